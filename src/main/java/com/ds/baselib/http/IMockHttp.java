@@ -1,0 +1,8 @@
+package com.ds.baselib.http;
+
+/**
+ * getMock returns an instance of the type parameter T.
+ */
+public interface IMockHttp<T> {
+    T getMock();
+}

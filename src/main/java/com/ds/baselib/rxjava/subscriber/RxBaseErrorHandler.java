@@ -1,0 +1,20 @@
+package com.ds.baselib.rxjava.subscriber;
+
+import com.ds.baselib.exception.BaseException;
+
+/**
+ * 异常统一处理
+ */
+
+public abstract class RxBaseErrorHandler {
+
+    /**
+     * 统一异常处理
+     */
+    public abstract void handle(BaseException ex);
+
+    /**
+     * 异常转换
+     */
+    public abstract BaseException convert(Throwable throwable);
+}

@@ -1,0 +1,27 @@
+package com.ds.baselib.util;
+
+import com.ds.baselib.bean.BaseEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Only BaseEvent instances can be posted through these helpers; subscribers may be any object.
+ */
+public class EventBusUtils {
+
+    public static void register(Object subscriber) {
+        EventBus.f().v(subscriber);
+    }
+
+    public static void post(BaseEvent event) {
+        EventBus.f().q(event);
+    }
+
+    public static void postSticky(BaseEvent event) {
+        EventBus.f().t(event);
+    }
+
+    public static void unregister(Object subscriber) {
+        EventBus.f().A(subscriber);
+    }
+}

@@ -1,0 +1,59 @@
+package com.ds.certification.presenter;
+
+import com.ds.baselib.base.BasePresenter;
+import com.ds.baselib.exception.BaseException;
+import com.ds.baselib.rxjava.RxResponseTransformer;
+import com.ds.baselib.rxjava.subscriber.ProgressSubscriber;
+import com.ds.certification.bean.req.ReqGrantAcceptBean;
+import com.ds.certification.model.CertificationModel;
+import com.ds.certification.presenter.contract.CarGrantAcceptContract;
+
+public class CarGrantAcceptPresenter extends BasePresenter<CarGrantAcceptContract.View, CertificationModel> {
+    /**
+     * Goes through the model's checkGrant and reports through the accept callbacks.
+     * onAcceptGrantSuccess fires for any Boolean that comes back, so false is not treated as a
+     * failure.
+     */
+    public void acceptGrant(int type, long authRecordId, String keyCode) {
+        ReqGrantAcceptBean reqGrantAcceptBean = new ReqGrantAcceptBean(type, authRecordId, keyCode);
+        getModel().checkGrant(reqGrantAcceptBean).q0(RxResponseTransformer.transformer())
+                .subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
+                    @Override
+                    public void showError(BaseException error) {
+                        getView().onAcceptGrantFail(error.getCode(), error.getDisplayMessage());
+                    }
+
+                    @Override
+                    public void onSuccess(Boolean result) {
+                        getView().onAcceptGrantSuccess();
+                    }
+
+                    @Override
+                    public boolean isLoadingEnabled() {
+                        return true;
+                    }
+                });
+
+    }
+
+    /**
+     * Passes the Boolean result to the view unchanged and leaves the decision to it.
+     * isLoadingEnabled is not overridden, so loading follows the subscriber default.
+     */
+    public void checkGrant(int type, long authRecordId, String keyCode) {
+        ReqGrantAcceptBean reqGrantAcceptBean = new ReqGrantAcceptBean(type, authRecordId, keyCode);
+        getModel().acceptGrant(reqGrantAcceptBean).q0(RxResponseTransformer.transformer())
+                .subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
+                    @Override
+                    public void showError(BaseException error) {
+                        getView().onCheckGrantFail(error.getCode(), error.getDisplayMessage());
+                    }
+
+                    @Override
+                    public void onSuccess(Boolean result) {
+                        getView().onCheckGrantSuccess(result);
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.ds.common.util;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+
+import java.io.File;
+
+public class VideoCoverUtils {
+    /**
+     * The file name depends only on videoPath plus a fixed suffix. The same video always maps to
+     * the same file, and a later save overwrites it.
+     */
+    private static File buildCoverFile(String coverFilePath, String videoPath){
+        return new File(coverFilePath,
+                FileUtils.U(videoPath) + "_firstFrame.jpeg");
+    }
+    public static boolean isCoverMatching(String coverFilePath, String videoPath, String coverPath){
+        File targetFile = buildCoverFile(coverFilePath, videoPath);
+        // This is a plain string comparison of absolute paths. A relative coverPath or another
+        // spelling of the same file does not match.
+        return targetFile.getAbsolutePath().equals(coverPath);
+    }
+
+    public static String saveCoverFrame(String coverFilePath, String videoPath){
+        Bitmap bitmap = VideoUtils.getVideoFrame(videoPath);//获取封面首帧
+        File f = buildCoverFile(coverFilePath, videoPath);//本地保存路径
+        ImageUtils.u0(bitmap, f, Bitmap.CompressFormat.JPEG);
+        // The path is returned whether or not the save succeeded.
+        String coverPath = f.getAbsolutePath();
+        return coverPath;
+    }
+}

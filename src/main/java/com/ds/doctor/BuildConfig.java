@@ -1,0 +1,10 @@
+package com.ds.doctor;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.ds.doctor";
+  public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,10 @@
+package com.ds.onekey.login;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.ds.onekey.login";
+  public static final String BUILD_TYPE = "release";
+}

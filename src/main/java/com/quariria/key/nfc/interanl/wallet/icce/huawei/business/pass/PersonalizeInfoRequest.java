@@ -1,0 +1,28 @@
+package com.quariria.key.nfc.interanl.wallet.icce.huawei.business.pass;
+
+import com.huawei.wallet.hmspass.service.WalletPassApiResponse;
+import com.quariria.key.nfc.interanl.call.Response;
+import com.quariria.key.nfc.interanl.wallet.icce.huawei.business.repository.WalletPassRepository;
+
+public final class PersonalizeInfoRequest {
+
+    private final String token;
+
+    /**
+     * 构造器
+     */
+    public PersonalizeInfoRequest(String token) {
+        this.token = token;
+    }
+
+    public final Response<Object> query() {
+
+        WalletPassApiResponse walletPassApiResponse = WalletPassRepository.getInstance().personalizeInfo(token);
+
+        if (null == walletPassApiResponse) {
+            return new Response<>(997, "钱包接口超时");
+        }
+
+        return new Response<>(Integer.parseInt(walletPassApiResponse.getReturnCode()), walletPassApiResponse.getReturnRes());
+    }
+}
