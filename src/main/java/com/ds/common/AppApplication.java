@@ -21,7 +21,8 @@ import com.ds.common.http.interceptor.HeaderInterceptor;
 import com.ds.common.interceptor.ErrorInterceptor;
 import com.ds.common.util.TokenUtils;
 import com.ds.common.util.UserInfoCacheUtils;
-import com.ds.common.util.VerifyCodeUtils;
+import com.ds.common.bean.TokenBean;
+import com.ds.baselib.util.EnvUtils;
 import com.ds.common.widget.AdBackView;
 import com.ds.common.widget.RefreshFooterView;
 import com.ds.common.widget.RefreshHeadView;
@@ -97,17 +98,17 @@ public class AppApplication extends BaseApplication {
 
     private void initUpdate() {
         // 配置更新
-        XUpdate.b()
-                .a(true)
-                .h(false)
-                .g(false)
-                .f(false)
-                .l("systemVersion", UpdateUtils.u(this))
-                .l("opreatSyste", "android")
-                .l("clients", 1)
-                .x(false)
-                .s(new OKHttpUpdateHttpService(true))//设置更新服务层网络请求的实现
-                .e(this);//设置这个应用的上下文
+        XUpdate.get()
+                .debug(true)
+                .isWifiOnly(false)
+                .isGet(false)
+                .isAutoMode(false)
+                .param("systemVersion", UpdateUtils.getVersionName(this))
+                .param("opreatSyste", "android")
+                .param("clients", 1)
+                .supportSilentInstall(false)
+                .setIUpdateHttpService(new OKHttpUpdateHttpService(true))//设置更新服务层网络请求的实现
+                .init(this);//设置这个应用的上下文
 
     }
 
@@ -159,17 +160,17 @@ public class AppApplication extends BaseApplication {
                 .setModuleCommon(new IModuleCommon() {
                     @Override
                     public String getBaseUrl() {
-                        return TokenUtils.getToken();
+                        return EnvUtils.getEnvProperty("API_URL");
                     }
 
                     @Override
                     public Interceptor getLogInterceptor() {
-                        return new HeaderInterceptor();
+                        return new EncryptInterceptor();
                     }
 
                     @Override
                     public Interceptor getHeaderInterceptor() {
-                        return new EncryptInterceptor();
+                        return new HeaderInterceptor();
                     }
                 });
         IovSdk.getInstance()
@@ -185,8 +186,8 @@ public class AppApplication extends BaseApplication {
                         return TokenUtils.getTel();
                     }
             @Override
-            public void saveToken(String s) {
-                VerifyCodeUtils.getInstance().sendVerifyCode(s);
+            public void updateToken(String s) {
+                TokenUtils.saveToken(new TokenBean(s, TokenUtils.getTel()));
             }
         });
 

@@ -10,6 +10,6 @@ public class DeepLink {
    * Forwards the given context unchanged and keeps no reference to it here.
    */
   public static void init(Context context) {
-    OpenInstall.o(context);
+    OpenInstall.init(context);
   }
 }

@@ -76,8 +76,8 @@ public class ActionSheet extends BottomPopupView {
     return R.layout.dialog_bottomsheet;
   }
 
-  @Override public void L0() {
-    super.L0();
+  @Override public void onCreate() {
+    super.onCreate();
     // 事件监听
     setupCancelAndTitle();
     setupRecyclerView();
@@ -115,11 +115,11 @@ public class ActionSheet extends BottomPopupView {
     tvCancel.setOnClickListener(new OnClickListener() {
       @Override
       public void onClick(View v) {
-        // The cancel callback runs before O(), and O() runs even when no listener is set.
+        // The cancel callback runs before dismiss(), and dismiss() runs even when no listener is set.
         if (builder.getCancelListener(ActionSheet.getBuilder(ActionSheet.this)) != null) {
           builder.getCancelListener(ActionSheet.getBuilder(ActionSheet.this)).onCancel();
         }
-        O();
+        dismiss();
       }
     });
     TextView tvTitle = findViewById(R.id.tv_dialog_actionsheet_title);
@@ -306,11 +306,11 @@ public class ActionSheet extends BottomPopupView {
      */
     public BasePopupView build() {
       ActionSheet pop = new ActionSheet(Builder.this);
-      XPopup.g(maskColor);
-      return new XPopup.Builder(context).I(dismissOnTouchOutside)
-          .J(hasShadowBg)
-          .K(false)
-          .r(pop);
+      XPopup.setShadowBgColor(maskColor);
+      return new XPopup.Builder(context).dismissOnTouchOutside(dismissOnTouchOutside)
+          .hasShadowBg(hasShadowBg)
+          .enableDrag(false)
+          .asCustom(pop);
     }
 
     public Builder setHasShadowBg(boolean hasShadowBg) {
@@ -379,7 +379,7 @@ public class ActionSheet extends BottomPopupView {
      */
     public BasePopupView show() {
       BasePopupView popupView = build();
-      popupView.W0();
+      popupView.show();
       return popupView;
     }
   }
@@ -439,10 +439,10 @@ public class ActionSheet extends BottomPopupView {
       holder.itemView.setOnClickListener(new OnClickListener() {
         @Override
         public void onClick(View v) {
-          // With no item listener a click does nothing, and O() is not called either.
+          // With no item listener a click does nothing, and dismiss() is not called either.
           if (builder.getItemClickListener(builder) != null) {
             builder.getItemClickListener(builder).onItemClick(item, position);
-            O();
+            dismiss();
           }
         }
       });

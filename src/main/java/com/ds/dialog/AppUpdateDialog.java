@@ -54,8 +54,8 @@ public class AppUpdateDialog extends CenterPopupView {
     this.builder = builder;
   }
 
-  @Override public void L0() {
-    super.L0();
+  @Override public void onCreate() {
+    super.onCreate();
     // findViews must run first because bindData and setListeners use the fields it assigns.
     findViews();
     bindData();
@@ -137,13 +137,13 @@ public class AppUpdateDialog extends CenterPopupView {
         }
       }
     });
-    // Each bottom button runs its callback, if any, and then calls O().
+    // Each bottom button runs its callback, if any, and then calls dismiss().
     bottomLeftButton.setOnClickListener(new OnClickListener() {
       @Override public void onClick(View v) {
         if (builder.getCancelListener(builder) != null) {
           builder.getCancelListener(builder).onCancel();
         }
-        AppUpdateDialog.this.O();
+        AppUpdateDialog.this.dismiss();
       }
     });
 
@@ -152,7 +152,7 @@ public class AppUpdateDialog extends CenterPopupView {
         if (builder.getConfirmListener(builder) != null) {
           builder.getConfirmListener(builder).onConfirm();
         }
-        AppUpdateDialog.this.O();
+        AppUpdateDialog.this.dismiss();
       }
     });
   }
@@ -333,7 +333,7 @@ public class AppUpdateDialog extends CenterPopupView {
      */
     public void show() {
       BasePopupView basePopupView = build();
-      basePopupView.W0();
+      basePopupView.show();
     }
 
     /**
@@ -342,9 +342,9 @@ public class AppUpdateDialog extends CenterPopupView {
      */
     public BasePopupView build() {
       BasePopupView basePopupView = new XPopup.Builder(context)
-          .I(!forceUpdate)
-          .J(hasShadowBg)
-          .r(new AppUpdateDialog(Builder.this));
+          .dismissOnBackPressed(!forceUpdate)
+          .hasShadowBg(hasShadowBg)
+          .asCustom(new AppUpdateDialog(Builder.this));
       return basePopupView;
     }
   }

@@ -75,8 +75,8 @@ public class BaseAreaChooseDialog extends BottomPopupView {
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onCreate() {
+        super.onCreate();
         findViews();
         initData();
         bindListeners();
@@ -103,10 +103,10 @@ public class BaseAreaChooseDialog extends BottomPopupView {
 
     public void showPopup() {
         new XPopup.Builder(getContext())
-                .J(true)
-                .K(false)
-                .r(this)
-                .W0();
+                .dismissOnTouchOutside(true)
+                .enableDrag(false)
+                .asCustom(this)
+                .show();
     }
 
     public interface AreaDialogChooseListener {
@@ -184,7 +184,7 @@ public class BaseAreaChooseDialog extends BottomPopupView {
         findViewById(R.id.iv_common_area_dialog_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                O();
+                dismiss();
             }
         });
         if (itemClickListener != null) {
@@ -215,13 +215,13 @@ public class BaseAreaChooseDialog extends BottomPopupView {
     /**
      * Does nothing until findViews has assigned selector. The list is shown, then stored in the
      * slot of the current tab so that switching back to that tab shows it again. A null or empty
-     * list calls O() but is still stored.
+     * list calls dismiss() but is still stored.
      */
     public void setData(List<? extends CityInterface> list) {
         if (selector != null) {
             selector.setCities(list);
             if (list == null || list.isEmpty()) {
-                O();
+                dismiss();
             }
             if (selector.getCurrentTabIndex() == 0) {
                 selector.setProvinceList(list);

@@ -27,8 +27,8 @@ public class CenterDialog extends CenterPopupView {
 
 
     /**
-     * Each button runs its listener if one is set, then calls O(). A click with no listener still
-     * reaches O().
+     * Each button runs its listener if one is set, then calls dismiss(). A click with no listener still
+     * reaches dismiss().
      */
     private void setupButtonListeners() {
         bottomButton.setOnClickListener(new View.OnClickListener() {
@@ -37,7 +37,7 @@ public class CenterDialog extends CenterPopupView {
                 if (builder.bottomListener != null) {
                     builder.bottomListener.onButtonClick();
                 }
-                O();
+                dismiss();
             }
         });
         leftButton.setOnClickListener(new View.OnClickListener() {
@@ -46,7 +46,7 @@ public class CenterDialog extends CenterPopupView {
                 if (builder.leftListener != null) {
                     builder.leftListener.onButtonClick();
                 }
-                O();
+                dismiss();
             }
         });
         rightButton.setOnClickListener(new View.OnClickListener() {
@@ -55,7 +55,7 @@ public class CenterDialog extends CenterPopupView {
                 if (builder.rightListener != null) {
                     builder.rightListener.onButtonClick();
                 }
-                O();
+                dismiss();
             }
         });
     }
@@ -135,8 +135,8 @@ public class CenterDialog extends CenterPopupView {
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onCreate() {
+        super.onCreate();
         // findViews must run first, because both later steps use the view fields.
         findViews();
         bindData();
@@ -258,9 +258,9 @@ public class CenterDialog extends CenterPopupView {
         public BasePopupView create() {
             CenterDialog dialog = new CenterDialog(this);
             return new XPopup.Builder(context)
-                    .J(hasShadowBg)
-                    .I(dismissOnTouchOutside)
-                    .r(dialog);
+                    .hasShadowBg(hasShadowBg)
+                    .dismissOnTouchOutside(dismissOnTouchOutside)
+                    .asCustom(dialog);
         }
     }
 

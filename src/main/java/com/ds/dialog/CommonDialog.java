@@ -89,7 +89,7 @@ public class CommonDialog extends CenterPopupView {
     }
 
     /**
-     * For each button the listener runs first, if there is one. O() follows only when that side's
+     * For each button the listener runs first, if there is one. dismiss() follows only when that side's
      * dismiss flag is set, and both flags default to false.
      */
     private void bindListeners() {
@@ -100,7 +100,7 @@ public class CommonDialog extends CenterPopupView {
                     Builder.getLeftListener(builder).onClick();
                 }
                 if (Builder.isLeftDismiss(builder)) {
-                    O();
+                    dismiss();
                 }
             }
         });
@@ -111,7 +111,7 @@ public class CommonDialog extends CenterPopupView {
                     Builder.getRightListener(builder).onClick();
                 }
                 if (Builder.isRightDismiss(builder)) {
-                    O();
+                    dismiss();
                 }
             }
         });
@@ -127,12 +127,12 @@ public class CommonDialog extends CenterPopupView {
     }
 
     /**
-     * super.L0() runs first. Views must be found before bindData and bindListeners, which
+     * super.onCreate() runs first. Views must be found before bindData and bindListeners, which
      * dereference them.
      */
     @Override
-    public void L0() {
-        super.L0();
+    public void onCreate() {
+        super.onCreate();
         findViews();
         bindData();
         bindListeners();
@@ -352,18 +352,18 @@ public class CommonDialog extends CenterPopupView {
         public BasePopupView buildDialog() {
             CommonDialog commonDialog = new CommonDialog(this);
             BasePopupView basePopupView = new XPopup.Builder(context)
-                    .J(outsideTouchDismiss)
-                    .I(hasShadow)
-                    .r(commonDialog);
+                    .dismissOnTouchOutside(outsideTouchDismiss)
+                    .hasShadowBg(hasShadow)
+                    .asCustom(commonDialog);
             return basePopupView;
         }
 
         /**
-         * Same as buildDialog followed by W0() on the result, and that same popup is returned.
+         * Same as buildDialog followed by show() on the result, and that same popup is returned.
          */
         public BasePopupView showDialog(){
             BasePopupView basePopupView = buildDialog();
-            basePopupView.W0();
+            basePopupView.show();
             return basePopupView;
         }
     }

@@ -116,8 +116,8 @@ public class CommonToastDialog extends CenterPopupView implements View.OnClickLi
 
                 @Override
                 public void onFinish() {
-                    if (H0()) {
-                        O();
+                    if (isShow()) {
+                        dismiss();
                     }
                 }
             };
@@ -132,12 +132,12 @@ public class CommonToastDialog extends CenterPopupView implements View.OnClickLi
     }
 
     /**
-     * super.L0() runs first, and views are found before anything binds to them. bindListeners must
+     * super.onCreate() runs first, and views are found before anything binds to them. bindListeners must
      * follow bindContent so the spanned text overwrites the plain text.
      */
     @Override
-    public void L0() {
-        super.L0();
+    public void onCreate() {
+        super.onCreate();
         findViews();
         bindContent();
         bindListeners();
@@ -149,17 +149,17 @@ public class CommonToastDialog extends CenterPopupView implements View.OnClickLi
     }
 
     /**
-     * When a.l is 0, the width is 98% of XPopupUtils.s(getContext()), truncated by the int cast.
-     * For example, 1080 gives 1058.4, which becomes 1058. Any other a.l is returned unchanged.
+     * When popupInfo.maxWidth is 0, the width is 98% of XPopupUtils.getAppWidth(getContext()), truncated by the int cast.
+     * For example, 1080 gives 1058.4, which becomes 1058. Any other popupInfo.maxWidth is returned unchanged.
      */
     @Override
     public int getMaxWidth() {
-        return a.l == 0 ? (int) (XPopupUtils.s(getContext()) * 0.98f): a.l;
+        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 0.98f): popupInfo.maxWidth;
     }
 
     /**
      * An icon tap calls that icon's listener when one is set. Only without a listener does it fall
-     * back to O(), and then only if H0() is true, so setting a listener replaces the default.
+     * back to dismiss(), and then only if isShow() is true, so setting a listener replaces the default.
      */
     @Override
     public void onClick(View view) {
@@ -167,16 +167,16 @@ public class CommonToastDialog extends CenterPopupView implements View.OnClickLi
             if (Builder.getStartListener(builder) != null) {
                 Builder.getStartListener(builder).onClick();
             } else {
-                if (H0()) {
-                    O();
+                if (isShow()) {
+                    dismiss();
                 }
             }
         } else if (view == endIconView) {
             if (Builder.getEndListener(builder) != null) {
                 Builder.getEndListener(builder).onClick();
             } else {
-                if (H0()) {
-                    O();
+                if (isShow()) {
+                    dismiss();
                 }
             }
         }
@@ -329,7 +329,7 @@ public class CommonToastDialog extends CenterPopupView implements View.OnClickLi
 
         public BasePopupView showToast() {
             BasePopupView basePopupView = buildToast();
-            basePopupView.W0();
+            basePopupView.show();
             return basePopupView;
         }
 
@@ -340,10 +340,10 @@ public class CommonToastDialog extends CenterPopupView implements View.OnClickLi
         public BasePopupView buildToast() {
             CommonToastDialog commonToastDialog = new CommonToastDialog(this);
             return  new XPopup.Builder(popupContext)
-                    .O(hasBlurBg)
-                    .J(dismissOnTouchOutside)
-                    .I(hasShadowBg)
-                    .r(commonToastDialog);
+                    .hasBlurBg(hasBlurBg)
+                    .dismissOnTouchOutside(dismissOnTouchOutside)
+                    .hasShadowBg(hasShadowBg)
+                    .asCustom(commonToastDialog);
         }
 
         /**

@@ -42,31 +42,31 @@ public class DefaultSelectImageHandler implements SelectImageHandler {
      * The chain ends with actionCode, the request code matched in onActivityResult.
      */
     private void configureMatisse(int actionCode, boolean isZoom, boolean autoFinish, boolean showCamera, int width, int height, int minDuration) {
-        Matisse.c(activity)
-                .b(MimeType.ofImage(), false)
-                .A(minDuration)
-                .C(true)
-                .f(true)
-                .d(showCamera, CaptureMode.IMAGE)
-                .w(true)
-                .e(createCaptureStrategy(activity))
-                .u(1)
-                .s(isZoom)
-                .p(true)
-                .q(autoFinish)
-                .j(width)
-                .k(height)
-                .i(width)
-                .h(height)
-                .l(CropImageView.Style.RECTANGLE)
-                .r(true)
-                .a(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
-                .n(activity.getResources().getDimensionPixelSize(R.dimen.imagerpicker_matisse_grid_expected_size))
-                .x(1)
-                .F(0.85f)
-                .o(new GlideEngine())
-                .E(R.style.Matisse_Zhihu)
-                .m(actionCode);
+        Matisse.from(activity)
+                .choose(MimeType.ofImage(), false)
+                .setVideoMinDuration(minDuration)
+                .showSingleMediaType(true)
+                .countable(true)
+                .capture(showCamera, CaptureMode.IMAGE)
+                .originalEnable(true)
+                .captureStrategy(createCaptureStrategy(activity))
+                .maxSelectable(1)
+                .isZoom(isZoom)
+                .isCrop(true)
+                .isCropAutoFinish(autoFinish)
+                .cropOutPutX(width)
+                .cropOutPutY(height)
+                .cropFocusWidthPx(width)
+                .cropFocusHeightPx(height)
+                .cropStyle(CropImageView.Style.RECTANGLE)
+                .isCropSaveRectangle(true)
+                .addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
+                .gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.imagerpicker_matisse_grid_expected_size))
+                .restrictOrientation(1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new GlideEngine())
+                .theme(R.style.Matisse_Zhihu)
+                .forResult(actionCode);
     }
 
 
@@ -108,21 +108,21 @@ public class DefaultSelectImageHandler implements SelectImageHandler {
         } else {
             mode = CaptureMode.IMAGE;
         }
-        // Capture settings are written onto the object SelectionSpec.b() returns before launching;
+        // Capture settings are written onto the object SelectionSpec.getInstance() returns before launching;
         // the launch below receives only the request code.
-        SelectionSpec.b().I = mode;
-        SelectionSpec.b().J = minDuration;
-        SelectionSpec.b().y = false;
+        SelectionSpec.getInstance().captureMode = mode;
+        SelectionSpec.getInstance().videoMinDuration = minDuration;
+        SelectionSpec.getInstance().isCrop = false;
         // ID-card types open IDCardCamera with 1 (front) or 2 (back) instead of requestCode;
         // onActivityResult checks those same numbers.
         if (mediaType == MediaType.ONLY_IMAGE_IDCARD_FRONT) {
-            IDCardCamera.a(activity)
-                    .d(1);
+            IDCardCamera.create(activity)
+                    .openCamera(IDCardCamera.TYPE_IDCARD_FRONT);
         } else if (mediaType == MediaType.ONLY_IMAGE_IDCARD_CONTRARY) {
-            IDCardCamera.a(activity)
-                    .d(2);
+            IDCardCamera.create(activity)
+                    .openCamera(IDCardCamera.TYPE_IDCARD_BACK);
         } else {
-            Matisse.h(this.activity, requestCode);
+            Matisse.startCapture(this.activity, requestCode);
         }
     }
 
@@ -156,23 +156,23 @@ public class DefaultSelectImageHandler implements SelectImageHandler {
         }
 
         Matisse
-                .c(activity)
-                .b(mimeTypes, showCamera)
-                .A(minDuration)
-                .v(maxNum, spanCount)
-                .f(true)
-                .d(compress, mode)
-                .p(false)
-                .e(createCaptureStrategy(activity))
-                .a(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
-                .n(activity.getResources().getDimensionPixelSize(R.dimen.imagerpicker_matisse_grid_expected_size))
-                .x(1)
-                .F(0.85f)
-                .o(new GlideEngine())
-                .C(true)
-                .w(true)
-                .E(R.style.Matisse_Zhihu)
-                .m(requestCode);
+                .from(activity)
+                .choose(mimeTypes, showCamera)
+                .setVideoMinDuration(minDuration)
+                .maxSelectablePerMediaType(maxNum, spanCount)
+                .countable(true)
+                .capture(compress, mode)
+                .isCrop(false)
+                .captureStrategy(createCaptureStrategy(activity))
+                .addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
+                .gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.imagerpicker_matisse_grid_expected_size))
+                .restrictOrientation(1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new GlideEngine())
+                .showSingleMediaType(true)
+                .originalEnable(true)
+                .theme(R.style.Matisse_Zhihu)
+                .forResult(requestCode);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class DefaultSelectImageHandler implements SelectImageHandler {
 
     @Override
     public String getCapturedPath(Intent image) {
-        return Matisse.i(image);
+        return Matisse.obtainCaptureResult(image);
     }
 
     @Override
@@ -228,6 +228,6 @@ public class DefaultSelectImageHandler implements SelectImageHandler {
 
     @Override
     public List<String> getSelectedPaths(Intent image) {
-        return Matisse.l(image);
+        return Matisse.obtainPathResult(image);
     }
 }

@@ -28,21 +28,21 @@ public class GifSizeFilter extends Filter {
     }
 
     @Override
-    public Set<MimeType> a() {
+    public Set<MimeType> constraint() {
         return new HashSet<MimeType>() {};
     }
 
     @Override
-    public IncapableCause b(Context context, Item item) {
-        if (!c(context, item)) return null;
-        Point size = PhotoMetadataUtils.a(context.getContentResolver(), item.a());
+    public IncapableCause filter(Context context, Item item) {
+        if (!needFiltering(context, item)) return null;
+        Point size = PhotoMetadataUtils.getBitmapBound(context.getContentResolver(), item.getContentUri());
 
         // maxWidth and maxHeight act as lower bounds: an item passes only when both sides reach
         // them. For example, 320×320 passes and 319×800 fails.
         boolean tooSmall = !(size.x >= maxWidth && size.y >= maxHeight);
         // maxSize is in bytes; with the default 5 × 1024 × 1024, anything above 5,242,880 is
         // refused.
-        boolean tooLarge = item.d > maxSize;
+        boolean tooLarge = item.size > maxSize;
         if (tooSmall || tooLarge) {
             return new IncapableCause(1, "size问题");
         }

@@ -156,14 +156,14 @@ public class ImagePickerView {
 
         boolean isGrantedCamera = PermissionUtils.areAllGranted(PermissionType.CAMERA.getArray());
         if (!isGrantedCamera) {
-            PermissionUtil.showSettingDialog(activity, "相机权限未开启", "请在设置中允许" + AppUtils.j()
+            showPermissionDialog("相机权限未开启", "请在设置中允许" + AppUtils.getAppName()
                     + "访问您的相机");
             return;
         }
 
         boolean isGrantedStorage = PermissionUtils.areAllGranted(PermissionType.STORAGE.getArray());
         if (!isGrantedStorage) {
-            PermissionUtil.showSettingDialog(activity,"存储权限未开启", "请在设置中允许" + AppUtils.j()
+            showPermissionDialog("存储权限未开启", "请在设置中允许" + AppUtils.getAppName()
                     + "访问您的存储设备");
             return;
         }
@@ -189,8 +189,8 @@ public class ImagePickerView {
 
         boolean isGrantedStorage = PermissionUtils.areAllGranted(PermissionType.STORAGE.getArray());
         if (!isGrantedStorage) {
-            PermissionUtil.showSettingDialog(activity,"存储权限未开启",
-                    "请在设置中允许" + AppUtils.j()
+            showPermissionDialog("存储权限未开启",
+                    "请在设置中允许" + AppUtils.getAppName()
                     + "访问您的存储设备");
         }
     }
@@ -271,7 +271,7 @@ public class ImagePickerView {
                         selectedPaths.addAll(result);
                     } else {
                         if (requestCode == 1 || requestCode == 2) {
-                            String result = IDCardCamera.c(data);
+                            String result = IDCardCamera.getImagePath(data);
                             selectedPaths.add(result);
                         }
                         else {
@@ -489,16 +489,16 @@ public class ImagePickerView {
             }
             else {
                 alertView = new AlertView.Builder()
-                        .k(this.activity)
-                        .p(AlertView.Style.ActionSheet)
-                        .q("选择操作")
-                        .m(null)
-                        .j("取消")
-                        .l("拍照", "从相册中选择")
-                        .o(null)
-                        .n(new OnItemClickListener() {
+                        .setContext(this.activity)
+                        .setStyle(AlertView.Style.ActionSheet)
+                        .setTitle("选择操作")
+                        .setMessage(null)
+                        .setCancelText("取消")
+                        .setDestructive("拍照", "从相册中选择")
+                        .setOthers(null)
+                        .setOnItemClickListener(new OnItemClickListener() {
                             @Override
-                            public void a(Object o, int position) {
+                            public void onItemClick(Object o, int position) {
                                 // Position -1 is treated as cancel; 0 takes a photo and 1 opens
                                 // the gallery, matching the order of the two labels.
                                 if (position != -1) {
@@ -517,8 +517,8 @@ public class ImagePickerView {
                                 }
                             }
                         })
-                        .i();
-                alertView.v();
+                        .build();
+                alertView.show();
             }
         }
 

@@ -235,7 +235,7 @@ public class SharePopup implements CommonPopupWindow.ViewInterface {
         itemView.setText(item.getDescription());
 
         // The plain float overload treats the size as sp.
-        itemView.setTextSize(item.getTextSize());
+        itemView.setTextSize(item.getLabelRes());
         itemView.setTextColor(activity.getResources().getColor(item.getTextColorRes()));
 
         Drawable drawable = activity.getResources().getDrawable(item.getIconRes());

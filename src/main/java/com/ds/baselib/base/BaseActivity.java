@@ -104,7 +104,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
         } catch (Exception e) {
             LogUtils.error(tag, "onCreate init error:", e);
         }
-        StatusBarUtils.setStatusBar(this);
+        StatusBarUtils.setLightStatusBarMode(this);
         // Route extras and ButterKnife views are ready before presenters are injected and init
         // runs.
         ARouter.getInstance().inject(this);

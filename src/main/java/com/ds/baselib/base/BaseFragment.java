@@ -93,6 +93,13 @@ public abstract class BaseFragment extends Fragment implements IBackPressInterfa
      */
     public void onReceiveEvent(BaseEvent event) {
         LogUtils.info(tag, "receiveEvent code=" + event.getCode());
+        receiveEvent(event);
+    }
+
+    /**
+     * 接收到分发的事件（onReceiveEvent 的另一个名字，子类重写其一即可）
+     */
+    public void receiveEvent(BaseEvent event) {
     }
 
     ;

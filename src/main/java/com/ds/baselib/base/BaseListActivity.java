@@ -75,7 +75,7 @@ public abstract class BaseListActivity<T>
 
     /**
      * True for a full refresh and false for a load-more. It decides whether a non-append result
-     * goes through Y2 or addData, and which finish call finishRefreshing makes.
+     * goes through setList or addData, and which finish call finishRefreshing makes.
      */
     public boolean refreshing = true;
     /**
@@ -84,7 +84,14 @@ public abstract class BaseListActivity<T>
     public boolean loadingShown = true;
 
     //当前页面的标题，优先级高于title
-    public abstract String getPageTitle();
+    public String getPageTitle() {
+        return getTitleText();
+    }
+
+    //当前页面的标题（getPageTitle 的另一个名字）
+    public String getTitleText() {
+        return "";
+    }
 
     public void updateTitle() {
         // An empty or null page title falls back to the activity title.
@@ -123,12 +130,12 @@ public abstract class BaseListActivity<T>
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        // isAppend always adds rows. Otherwise the refreshing flag chooses between Y2 and addData.
+        // isAppend always adds rows. Otherwise the refreshing flag chooses between setList and addData.
         if (isAppend) {
             getAdapter().addData(datas);
         } else {
             if (refreshing) {
-                getAdapter().Y2(datas);
+                getAdapter().setList(datas);
             } else {
                 getAdapter().addData(datas);
             }
@@ -138,14 +145,14 @@ public abstract class BaseListActivity<T>
         // rows does not bring up the empty view.
         if (getAdapter().getData().isEmpty()) {
             showEmptyState(ListEmptyView.Type.NO_DATA);
-            pullToRefresh.Q(false);
+            pullToRefresh.setEnableLoadMore(false);
         } else {
             // With load-more disabled, the footer state is not changed here.
             if (enableLoadMore()) {
                 if (hasMore) {
-                    pullToRefresh.Q(true);
+                    pullToRefresh.setEnableLoadMore(true);
                 } else {
-                    pullToRefresh.g0();
+                    pullToRefresh.finishLoadMoreWithNoMoreData();
                 }
             }
         }
@@ -177,9 +184,9 @@ public abstract class BaseListActivity<T>
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {//压根没数据，真的显示加载中
-                    // Runs after the delay and shows loading only while K1 is null and no rows
+                    // Runs after the delay and shows loading only while the empty layout is null and no rows
                     // have arrived. A response within the delay therefore skips the loading view.
-                    if (BaseListActivity.this.getAdapter().K1() == null &&
+                    if (BaseListActivity.this.getAdapter().getEmptyLayout() == null &&
                             (BaseListActivity.this.getAdapter().getData() == null ||
                                     BaseListActivity.this.getAdapter().getData().isEmpty())) {
                         showEmptyState(ListEmptyView.Type.LOADING);
@@ -199,9 +206,9 @@ public abstract class BaseListActivity<T>
             if (header != null) {//子类自定义头布局
                 pullToRefresh.setRefreshHeader(header);
             }
-            pullToRefresh.z(this);
+            pullToRefresh.setOnRefreshListener(this);
         } else {//禁用下拉刷新
-            pullToRefresh.j0(false);
+            pullToRefresh.setEnableRefresh(false);
         }
 
         if (enableLoadMore()) {//启用上拉加载
@@ -209,9 +216,9 @@ public abstract class BaseListActivity<T>
             if (footer != null) { //子类自定义尾布局
                 pullToRefresh.setRefreshFooter(footer);
             }
-            pullToRefresh.R(this);
+            pullToRefresh.setOnLoadMoreListener(this);
         } else {//禁用上拉加载
-            pullToRefresh.Q(false);
+            pullToRefresh.setEnableLoadMore(false);
         }
     }
 
@@ -227,10 +234,10 @@ public abstract class BaseListActivity<T>
         adapter = createAdapter();
 
         if (enableAdapterClick()) {
-            adapter.P(this);
-            adapter.M(this);
-            adapter.H(this);
-            com.ds.baselib.R(this);
+            adapter.setOnItemClickListener(this);
+            adapter.setOnItemLongClickListener(this);
+            adapter.setOnItemChildClickListener(this);
+            adapter.setOnItemChildLongClickListener(this);
         }
 
         recyclerView.setAdapter(adapter);
@@ -395,9 +402,9 @@ public abstract class BaseListActivity<T>
             if (pullToRefresh == null)
                 return;
             if (refreshing) {
-                pullToRefresh.s();
+                pullToRefresh.finishRefresh();
             } else {
-                pullToRefresh.V();
+                pullToRefresh.finishLoadMore();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -94,6 +94,10 @@ public abstract class BaseListFragment<T>
         applyListData(datas, hasMore, false);
     }
 
+    public void showListData(List datas, boolean hasMore) {
+        setListData(datas, hasMore);
+    }
+
 
     //显示数据
     public void applyListData(List datas, boolean hasMore, boolean isAppend) {
@@ -107,10 +111,10 @@ public abstract class BaseListFragment<T>
         if (isAppend) {
             getAdapter().addData(datas);
         } else if (isClear) {
-            getAdapter().Y2(datas);
+            getAdapter().setList(datas);
         } else {
             if (refreshing) {
-                getAdapter().Y2(datas);
+                getAdapter().setList(datas);
             } else {
                 getAdapter().addData(datas);
             }
@@ -120,15 +124,15 @@ public abstract class BaseListFragment<T>
         if (adapter.getData().isEmpty()) {
             showEmptyState(ListEmptyView.Type.NO_DATA);
             //不展示加载更多
-            pullToRefresh.Q(false);
+            pullToRefresh.setEnableLoadMore(false);
         } else {
             if (enableLoadMore()) {
                 //展示加载更多
                 if (hasMore) {
-                    pullToRefresh.Q(true);
-                    pullToRefresh.p();
+                    pullToRefresh.setEnableLoadMore(true);
+                    pullToRefresh.resetNoMoreData();
                 } else {
-                    pullToRefresh.g0();
+                    pullToRefresh.finishLoadMoreWithNoMoreData();
                 }
             }
         }
@@ -160,9 +164,9 @@ public abstract class BaseListFragment<T>
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {//压根没数据，真的显示加载中
-                    // Shows loading only while K1 is null and no rows have arrived by the time the
+                    // Shows loading only while the empty layout is null and no rows have arrived by the time the
                     // delay ends.
-                    if (BaseListFragment.this.getAdapter().K1() == null &&
+                    if (BaseListFragment.this.getAdapter().getEmptyLayout() == null &&
                             (BaseListFragment.this.getAdapter().getData() == null ||
                                     BaseListFragment.this.getAdapter().getData().isEmpty())) {
                         showEmptyState(ListEmptyView.Type.LOADING);
@@ -182,9 +186,9 @@ public abstract class BaseListFragment<T>
             if (header != null) {//子类自定义头布局
                 pullToRefresh.setRefreshHeader(header);
             }
-            pullToRefresh.z(this);
+            pullToRefresh.setOnRefreshListener(this);
         } else {//禁用下拉刷新
-            pullToRefresh.j0(false);
+            pullToRefresh.setEnableRefresh(false);
         }
 
         if (enableLoadMore()) {//启用上拉加载
@@ -192,9 +196,9 @@ public abstract class BaseListFragment<T>
             if (footer != null) { //子类自定义尾布局
                 pullToRefresh.setRefreshFooter(footer);
             }
-            pullToRefresh.R(this);
+            pullToRefresh.setOnLoadMoreListener(this);
         } else {//禁用上拉加载
-            pullToRefresh.Q(false);
+            pullToRefresh.setEnableLoadMore(false);
         }
     }
 
@@ -210,10 +214,10 @@ public abstract class BaseListFragment<T>
         adapter = createAdapter();
 
         if (enableAdapterClick()) {
-            adapter.P(this);
-            adapter.M(this);
-            adapter.H(this);
-            com.ds.baselib.R(this);
+            adapter.setOnItemClickListener(this);
+            adapter.setOnItemLongClickListener(this);
+            adapter.setOnItemChildClickListener(this);
+            adapter.setOnItemChildLongClickListener(this);
         }
 
         recyclerView.setAdapter(adapter);
@@ -268,9 +272,9 @@ public abstract class BaseListFragment<T>
         if (pullToRefresh == null)
             return;
         if (refreshing) {
-            pullToRefresh.s();
+            pullToRefresh.finishRefresh();
         } else {
-            pullToRefresh.V();
+            pullToRefresh.finishLoadMore();
         }
     }
 

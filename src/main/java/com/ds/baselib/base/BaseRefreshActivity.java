@@ -29,7 +29,7 @@ public abstract class BaseRefreshActivity<T> extends BaseActivity implements IBa
     public void initRefreshLayout() {
         pullToRefresh.setRefreshHeader(new ClassicsHeader(this));
         pullToRefresh.setOnRefreshListener(this);
-        pullToRefresh.Q(false);
+        pullToRefresh.setEnableLoadMore(false);
     }
 
     public void finishRefresh() {
@@ -39,7 +39,7 @@ public abstract class BaseRefreshActivity<T> extends BaseActivity implements IBa
             return;
         }
         try {
-            pullToRefresh.s();
+            pullToRefresh.finishRefresh();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -28,14 +28,14 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment implements IBa
     public void initRefreshLayout() {
         pullToRefresh.setRefreshHeader(new ClassicsHeader(context));
         pullToRefresh.setOnRefreshListener(this);
-        pullToRefresh.Q(false);
+        pullToRefresh.setEnableLoadMore(false);
     }
 
     public void finishRefresh() {
         if (pullToRefresh == null) {
             return;
         }
-        pullToRefresh.s();
+        pullToRefresh.finishRefresh();
     }
 
     @Override
@@ -47,7 +47,11 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment implements IBa
      * Requires bound views; pullToRefresh is null before onCreateView and after unbind.
      */
     public void setPullEnabled(boolean enabled) {
-        pullToRefresh.j0(enabled);
+        pullToRefresh.setEnableRefresh(enabled);
+    }
+
+    public void setRefreshEnable(boolean enabled) {
+        setPullEnabled(enabled);
     }
 
     @Override

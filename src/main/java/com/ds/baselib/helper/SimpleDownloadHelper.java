@@ -104,7 +104,7 @@ public class SimpleDownloadHelper {
                     // negative.
                     total = response.body().contentLength();
                     File file = new File(dirAbsolutePath, fileName);
-                    FileUtils.i(file);
+                    FileUtils.createFileByDeleteOldFile(file);
                     fos = new FileOutputStream(file);
 
                     while ((len = is.read(buf)) != -1) {

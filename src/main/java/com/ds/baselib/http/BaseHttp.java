@@ -91,7 +91,7 @@ public class BaseHttp<T> {
 
     public void addConverterAndAdapter(Retrofit.Builder builder) {
         builder.addConverterFactory(GsonConverterFactory.create());
-        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     }
 
     public void configureClient(OkHttpClient.Builder builder) {

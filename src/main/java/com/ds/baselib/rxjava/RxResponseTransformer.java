@@ -20,7 +20,7 @@ public class RxResponseTransformer {
 
             @Override
             public ObservableSource<Optional<T>> apply(Observable<ResponseBean<T>> upstream) {
-                return upstream.j2(new Function<ResponseBean<T>, ObservableSource<Optional<T>>>() {
+                return upstream.flatMap(new Function<ResponseBean<T>, ObservableSource<Optional<T>>>() {
                     @Override
                     public ObservableSource<Optional<T>> apply(@NonNull ResponseBean<T> tResponseBean) throws Exception {
                         String code = tResponseBean.getCode();
@@ -37,7 +37,7 @@ public class RxResponseTransformer {
                             return Observable.error(exception);
                         }
                     }
-                }).H5(Schedulers.d()).Z3(AndroidSchedulers.mainThread());
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -51,5 +51,9 @@ public class RxResponseTransformer {
             return true;
         }
         return false;
+    }
+
+    public static <T> ObservableTransformer<ResponseBean<T>, Optional<T>> handleResult() {
+        return transformer();
     }
 }

@@ -48,12 +48,12 @@ public class ActivityUtils {
      */
     public List<Activity> getActivities() {
         synchronized (lock) {
-            return Stream.m1(activityStack).L(new Predicate<Activity>() {
+            return Stream.of(activityStack).filter(new Predicate<Activity>() {
                 @Override
                 public boolean test(Activity input) {
                     return input != null;
                 }
-            }).Y1();
+            }).toList();
         }
     }
 
@@ -65,12 +65,12 @@ public class ActivityUtils {
             if (other == null) {
                 return false;
             }
-            long sum = Stream.m1(activityStack).L(new Predicate<Activity>() {
+            long sum = Stream.of(activityStack).filter(new Predicate<Activity>() {
                 @Override
                 public boolean test(Activity input) {
                     return input != null && input.equals(other);
                 }
-            }).r();
+            }).count();
             return sum > 0;
         }
     }
@@ -80,12 +80,12 @@ public class ActivityUtils {
      */
     public <A extends Activity> boolean containsClass(@NonNull final Class<A> other) {
         synchronized (lock) {
-            long sum = Stream.m1(activityStack).L(new Predicate<Activity>() {
+            long sum = Stream.of(activityStack).filter(new Predicate<Activity>() {
                 @Override
                 public boolean test(Activity input) {
                     return input != null && input.getClass().equals(other);
                 }
-            }).r();
+            }).count();
             return sum > 0;
         }
     }
@@ -175,12 +175,12 @@ public class ActivityUtils {
      */
     public List<Activity> getActivitiesByClass(@NonNull final Class<Activity> activityClass) {
         synchronized (lock) {
-            return Stream.m1(activityStack).L(new Predicate<Activity>() {
+            return Stream.of(activityStack).filter(new Predicate<Activity>() {
                 @Override
                 public boolean test(Activity input) {
                     return input != null && input.getClass().equals(activityClass);
                 }
-            }).Y1();
+            }).toList();
         }
     }
 
@@ -274,7 +274,7 @@ public class ActivityUtils {
     public void finishActivities(List<Activity> activities) {
         synchronized (lock) {
             if (activities != null && !activities.isEmpty()) {
-                Stream.m1(activities).x0(new Consumer<Activity>() {
+                Stream.of(activities).forEach(new Consumer<Activity>() {
                     @Override
                     public void accept(Activity item) {
                         finishOrRemove(item, true);
@@ -289,7 +289,7 @@ public class ActivityUtils {
      */
     public <A extends Activity> void finishOthers(@NonNull final A other) {
         synchronized (lock) {
-            List<Activity> activities = Stream.m1(activityStack).L(new Predicate<Activity>() {
+            List<Activity> activities = Stream.of(activityStack).filter(new Predicate<Activity>() {
                 @Override
                 public boolean test(Activity input) {
                     if (input == null || !input.equals(other)) {
@@ -297,7 +297,7 @@ public class ActivityUtils {
                     }
                     return false;
                 }
-            }).Y1();
+            }).toList();
             finishActivities(activities);
         }
     }

@@ -13,7 +13,7 @@ public class ChannelUtils {
         String channel = "";
         // 从apk中获取
         try {
-            channel = ChannelReaderUtil.d(context.getApplicationContext());
+            channel = ChannelReaderUtil.getChannel(context.getApplicationContext());
             LogUtils.info("ChannelUtils", "获取渠道信息channel=" + channel);
         } catch (Exception ex) {
             ex.printStackTrace();

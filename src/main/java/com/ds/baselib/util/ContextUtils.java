@@ -148,4 +148,12 @@ public class ContextUtils {
         // 注册回调
         application.registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
     }
+
+    public static Context getContext() {
+        return getAppContext();
+    }
+
+    public static Activity getTopActivity() {
+        return getCurrentActivity();
+    }
 }

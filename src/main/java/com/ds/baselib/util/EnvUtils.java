@@ -100,4 +100,12 @@ public class EnvUtils {
     public static String getDefaultEnv() {
         return "PROD";
     }
+
+    public static String getEnvValue(String key) {
+        return getEnvProperty(key);
+    }
+
+    public static boolean isProduction() {
+        return isProd();
+    }
 }

@@ -10,18 +10,18 @@ import org.greenrobot.eventbus.EventBus;
 public class EventBusUtils {
 
     public static void register(Object subscriber) {
-        EventBus.f().v(subscriber);
+        EventBus.getDefault().register(subscriber);
     }
 
     public static void post(BaseEvent event) {
-        EventBus.f().q(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void postSticky(BaseEvent event) {
-        EventBus.f().t(event);
+        EventBus.getDefault().postSticky(event);
     }
 
     public static void unregister(Object subscriber) {
-        EventBus.f().A(subscriber);
+        EventBus.getDefault().unregister(subscriber);
     }
 }

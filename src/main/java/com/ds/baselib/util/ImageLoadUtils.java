@@ -274,4 +274,16 @@ public class ImageLoadUtils {
 
         }
     }
+
+    public static void loadImage(Context context, String url, ImageView imageView) {
+        loadWithDefaultPlaceholder(context, url, imageView);
+    }
+
+    public static void loadImage(Context context, String url, ImageView imageView, int placeholderId) {
+        loadWithPlaceholder(context, url, imageView, placeholderId);
+    }
+
+    public static void loadRoundImage(Context context, String url, ImageView imageView, int radiusDp) {
+        loadRoundedImage(context, url, imageView, radiusDp);
+    }
 }

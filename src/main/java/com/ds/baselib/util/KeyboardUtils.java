@@ -69,4 +69,8 @@ public class KeyboardUtils {
         // 强制显示/隐藏软输入
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
+
+    public static void hideSoftInput(View view) {
+        hideSoftInputForView(view);
+    }
 }

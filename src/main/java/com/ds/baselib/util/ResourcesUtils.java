@@ -96,4 +96,12 @@ public class ResourcesUtils {
         String var = idName.startsWith("R.id.") ? idName.replace("R.id.", "") : idName;
         return getResources2().getIdentifier(var, "id", ContextUtils.getAppContext().getPackageName());
     }
+
+    public static String getString(@StringRes int stringResId) {
+        return getString2(stringResId);
+    }
+
+    public static String getFormatString(@StringRes int stringResId, Object... parameters) {
+        return getFormattedString(stringResId, parameters);
+    }
 }

@@ -85,4 +85,29 @@ public class SPUtils {
             return false;
         }
     }
+
+    public static Boolean getBoolean(String key, Boolean defaultValue) {
+        return getOrDefault(key, defaultValue);
+    }
+
+    public static boolean putBoolean(String key, boolean value) {
+        return put(key, value);
+    }
+
+    public static int getInt(String key, int defaultValue) {
+        Integer value = getOrDefault(key, defaultValue);
+        return value == null ? defaultValue : value;
+    }
+
+    public static boolean putInt(String key, int value) {
+        return put(key, value);
+    }
+
+    public static Object getObject(String key) {
+        return get(key);
+    }
+
+    public static boolean putObject(String key, Object value) {
+        return put(key, value);
+    }
 }

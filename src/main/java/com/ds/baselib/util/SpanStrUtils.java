@@ -156,4 +156,19 @@ public class SpanStrUtils {
         }
         return spannableString;
     }
+
+    /**
+     * 整段文字中第一次出现的 clickText 可点击并着色
+     */
+    public static SpannableString createClickableText(String s, String clickText, @ColorRes int colorRes, ClickableSpan span) {
+        int start = s.indexOf(clickText);
+        if (start < 0) {
+            return new SpannableString(s);
+        }
+        return clickable(s, start, start + clickText.length(), colorRes, span);
+    }
+
+    public static SpannableString getColorSizeSpan(String s, int start, int end, @ColorRes int colorRes, int textSize, boolean bold, boolean underlineText) {
+        return styled(s, start, end, colorRes, textSize, bold, underlineText);
+    }
 }

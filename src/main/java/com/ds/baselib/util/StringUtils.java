@@ -302,4 +302,34 @@ public class StringUtils {
         return retval;
 
     }
+
+    public static String formatText(String value) {
+        return nullToEmpty(value);
+    }
+
+    /**
+     * url 中查询参数 name 的值，没有时返回 null
+     */
+    public static String getUrlParam(String url, String name) {
+        if (url == null || name == null) {
+            return null;
+        }
+        int q = url.indexOf('?');
+        if (q < 0) {
+            return null;
+        }
+        String query = url.substring(q + 1);
+        int hash = query.indexOf('#');
+        if (hash >= 0) {
+            query = query.substring(0, hash);
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            if (name.equals(key)) {
+                return eq < 0 ? "" : pair.substring(eq + 1);
+            }
+        }
+        return null;
+    }
 }

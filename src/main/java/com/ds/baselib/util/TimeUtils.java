@@ -112,4 +112,8 @@ public class TimeUtils {
         }
         return dateString;
     }
+
+    public static String convertFormat(String time, String inFormat, String outFormat) {
+        return convertDateFormat(time, inFormat, outFormat);
+    }
 }

@@ -26,8 +26,8 @@ public class TimerUtil {
         if (timerDisposable == null) {
             // The parameter named second is passed with TimeUnit.MILLISECONDS, so the value is
             // read as milliseconds.
-            Observable.e3(second, TimeUnit.MILLISECONDS)
-                    .Z3(AndroidSchedulers.c())
+            Observable.interval(second, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Long>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable disposable) {
@@ -71,8 +71,8 @@ public class TimerUtil {
 
     public void startDelay(long second, IRxNext listener) {
         if (delayDisposable == null) {
-            Observable.N6(second, TimeUnit.MILLISECONDS)
-                    .Z3(AndroidSchedulers.c())
+            Observable.timer(second, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Long>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable disposable) {

@@ -10,7 +10,7 @@ public class ToastUtils {
      * Delegates to the blankj utilcode ToastUtils.
      */
     public static void showToastRes(@StringRes int resId) {
-        com.blankj.utilcode.util.ToastUtils.T(resId);
+        com.blankj.utilcode.util.ToastUtils.showShort(resId);
     }
 
     public static void showToastText(String text) {
@@ -18,10 +18,30 @@ public class ToastUtils {
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        com.blankj.utilcode.util.ToastUtils.V(text);
+        com.blankj.utilcode.util.ToastUtils.showShort(text);
     }
 
     public static void cancelToast() {
-        com.blankj.utilcode.util.ToastUtils.l();
+        com.blankj.utilcode.util.ToastUtils.cancel();
+    }
+
+    public static void show(String text) {
+        showToastText(text);
+    }
+
+    public static void showToast(String text) {
+        showToastText(text);
+    }
+
+    public static void showText(String text) {
+        showToastText(text);
+    }
+
+    public static void showShort(String text) {
+        showToastText(text);
+    }
+
+    public static void showRes(@StringRes int resId) {
+        showToastRes(resId);
     }
 }

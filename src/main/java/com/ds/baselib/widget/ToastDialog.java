@@ -42,15 +42,15 @@ public class ToastDialog extends Dialog{
             View layout = inflater.inflate(R.layout.base_dialog, null);
             // Setting an icon is the only way to hide the spinner. The icon then takes its place.
             if (!showLoading){
-                layout.findViewById(R.ViewIds.pb_base_dialog_loading).setVisibility(View.GONE);
-                ImageView iconView = (ImageView) layout.findViewById(R.ViewIds.iv_base_dialog_icon);
+                layout.findViewById(R.id.pb_base_dialog_loading).setVisibility(View.GONE);
+                ImageView iconView = (ImageView) layout.findViewById(R.id.iv_base_dialog_icon);
                 iconView.setVisibility(View.VISIBLE);
                 iconView.setImageResource(iconResource);
             }
             // Each build() creates a new dialog with ToastDialogStyle, so one builder can produce
             // several dialogs.
             final ToastDialog dialog = new ToastDialog(context, R.style.ToastDialogStyle);
-            TextView tipText = (TextView) layout.findViewById(R.ViewIds.tv_base_dialog_tip);
+            TextView tipText = (TextView) layout.findViewById(R.id.tv_base_dialog_tip);
 
             if (showTip) {
                 // If no message was set, null is passed and the tip shows as empty.

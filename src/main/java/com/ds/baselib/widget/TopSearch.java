@@ -28,13 +28,13 @@ import com.ds.baselib.util.RegexUtils;
 
 public class TopSearch extends LinearLayout {
 
-    @BindView(R.ViewIds.et_base_search)
+    @BindView(R.id.et_base_search)
     public EditText editText;
-    @BindView(R.ViewIds.iv_base_delete)
+    @BindView(R.id.iv_base_delete)
     public ImageView ivDelete;
-    @BindView(R.ViewIds.iv_base_left)
+    @BindView(R.id.iv_base_left)
     public ImageView ivCommonLeft;
-    @BindView(R.ViewIds.tv_base_cancel)
+    @BindView(R.id.tv_base_cancel)
     public TextView tvRightBtn;
 
     public OnClickListener rightClickListener;
@@ -183,9 +183,9 @@ public class TopSearch extends LinearLayout {
         return tvRightBtn;
     }
 
-    @OnClick({R.ViewIds.tv_base_cancel, R.ViewIds.iv_base_delete})
+    @OnClick({R.id.tv_base_cancel, R.id.iv_base_delete})
     public void onClickView(View view) {
-        if (view.getId() == R.ViewIds.tv_base_cancel) {
+        if (view.getId() == R.id.tv_base_cancel) {
             if (rightClickListener != null) {
                 // A custom listener takes priority. Without one, the Activity is closed if the
                 // context is one.
@@ -194,7 +194,7 @@ public class TopSearch extends LinearLayout {
                 ((Activity) context).finish();
             }
 
-        } else if (view.getId() == R.ViewIds.iv_base_delete) {
+        } else if (view.getId() == R.id.iv_base_delete) {
             // Clearing the text fires the TextWatcher, which hides the delete icon and notifies
             // textChangedListener.
             editText.setText("");

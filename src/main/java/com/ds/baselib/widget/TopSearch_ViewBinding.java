@@ -35,11 +35,11 @@ public class TopSearch_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.editText = Utils.findRequiredViewAsType(source, R.ViewIds.et_base_search, "field 'editText'", EditText.class);
+    target.editText = Utils.findRequiredViewAsType(source, R.id.et_base_search, "field 'editText'", EditText.class);
     // If a view is missing from the layout, this throws and names the field and method that need
     // it.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_base_delete, "field 'ivDelete' and method 'onClickView'");
-    target.ivDelete = Utils.castView(view, R.ViewIds.iv_base_delete, "field 'ivDelete'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_base_delete, "field 'ivDelete' and method 'onClickView'");
+    target.ivDelete = Utils.castView(view, R.id.iv_base_delete, "field 'ivDelete'", ImageView.class);
     ivDeleteView = view;
     // Further clicks are ignored until the listener re-enables itself, so a quick double tap calls
     // onClickView once.
@@ -49,9 +49,9 @@ public class TopSearch_ViewBinding implements Unbinder {
         target.onClickView(v);
       }
     });
-    target.ivCommonLeft = Utils.findRequiredViewAsType(source, R.ViewIds.iv_base_left, "field 'ivCommonLeft'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_base_cancel, "field 'tvRightBtn' and method 'onClickView'");
-    target.tvRightBtn = Utils.castView(view, R.ViewIds.tv_base_cancel, "field 'tvRightBtn'", TextView.class);
+    target.ivCommonLeft = Utils.findRequiredViewAsType(source, R.id.iv_base_left, "field 'ivCommonLeft'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_base_cancel, "field 'tvRightBtn' and method 'onClickView'");
+    target.tvRightBtn = Utils.castView(view, R.id.tv_base_cancel, "field 'tvRightBtn'", TextView.class);
     tvRightBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -124,7 +124,7 @@ public class ReportActivity extends BaseActivity implements ReportContract.View 
         // initView runs first because it creates the adapter that onGetReportTypeSuccess fills.
         // initData comes last so the list is ready before types arrive.
         initView();
-        LogUtils.log(TAG, "init()----> businessId: " + businessId + "; businessType: " + businessType + "; businessUrl: " + businessUrl);
+        LogUtils.log(tag, "init()----> businessId: " + businessId + "; businessType: " + businessType + "; businessUrl: " + businessUrl);
 
         // 输入框内滑动时不让父视图拦截触摸事件
         etReportReason.setOnTouchListener(new View.OnTouchListener() {
@@ -153,7 +153,7 @@ public class ReportActivity extends BaseActivity implements ReportContract.View 
     public void onGetReportTypeSuccess(List<ReportTypeBean.ReportMainType> items) {
         // A null list leaves the current items unchanged.
         if (null != items) {
-            adapter.Y2(items);
+            adapter.setList(items);
         }
     }
 

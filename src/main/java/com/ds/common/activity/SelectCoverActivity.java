@@ -27,7 +27,7 @@ import com.ds.imagepicker.ImagePickerView;
 import com.ds.imagepicker.MediaType;
 import com.ds.log.LogUtils;
 import com.ds.utils.FastClickUtils;
-import com.ds.utils.ToastUtils;
+import com.ds.baselib.util.ToastUtils;
 import com.ds.videoeditor.bean.VideoBean;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.callback.BitmapCropCallback;
@@ -91,7 +91,7 @@ public class SelectCoverActivity extends BaseActivity implements  TransformImage
         // The output keeps the source extension, for example "selectCoverCrop_<millis>.png", so
         // the PNG or WEBP choice below matches the file name.
         File saveFile = new File(saveDir, "selectCoverCrop_" + System.currentTimeMillis() + "." + FileUtils.getFileExtension(sourcePath));
-        if (!FileUtils.m(saveFile)) {
+        if (!FileUtils.createOrExistsFile(saveFile)) {
             LogUtils.log(tag, String.format("setUCrop output file create failed"));
             return;
         }

@@ -8,6 +8,7 @@ import com.ds.common.component.onekeylogin.OneKeyLoginComponent;
 import com.ds.common.component.oss.OssComponent;
 import com.ds.common.component.push.PushComponent;
 import com.ds.common.component.share.ShareComponent;
+import com.ds.common.component.webview.WebViewComponent;
 import com.ds.log.LogUtils;
 
 import java.util.ArrayList;
@@ -39,6 +40,7 @@ public class ComponentManager {
 				,PushComponent.getInstance()
 				, OneKeyLoginComponent.getInstance()
 				,OssComponent.getInstance()
+				,WebViewComponent.getInstance()
         );
     }
 

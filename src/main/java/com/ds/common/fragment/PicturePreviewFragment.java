@@ -23,7 +23,7 @@ public class PicturePreviewFragment extends BaseFragment {
      * Filled from the "path" argument by the generated injector; passed straight to the image
      * loader.
      */
-    @Autowired
+    @Autowired(name = "path")
     public String imagePath;
 
     @Override

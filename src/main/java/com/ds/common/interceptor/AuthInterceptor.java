@@ -74,20 +74,22 @@ public class AuthInterceptor implements IInterceptor {
         }
 
         if (needLogin) {
-            if (TokenUtils.isLogin()) {
+            if (TokenUtils.isLoggedIn()) {
                 callback.onContinue(postcard);
             } else { //未登录
                 // A target is passed to login, with its extras, only when it is not the login page
                 // itself. Otherwise login opens with no target, so the login page never redirects
                 // back to itself.
                 if (loginAndEnter && !TextUtils.isEmpty(postcard.getPath())&&!postcard.getPath().equals("/account/login") ) {
-                    LoginNavUtils.getInstance().toLogin(postcard.getPath(), postcard.getExtras());
+                    LoginNavUtils.getInstance().setPendingNavigation(postcard.getPath(), postcard.getExtras());
+                    TokenUtils.jumpToLogin();
                 } else {
-                    LoginNavUtils.getInstance().toLogin(null,null);
+                    LoginNavUtils.getInstance().setPendingNavigation(null,null);
+                    TokenUtils.jumpToLogin();
                 }
                 // Login is started first, then local login state is cleared, then the original
                 // navigation is stopped with a null cause.
-                TokenUtils.logout();
+                TokenUtils.clearToken();
                 callback.onInterrupt(null);
             }
         } else {

@@ -4,6 +4,7 @@ import com.ds.baselib.exception.BaseException;
 import com.ds.baselib.rxjava.RxErrorHandler;
 import com.ds.baselib.util.ToastUtils;
 import com.ds.common.util.TokenUtils;
+import com.ds.main.util.MainDialogUtils;
 
 /**
  * @Description: 处理请求异常
@@ -39,11 +40,11 @@ public class ErrorInterceptor implements RxErrorHandler.Interceptor {
                 return;
             }
             lastLogoutTimeMillis = currentTimeMillis;
-            TokenUtils.logout();
+            MainDialogUtils.getInstance().showDeviceLoggedOutDialog();
         }
         //处理服务器繁忙的问题，全局统一拦截弹窗消息
         else if (serverErrorCode.equals(exception.getCode())) {
-            ToastUtils.show(exception.getDisplayMessage());
+            ToastUtils.showToastText(exception.getDisplayMessage());
         }
         else if(skippedCode6002.equals(exception.getCode())){
 

@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 public class ProvinceAndCityQueryModel implements ProvinceAndCityQueryContract.Model {
 
     @Override
-    public Observable<ResponseBean<BaseListBean<ProvinceAndCityBean>>> queryProvinceAndCities(ProvinceAndCityQueryBean provinceAndCityQueryBean) {
+    public Observable<ResponseBean<BaseListBean<ProvinceAndCityBean>>> queryProvinceAndCity(ProvinceAndCityQueryBean provinceAndCityQueryBean) {
         // The query bean is forwarded unchanged, and results arrive inside a BaseListBean.
         return ((CommonApiService) HttpService.getInstance().getService()).queryProvinceAndCities(provinceAndCityQueryBean);
     }

@@ -38,14 +38,14 @@ public class AdConfigPresenter extends BasePresenter<AdConfigContract.View, AdCo
     public void fetchAdConfigs(String code,String type) {
         AdConfigReqBean adConfigReqBean=new AdConfigReqBean(code,type);
         getModel().requestAdConfig(adConfigReqBean)
-            .q0(RxResponseTransformer.transformer())
+            .compose(RxResponseTransformer.transformer())
             .subscribe(new ProgressSubscriber<BaseListBean<CommonPageConfigBean>>(context,getView()) {
                 @Override
                 public void showError(BaseException e) {
                     // The default error handling runs first, then the view gets the error code and
                     // display message.
                     super.showError(e);
-                    getView().onReqAdConfigFail(e.getCode(),e.getDisplayMessage());
+                    AdConfigPresenter.this.getView().onReqAdConfigFail(e.getCode(),e.getDisplayMessage());
                 }
                 @Override
                 public void onSuccess(BaseListBean<CommonPageConfigBean> result) {
@@ -55,11 +55,11 @@ public class AdConfigPresenter extends BasePresenter<AdConfigContract.View, AdCo
                     if(result!=null){
                         List<CommonPageConfigBean> list=result.getList();
                         if(list!=null&&list.size()>0){
-                            getView().onReqAdConfigSuccess(list);
+                            AdConfigPresenter.this.getView().onReqAdConfigSuccess(list);
                             return;
                         }
                     }
-                    getView().onReqAdConfigSuccess(null);
+                    AdConfigPresenter.this.getView().onReqAdConfigSuccess(null);
                 }
             });
     }
@@ -72,23 +72,23 @@ public class AdConfigPresenter extends BasePresenter<AdConfigContract.View, AdCo
         // cached request and otherwise reports results the same way.
         AdConfigReqBean adConfigReqBean=new AdConfigReqBean(code,pageType);
         getModel().requestAdConfigCached(adConfigReqBean)
-            .q0( RxResponseTransformer.transformer())
+            .compose( RxResponseTransformer.transformer())
             .subscribe(new ProgressSubscriber<BaseListBean<CommonPageConfigBean>>(context,getView()) {
                 @Override
                 public void showError(BaseException e) {
                     super.showError(e);
-                    getView().onReqAdConfigFail(e.getCode(),e.getDisplayMessage());
+                    AdConfigPresenter.this.getView().onReqAdConfigFail(e.getCode(),e.getDisplayMessage());
                 }
                 @Override
                 public void onSuccess(BaseListBean<CommonPageConfigBean> result) {
                     if(result!=null){
                         List<CommonPageConfigBean> list=result.getList();
                         if(list!=null&&list.size()>0){
-                            getView().onReqAdConfigSuccess(list);
+                            AdConfigPresenter.this.getView().onReqAdConfigSuccess(list);
                             return;
                         }
                     }
-                    getView().onReqAdConfigSuccess(null);
+                    AdConfigPresenter.this.getView().onReqAdConfigSuccess(null);
                 }
             });
     }

@@ -24,11 +24,11 @@ public class AppPresenter extends BasePresenter<AppContract.View, AppModel> {
         // Only success is handled here, and the result goes to the view unchanged. Failures get
         // only the default handling.
         getModel().checkUserToken()
-                .q0(RxResponseTransformer.transformer())
+                .compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<Boolean>(context,getView()) {
                     @Override
                     public void onSuccess(Boolean result) {
-                        getView().onCheckUserTokenSuccess(result);
+                        AppPresenter.this.getView().onCheckUserTokenSuccess(result);
                     }
                 });
     }
@@ -38,11 +38,11 @@ public class AppPresenter extends BasePresenter<AppContract.View, AppModel> {
      */
     public void loadAppConfig(String configClass){
         getModel().requestAppConfig(configClass)
-                .q0(RxResponseTransformer.transformer())
+                .compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<List<ConfigUtils.ConfigBean>>(context,getView()) {
                     @Override
                     public void onSuccess(List<ConfigUtils.ConfigBean> configBeans) {
-                        getView().onReqAppConfigSuccess(configBeans);
+                        AppPresenter.this.getView().onReqAppConfigSuccess(configBeans);
                     }
                 });
     }
@@ -52,7 +52,7 @@ public class AppPresenter extends BasePresenter<AppContract.View, AppModel> {
      */
     public void checkPrivacyPolicy(){
         getModel().getLatestPrivacyPolicy()
-                .q0( RxResponseTransformer.transformer())
+                .compose( RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<PrivacyPolicyBean>(context,getView()) {
                     @Override
                     public void showError(BaseException e) {
@@ -66,7 +66,7 @@ public class AppPresenter extends BasePresenter<AppContract.View, AppModel> {
                         // The view is called only when the bean asks to be shown. In that case the
                         // queue is not advanced here.
                         if(bean!=null&&bean.isNeedShow()){
-                            getView().onGetLatestPrivacyPolicySuccess(bean);
+                            AppPresenter.this.getView().onGetLatestPrivacyPolicySuccess(bean);
                         }else{
                             JobQueueUtils.getInstance().advanceQueue();
                         }

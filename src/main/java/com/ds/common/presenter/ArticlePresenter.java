@@ -19,11 +19,11 @@ public class ArticlePresenter extends BasePresenter<ArticleContract.View, Articl
     public void loadArticle(long articleId){
         // Errors get only the default handling. No failure callback reaches the view.
         getModel().getArticle(articleId)
-                .q0(RxResponseTransformer.transformer())
+                .compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<String>(context, getView()) {
                     @Override
                     public void onSuccess(String result) {
-                    getView().onGetArticleSuccess(result);
+                    ArticlePresenter.this.getView().onGetArticleSuccess(result);
                     }
                     @Override
                     public boolean isLoadingEnabled() {

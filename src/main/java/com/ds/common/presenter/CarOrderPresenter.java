@@ -19,19 +19,19 @@ public class CarOrderPresenter extends BasePresenter<CarOrderContract.View, CarO
      */
     public void loadIncompleteOrder(){
         getModel().getIncompleteOrder()
-            .q0(RxResponseTransformer.transformer())
+            .compose(RxResponseTransformer.transformer())
             .subscribe(new ProgressSubscriber<CarIncompleteOrderBean>(context,getView()){
                 @Override
                 public void showError(BaseException e) {
                     // The default error handling runs first, then the view gets the code and
                     // display message.
                     super.showError(e);
-                    getView().onGetIncompleteOrderFail(e.getCode(),e.getDisplayMessage());
+                    CarOrderPresenter.this.getView().onGetIncompleteOrderFail(e.getCode(),e.getDisplayMessage());
                 }
                 @Override
                 public void onSuccess(CarIncompleteOrderBean result) {
                     // The result is forwarded as is, including null.
-                    getView().onGetIncompleteOrderSuccess(result);
+                    CarOrderPresenter.this.getView().onGetIncompleteOrderSuccess(result);
                 }
             });
     }

@@ -31,20 +31,20 @@ public class CarSeriesPresenter extends BasePresenter<CarSeriesContract.View, Ca
      */
     public void requestCarSeries(CarEnableSeriesBean carEnableSeriesBean){
         getModel().getEnableCarSeries(carEnableSeriesBean)
-            .q0( RxResponseTransformer.transformer())
+            .compose( RxResponseTransformer.transformer())
             .subscribe(new ProgressSubscriber<List<CarEnableSeriesDetailBean>>(context,getView()){
                 @Override
                 public void showError(BaseException e) {
                     super.showError(e);
                     // The view gets the code and message after the default error handling.
-                    getView().onGetCarSeriesFail(e.getCode(),e.getDisplayMessage());
+                    CarSeriesPresenter.this.getView().onGetCarSeriesFail(e.getCode(),e.getDisplayMessage());
                 }
                 @Override
                 public void onSuccess(List<CarEnableSeriesDetailBean> result) {
                     // A null success result is dropped: the view gets neither the success nor the
                     // fail callback.
                     if(result!=null){
-                        getView().onGetEnableCarSeriesSuccess(result);
+                        CarSeriesPresenter.this.getView().onGetEnableCarSeriesSuccess(result);
                     }
                 }
             });

@@ -46,17 +46,17 @@ public class DealerPresenter extends BasePresenter<DealerContract.View, DealerMo
         // before the call.
         getModel().queryDealersByArea(String.valueOf(currentPage),
                 String.valueOf(pageSize),  dealerName, dealerCode,cityCode)
-                .q0( RxResponseTransformer.transformer())
+                .compose( RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<BaseListBean<DealerInfoBean>>(context, getView()) {
                     @Override
                     public void showError(BaseException e) {
                         super.showError(e);
-                        getView().onGetDealerFail(e.getCode(), e.getDisplayMessage());
+                        DealerPresenter.this.getView().onGetDealerFail(e.getCode(), e.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(BaseListBean<DealerInfoBean> result) {
-                        getView().onGetDealerSuccess(result);
+                        DealerPresenter.this.getView().onGetDealerSuccess(result);
                     }
                 });
     }
@@ -69,17 +69,17 @@ public class DealerPresenter extends BasePresenter<DealerContract.View, DealerMo
         ReqDealerQueryBean bean=new ReqDealerQueryBean("1",
             "999",left,right);
         getModel().queryDealers(bean)
-                .q0( RxResponseTransformer.transformer())
+                .compose( RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<BaseListBean<DealerInfoBean>>(context, getView()) {
                     @Override
                     public void showError(BaseException e) {
                         super.showError(e);
-                        getView().onGetDealerFail(e.getCode(), e.getDisplayMessage());
+                        DealerPresenter.this.getView().onGetDealerFail(e.getCode(), e.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(BaseListBean<DealerInfoBean> result) {
-                        getView().onGetDealerSuccess(result);
+                        DealerPresenter.this.getView().onGetDealerSuccess(result);
                     }
                 });
     }
@@ -101,18 +101,18 @@ public class DealerPresenter extends BasePresenter<DealerContract.View, DealerMo
         getModel().queryDealersPaged(currentPage,pageSize,  dealerName,nameExact,
                 provinceCode, cityCode, maxLatitude, maxLongitude,locationLeft,
                 locationRight)
-                .q0( RxResponseTransformer.transformer())
+                .compose( RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<BaseListBean<DealerInfoBean>>(context, getView()) {
                     @Override
                     public void showError(BaseException e) {
                         super.showError(e);
-                        getView().onGetDealerFail(e.getCode(), e.getDisplayMessage());
+                        DealerPresenter.this.getView().onGetDealerFail(e.getCode(), e.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(BaseListBean<DealerInfoBean> result) {
                         // The result is forwarded as is, including null.
-                        getView().onGetDealerSuccess(result);
+                        DealerPresenter.this.getView().onGetDealerSuccess(result);
                     }
                 });
     }

@@ -18,20 +18,20 @@ public class IsPlayWindowPresenter extends BasePresenter<IsPlayWindowContract.Vi
      */
     public void checkNeedPlayWindow(ReqIsNeedPlayWindowBean reqBean) {
         getModel().checkNeedPlayWindow(reqBean)
-            .q0(RxResponseTransformer.transformer())
+            .compose(RxResponseTransformer.transformer())
             .subscribe(new ProgressSubscriber<Boolean>(context,getView()){
                 @Override
                 public void showError(BaseException e) {
                     super.showError(e);
                     // The failure callback carries no code or message. The default error handling
                     // has already run.
-                    getView().onCheckNeedPlayWindowFail();
+                    IsPlayWindowPresenter.this.getView().onCheckNeedPlayWindowFail();
                 }
 
                 @Override
                 public void onSuccess(Boolean result) {
                     // The Boolean result is passed on unchanged.
-                    getView().onCheckNeedPlayWindowSuccess(result);
+                    IsPlayWindowPresenter.this.getView().onCheckNeedPlayWindowSuccess(result);
                 }
             });
     }

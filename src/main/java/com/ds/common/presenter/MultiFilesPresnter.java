@@ -71,7 +71,7 @@ public class MultiFilesPresnter extends BasePresenter<MultiFilesContract.View, M
                 public void showError(BaseException e) {
                     // The default showError is not called here. Resetting makes the next run start
                     // at index 0 with an empty list.
-                    getView().onUploadFilesFailed(e.getCode(), e.getDisplayMessage());
+                    MultiFilesPresnter.this.getView().onUploadFilesFailed(e.getCode(), e.getDisplayMessage());
                     resetUploadState();
                 }
                 @Override
@@ -83,7 +83,7 @@ public class MultiFilesPresnter extends BasePresenter<MultiFilesContract.View, M
                         // The run is complete when the counts match. For example, with 3 files the
                         // list reaches size 3 after the third success.
                         if (uploadedFiles.size() == fileList.size()) {
-                            getView().onUploadFilesSuccess(uploadedFiles);
+                            MultiFilesPresnter.this.getView().onUploadFilesSuccess(uploadedFiles);
                             // The reset clears the same list the view just received, so a view
                             // that keeps the files must copy them.
                             resetUploadState();

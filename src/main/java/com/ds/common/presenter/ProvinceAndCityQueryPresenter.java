@@ -33,7 +33,7 @@ public class ProvinceAndCityQueryPresenter extends
         // The view must also implement IBaseListView, or the cast throws ClassCastException.
         // Results go to the list subscriber, not to callbacks in this class.
         getModel().queryProvinceAndCity(reqBean)
-            .q0(RxResponseTransformer.transformer())
+            .compose(RxResponseTransformer.transformer())
             .subscribe(new ProgressListSubscriber<>(context, (IBaseListView) getView()));
     }
 }

@@ -19,20 +19,20 @@ public class ReportPresenter extends BasePresenter<ReportContract.View, ReportMo
      */
     public void loadReportTypes(){
         getModel().getReportTypes()
-                .q0( RxResponseTransformer.transformer())
+                .compose( RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<ReportTypeBean>(context,getView()){
                     @Override
                     public void showError(BaseException e) {
                         super.showError(e);
                         // The view gets the code and message after the default error handling.
-                        getView().onGetReportTypeFail(e.getCode(),e.getDisplayMessage());
+                        ReportPresenter.this.getView().onGetReportTypeFail(e.getCode(),e.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(ReportTypeBean result) {
                         // A null result is dropped: the view gets neither callback.
                         if (result != null) {
-                            getView().onGetReportTypeSuccess(result.getTypeList());
+                            ReportPresenter.this.getView().onGetReportTypeSuccess(result.getTypeList());
                         }
                     }
                 });
@@ -43,12 +43,12 @@ public class ReportPresenter extends BasePresenter<ReportContract.View, ReportMo
      */
     public void submitReport(ReportQueryBean reportQueryBean){
         getModel().submitReport(reportQueryBean)
-                .q0( RxResponseTransformer.transformer())
+                .compose( RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<Boolean>(context,getView()){
                     @Override
                     public void showError(BaseException e) {
                         super.showError(e);
-                        getView().onReportsFail(e.getCode(),e.getDisplayMessage());
+                        ReportPresenter.this.getView().onReportsFail(e.getCode(),e.getDisplayMessage());
                     }
 
                     @Override
@@ -62,7 +62,7 @@ public class ReportPresenter extends BasePresenter<ReportContract.View, ReportMo
                         // Only true reaches the success callback. false or null produces no view
                         // callback at all.
                         if (result != null && result) {
-                            getView().onReportsSuccess();
+                            ReportPresenter.this.getView().onReportsSuccess();
                         }
                     }
                 });

@@ -16,13 +16,13 @@ public class SettingPresenter extends BasePresenter<SettingContract.View, Settin
     public void signOut(String token){
         LoginOutReqBean tokenBean=new LoginOutReqBean(token);
         getModel().signOut(tokenBean)
-                .q0( RxResponseTransformer.transformer())
+                .compose( RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<Boolean>(context,getView()){
                     @Override
                     public void showError(BaseException e) {
                         // The default showError is not called, so only the view's fail callback
                         // runs.
-                        getView().onSignOutFail();
+                        SettingPresenter.this.getView().onSignOutFail();
                     }
                     @Override
                     public boolean isLoadingEnabled() {
@@ -34,9 +34,9 @@ public class SettingPresenter extends BasePresenter<SettingContract.View, Settin
                         // A false result is reported with the same fail callback as a request
                         // error.
                         if (result) {
-                            getView().onSignOutSuccess();
+                            SettingPresenter.this.getView().onSignOutSuccess();
                         }else{
-                            getView().onSignOutFail();
+                            SettingPresenter.this.getView().onSignOutFail();
                         }
                     }
                 });

@@ -15,7 +15,7 @@ import com.ds.log.LogUtils;
 public class StatisticsPresenter extends BasePresenter<StatisticsContract.View, StatisticsModel> {
     public void uploadActivityStatistics(){
         getModel().uploadStatistics()
-                .q0( RxResponseTransformer.transformer())
+                .compose( RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<Boolean>(context,getView()){
                     @Override
                     public void showError(BaseException e) {

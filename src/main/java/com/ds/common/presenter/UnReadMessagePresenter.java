@@ -20,13 +20,13 @@ public class UnReadMessagePresenter extends BasePresenter<UnReadMessageContract.
      */
     public void loadUnReadCount(){
         getModel().getUnReadMessages()
-                .q0( RxResponseTransformer.transformer())
+                .compose( RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<List<UnReadMessageBean>>(context,getView()) {
                     @Override
                     public void onSuccess(List<UnReadMessageBean> result) {
                         // A null list is dropped without a callback.
                         if(result!=null){
-                            getView().getUnReadCountSuccess(result);
+                            UnReadMessagePresenter.this.getView().getUnReadCountSuccess(result);
                         }
                     }
                 });
@@ -38,7 +38,7 @@ public class UnReadMessagePresenter extends BasePresenter<UnReadMessageContract.
      */
     public void fixUnReadMessages(int messageType){
         getModel().fixUnReadMessages(new FixUnReadMessageBean(messageType))
-                .q0( RxResponseTransformer.transformer())
+                .compose( RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<Integer>(context,getView()) {
                     // The returned count is ignored and the view is not called.
                     @Override

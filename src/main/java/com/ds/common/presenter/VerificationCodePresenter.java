@@ -19,7 +19,7 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeCon
         // Calls checkVerificationCode. Success and failure reuse the same view callbacks as
         // requestVerificationCode, so the view cannot tell which request finished.
         getModel().checkVerificationCode(phoneNumber,verificationCode)
-                .q0( RxResponseTransformer.transformer())
+                .compose( RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<Boolean>(context,getView()){
                     @Override
                     public boolean isLoadingEnabled() {
@@ -29,13 +29,13 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeCon
                     @Override
                     public void showError(BaseException e) {
                         super.showError(e);
-                        getView().getVerificationCodeFailed(e.getDisplayMessage());
+                        VerificationCodePresenter.this.getView().getVerificationCodeFailed(e.getDisplayMessage());
                     }
                     @Override
                     public void onSuccess(Boolean result) {
                         // The Boolean result is ignored: any success, even false, reaches the
                         // success callback.
-                        getView().getVerificationCodeSuccess();
+                        VerificationCodePresenter.this.getView().getVerificationCodeSuccess();
                     }
                 });
     }
@@ -45,7 +45,7 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeCon
      */
     public void requestVerificationCode(String phoneNumber){
         getModel().getVerificationCode(phoneNumber)
-                .q0( RxResponseTransformer.transformer())
+                .compose( RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<Boolean>(context,getView()) {
                     @Override
                     public boolean isLoadingEnabled() {
@@ -55,12 +55,12 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeCon
                     public void showError(BaseException e) {
                         super.showError(e);
                         // Only the display message reaches the view. The error code is dropped.
-                        getView().getVerificationCodeFailed(e.getDisplayMessage());
+                        VerificationCodePresenter.this.getView().getVerificationCodeFailed(e.getDisplayMessage());
                     }
                     @Override
                     public void onSuccess(Boolean result) {
                         // The result is ignored here too.
-                        getView().getVerificationCodeSuccess();
+                        VerificationCodePresenter.this.getView().getVerificationCodeSuccess();
                     }
                 });
     }

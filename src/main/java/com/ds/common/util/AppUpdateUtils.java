@@ -26,13 +26,13 @@ public class AppUpdateUtils {
      * 检测app更新
      */
     public static void checkAppUpdate(Activity activity){
-        XUpdate.j(activity)
-                .y(upgradeCheckUrl)      //设置更新的请求地址
-                .t(new CustomUpdateChecker())
-                .w(new CustomUpdateParser())
-                .x(new CustomUpdatePrompter())
-                .o(true)
-                .r();                                              //开始更新
+        XUpdate.newBuild(activity)
+                .updateUrl(upgradeCheckUrl)      //设置更新的请求地址
+                .updateChecker(new CustomUpdateChecker())
+                .updateParser(new CustomUpdateParser())
+                .updatePrompter(new CustomUpdatePrompter())
+                .supportBackgroundUpdate(true)
+                .update();                                              //开始更新
     }
 
     /**
@@ -41,13 +41,13 @@ public class AppUpdateUtils {
     public static void checkAppUpdateWithUrl(Activity activity,String url){
         // Same builder chain as checkAppUpdate, with the caller's url replacing the configured
         // one.
-        XUpdate.j(activity)
-                .y(url)      //设置更新的请求地址
-                .t(new CustomUpdateChecker())
-                .w(new CustomUpdateParser())
-                .x(new CustomUpdatePrompter())
-                .o(true)
-                .r();                                              //开始更新
+        XUpdate.newBuild(activity)
+                .updateUrl(url)      //设置更新的请求地址
+                .updateChecker(new CustomUpdateChecker())
+                .updateParser(new CustomUpdateParser())
+                .updatePrompter(new CustomUpdatePrompter())
+                .supportBackgroundUpdate(true)
+                .update();                                              //开始更新
     }
 
     /**

@@ -44,7 +44,7 @@ public class CaptchaUtils {
      */
     public static void dismissCaptcha(){
         if (popupView != null) {
-            popupView.O();
+            popupView.dismiss();
             popupView = null;
         }
         resultListener = null;
@@ -63,7 +63,7 @@ public class CaptchaUtils {
                 .setTouchOutsideCancelable(false)
                 .setBackPressCancelable(false)
                 .build();
-        popupView.W0();
+        popupView.show();
 
     }
     public static class CaptchaDialog extends CenterPopupView {
@@ -81,10 +81,10 @@ public class CaptchaUtils {
         }
 
         @Override
-        public void L0() {
+        public void onCreate() {
             // initViews must run first: loadCaptchaPage and setRetryListener use the webView and
             // retryButton fields it assigns.
-            super.L0();
+            super.onCreate();
             initViews();
             loadCaptchaPage();
             setRetryListener();
@@ -238,14 +238,14 @@ public class CaptchaUtils {
             public BasePopupView build() {
                 CaptchaDialog instance = new CaptchaDialog(this);
                 return new XPopup.Builder(context)
-                        .J(this.touchOutsideCancelable)
-                        .I(this.backPressCancelable)
-                        .r(instance);
+                        .dismissOnTouchOutside(this.touchOutsideCancelable)
+                        .dismissOnBackPressed(this.backPressCancelable)
+                        .asCustom(instance);
             }
 
             public BasePopupView buildAndShow() {
                 BasePopupView instance = build();
-                instance.W0();
+                instance.show();
                 return instance;
             }
         }

@@ -7,9 +7,6 @@ import com.ds.baselib.util.ContextUtils;
 import com.ds.baselib.util.EnvUtils;
 import com.ds.baselib.util.HashUtils;
 
-import lombok.Getter;
-import lombok.Setter;
-
 public class SignUtils {
     private static String appVersion;
 
@@ -17,7 +14,7 @@ public class SignUtils {
     private static final String onlineSecret = "ONLINE_SIGN_SECRET_PLACEHOLDER";
 
     private static String getSecretKey() {
-        if (EnvUtils.isTestEnv()) {
+        if (EnvUtils.isTest()) {
             return testSecret;
         } else {
             return onlineSecret;
@@ -28,7 +25,7 @@ public class SignUtils {
         // The version name is read once and kept for the process. It is read again only while it
         // is still empty.
         if (TextUtils.isEmpty(appVersion)) {
-            appVersion = AppInfoUtils.getVersionName(ContextUtils.getContext());
+            appVersion = AppInfoUtils.getVersionName(ContextUtils.getAppContext());
         }
         // A null payload becomes "", so the hashed text never contains the word "null".
         if (TextUtils.isEmpty(dataString)) {
@@ -39,7 +36,7 @@ public class SignUtils {
         // The hash input is secret, "android", version, timestamp, then payload. Changing this
         // order or any literal changes every signature.
         String code = getSecretKey() + "android" + appVersion + timestamp + dataString;
-        String sign = HashUtils.hash(code);
+        String sign = HashUtils.md5(code);
 
         BaseSignBean signBean = new BaseSignBean();
         signBean.setVersion(appVersion);
@@ -49,13 +46,43 @@ public class SignUtils {
         return signBean;
     }
 
-    @Getter
-    @Setter
     public static class BaseSignBean {
         private String version;
         private String platform = "android";
         private String timestamp;
         private String sign;
+
+        public String getVersion() {
+            return version;
+        }
+
+        public void setVersion(String version) {
+            this.version = version;
+        }
+
+        public String getPlatform() {
+            return platform;
+        }
+
+        public void setPlatform(String platform) {
+            this.platform = platform;
+        }
+
+        public String getTimestamp() {
+            return timestamp;
+        }
+
+        public void setTimestamp(String timestamp) {
+            this.timestamp = timestamp;
+        }
+
+        public String getSign() {
+            return sign;
+        }
+
+        public void setSign(String sign) {
+            this.sign = sign;
+        }
     }
 
 }

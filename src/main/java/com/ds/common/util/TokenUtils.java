@@ -42,9 +42,9 @@ public class TokenUtils {
     private static boolean checkHuaweiVersion() {
         String productor = AppInfoUtils.getManufacturer();
         if ("HUAWEI".equals(productor) || "HONOR".equals(productor)) {
-            String localVersion = ConfigUtils.getString("current_huawei_version", "");
+            String localVersion = ConfigUtils.getConfigOrDefault("current_huawei_version", "");
             if (!TextUtils.isEmpty(localVersion)) {
-                String currentHuaweiVersion = AppInfoUtils.getVersionName(ContextUtils.getContext());
+                String currentHuaweiVersion = AppInfoUtils.getVersionName(ContextUtils.getAppContext());
                 if(StringUtils.compareVersion(localVersion, currentHuaweiVersion) == 0){
                     return false;
                 }
@@ -59,7 +59,7 @@ public class TokenUtils {
      */
     public static TokenBean loadToken() {
         // When nothing is stored, this sets cachedToken to null.
-        cachedToken = (TokenBean) SPUtils.getObject("TOKEN");
+        cachedToken = (TokenBean) SPUtils.get("TOKEN");
         return cachedToken;
     }
 
@@ -87,7 +87,7 @@ public class TokenUtils {
         // Memory and storage are cleared together, so getToken cannot return a stale in-memory
         // value.
         cachedToken = null;
-        SPUtils.remove("TOKEN");
+        SPUtils.delete("TOKEN");
     }
     /**
      * 从缓存中获取手机号
@@ -149,7 +149,7 @@ public class TokenUtils {
             // The route is chosen inside the callback, only after the environment check reports.
             OneKeyLogin.getInstance().checkEnvAvailable(new IBaseCheckEnvListener() {
                 @Override
-                public void onCheckEnv(boolean available) {
+                public void onEnvChecked(boolean available) {
                     Log.d("OneKeyLogin", "OneKeyLogin. available = " + available);
                     // 判断环境是否允许使用一键登录
                     if (getOneKeyEnabled() && available) {

@@ -19,7 +19,7 @@ public class UserInfoCacheUtils {
 
 
     public static UserInfoCacheBean getUserInfoCache() {
-        UserInfoCacheBean userInfoCacheBean = SPUtils.get("userInfoCache",null);
+        UserInfoCacheBean userInfoCacheBean = SPUtils.getOrDefault("userInfoCache",null);
         return userInfoCacheBean;
     }
 
@@ -27,7 +27,7 @@ public class UserInfoCacheUtils {
      * name is returned when no cache exists or the cached nickname is empty.
      */
     public static String getNickname(String name) {
-        UserInfoCacheBean userInfoCacheBean = SPUtils.get("userInfoCache",null);
+        UserInfoCacheBean userInfoCacheBean = SPUtils.getOrDefault("userInfoCache",null);
         if (userInfoCacheBean == null || TextUtils.isEmpty(userInfoCacheBean.getNickname())){
             LogUtils.log("UserInfoCacheUtils","用户nickName缓存为空");
             return name;
@@ -40,14 +40,14 @@ public class UserInfoCacheUtils {
         if (!TextUtils.isEmpty(nickname)){
             // Load the existing bean (or a new one), change one field, then write the whole bean
             // back so the other fields are kept.
-            UserInfoCacheBean cacheBean = SPUtils.get("userInfoCache",new UserInfoCacheBean());
+            UserInfoCacheBean cacheBean = SPUtils.getOrDefault("userInfoCache",new UserInfoCacheBean());
             cacheBean.setNickname(nickname);
             SPUtils.put("userInfoCache",cacheBean);
         }
     }
 
     public static String getAvatarUrl() {
-        UserInfoCacheBean userInfoCacheBean = SPUtils.get("userInfoCache",null);
+        UserInfoCacheBean userInfoCacheBean = SPUtils.getOrDefault("userInfoCache",null);
         if (userInfoCacheBean == null || TextUtils.isEmpty(userInfoCacheBean.getAvatarUrl())){
             LogUtils.log("UserInfoCacheUtils","用户头像缓存url为空");
             return "";
@@ -57,7 +57,7 @@ public class UserInfoCacheUtils {
 
     public static void setAvatarUrl(String avatarUrl) {
         if (!TextUtils.isEmpty(avatarUrl)){
-            UserInfoCacheBean cacheBean = SPUtils.get("userInfoCache",new UserInfoCacheBean());
+            UserInfoCacheBean cacheBean = SPUtils.getOrDefault("userInfoCache",new UserInfoCacheBean());
             cacheBean.setAvatarUrl(avatarUrl);
             SPUtils.put("userInfoCache",cacheBean);
         }
@@ -68,7 +68,7 @@ public class UserInfoCacheUtils {
      * Returns 0 when nothing is cached.
      */
     public static long getUserId() {
-        UserInfoCacheBean userInfoCacheBean = SPUtils.get("userInfoCache",null);
+        UserInfoCacheBean userInfoCacheBean = SPUtils.getOrDefault("userInfoCache",null);
         if (userInfoCacheBean != null){
             return userInfoCacheBean.getUserId();
         }
@@ -77,7 +77,7 @@ public class UserInfoCacheUtils {
 
     public static void setUserId(long userId) {
         // Unlike the nickname and avatar setters, any value, including 0, is written.
-        UserInfoCacheBean cacheBean = SPUtils.get("userInfoCache",new UserInfoCacheBean());
+        UserInfoCacheBean cacheBean = SPUtils.getOrDefault("userInfoCache",new UserInfoCacheBean());
         cacheBean.setUserId(userId);
         SPUtils.put("userInfoCache",cacheBean);
     }
@@ -95,7 +95,7 @@ public class UserInfoCacheUtils {
      * -1 means no cached user.
      */
     public static int getUserType() {
-        UserInfoCacheBean userInfoCacheBean = SPUtils.get("userInfoCache",null);
+        UserInfoCacheBean userInfoCacheBean = SPUtils.getOrDefault("userInfoCache",null);
         if (userInfoCacheBean != null){
             return userInfoCacheBean.getUserType();
         }
@@ -110,7 +110,7 @@ public class UserInfoCacheUtils {
     }
 
     public static int getGrowthLevel() {
-        UserInfoCacheBean userInfoCacheBean = SPUtils.get("userInfoCache",null);
+        UserInfoCacheBean userInfoCacheBean = SPUtils.getOrDefault("userInfoCache",null);
         if (userInfoCacheBean != null){
             return userInfoCacheBean.getGrowthLevel();
         }
@@ -118,7 +118,7 @@ public class UserInfoCacheUtils {
     }
 
     public static String getCarName(){
-        UserInfoCacheBean userInfoCacheBean = SPUtils.get("userInfoCache",null);
+        UserInfoCacheBean userInfoCacheBean = SPUtils.getOrDefault("userInfoCache",null);
         if (userInfoCacheBean != null){
             return userInfoCacheBean.getCarName();
         }
@@ -126,7 +126,7 @@ public class UserInfoCacheUtils {
     }
 
     public static int getGrowthValue(){
-        UserInfoCacheBean userInfoCacheBean = SPUtils.get("userInfoCache",null);
+        UserInfoCacheBean userInfoCacheBean = SPUtils.getOrDefault("userInfoCache",null);
         if (userInfoCacheBean != null){
             return userInfoCacheBean.getGrowthValue();
         }
@@ -137,7 +137,7 @@ public class UserInfoCacheUtils {
      * Returns null when nothing is cached, so callers must check.
      */
     public static UserAuthLabel getUserAuthLabel() {
-        UserInfoCacheBean userInfoCacheBean = SPUtils.get("userInfoCache",null);
+        UserInfoCacheBean userInfoCacheBean = SPUtils.getOrDefault("userInfoCache",null);
         if (userInfoCacheBean != null){
             return userInfoCacheBean.getUserAuthLabel();
         }
@@ -148,7 +148,7 @@ public class UserInfoCacheUtils {
      * Returns null, not an empty list, when nothing is cached.
      */
     public static List<TitleBean> getTitleList(){
-        UserInfoCacheBean userInfoCacheBean = SPUtils.get("userInfoCache",null);
+        UserInfoCacheBean userInfoCacheBean = SPUtils.getOrDefault("userInfoCache",null);
         if (userInfoCacheBean != null){
             return userInfoCacheBean.getTitleList();
         }

@@ -14,19 +14,19 @@ public class VideoCoverUtils {
      */
     private static File buildCoverFile(String coverFilePath, String videoPath){
         return new File(coverFilePath,
-                FileUtils.U(videoPath) + "_firstFrame.jpeg");
+                FileUtils.getFileNameNoExtension(videoPath) + "_firstFrame.jpeg");
     }
-    public static boolean isCoverMatching(String coverFilePath, String videoPath, String coverPath){
+    public static boolean isFirstFrameCover(String coverFilePath, String videoPath, String coverPath){
         File targetFile = buildCoverFile(coverFilePath, videoPath);
         // This is a plain string comparison of absolute paths. A relative coverPath or another
         // spelling of the same file does not match.
         return targetFile.getAbsolutePath().equals(coverPath);
     }
 
-    public static String saveCoverFrame(String coverFilePath, String videoPath){
+    public static String getFirstFrameCover(String coverFilePath, String videoPath){
         Bitmap bitmap = VideoUtils.getVideoFrame(videoPath);//获取封面首帧
         File f = buildCoverFile(coverFilePath, videoPath);//本地保存路径
-        ImageUtils.u0(bitmap, f, Bitmap.CompressFormat.JPEG);
+        ImageUtils.save(bitmap, f, Bitmap.CompressFormat.JPEG);
         // The path is returned whether or not the save succeeded.
         String coverPath = f.getAbsolutePath();
         return coverPath;

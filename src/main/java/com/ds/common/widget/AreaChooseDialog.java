@@ -71,7 +71,7 @@ public class AreaChooseDialog extends BaseAreaChooseDialog implements ProvinceAn
             // level.
             if (isLastTab(currentTabPosition)) {
                 notifyChooseListener();
-                dismissDialog();
+                dismiss();
                 return;
             }
             switch (currentTabPosition) {
@@ -88,8 +88,8 @@ public class AreaChooseDialog extends BaseAreaChooseDialog implements ProvinceAn
     }
 
     @Override
-    public void dismissDialog() {
-        super.dismissDialog();
+    public void dismiss() {
+        super.dismiss();
         if (presenter != null) {
             presenter.detach();
         }
@@ -124,8 +124,8 @@ public class AreaChooseDialog extends BaseAreaChooseDialog implements ProvinceAn
         // When initArea matches no name, provinceId is "" and the query is sent with an empty
         // code.
         String provinceId = getCityCode(list, initArea);
-        selector.selectedCodes[0] = provinceId;
-        selector.selectedNames[0] = initArea;
+        selector.codes[0] = provinceId;
+        selector.names[0] = initArea;
         selector.setCurrentTabIndex(1);
         presenter.queryProvinceAndCity(provinceId, "");
     }

@@ -89,13 +89,13 @@ public class RefreshHeadView extends ConstraintLayout implements RefreshHeader {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void f(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void e(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
         // A LinearInterpolator keeps the rotation at a constant speed, so the spin does not ease
         // in and out on each loop.
         Animation operatingAnim = AnimationUtils.loadAnimation(getContext(), R.anim.common_rotate_anim);
@@ -165,6 +165,6 @@ public class RefreshHeadView extends ConstraintLayout implements RefreshHeader {
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.FixedFront;
     }
 }

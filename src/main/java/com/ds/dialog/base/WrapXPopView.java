@@ -13,10 +13,10 @@ public  class WrapXPopView extends WrapPopView {
     public WrapXPopView(BasePopupView popupView) {
         this.popupView = popupView;
         // Overwrites whatever callback that field held; popupView must be non-null.
-        this.popupView.a.o = new SimpleCallback(){
+        this.popupView.popupInfo.xPopupCallback = new SimpleCallback(){
             @Override
-            public void e(BasePopupView popupView) {
-                super.e(popupView);
+            public void onDismiss(BasePopupView popupView) {
+                super.onDismiss(popupView);
                 // Notifies after the base handler so a queue listener can show the next popup.
                 notifyDismiss();
             }
@@ -25,12 +25,12 @@ public  class WrapXPopView extends WrapPopView {
 
     @Override
     public void dismiss() {
-        popupView.O();
+        popupView.dismiss();
     }
 
     @Override
     public void show() {
-        popupView.W0();
+        popupView.show();
     }
 
 }

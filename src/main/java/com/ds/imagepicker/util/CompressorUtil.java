@@ -55,12 +55,12 @@ public class CompressorUtil {
             }
 
             out = new Compressor(context)
-                    .j(maxWidth)
-                    .i(maxHeight)
-                    .k(80)
-                    .g(Bitmap.CompressFormat.JPEG)
-                    .h(compressPath)
-                    .c(file)
+                    .setMaxWidth(maxWidth)
+                    .setMaxHeight(maxHeight)
+                    .setQuality(80)
+                    .setCompressFormat(Bitmap.CompressFormat.JPEG)
+                    .setDestinationDirectoryPath(compressPath)
+                    .compressToFile(file)
                     .getPath();
 
             File sendFile = new File(out);

@@ -29,7 +29,7 @@ public class TemperatureWheelAdapter extends BaseWheelAdapter<String> {
      * Builds or rebinds one wheel row, reusing the holder kept in the view tag.
      */
     @Override
-    public View a(int i, View view, ViewGroup viewGroup) {
+    public View bindView(int i, View view, ViewGroup viewGroup) {
         ViewHolder holder;
         if (view == null) {
             holder = new ViewHolder();
@@ -41,14 +41,14 @@ public class TemperatureWheelAdapter extends BaseWheelAdapter<String> {
         }
 
         // Only the highlighted row gets the background and the ℃ or ℉ suffix.
-        if ((selectedPosition != -1 && i == selectedPosition) || a.size() == 1) {
+        if ((selectedPosition != -1 && i == selectedPosition) || mList.size() == 1) {
             Drawable drawable = ResourcesUtils.getDrawable(R.drawable.iov_base_select_car_control_left_btn_bg);
             holder.textView.setBackground(drawable);
-            holder.textView.setText(a.get(i) + (isCelsius ? "℃" : "℉"));
+            holder.textView.setText(mList.get(i) + (isCelsius ? "℃" : "℉"));
         } else {
             // The background is cleared because the view may be reused from the highlighted row.
             holder.textView.setBackground(null);
-            holder.textView.setText(a.get(i));
+            holder.textView.setText(mList.get(i));
         }
         return view;
     }

@@ -111,7 +111,7 @@ public class SecureKeyManager {
                             // each runnable, and the status change always reaches a listener
                             // before its onConnectFail.
                             handler.post(() -> {
-                                String message = VehicleControlMsgUtils.getErrorMessage(e);
+                                String message = VehicleControlMsgUtils.getQuaririaErrorMessage(e);
                                 listener.onSecureKeyStatusChanged(s, ConnectSecureKeyStatusEnum.SECURE_KEY_CONNECT_FAILED);
                                 listener.onConnectFail(s, message);
                             });
@@ -136,7 +136,7 @@ public class SecureKeyManager {
                     LogUtils.info(IovSdk.TAG, "QuaririaSecureKeyManager onPairCompleted s:" + s);
                     if (hasListeners()) {
                         for (IVehicleConnectListener listener : listeners) {
-                            handler.post(() -> listener.onPairCompleted(s));
+                            handler.post(() -> listener.onAuthenticated(s));
                         }
                     }
                     // Runs right away on the callback thread, whether or not listeners exist. The
@@ -151,7 +151,7 @@ public class SecureKeyManager {
                     LogUtils.info(IovSdk.TAG, "QuaririaSecureKeyManager onReceiveVehicleInfo s:" + s);
                     if (hasListeners()) {
                         for (IVehicleConnectListener listener : listeners) {
-                            handler.post(() -> listener.onReceiveVehicleInfo(s, map));
+                            handler.post(() -> listener.onStatusMapReceived(s, map));
                         }
                     }
                 }
@@ -162,7 +162,7 @@ public class SecureKeyManager {
                     LogUtils.info(IovSdk.TAG, "QuaririaSecureKeyManager onCalibrateRequest s:" + s);
                     if (hasListeners()) {
                         for (IVehicleConnectListener listener : listeners) {
-                            handler.post(() -> listener.onCalibrateRequest(s));
+                            handler.post(() -> listener.onReady(s));
                         }
                     }
                 }
@@ -173,7 +173,7 @@ public class SecureKeyManager {
                     LogUtils.info(IovSdk.TAG, "QuaririaSecureKeyManager onReadBleDevice s:" + s);
                     if (hasListeners()) {
                         for (IVehicleConnectListener listener : listeners) {
-                            handler.post(() -> listener.onReadBleDevice(s, quaririaBleDevice));
+                            handler.post(() -> listener.onDeviceFound(s, quaririaBleDevice));
                         }
                     }
                 }
@@ -184,7 +184,7 @@ public class SecureKeyManager {
                     LogUtils.info(IovSdk.TAG, "QuaririaSecureKeyManager onReceivePairCode s:" + s);
                     if (hasListeners()) {
                         for (IVehicleConnectListener listener : listeners) {
-                            handler.post(() -> listener.onReceivePairCode(s, s1));
+                            handler.post(() -> listener.onWarning(s, s1));
                         }
                     }
                     // The pair code dialog is shown even when no listener is registered.
@@ -198,7 +198,7 @@ public class SecureKeyManager {
                     LogUtils.info(IovSdk.TAG, "QuaririaSecureKeyManager onReceiveDataFromPeripheral s:" + s);
                     if (hasListeners()) {
                         for (IVehicleConnectListener listener : listeners) {
-                            handler.post(() -> listener.onReceiveDataFromPeripheral(s, bytes));
+                            handler.post(() -> listener.onDataReceived(s, bytes));
                         }
                     }
                 }
@@ -209,7 +209,7 @@ public class SecureKeyManager {
                     LogUtils.info(IovSdk.TAG, "QuaririaSecureKeyManager onReceiveVehicleStatus s:" + s);
                     if (hasListeners()) {
                         for (IVehicleConnectListener listener : listeners) {
-                            handler.post(() -> listener.onReceiveVehicleStatus(s, bytes));
+                            handler.post(() -> listener.onNotifyData(s, bytes));
                         }
                     }
                 }
@@ -219,9 +219,9 @@ public class SecureKeyManager {
                     LogUtils.info(IovSdk.TAG, "QuaririaSecureKeyManager onReceiveVehicleInfo s:" + s);
                     if (hasListeners()) {
                         for (IVehicleConnectListener listener : listeners) {
-                            // This overload goes to onReceiveVehicleInfoMap, which keeps it apart
-                            // from the nested-map onReceiveVehicleInfo.
-                            handler.post(() -> listener.onReceiveVehicleInfoMap(s, hashMap));
+                            // This overload goes to onInfoReceived, which keeps it apart from
+                            // the nested-map onStatusMapReceived.
+                            handler.post(() -> listener.onInfoReceived(s, hashMap));
                         }
                     }
                 }
@@ -232,7 +232,7 @@ public class SecureKeyManager {
                     LogUtils.info(IovSdk.TAG, "QuaririaSecureKeyManager onDisconnect s:" + s);
                     if (hasListeners()) {
                         for (IVehicleConnectListener listener : listeners) {
-                            handler.post(() -> listener.onDisconnect(s));
+                            handler.post(() -> listener.onDisconnected(s));
                         }
                     }
                 }
@@ -243,7 +243,7 @@ public class SecureKeyManager {
                     LogUtils.info(IovSdk.TAG, "QuaririaSecureKeyManager onReceivePilotedParking s:" + s);
                     if (hasListeners()) {
                         for (IVehicleConnectListener listener : listeners) {
-                            handler.post(() -> listener.onReceivePilotedParking(s, bytes));
+                            handler.post(() -> listener.onDataSent(s, bytes));
                         }
                     }
                 }
@@ -254,7 +254,7 @@ public class SecureKeyManager {
                     LogUtils.info(IovSdk.TAG, "QuaririaSecureKeyManager onReceiveWarningsWhenLeaveCar s:" + s);
                     if (hasListeners()) {
                         for (IVehicleConnectListener listener : listeners) {
-                            handler.post(() -> listener.onReceiveWarningsWhenLeaveCar(s, list));
+                            handler.post(() -> listener.onKeyIdsReceived(s, list));
                         }
                     }
                 }
@@ -354,7 +354,7 @@ public class SecureKeyManager {
      */
     public void notifyChangeDefaultCar(String vin, OnChangeDefaultCarListener listener) {
         for (IVehicleConnectListener listener1 : listeners) {
-            handler.post(() -> listener1.onChangeDefaultCar(vin, listener));
+            handler.post(() -> listener1.onDefaultCarChangeRequested(vin, listener));
         }
     }
 }

@@ -182,7 +182,7 @@ public class CarControlDialog extends BottomPopupView implements View.OnClickLis
                 private boolean firstCallback = true;
 
                 @Override
-                public void a(int position, Object o) {
+                public void onItemSelected(int position, Object o) {
                     LogUtils.d("弹窗", position + "");
                     // The adapter's selected position was already set from wheelSelected. Skipping
                     // the first callback keeps that position instead of overwriting it.
@@ -206,11 +206,11 @@ public class CarControlDialog extends BottomPopupView implements View.OnClickLis
             wheelView.setClickToPosition(true);
 
             WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
-            style.a = Color.WHITE;
-            style.f = 19;
-            style.g = 22;
-            style.d = ResourcesUtils.getColor(R.color.c_9796A9);
-            style.e = ResourcesUtils.getColor(R.color.c_5597C8);
+            style.backgroundColor = Color.WHITE;
+            style.textSize = 19;
+            style.selectedTextSize = 22;
+            style.textColor = ResourcesUtils.getColor(R.color.c_9796A9);
+            style.selectedTextColor = ResourcesUtils.getColor(R.color.c_5597C8);
             wheelView.setStyle(style);
         }
     }
@@ -420,10 +420,10 @@ public class CarControlDialog extends BottomPopupView implements View.OnClickLis
     }
 
     @Override
-    public void L0() {
+    public void onCreate() {
         // Runs super first. The views must be found before listeners are bound and builder data is
         // applied, because both of those steps use the fields set in initViews.
-        super.L0();
+        super.onCreate();
         initViews();
         bindClickListeners();
         bindBuilderData();
@@ -452,15 +452,15 @@ public class CarControlDialog extends BottomPopupView implements View.OnClickLis
             if (Builder.getCloseListener(builder) != null) {
                 Builder.getCloseListener(builder).onPress();
             }
-            O();
+            dismiss();
         } else if (id == R.id.btn_iov_left) {
             if (Builder.getLeftListener(builder) != null) {
                 Builder.getLeftListener(builder).onPress();
             }
-            // Dismissing needs both the builder flag and H0() to be true. The left listener runs
+            // Dismissing needs both the builder flag and isShow() to be true. The left listener runs
             // either way.
-            if (Builder.isLeftDismiss(builder) && H0()) {
-                O();
+            if (Builder.isLeftDismiss(builder) && isShow()) {
+                dismiss();
             }
         } else if (id == R.id.btn_iov_right) {
             // On the first press, when a spKey is set and its stored value is still true, the
@@ -481,8 +481,8 @@ public class CarControlDialog extends BottomPopupView implements View.OnClickLis
                             .get(wheelAdapter.getSelectedPosition());
                     Builder.getRightListener(builder).click(temperature);
                 }
-                if (Builder.isRightDismiss(builder) && H0()) {
-                    O();
+                if (Builder.isRightDismiss(builder) && isShow()) {
+                    dismiss();
                 }
             }
 
@@ -498,8 +498,8 @@ public class CarControlDialog extends BottomPopupView implements View.OnClickLis
                         Builder.getBackSecondaryLevel(builder)
                 );
             }
-            if (Builder.isSureDismiss(builder) && H0()) {
-                O();
+            if (Builder.isSureDismiss(builder) && isShow()) {
+                dismiss();
             }
         }
         else if (id == R.id.btn_iov_usage_sure) {
@@ -516,7 +516,7 @@ public class CarControlDialog extends BottomPopupView implements View.OnClickLis
                 controlLayout.setVisibility(View.VISIBLE);
                 usageLayout.setVisibility(View.GONE);
             } else if (Builder.getMode(builder) == 1) {
-                O();
+                dismiss();
             }
 
         }else if (id == R.id.iv_iov_car_control_main_turn_up) {
@@ -914,10 +914,10 @@ public class CarControlDialog extends BottomPopupView implements View.OnClickLis
             // dialog are written into the builder and carry over to the next show.
             dialog=new CarControlDialog(this);
             return new XPopup.Builder(context)
-                    .J(dismissOnTouch)
-                    .I(shadowEnabled)
-                    .K(false)
-                    .r(dialog);
+                    .dismissOnTouchOutside(dismissOnTouch)
+                    .hasShadowBg(shadowEnabled)
+                    .enableDrag(false)
+                    .asCustom(dialog);
         }
 
         public Builder setShadowEnabled(boolean shadowEnabled) {

@@ -24,8 +24,8 @@ public class PairCodeDialog extends BasePopupView {
 	}
 
 	@Override
-	public void L0() {
-		super.L0();
+	public void onCreate() {
+		super.onCreate();
 		codeView = findViewById(R.id.tv_iov_pair_code);
 		// A null or empty code leaves whatever text the layout defines.
 		if (!TextUtils.isEmpty(builder.code)){
@@ -60,18 +60,18 @@ public class PairCodeDialog extends BasePopupView {
 		}
 
 		/**
-		 * The builder is kept by reference, and the code is read only in L0. A setCode made after
-		 * create but before L0 runs is still shown.
+		 * The builder is kept by reference, and the code is read only in onCreate. A setCode made after
+		 * create but before onCreate runs is still shown.
 		 */
 		public BasePopupView create() {
 			PairCodeDialog dialog = new PairCodeDialog(this);
 			return new XPopup.Builder(context)
-				.J(false)
-				.O(false)
-				.S(true)
+				.dismissOnTouchOutside(false)
+				.hasShadowBg(false)
+				.isClickThrough(true)
 				.popupPosition(PopupPosition.Top)
 				.popupAnimation(PopupAnimation.ScrollAlphaFromTop)
-				.I(false)
+				.dismissOnBackPressed(false)
 				.asCustom(dialog);
 		}
 
@@ -80,7 +80,7 @@ public class PairCodeDialog extends BasePopupView {
 		 */
 		public BasePopupView show() {
 			BasePopupView popupView = create();
-			popupView.W0();
+			popupView.show();
 			return popupView;
 
 

@@ -23,7 +23,7 @@ public class PinDialog extends BottomPopupView {
     private CodeEditText codeInput;
 
     /**
-     * codeInput is assigned only in setupListeners, called from L0. Before that, this does
+     * codeInput is assigned only in setupListeners, called from onCreate. Before that, this does
      * nothing.
      */
     public void clearInput(){
@@ -53,8 +53,8 @@ public class PinDialog extends BottomPopupView {
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onCreate() {
+        super.onCreate();
         setupListeners();
 
 
@@ -66,7 +66,7 @@ public class PinDialog extends BottomPopupView {
             public void onClick(View v) {
                 // The popup is dismissed before the listener hears about it. In this class, the
                 // close icon is the only path that calls onDismiss.
-                PinDialog.this.O();
+                PinDialog.this.dismiss();
                 if (listener != null){
                     listener.onDismiss();
                 }
@@ -130,10 +130,10 @@ public class PinDialog extends BottomPopupView {
 
     public void showDialog(){
         new XPopup.Builder(getContext())
-                .K(false)
-                .U(true)
-                .J(false)
-                .asCustom(this).W0();
+                .enableDrag(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(this).show();
     }
 
 

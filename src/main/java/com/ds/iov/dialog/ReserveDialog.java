@@ -47,8 +47,8 @@ public class ReserveDialog extends BottomPopupView {
 	 * steps use the fields set by findViews.
 	 */
 	@Override
-	public void L0() {
-		super.L0();
+	public void onCreate() {
+		super.onCreate();
 		findViews();
 		setupListeners();
 		applyBuilderValues();
@@ -78,20 +78,20 @@ public class ReserveDialog extends BottomPopupView {
 				}
 				// The weekday selection is taken from the week group at submit time.
 				selection = weekGroup.getSelection();
-				// TWO_PICKER reports start and end through b. Any other type reports one time
-				// through a.
+				// TWO_PICKER reports start and end through onRangeSubmit. Any other type reports
+				// one time through onSingleSubmit.
 				if (builder.timePickerType == TimePickerView.Type.TWO_PICKER){
-					builder.callback.b(
+					builder.callback.onRangeSubmit(
 							timePicker.getStartHour(),
 							timePicker.getStartMinute(),
 							timePicker.getEndHour(),
 							timePicker.getEndMinute()
 							,mode,selection);
 				}else{
-					builder.callback.a(timePicker.getSingleHour(),timePicker.getSingleMinute(),mode,selection);
+					builder.callback.onSingleSubmit(timePicker.getSingleHour(),timePicker.getSingleMinute(),mode,selection);
 				}
 				// Dismissed only after the callback has returned.
-				O();
+				dismiss();
 			}
 		});
 	}
@@ -237,15 +237,15 @@ public class ReserveDialog extends BottomPopupView {
 		public BasePopupView create() {
 			ReserveDialog dialog = new ReserveDialog(this);
 			return new XPopup.Builder(context)
-				.J(outsideTouchEnabled)
-				.I(backPressEnabled)
-				.K(false)
+				.dismissOnTouchOutside(outsideTouchEnabled)
+				.dismissOnBackPressed(backPressEnabled)
+				.enableDrag(false)
 				.asCustom(dialog);
 		}
 
 		public BasePopupView show() {
 			BasePopupView view = create();
-			view.W0();
+			view.show();
 			return view;
 		}
 	}
@@ -255,11 +255,11 @@ public class ReserveDialog extends BottomPopupView {
      * or the submit is silently lost.
      */
     public interface SubmitCallBack{
-        default void a(int hour, int minute, ReserveMode mode, int week){
+        default void onSingleSubmit(int hour, int minute, ReserveMode mode, int week){
 
         }
 
-		default void b(int startHour, int startMinute, int endHour, int endMinute, ReserveMode mode, int week){
+		default void onRangeSubmit(int startHour, int startMinute, int endHour, int endMinute, ReserveMode mode, int week){
 
 		}
     }

@@ -170,17 +170,17 @@ public class RemoteCarControl implements ICarControl {
     }
 
     /**
-     * onPrepare fires at once, before the request is subscribed. The listener may be null, and
+     * onStart fires at once, before the request is subscribed. The listener may be null, and
      * then results are dropped.
      */
     private IovProgressSubscriber<CarControlExecResBean> createSubscriber(ExecuteListener executeListener) {
         if (null != executeListener) {
-            executeListener.onPrepare();
+            executeListener.onStart();
         }
         IovProgressSubscriber<CarControlExecResBean> subscriber = new IovProgressSubscriber<CarControlExecResBean>(ContextUtils.getAppContext()) {
             @Override
             public void handleError(BaseException methodException) {
-                LogUtils.error(tag, "远程车控执行错误:" + methodException.getCode() + " " + methodException.getDisplayMessage());
+                LogUtils.error(IovSdk.TAG, "远程车控执行错误:" + methodException.getCode() + " " + methodException.getDisplayMessage());
                 try {
                     // A code that is not numeric falls back to OperationStatusEnum.ERROR.code.
                     int err = ConvertUtils.toInteger(methodException.getCode(), OperationStatusEnum.ERROR.code).intValue();
@@ -204,7 +204,7 @@ public class RemoteCarControl implements ICarControl {
             public void onDataParsed(CarControlExecResBean carControlExecResBean) {
                 IovPollingHttpManager pollingManager = new IovPollingHttpManager();
                 // Polling starts only when the response carries an identifier. Without one, the
-                // listener gets no further callback after onPrepare. Each response gets its own
+                // listener gets no further callback after onStart. Each response gets its own
                 // polling manager.
                 if (carControlExecResBean.getIdentifier() != null) {
                     pollingManager.startPolling(carControlExecResBean.getIdentifier().getSessionId(),
@@ -379,10 +379,10 @@ public class RemoteCarControl implements ICarControl {
     }
 
     @Override
-    public void ventWindows(ICarControlBaseReqBean params) {
+    public void remoteStart(ICarControlBaseReqBean params) {
         operationBean.setOperation(304, true);
         CarControlReqBean reqBean = (CarControlReqBean) params;
-        model.ventWindows(reqBean).compose(RxResponseTransformer.transformer())
+        model.startEngine(reqBean).compose(RxResponseTransformer.transformer())
                 .subscribe(createForwardingSubscriber());
     }
 
@@ -467,7 +467,7 @@ public class RemoteCarControl implements ICarControl {
     }
 
     @Override
-    public void stopSeatHeating(ICarControlBaseReqBean params) {
+    public void remoteStop(ICarControlBaseReqBean params) {
         operationBean.setOperation(304, false);
         CarControlReqBean reqBean = (CarControlReqBean) params;
         model.openTrunk(reqBean).compose(RxResponseTransformer.transformer())

@@ -464,18 +464,18 @@ public class CarControlHelper {
         new CarControlDialog.Builder(context)
                 .setTitle(ResourcesUtils.getString2(R.string.iov_base_car_temperature_title))
                 .setHint(ResourcesUtils.getFormattedString(R.string.iov_base_car_temperature_hint, duration))
-                .setLeftButtonText(ResourcesUtils.getString2(R.string.iov_base_car_temperature_left_btn))
-                .setRightButtonText(ResourcesUtils.getString2(R.string.iov_base_car_temperature_right_btn))
+                .setLeftText(ResourcesUtils.getString2(R.string.iov_base_car_temperature_left_btn))
+                .setRightText(ResourcesUtils.getString2(R.string.iov_base_car_temperature_right_btn))
                 .setLeftListener(new CarControlDialog.ClickListener() {
                     @Override
                     public void onPress() {
                         if (controlType.isRemote(controlType)) {
-                            sensorService.airOff();
+                            sensorService.closeAir();
                         }
                         getControl(controlType).stopAirConditioner(buildVinRequest());
                     }
                 })
-                .setSelectedValue(SPUtils.getOrDefault("carTemperature", "0"))
+                .setWheelSelected(SPUtils.getOrDefault("carTemperature", "0"))
                 .setRightListener(new CarControlDialog.ClickListener() {
                     @Override
                     public void click(String value) {
@@ -508,9 +508,9 @@ public class CarControlHelper {
                         }
                     }
                 })
-                .setCelsius(TemperatureUnitEnum.supportCelsius(acCapability.getSupportTemperatureUnits()))
-                .setPickerItems(contents)
-                .build().W0();
+                .setLoopEnabled(TemperatureUnitEnum.supportCelsius(acCapability.getSupportTemperatureUnits()))
+                .setWheelData(contents)
+                .show().show();
     }
 
     /**
@@ -527,8 +527,8 @@ public class CarControlHelper {
         new CarControlDialog.Builder(context)
                 .setTitle(ResourcesUtils.getString2(R.string.iov_base_car_lock_title))
                 .setHint(ResourcesUtils.getString2(R.string.iov_base_car_lock_hint))
-                .setLeftButtonText(ResourcesUtils.getString2(R.string.iov_base_car_lock_left_btn))
-                .setRightButtonText(ResourcesUtils.getString2(R.string.iov_base_car_lock_right_btn)).setIcon(R.mipmap.iov_base_car_control_lock)
+                .setLeftText(ResourcesUtils.getString2(R.string.iov_base_car_lock_left_btn))
+                .setRightText(ResourcesUtils.getString2(R.string.iov_base_car_lock_right_btn)).setPicRes(R.mipmap.iov_base_car_control_lock)
                 .setLeftListener(new CarControlDialog.ClickListener() {
                     @Override
                     public void onPress() {
@@ -551,7 +551,7 @@ public class CarControlHelper {
                         }
                         getControl(controlType).unlockDoors(buildVinRequest());
                     }
-                }).build().W0();
+                }).show().show();
     }
 
     /**
@@ -569,9 +569,9 @@ public class CarControlHelper {
         new CarControlDialog.Builder(context)
                 .setTitle(ResourcesUtils.getString2(R.string.iov_base_car_engine_title))
                 .setHint(ResourcesUtils.getFormattedString(R.string.iov_base_car_engine_hint, duration))
-                .setLeftButtonText(ResourcesUtils.getString2(R.string.iov_base_car_engine_left_btn))
-                .setRightButtonText(ResourcesUtils.getString2(R.string.iov_base_car_engine_right_btn))
-                .setIcon(R.mipmap.iov_base_car_engine)
+                .setLeftText(ResourcesUtils.getString2(R.string.iov_base_car_engine_left_btn))
+                .setRightText(ResourcesUtils.getString2(R.string.iov_base_car_engine_right_btn))
+                .setPicRes(R.mipmap.iov_base_car_engine)
                 .setLeftListener(new CarControlDialog.ClickListener() {
                     @Override
                     public void onPress() {
@@ -594,7 +594,7 @@ public class CarControlHelper {
                         }
                         getControl(controlType).remoteStart(buildVinRequest());
                     }
-                }).build().W0();
+                }).show().show();
     }
 
     /**
@@ -667,13 +667,13 @@ public class CarControlHelper {
         CarControlDialog.Builder builder = new CarControlDialog.Builder(context)
                 .setTitle(ResourcesUtils.getString2(R.string.iov_base_car_seat_heat_title))
                 .setHint(ResourcesUtils.getFormattedString(R.string.iov_base_car_seat_heat_hint, duration))
-                .setButtonText(ResourcesUtils.getString2(R.string.iov_base_car_seat_heat_btn))
-                .setLeftFrontLevel(leftFrontSeatLevel)
-                .setRightFrontLevel(rightFrontSeatLevel)
-                .setLeftBackLevel(leftBackSeatLevel)
-                .setRightBackLevel(rightBackSeatLevel)
-                .setIcon(R.mipmap.iov_base_car_air)
-                .setButtonListener(new CarControlDialog.ClickListener() {
+                .setSureText(ResourcesUtils.getString2(R.string.iov_base_car_seat_heat_btn))
+                .setMainLevel(leftFrontSeatLevel)
+                .setSecondaryLevel(rightFrontSeatLevel)
+                .setBackMainLevel(leftBackSeatLevel)
+                .setBackSecondaryLevel(rightBackSeatLevel)
+                .setPicRes(R.mipmap.iov_base_car_air)
+                .setSureListener(new CarControlDialog.ClickListener() {
                     @Override
                     public void onLevelsChanged(CarControlDialog.SwitchLevel leftFrontSeat, CarControlDialog.SwitchLevel rightFrontSeat,
                                                 CarControlDialog.SwitchLevel leftBackSeat, CarControlDialog.SwitchLevel rightBackSeat) {
@@ -731,16 +731,16 @@ public class CarControlHelper {
                         }
                     }
                 });
-        BasePopupView popupView = builder.build();
-        // Without cached state, the callback queries status with CACHE_DATA grade in c and
-        // detaches the shared presenter in e. On success, a non-null status is cached and the
+        BasePopupView popupView = builder.show();
+        // Without cached state, the callback queries status with CACHE_DATA grade in onShow and
+        // detaches the shared presenter in onDismiss. On success, a non-null status is cached and the
         // levels are recomputed. If the status is null, nothing is cached and every supported seat
         // resolves to CLOSE. On failure, supported seats are set to CLOSE. The dialog is only
         // updated if it exists.
         if (!seatTemperatureCache.containsKey(IovSdk.getInstance().getDeviceId())) {
-            popupView.a.o = new SimpleCallback() {
+            popupView.popupInfo.xPopupCallback = new SimpleCallback() {
                 @Override
-                public void c(BasePopupView popupView) {
+                public void onShow(BasePopupView popupView) {
                     presenter.attachView(new CarConditionContract.View() {
                         @Override
                         public void onReqCarConditionSuccess(VehicleStatusAll vehicleStatusAll) {
@@ -776,12 +776,12 @@ public class CarControlHelper {
                 }
 
                 @Override
-                public void e(BasePopupView popupView) {
+                public void onDismiss(BasePopupView popupView) {
                     presenter.detach();
                 }
             };
         }
-        popupView.W0();
+        popupView.show();
     }
 
     /**
@@ -849,13 +849,13 @@ public class CarControlHelper {
         CarControlDialog.Builder builder = new CarControlDialog.Builder(context)
                 .setTitle(ResourcesUtils.getString2(R.string.iov_base_car_air_title))
                 .setHint(ResourcesUtils.getFormattedString(R.string.iov_base_car_air_hint, duration))
-                .setButtonText(ResourcesUtils.getString2(R.string.iov_base_car_air_btn))
-                .setLeftFrontLevel(leftFrontSeatLevel)
-                .setRightFrontLevel(rightFrontSeatLevel)
-                .setLeftBackLevel(leftBackSeatLevel)
-                .setRightBackLevel(rightBackSeatLevel)
-                .setIcon(R.mipmap.iov_base_car_air)
-                .setButtonListener(new CarControlDialog.ClickListener() {
+                .setSureText(ResourcesUtils.getString2(R.string.iov_base_car_air_btn))
+                .setMainLevel(leftFrontSeatLevel)
+                .setSecondaryLevel(rightFrontSeatLevel)
+                .setBackMainLevel(leftBackSeatLevel)
+                .setBackSecondaryLevel(rightBackSeatLevel)
+                .setPicRes(R.mipmap.iov_base_car_air)
+                .setSureListener(new CarControlDialog.ClickListener() {
                     @Override
                     public void onLevelsChanged(CarControlDialog.SwitchLevel leftFrontSeat, CarControlDialog.SwitchLevel rightFrontSeat,
                                                 CarControlDialog.SwitchLevel leftBackSeat, CarControlDialog.SwitchLevel rightBackSeat) {
@@ -910,13 +910,13 @@ public class CarControlHelper {
                         }
                     }
                 });
-        BasePopupView popupView = builder.build();
+        BasePopupView popupView = builder.show();
         // As in the heat dialog, status is queried only when no cached state exists for the
         // current device.
         if (!seatTemperatureCache.containsKey(IovSdk.getInstance().getDeviceId())) {
-            popupView.a.o = new SimpleCallback() {
+            popupView.popupInfo.xPopupCallback = new SimpleCallback() {
                 @Override
-                public void c(BasePopupView popupView) {
+                public void onShow(BasePopupView popupView) {
                     presenter.attachView(new CarConditionContract.View() {
                         @Override
                         public void onReqCarConditionSuccess(VehicleStatusAll vehicleStatusAll) {
@@ -952,12 +952,12 @@ public class CarControlHelper {
                 }
 
                 @Override
-                public void e(BasePopupView popupView) {
+                public void onDismiss(BasePopupView popupView) {
                     presenter.detach();
                 }
             };
         }
-        popupView.W0();
+        popupView.show();
     }
 
     /**
@@ -972,9 +972,9 @@ public class CarControlHelper {
         CarControlDialog.Builder builder = new CarControlDialog.Builder(context)
                 .setTitle(ResourcesUtils.getString2(R.string.iov_base_car_sun_roof_title))
                 .setHint(ResourcesUtils.getString2(R.string.iov_base_car_sun_roof_hint))
-                .setIcon(R.mipmap.iov_base_control_sunroof)
-                .setLeftButtonText(ResourcesUtils.getString2(R.string.iov_base_sunroof_close))
-                .setRightButtonText(ResourcesUtils.getString2(R.string.iov_base_sunroof_open))
+                .setPicRes(R.mipmap.iov_base_control_sunroof)
+                .setLeftText(ResourcesUtils.getString2(R.string.iov_base_sunroof_close))
+                .setRightText(ResourcesUtils.getString2(R.string.iov_base_sunroof_open))
                 .setLeftListener(new CarControlDialog.ClickListener() {
                     @Override
                     public void onPress() {
@@ -992,8 +992,8 @@ public class CarControlHelper {
                         getControl(controlType).openSunroof(new CarControlReqBean(IovSdk.getInstance().getDeviceId()));
                     }
                 });
-        BasePopupView view = builder.build();
-        view.W0();
+        BasePopupView view = builder.show();
+        view.show();
     }
 
     /**
@@ -1008,16 +1008,16 @@ public class CarControlHelper {
         CarControlDialog.Builder builder = new CarControlDialog.Builder(context)
                 .setTitle(ResourcesUtils.getString2(R.string.iov_base_car_antivirus_title))
                 .setHint(ResourcesUtils.getString2(R.string.iov_base_car_antivirus_hint))
-                .setLeftButtonText(ResourcesUtils.getString2(R.string.iov_base_car_antivirus_left_btn))
-                .setRightButtonText(ResourcesUtils.getString2(R.string.iov_base_car_antivirus_right_btn))
-                .setShowNotice(true)
-                .setNoticeTitle(ResourcesUtils.getString2(R.string.iov_base_antivirus_title))
-                .setNoticeContent(ResourcesUtils.getString2(R.string.iov_antivirus_notice_desc))
-                .setNoticeButtonText("确定")
-                .setNoticeKey("showAntivirusNotice")
+                .setLeftText(ResourcesUtils.getString2(R.string.iov_base_car_antivirus_left_btn))
+                .setRightText(ResourcesUtils.getString2(R.string.iov_base_car_antivirus_right_btn))
+                .setDoubtVisible(true)
+                .setUsageTitle(ResourcesUtils.getString2(R.string.iov_base_antivirus_title))
+                .setUsageDesc(ResourcesUtils.getString2(R.string.iov_antivirus_notice_desc))
+                .setUsageSureText("确定")
+                .setSpKey("showAntivirusNotice")
 
-                .setIcon(R.mipmap.iov_base_car_antivirus)
-                .setAutoDismiss(false)
+                .setPicRes(R.mipmap.iov_base_car_antivirus)
+                .setLeftDismiss(false).setRightDismiss(false)
                 .setLeftListener(new CarControlDialog.ClickListener() {
                     @Override
                     public void onPress() {
@@ -1036,14 +1036,14 @@ public class CarControlHelper {
                         getControl(controlType).startOneKeyDisinfect(buildVinRequest());
                     }
                 });
-        BasePopupView view = builder.build();
+        BasePopupView view = builder.show();
 
         // Unlike in the seat dialogs, this callback is always registered, so the disinfection
         // state is queried with CACHE_DATA grade every time. The animation starts when the status
         // reports it on and stops otherwise. A failed query leaves the animation unchanged.
-        view.a.o = new SimpleCallback() {
+        view.popupInfo.xPopupCallback = new SimpleCallback() {
             @Override
-            public void c(BasePopupView popupView) {
+            public void onShow(BasePopupView popupView) {
                 presenter.attachView(new CarConditionContract.View() {
                     @Override
                     public void onReqCarConditionSuccess(VehicleStatusAll vehicleStatusAll) {
@@ -1066,11 +1066,11 @@ public class CarControlHelper {
             }
 
             @Override
-            public void e(BasePopupView popupView) {
+            public void onDismiss(BasePopupView popupView) {
                 presenter.detach();
             }
         };
-        view.W0();
+        view.show();
     }
 
     /**
@@ -1083,9 +1083,9 @@ public class CarControlHelper {
         new CarControlDialog.Builder(context)
                 .setTitle(ResourcesUtils.getString2(R.string.iov_base_car_light_title))
                 .setHint(ResourcesUtils.getString2(R.string.iov_base_car_light_hint))
-                .setLeftButtonText(ResourcesUtils.getString2(R.string.iov_base_car_light_left_btn))
-                .setRightButtonText(ResourcesUtils.getString2(R.string.iov_base_car_light_right_btn))
-                .setIcon(R.mipmap.iov_base_car_light)
+                .setLeftText(ResourcesUtils.getString2(R.string.iov_base_car_light_left_btn))
+                .setRightText(ResourcesUtils.getString2(R.string.iov_base_car_light_right_btn))
+                .setPicRes(R.mipmap.iov_base_car_light)
                 .setLeftListener(new CarControlDialog.ClickListener() {
                     @Override
                     public void onPress() {
@@ -1103,7 +1103,7 @@ public class CarControlHelper {
                         }
                         getControl(controlType).startLightFlash(buildVinRequest());
                     }
-                }).build().W0();
+                }).show().show();
     }
 
     /**
@@ -1111,30 +1111,30 @@ public class CarControlHelper {
      */
     public void showTrunkDialog(Context context, ControlType controlType) {
         if (ControlType.isRemote(controlType)) {
-            sensorService.trunk();
+            sensorService.hatch();
         } else {
-            sensorService.blueTrunk();
+            sensorService.blueHatch();
         }
         // Decided once when the dialog opens. Both buttons then use either the electric or the
         // plain trunk command.
         boolean supportElectricHatchBack = HatchCapability.supportElectricHatchBackOperation(
-                CapabilityManager.getCapabilityData().getHatchCapabilityData().getHatchCapabilities(), true);
+                CapabilityManager.getCapabilityData().getRemoteCapability().getHatchCapabilities(), true);
         new CarControlDialog.Builder(context)
                 .setTitle(ResourcesUtils.getString2(R.string.iov_base_car_trunk_title))
                 .setHint(ResourcesUtils.getString2(R.string.iov_base_car_trunk_hint))
-                .setLeftButtonText(ResourcesUtils.getString2(R.string.iov_base_car_trunk_left_btn))
-                .setRightButtonText(ResourcesUtils.getString2(R.string.iov_base_car_trunk_right_btn))
-                .setIcon(R.mipmap.iov_base_car_trunk)
+                .setLeftText(ResourcesUtils.getString2(R.string.iov_base_car_trunk_left_btn))
+                .setRightText(ResourcesUtils.getString2(R.string.iov_base_car_trunk_right_btn))
+                .setPicRes(R.mipmap.iov_base_car_trunk)
                 .setLeftListener(new CarControlDialog.ClickListener() {
                     @Override
                     public void onPress() {
                         if (ControlType.isRemote(controlType)) {
-                            sensorService.closeTrunk();
+                            sensorService.closeHatch();
                         } else {
-                            sensorService.closeBlueTrunk();
+                            sensorService.closeBlueHatch();
                         }
                         if (supportElectricHatchBack) {
-                            getControl(controlType).closeElectricTrunk(buildVinRequest());
+                            getControl(controlType).closePowerTailgate(buildVinRequest());
                         } else {
                             getControl(controlType).closeTrunk(buildVinRequest());
                         }
@@ -1144,17 +1144,17 @@ public class CarControlHelper {
                     @Override
                     public void onPress() {
                         if (ControlType.isRemote(controlType)) {
-                            sensorService.openTrunk();
+                            sensorService.openHatch();
                         } else {
-                            sensorService.openBlueTrunk();
+                            sensorService.openBlueHatch();
                         }
                         if (supportElectricHatchBack) {
-                            getControl(controlType).openElectricTrunk(buildVinRequest());
+                            getControl(controlType).openPowerTailgate(buildVinRequest());
                         } else {
                             getControl(controlType).openTrunk(buildVinRequest());
                         }
                     }
-                }).build().W0();
+                }).show().show();
     }
 
     /**
@@ -1162,38 +1162,38 @@ public class CarControlHelper {
      */
     public void showWhistleDialog(Context context, ControlType controlType) {
         if (ControlType.isRemote(controlType)) {
-            sensorService.whistle();
+            sensorService.horn();
         } else {
-            sensorService.blueWhistle();
+            sensorService.blueHorn();
         }
         new CarControlDialog.Builder(context)
                 .setTitle(ResourcesUtils.getString2(R.string.iov_base_car_whistle_title))
                 .setHint(ResourcesUtils.getString2(R.string.iov_base_car_whistle_hint))
-                .setLeftButtonText(ResourcesUtils.getString2(R.string.iov_base_car_whistle_left_btn))
-                .setRightButtonText(ResourcesUtils.getString2(R.string.iov_base_car_whistle_right_btn))
-                .setIcon(R.mipmap.iov_base_car_whistle)
+                .setLeftText(ResourcesUtils.getString2(R.string.iov_base_car_whistle_left_btn))
+                .setRightText(ResourcesUtils.getString2(R.string.iov_base_car_whistle_right_btn))
+                .setPicRes(R.mipmap.iov_base_car_whistle)
                 .setLeftListener(new CarControlDialog.ClickListener() {
                     @Override
                     public void onPress() {
                         if (ControlType.isRemote(controlType)) {
-                            sensorService.closeWhistle();
+                            sensorService.closeHorn();
                         } else {
-                            sensorService.closeBlueWhistle();
+                            sensorService.closeBlueHorn();
                         }
-                        getControl(controlType).stopWhistle(buildVinRequest());
+                        getControl(controlType).stopHorn(buildVinRequest());
                     }
                 })
                 .setRightListener(new CarControlDialog.ClickListener() {
                     @Override
                     public void onPress() {
                         if (ControlType.isRemote(controlType)) {
-                            sensorService.openWhistle();
+                            sensorService.openHorn();
                         } else {
-                            sensorService.openBlueWhistle();
+                            sensorService.openBlueHorn();
                         }
-                        getControl(controlType).startWhistle(buildVinRequest());
+                        getControl(controlType).startHorn(buildVinRequest());
                     }
-                }).build().W0();
+                }).show().show();
     }
 
     /**
@@ -1201,16 +1201,16 @@ public class CarControlHelper {
      */
     public void showWindowDialog(Context context, ControlType controlType) {
         if (ControlType.isRemote(controlType)) {
-            sensorService.whistle();
+            sensorService.horn();
         } else {
-            sensorService.blueWhistle();
+            sensorService.blueHorn();
         }
         new CarControlDialog.Builder(context)
                 .setTitle(ResourcesUtils.getString2(R.string.iov_base_car_window_title))
                 .setHint(ResourcesUtils.getString2(R.string.iov_base_car_window_hint))
-                .setLeftButtonText(ResourcesUtils.getString2(R.string.iov_base_car_window_left_btn))
-                .setRightButtonText(ResourcesUtils.getString2(R.string.iov_base_car_window_right_btn))
-                .setIcon(R.mipmap.iov_base_car_window)
+                .setLeftText(ResourcesUtils.getString2(R.string.iov_base_car_window_left_btn))
+                .setRightText(ResourcesUtils.getString2(R.string.iov_base_car_window_right_btn))
+                .setPicRes(R.mipmap.iov_base_car_window)
                 .setLeftListener(new CarControlDialog.ClickListener() {
                     @Override
                     public void onPress() {
@@ -1232,7 +1232,7 @@ public class CarControlHelper {
                         }
                         getControl(controlType).openWindows(buildVinRequest());
                     }
-                }).build().W0();
+                }).show().show();
     }
 
     /**
@@ -1242,16 +1242,16 @@ public class CarControlHelper {
         new CarControlDialog.Builder(context)
                 .setTitle(ResourcesUtils.getString2(R.string.iov_base_car_charge_title))
                 .setHint(ResourcesUtils.getString2(R.string.iov_base_car_charge_hint))
-                .setIcon(R.mipmap.iov_base_control_charge)
-                .setButtonText(ResourcesUtils.getString2(R.string.iov_base_car_charge_btn))
-                .setButtonListener(new CarControlDialog.ClickListener() {
+                .setPicRes(R.mipmap.iov_base_control_charge)
+                .setSureText(ResourcesUtils.getString2(R.string.iov_base_car_charge_btn))
+                .setSureListener(new CarControlDialog.ClickListener() {
                     @Override
                     public void onPress() {
                         // One button only: it starts charging with the device id and offers no
                         // options.
-                        getControl(controlType).startCharging(new CarControlReqBean(IovSdk.getInstance().getDeviceId()));
+                        getControl(controlType).startImmediateCharging(new CarControlReqBean(IovSdk.getInstance().getDeviceId()));
                     }
-                }).build().W0();
+                }).show().show();
     }
 
     /**
@@ -1259,17 +1259,17 @@ public class CarControlHelper {
      */
     public void showBatteryHeatDialog(Context context, ControlType controlType) {
         // The sensor event is reported for both control types.
-        sensorService.batteryHeat();
+        sensorService.hotCar();
         new CarControlDialog.Builder(context)
                 .setTitle(ResourcesUtils.getString2(R.string.iov_base_car_heat_title))
                 .setHint(ResourcesUtils.getString2(R.string.iov_base_car_heat_hint))
-                .setIcon(R.mipmap.iov_base_car_control_heat_car)
-                .setLeftButtonText(ResourcesUtils.getString2(R.string.iov_base_car_heat_left_btn))
-                .setRightButtonText(ResourcesUtils.getString2(R.string.iov_base_car_heat_right_btn))
+                .setPicRes(R.mipmap.iov_base_car_control_heat_car)
+                .setLeftText(ResourcesUtils.getString2(R.string.iov_base_car_heat_left_btn))
+                .setRightText(ResourcesUtils.getString2(R.string.iov_base_car_heat_right_btn))
                 .setLeftListener(new CarControlDialog.ClickListener() {
                     @Override
                     public void onPress() {
-                        sensorService.closeBatteryHeat();
+                        sensorService.closeHotCar();
                         // Immediate preheating sends CANCEL with enabled false here and START with
                         // enabled true on the right button. Both use code 222 and a null first
                         // argument.
@@ -1280,11 +1280,11 @@ public class CarControlHelper {
                 .setRightListener(new CarControlDialog.ClickListener() {
                     @Override
                     public void onPress() {
-                        sensorService.openBatteryHeat();
+                        sensorService.openHotCar();
                         BatteryPretreatmentOperationBean operationBean = new BatteryPretreatmentOperationBean(null, BatteryPretreatmentModeEnum.START.value);
                         sendBatteryPretreatment(operationBean, controlType, 222, true);
                     }
-                }).build().W0();
+                }).show().show();
     }
 
     /**
@@ -1295,15 +1295,15 @@ public class CarControlHelper {
         new CarControlDialog.Builder(context)
                 .setTitle(ResourcesUtils.getString2(R.string.iov_base_unlock_exchange_title))
                 .setHint(ResourcesUtils.getString2(R.string.iov_base_unlock_exchange_hint))
-                .setIcon(R.mipmap.iov_base_car_control_unlock_exchange)
-                .setButtonText(ResourcesUtils.getString2(R.string.iov_base_unlock_exchange_btn))
-                .setButtonListener(new CarControlDialog.ClickListener() {
+                .setPicRes(R.mipmap.iov_base_car_control_unlock_exchange)
+                .setSureText(ResourcesUtils.getString2(R.string.iov_base_unlock_exchange_btn))
+                .setSureListener(new CarControlDialog.ClickListener() {
                     @Override
                     public void onPress() {
                         sensorService.openUnlock();
                         getControl(controlType).unlockChargingGun(buildVinRequest());
                     }
-                }).build().W0();
+                }).show().show();
     }
 
     /**
@@ -1312,11 +1312,11 @@ public class CarControlHelper {
     public void showChargeReserveDialog(Context context, final ChargingOperationBean operations, ControlType controlType) {
         sensorService.bookingCharge();
         new ReserveDialog.Builder(context)
-                .setDayCount(7)
+                .setMaxSelect(7)
                 .setTitle(ResourcesUtils.getString2(R.string.iov_base_reserve_charge_title))
-                .setSettingText(ResourcesUtils.getString2(R.string.iov_base_reserve_charge_set))
-                .setPeriodText(ResourcesUtils.getString2(R.string.iov_base_reserve_charge_period))
-                .setSubmitCallBack(new ReserveDialog.SubmitCallBack() {
+                .setTimeHint(ResourcesUtils.getString2(R.string.iov_base_reserve_charge_set))
+                .setPeriodHint(ResourcesUtils.getString2(R.string.iov_base_reserve_charge_period))
+                .setCallback(new ReserveDialog.SubmitCallBack() {
                     @Override
                     public void onRangeSubmit(int startHour, int startMinute, int endHour, int endMinute, ReserveDialog.ReserveMode reserveMode, int repeatWeek) {
                         // The window comes back with the start time at index 0 and the stop time
@@ -1382,12 +1382,12 @@ public class CarControlHelper {
     public void showHeatReserveDialog(Context context, final BatteryPretreatmentOperationBean operations, ControlType controlType) {
         sensorService.bookHot();
         new ReserveDialog.Builder(context)
-                .setPickerType(TimePickerView.Type.ONE_PICKER)
-                .setDayCount(7)
+                .setTimePickerType(TimePickerView.Type.ONE_PICKER)
+                .setMaxSelect(7)
                 .setTitle(ResourcesUtils.getString2(R.string.iov_base_reserve_heat_title))
-                .setSettingText(ResourcesUtils.getString2(R.string.iov_base_reserve_heat_set))
-                .setPeriodText(ResourcesUtils.getString2(R.string.iov_base_reserve_heat_period))
-                .setSubmitCallBack(new ReserveDialog.SubmitCallBack() {
+                .setTimeHint(ResourcesUtils.getString2(R.string.iov_base_reserve_heat_set))
+                .setPeriodHint(ResourcesUtils.getString2(R.string.iov_base_reserve_heat_period))
+                .setCallback(new ReserveDialog.SubmitCallBack() {
                     @Override
                     public void onSingleSubmit(int startHour, int startMinute, ReserveDialog.ReserveMode reserveMode, int repeatWeek) {
                         // Only the start time is used; the end is passed as 0:00 and its result is

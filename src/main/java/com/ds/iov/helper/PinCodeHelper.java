@@ -140,7 +140,7 @@ public class PinCodeHelper implements PinCodeContract.View {
     @Override
     public void showEmpty() {
         if (pinDialog != null) {
-            pinDialog.O();
+            pinDialog.dismiss();
             pinDialog = null;
         }
         ThreadUtils.runOnUiThreadDelayed(new Runnable() {

@@ -45,6 +45,17 @@ public class IovHttp extends BaseHttp<IovApiService> implements IMockHttp<IovHtt
         builder.addInterceptor(new EncryptInterceptor());
     }
 
+    /**
+     * The mock client of the shared instance.
+     */
+    public static IovHttp mockHttp() {
+        return getInstance().getMock();
+    }
+
+    public IovApiService getApiService() {
+        return getService();
+    }
+
     @Override
     public IovHttp getMock() {
         if(mockHttp == null){

@@ -46,7 +46,7 @@ public class IovPollingHttpManager {
     public void queryControlResult(final RequestIdentifier requestIdentifier) {
         final ExecuteListener executeListener = listeners.get(requestIdentifier.sessionId);
         pollingModel.pollStatus(requestIdentifier)
-                .q0(RxResponseTransformer.transformer())
+                .compose(RxResponseTransformer.transformer())
                 .subscribe(new IovProgressSubscriber<CarControlResultResBean>(ContextUtils.getAppContext()) {
                     @Override
                     public void handleError(BaseException exception) {
@@ -115,15 +115,15 @@ public class IovPollingHttpManager {
         //8秒轮询
         int pollingTime = 10;
         pollingSubscription = Observable.interval(6, pollingTime - 2, TimeUnit.SECONDS)//    每隔8s 开始
-                .y3(new Function<Long, Long>() {
+                .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
                         return aLong + 1;
                     }
                 })
-                .H5(Schedulers.d())
-                .Z3(AndroidSchedulers.mainThread())
-                .C5(new Consumer<Long>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         if (aLong * 10 > timeoutSeconds) {

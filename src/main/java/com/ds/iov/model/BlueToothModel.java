@@ -85,7 +85,7 @@ public class BlueToothModel implements BlueToothContract.Model {
         // enableSecureKey is called at all. Results arrive on the Android main thread.
         Observable.create((ObservableOnSubscribe<Integer>) emitter -> queryKeyEnabledState(vin, emitter))
                 .flatMap(integer -> enableKeyObservable(vin, map, integer))
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(successConsumer, errorConsumer);
     }
@@ -166,7 +166,7 @@ public class BlueToothModel implements BlueToothContract.Model {
      * @param vin
      */
     @Override
-    public void downloadSharedSecureKey(String vin) {
+    public void activateSecureKey(String vin) {
         // The VIN doubles as the BLE id; the vehicle is looked up by VIN for both fields.
         QuaririaVehicleProperty bleVehicleProperty = new QuaririaVehicleProperty();
         bleVehicleProperty.setVin(vin);
@@ -181,7 +181,7 @@ public class BlueToothModel implements BlueToothContract.Model {
      * @param callback
      */
     @Override
-    public void activateSecureKey(String vin, QuaririaCallback callback) {
+    public void downloadSharedSecureKey(String vin, QuaririaCallback callback) {
         QuaririaSecureKeyManager.downloadSharedSecureKey(vin, callback);
     }
 
@@ -354,7 +354,7 @@ public class BlueToothModel implements BlueToothContract.Model {
      * @param callback 回调
      */
     @Override
-    public void getSecureKeyEnabledState(String vin, QuaririaKeyEnabledStateCallback callback) {
+    public void queryKeyEnabledState(String vin, QuaririaKeyEnabledStateCallback callback) {
         // TextUtils.isEmpty covers both null and "". The callback is invoked directly here, so it
         // must be non-null.
         if (TextUtils.isEmpty(vin)) {

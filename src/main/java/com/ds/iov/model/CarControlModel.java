@@ -23,7 +23,7 @@ public class CarControlModel implements CarControlContract.Model {
         // ResponseBean stay with the caller.
         return IovHttp.getInstance()
                 .getService()
-                .findVehicle(requestBean);
+                .turnOffAirConditionAntivirus(requestBean);
     }
 
     @Override
@@ -95,14 +95,14 @@ public class CarControlModel implements CarControlContract.Model {
     public Observable<ResponseBean<String>> flashLights(CarControlReqBean requestBean) {
         return IovHttp.getInstance()
                 .getService()
-                .locateCar(requestBean);
+                .turnOnAirConditionAntivirus(requestBean);
     }
 
     @Override
     public Observable<ResponseBean<String>> honkHorn(CarControlReqBean requestBean) {
         return IovHttp.getInstance()
                 .getService()
-                .openHorn(requestBean);
+                .openWindow(requestBean);
     }
 
     @Override
@@ -129,21 +129,21 @@ public class CarControlModel implements CarControlContract.Model {
     public Observable<ResponseBean<String>> setSeatHeating(CarControlReqBean requestBean) {
         return IovHttp.getInstance()
                 .getService()
-                .closeSeatHeat(requestBean);
+                .turnOffHorn(requestBean);
     }
 
     @Override
     public Observable<ResponseBean<String>> setSeatVentilation(CarControlReqBean requestBean) {
         return IovHttp.getInstance()
                 .getService()
-                .openUpHorn(requestBean);
+                .unlockDoor(requestBean);
     }
 
     @Override
     public Observable<ResponseBean<String>> setDefrost(CarControlReqBean requestBean) {
         return IovHttp.getInstance()
                 .getService()
-                .turnOnSeatHeat(requestBean);
+                .turnFlashOff(requestBean);
     }
 
     @Override
@@ -158,14 +158,14 @@ public class CarControlModel implements CarControlContract.Model {
     public Observable<ResponseBean<String>> setAirCirculation(CarControlReqBean requestBean) {
         return IovHttp.getInstance()
                 .getService()
-                .openInnerHorn(requestBean);
+                .openHatch(requestBean);
     }
 
     @Override
     public Observable<ResponseBean<String>> openChargePort(CarControlReqBean requestBean) {
         return IovHttp.getInstance()
                 .getService()
-                .openExteriorHorn(requestBean);
+                .setHighLowCharging(requestBean);
     }
 
     @Override
@@ -204,12 +204,11 @@ public class CarControlModel implements CarControlContract.Model {
     }
 
     @Override
-    public Observable<ResponseBean<String>> sendCarControl(CarControlReqBean requestBean) {
-        // The generic command endpoint, for which the request bean alone carries what is to be
-        // controlled.
+    public Observable<ResponseBean<String>> controlSunroof(CarControlReqBean requestBean) {
+        // Asks for the vehicle position; the request bean carries the vehicle identifier.
         return IovHttp.getInstance()
                 .getService()
-                .sendCarControl(requestBean);
+                .getPositionStatus(requestBean);
     }
 
     @Override

@@ -29,25 +29,25 @@ public class CarConditionPresenter extends BasePresenter<CarConditionContract.Vi
      * Reads through queryDoorStatus. On failure the view gets the raw display message.
      */
     public void queryCarCondition(CarConditionReqBean reqStatusBean) {
-        getModel().queryDoorStatus(reqStatusBean).q0(RxResponseTransformer.<VehicleStatusAll>transformer())
+        getModel().queryDoorStatus(reqStatusBean).compose(RxResponseTransformer.transformer())
                 .subscribe(new IovProgressSubscriber<VehicleStatusAll>(context, getView()) {
                     @Override
                     public void handleError(BaseException ex) {
                         // super.handleError runs before the view callback, so the base subscriber
                         // handles the error first.
                         super.handleError(ex);
-                        getView().onReqCarConditionFail(ex.getDisplayMessage());
+                        CarConditionPresenter.this.getView().onReqCarConditionFail(ex.getDisplayMessage());
                     }
 
                     @Override
                     public void onDataParsed(@NonNull VehicleStatusAll carStatusInfo) {
-                        getView().onReqCarConditionSuccess(carStatusInfo);
+                        CarConditionPresenter.this.getView().onReqCarConditionSuccess(carStatusInfo);
                     }
                 });
     }
 
     public void refreshCarCondition(CarConditionReqBean reqStatusBean) {
-        getModel().queryRemoteStatus(reqStatusBean).q0(RxResponseTransformer.<VehicleStatusAll>transformer())
+        getModel().queryRemoteStatus(reqStatusBean).compose(RxResponseTransformer.transformer())
                 .subscribe(new IovProgressSubscriber<VehicleStatusAll>(context, getView()) {
                     @Override
                     public void handleError(BaseException ex) {
@@ -62,7 +62,7 @@ public class CarConditionPresenter extends BasePresenter<CarConditionContract.Vi
     }
 
     public void refreshWarningStatus(CarConditionReqBean reqStatusBean) {
-        getModel().queryWarningStatus(reqStatusBean).q0(RxResponseTransformer.<VehicleStatusAll>transformer())
+        getModel().queryWarningStatus(reqStatusBean).compose(RxResponseTransformer.transformer())
                 .subscribe(new IovProgressSubscriber<VehicleStatusAll>(context, getView()) {
                     @Override
                     public void handleError(BaseException ex) {
@@ -77,7 +77,7 @@ public class CarConditionPresenter extends BasePresenter<CarConditionContract.Vi
     }
 
     public void refreshChargeStatus(CarConditionReqBean reqStatusBean) {
-        getModel().queryChargeStatus(reqStatusBean).q0(RxResponseTransformer.<VehicleStatusAll>transformer())
+        getModel().queryChargeStatus(reqStatusBean).compose(RxResponseTransformer.transformer())
                 .subscribe(new IovProgressSubscriber<VehicleStatusAll>(context, getView()) {
                     @Override
                     public void handleError(BaseException ex) {
@@ -92,7 +92,7 @@ public class CarConditionPresenter extends BasePresenter<CarConditionContract.Vi
     }
 
     public void refreshLightStatus(CarConditionReqBean reqStatusBean) {
-        getModel().queryLightStatus(reqStatusBean).q0(RxResponseTransformer.<VehicleStatusAll>transformer())
+        getModel().queryLightStatus(reqStatusBean).compose(RxResponseTransformer.transformer())
                 .subscribe(new IovProgressSubscriber<VehicleStatusAll>(context, getView()) {
                     @Override
                     public void handleError(BaseException ex) {
@@ -111,25 +111,25 @@ public class CarConditionPresenter extends BasePresenter<CarConditionContract.Vi
      * through OperationStatusEnum using the error code, with the display message passed along.
      */
     public void queryCarConditionWithNotice(CarConditionReqBean reqStatusBean) {
-        getModel().queryVehicleStatus(reqStatusBean).q0(RxResponseTransformer.<VehicleStatusAll>transformer())
+        getModel().queryVehicleStatus(reqStatusBean).compose(RxResponseTransformer.transformer())
                 .subscribe(new IovProgressSubscriber<VehicleStatusAll>(context, getView()) {
                     @Override
                     public void handleError(BaseException ex) {
                         super.handleError(ex);
                         // The notice is derived from both the error code and the display message.
                         String content = OperationStatusEnum.getOperationNotice(ex.getCode(), ex.getDisplayMessage());
-                        getView().onReqCarConditionFail(content);
+                        CarConditionPresenter.this.getView().onReqCarConditionFail(content);
                     }
 
                     @Override
                     public void onDataParsed(@NonNull VehicleStatusAll carStatusInfo) {
-                        getView().onReqCarConditionSuccess(carStatusInfo);
+                        CarConditionPresenter.this.getView().onReqCarConditionSuccess(carStatusInfo);
                     }
                 });
     }
 
     public void refreshWindowStatus(CarConditionReqBean reqStatusBean) {
-        getModel().queryWindowStatus(reqStatusBean).q0(RxResponseTransformer.<VehicleStatusAll>transformer())
+        getModel().queryWindowStatus(reqStatusBean).compose(RxResponseTransformer.transformer())
                 .subscribe(new IovProgressSubscriber<VehicleStatusAll>(context, getView()) {
                     @Override
                     public void handleError(BaseException ex) {
@@ -144,7 +144,7 @@ public class CarConditionPresenter extends BasePresenter<CarConditionContract.Vi
     }
 
     public void refreshTireStatus(CarConditionReqBean reqStatusBean) {
-        getModel().queryTireStatus(reqStatusBean).q0(RxResponseTransformer.<VehicleStatusAll>transformer())
+        getModel().queryTireStatus(reqStatusBean).compose(RxResponseTransformer.transformer())
                 .subscribe(new IovProgressSubscriber<VehicleStatusAll>(context, getView()) {
                     @Override
                     public void handleError(BaseException ex) {
@@ -162,23 +162,23 @@ public class CarConditionPresenter extends BasePresenter<CarConditionContract.Vi
      * Reads through queryAlarmStatus and reports to the view the same way as queryCarCondition.
      */
     public void queryCarConditionByMode(CarConditionReqBean reqStatusBean) {
-        getModel().queryAlarmStatus(reqStatusBean).q0(RxResponseTransformer.<VehicleStatusAll>transformer())
+        getModel().queryAlarmStatus(reqStatusBean).compose(RxResponseTransformer.transformer())
                 .subscribe(new IovProgressSubscriber<VehicleStatusAll>(context, getView()) {
                     @Override
                     public void handleError(BaseException ex) {
                         super.handleError(ex);
-                        getView().onReqCarConditionFail(ex.getDisplayMessage());
+                        CarConditionPresenter.this.getView().onReqCarConditionFail(ex.getDisplayMessage());
                     }
 
                     @Override
                     public void onDataParsed(@NonNull VehicleStatusAll carStatusInfo) {
-                        getView().onReqCarConditionSuccess(carStatusInfo);
+                        CarConditionPresenter.this.getView().onReqCarConditionSuccess(carStatusInfo);
                     }
                 });
     }
 
     public void refreshBodyStatus(CarConditionReqBean reqStatusBean) {
-        getModel().queryBodyStatus(reqStatusBean).q0(RxResponseTransformer.<VehicleStatusAll>transformer())
+        getModel().queryBodyStatus(reqStatusBean).compose(RxResponseTransformer.transformer())
                 .subscribe(new IovProgressSubscriber<VehicleStatusAll>(context, getView()) {
                     @Override
                     public void handleError(BaseException ex) {
@@ -193,7 +193,7 @@ public class CarConditionPresenter extends BasePresenter<CarConditionContract.Vi
     }
 
     public void refreshFuelStatus(CarConditionReqBean reqStatusBean) {
-        getModel().queryFuelStatus(reqStatusBean).q0(RxResponseTransformer.<VehicleStatusAll>transformer())
+        getModel().queryFuelStatus(reqStatusBean).compose(RxResponseTransformer.transformer())
                 .subscribe(new IovProgressSubscriber<VehicleStatusAll>(context, getView()) {
                     @Override
                     public void handleError(BaseException ex) {
@@ -218,7 +218,7 @@ public class CarConditionPresenter extends BasePresenter<CarConditionContract.Vi
             CarConditionReqBean reqStatusBean = new CarConditionReqBean(IovSdk.getInstance().getDeviceId(), GradeEnum.FORCE_REAL_TIME_DATA.getValue());
             // A forced report goes through the remote control from CarControlHelper, not through
             // the model. Its result comes back as a JSON string.
-            CarControlHelper.getInstance().getRemoteControl().requestRealTimeStatus(reqStatusBean,
+            CarControlHelper.getInstance().getRemoteControl().queryCarCondition(reqStatusBean,
                     new ExecuteListener<CarControlResultResBean>() {
                         @Override
                         public void onSuccess(String json) {
@@ -238,7 +238,7 @@ public class CarConditionPresenter extends BasePresenter<CarConditionContract.Vi
             // 请求方式为车辆缓存状态
             CarConditionReqBean reqStatusBean = new CarConditionReqBean(IovSdk.getInstance().getDeviceId(), GradeEnum.CACHE_DATA.getValue());
             // Cached status is read through queryEngineStatus.
-            getModel().queryEngineStatus(reqStatusBean).q0(RxResponseTransformer.<VehicleStatusAll>transformer())
+            getModel().queryEngineStatus(reqStatusBean).compose(RxResponseTransformer.transformer())
                     .subscribe(new IovProgressSubscriber<VehicleStatusAll>(context, getView()) {
 
                         // This query always shows the progress indicator.
@@ -253,12 +253,12 @@ public class CarConditionPresenter extends BasePresenter<CarConditionContract.Vi
                             // Failure text is mapped through OperationStatusEnum from the error
                             // code, as in queryCarConditionWithNotice.
                             String content = OperationStatusEnum.getOperationNotice(ex.getCode(), ex.getDisplayMessage());
-                            getView().onReqCarConditionFail(content);
+                            CarConditionPresenter.this.getView().onReqCarConditionFail(content);
                         }
 
                         @Override
                         public void onDataParsed(@NonNull VehicleStatusAll carStatusInfo) {
-                            getView().onReqCarConditionSuccess(carStatusInfo);
+                            CarConditionPresenter.this.getView().onReqCarConditionSuccess(carStatusInfo);
                         }
                     });
         } else {
@@ -267,7 +267,7 @@ public class CarConditionPresenter extends BasePresenter<CarConditionContract.Vi
     }
 
     public void refreshSeatStatus(CarConditionReqBean reqStatusBean) {
-        getModel().querySeatStatus(reqStatusBean).q0(RxResponseTransformer.<VehicleStatusAll>transformer())
+        getModel().querySeatStatus(reqStatusBean).compose(RxResponseTransformer.transformer())
                 .subscribe(new IovProgressSubscriber<VehicleStatusAll>(context, getView()) {
                     @Override
                     public void handleError(BaseException ex) {

@@ -26,6 +26,7 @@ import java.util.List;
  * copied so the view can page through the converted list.
  */
 public class CarMsgPresenter extends BasePresenter<CarMsgContract.View, CarMsgModel> {
+    private static final String TAG = CarMsgPresenter.class.getSimpleName();
 
     // 消息查询（未读）
     public void queryUnreadWarnMsgs() {
@@ -35,7 +36,7 @@ public class CarMsgPresenter extends BasePresenter<CarMsgContract.View, CarMsgMo
         reqBean.setRead(false);
         reqBean.setPageNo(1);
         reqBean.setPageSize(30);
-        getModel().queryWarnMsgList(reqBean).q0(RxResponseTransformer.<BaseListBean<CarMsgBean>>transformer())
+        getModel().queryWarnMsgList(reqBean).compose(RxResponseTransformer.<BaseListBean<CarMsgBean>>transformer())
                 .subscribe(new ProgressSubscriber<BaseListBean<CarMsgBean>>(context, getView()) {
                     @Override
                     public void onSuccess(BaseListBean<CarMsgBean> carMsgBeanBaseListBean) {
@@ -50,7 +51,7 @@ public class CarMsgPresenter extends BasePresenter<CarMsgContract.View, CarMsgMo
                         warnDataBaseListBean.setTotalCount(carMsgBeanBaseListBean.getTotalCount());
 
                         warnDataBaseListBean.setList(warnDataList);
-                        getView().onReqIovMsgListSuccess(warnDataBaseListBean);
+                        CarMsgPresenter.this.getView().onReqIovMsgListSuccess(warnDataBaseListBean);
                     }
                 });
     }
@@ -61,7 +62,7 @@ public class CarMsgPresenter extends BasePresenter<CarMsgContract.View, CarMsgMo
     public void showUnreadWarnDialog() {
         // Loads the message list with no filter set here and shows the converted messages as
         // pop-up tips.
-        getModel().queryAllMsgList().q0(RxResponseTransformer.<BaseListBean<CarMsgBean>>transformer())
+        getModel().queryAllMsgList().compose(RxResponseTransformer.<BaseListBean<CarMsgBean>>transformer())
                 .subscribe(new ProgressSubscriber<BaseListBean<CarMsgBean>>(context, getView()) {
                     @Override
                     public void onSuccess(BaseListBean<CarMsgBean> carMessageNews) {
@@ -89,7 +90,7 @@ public class CarMsgPresenter extends BasePresenter<CarMsgContract.View, CarMsgMo
         reqBean.setPageSize(size);
         // Type 2 here, while queryAlarmMsgs uses type 1 with the same event 301.
         reqBean.setType(Arrays.asList(new Integer[]{2}));
-        getModel().queryNotifyMsgList(reqBean).q0(RxResponseTransformer.<BaseListBean<CarMsgBean>>transformer())
+        getModel().queryNotifyMsgList(reqBean).compose(RxResponseTransformer.<BaseListBean<CarMsgBean>>transformer())
                 .subscribe(new ProgressSubscriber<BaseListBean<CarMsgBean>>(context, getView()) {
                     @Override
                     public void onSuccess(BaseListBean<CarMsgBean> bean) {
@@ -101,7 +102,7 @@ public class CarMsgPresenter extends BasePresenter<CarMsgContract.View, CarMsgMo
                         warnDataBaseListBean.setPageNo(bean.getPageNo());
                         warnDataBaseListBean.setTotalCount(bean.getTotalCount());
                         warnDataBaseListBean.setList(warnDataList);
-                        getView().onReqIovMsgListSuccess(warnDataBaseListBean);
+                        CarMsgPresenter.this.getView().onReqIovMsgListSuccess(warnDataBaseListBean);
                     }
                 });
     }
@@ -113,7 +114,7 @@ public class CarMsgPresenter extends BasePresenter<CarMsgContract.View, CarMsgMo
         reqBean.setPageNo(offset);
         reqBean.setPageSize(size);
         reqBean.setType(Arrays.asList(new Integer[]{1}));
-        getModel().queryNotifyMsgList(reqBean).q0(RxResponseTransformer.<BaseListBean<CarMsgBean>>transformer())
+        getModel().queryNotifyMsgList(reqBean).compose(RxResponseTransformer.<BaseListBean<CarMsgBean>>transformer())
                 .subscribe(new ProgressSubscriber<BaseListBean<CarMsgBean>>(context, getView()) {
                     @Override
                     public void onSuccess(BaseListBean<CarMsgBean> bean) {
@@ -125,7 +126,7 @@ public class CarMsgPresenter extends BasePresenter<CarMsgContract.View, CarMsgMo
                         warnDataBaseListBean.setPageNo(bean.getPageNo());
                         warnDataBaseListBean.setTotalCount(bean.getTotalCount());
                         warnDataBaseListBean.setList(warnDataList);
-                        getView().onReqIovMsgListSuccess(warnDataBaseListBean);
+                        CarMsgPresenter.this.getView().onReqIovMsgListSuccess(warnDataBaseListBean);
                     }
                 });
     }
@@ -138,7 +139,7 @@ public class CarMsgPresenter extends BasePresenter<CarMsgContract.View, CarMsgMo
         reqBean.setRead(false);
         reqBean.setPageNo(1);
         reqBean.setPageSize(30);
-        getModel().queryWarnMsgList(reqBean).q0(RxResponseTransformer.<BaseListBean<CarMsgBean>>transformer())
+        getModel().queryWarnMsgList(reqBean).compose(RxResponseTransformer.<BaseListBean<CarMsgBean>>transformer())
                 .subscribe(new ProgressSubscriber<BaseListBean<CarMsgBean>>(context, getView()) {
                     @Override
                     public void onSuccess(BaseListBean<CarMsgBean> carMsgBeanBaseListBean) {
@@ -150,7 +151,7 @@ public class CarMsgPresenter extends BasePresenter<CarMsgContract.View, CarMsgMo
                             if (warnDataBean.getType() == 30102081
                                     || warnDataBean.getType() == 30102082
                                     || warnDataBean.getType() == 30102083) {
-                                getView().onWarnDataLoaded(warnDataBean);
+                                CarMsgPresenter.this.getView().onWarnDataLoaded(warnDataBean);
                                 break;
                             }
                         }
@@ -165,7 +166,7 @@ public class CarMsgPresenter extends BasePresenter<CarMsgContract.View, CarMsgMo
         reqBean.setEvent(Arrays.asList(new Integer[]{301, 305}));
         reqBean.setPageNo(offset);
         reqBean.setPageSize(size);
-        getModel().queryOtaMsgList(reqBean).q0(RxResponseTransformer.<BaseListBean<CarMsgBean>>transformer())
+        getModel().queryOtaMsgList(reqBean).compose(RxResponseTransformer.<BaseListBean<CarMsgBean>>transformer())
                 .subscribe(new ProgressSubscriber<BaseListBean<CarMsgBean>>(context, getView()) {
                     @Override
                     public void onSuccess(BaseListBean<CarMsgBean> bean) {
@@ -177,7 +178,7 @@ public class CarMsgPresenter extends BasePresenter<CarMsgContract.View, CarMsgMo
                         warnDataBaseListBean.setPageNo(bean.getPageNo());
                         warnDataBaseListBean.setTotalCount(bean.getTotalCount());
                         warnDataBaseListBean.setList(warnDataList);
-                        getView().onReqIovMsgListSuccess(warnDataBaseListBean);
+                        CarMsgPresenter.this.getView().onReqIovMsgListSuccess(warnDataBaseListBean);
                     }
                 });
     }
@@ -186,7 +187,7 @@ public class CarMsgPresenter extends BasePresenter<CarMsgContract.View, CarMsgMo
     public void markMsgAsRead(final long msgId) {
         // msgId is final so the anonymous subscriber can capture it for the log line. On success
         // the result is only logged.
-        getModel().markMsgRead(new ReqReadMsgBean(msgId)).q0(RxResponseTransformer.<Boolean>transformer())
+        getModel().markMsgRead(new ReqReadMsgBean(msgId)).compose(RxResponseTransformer.<Boolean>transformer())
                 .subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
@@ -198,7 +199,7 @@ public class CarMsgPresenter extends BasePresenter<CarMsgContract.View, CarMsgMo
     // 提交OTA回复
     public void sendOtaConfirm(final int confirm, long msgId) {
         ReqOtaBean reqOtaBean = new ReqOtaBean(confirm, msgId);
-        getModel().submitOtaReply(reqOtaBean).q0(RxResponseTransformer.<Boolean>transformer())
+        getModel().submitOtaReply(reqOtaBean).compose(RxResponseTransformer.<Boolean>transformer())
                 .subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
                     @Override
                     public void onSuccess(Boolean aBoolean) {

@@ -17,7 +17,7 @@ public class IdentityCheckPresenter extends BasePresenter<IdentityContract.Check
                 .subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
                     @Override
                     public void showError(BaseException error) {
-                        getView().onCheckVerifiedStatusFail(error.getCode(), error.getDisplayMessage());
+                        IdentityCheckPresenter.this.getView().onCheckVerifiedStatusFail(error.getCode(), error.getDisplayMessage());
                     }
 
                     @Override
@@ -27,7 +27,7 @@ public class IdentityCheckPresenter extends BasePresenter<IdentityContract.Check
 
                     @Override
                     public void onSuccess(Boolean response) {
-                        getView().onCheckVerifiedStatusSuccess(response);
+                        IdentityCheckPresenter.this.getView().onCheckVerifiedStatusSuccess(response);
                     }
                 });
     }

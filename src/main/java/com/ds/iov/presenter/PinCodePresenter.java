@@ -31,17 +31,17 @@ public class PinCodePresenter extends BasePresenter<PinCodeContract.View, PinCod
                         // The base error handling is skipped here. Each code leads to exactly one
                         // view callback.
                         if (CODE_PIN_EXISTS.equals(e.getCode())) {
-                            getView().dismissLoading3();
+                            PinCodePresenter.this.getView().dismissLoading3();
                         } else if (CODE_PIN_UNSET.equals(e.getCode())) {
-                            getView().showPinStatus(true);
+                            PinCodePresenter.this.getView().showPinStatus(true);
                         } else {
-                            getView().showFailure(e.getCode(), e.getDisplayMessage());
+                            PinCodePresenter.this.getView().showFailure(e.getCode(), e.getDisplayMessage());
                         }
                     }
 
                     @Override
                     public void onSuccess(@NonNull Boolean aBoolean) {
-                        getView().showPinStatus(false);
+                        PinCodePresenter.this.getView().showPinStatus(false);
                     }
                 });
     }
@@ -61,7 +61,7 @@ public class PinCodePresenter extends BasePresenter<PinCodeContract.View, PinCod
                     public void showError(BaseException e) {
                         // The base error handling is skipped here, so the view alone reports the
                         // failure.
-                        getView().showError3(e.getDisplayMessage());
+                        PinCodePresenter.this.getView().showError3(e.getDisplayMessage());
                     }
 
                     @Override
@@ -69,9 +69,9 @@ public class PinCodePresenter extends BasePresenter<PinCodeContract.View, PinCod
                         // A null or false result counts as a failed check, despite the NonNull
                         // annotation.
                         if (s == null || !s) {
-                            getView().showError3("PIN码校验失败");
+                            PinCodePresenter.this.getView().showError3("PIN码校验失败");
                         } else {
-                            getView().showEmpty();
+                            PinCodePresenter.this.getView().showEmpty();
                         }
                     }
                 });

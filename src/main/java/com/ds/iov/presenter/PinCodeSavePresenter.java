@@ -30,12 +30,12 @@ public class PinCodeSavePresenter extends BasePresenter<PinCodeContract.SaveView
                         super.showError(e);
                         // Only this request runs the base error handling and passes the error
                         // code. The save paths below pass only the message.
-                        getView().onReqPinCodeModeFail(e.getCode(), e.getDisplayMessage());
+                        PinCodeSavePresenter.this.getView().onReqPinCodeModeFail(e.getCode(), e.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(@NonNull PinCodeModeResBean pinCodeModeResBean) {
-                        getView().onReqPinCodeModeSuccess(pinCodeModeResBean);
+                        PinCodeSavePresenter.this.getView().onReqPinCodeModeSuccess(pinCodeModeResBean);
                     }
                 });
     }
@@ -61,7 +61,7 @@ public class PinCodeSavePresenter extends BasePresenter<PinCodeContract.SaveView
                     public void showError(BaseException e) {
                         // The base error handling is skipped, so only the view reacts to the
                         // error.
-                        getView().onReqPinCodeSaveFail(e.getDisplayMessage());
+                        PinCodeSavePresenter.this.getView().onReqPinCodeSaveFail(e.getDisplayMessage());
                     }
 
                     @Override
@@ -70,9 +70,9 @@ public class PinCodeSavePresenter extends BasePresenter<PinCodeContract.SaveView
                         // reset even for a mode save, so the view cannot tell which call failed
                         // from the message.
                         if (aBoolean == null || !aBoolean) {
-                            getView().onReqPinCodeSaveFail("重置PIN码失败");
+                            PinCodeSavePresenter.this.getView().onReqPinCodeSaveFail("重置PIN码失败");
                         } else {
-                            getView().onReqPinCodeSaveSuccess();
+                            PinCodeSavePresenter.this.getView().onReqPinCodeSaveSuccess();
                         }
                     }
                 });
@@ -97,15 +97,15 @@ public class PinCodeSavePresenter extends BasePresenter<PinCodeContract.SaveView
 
                     @Override
                     public void showError(BaseException e) {
-                        getView().onReqPinCodeSaveFail(e.getDisplayMessage());
+                        PinCodeSavePresenter.this.getView().onReqPinCodeSaveFail(e.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(@NonNull Boolean aBoolean) {
                         if (aBoolean == null || !aBoolean) {
-                            getView().onReqPinCodeSaveFail("重置PIN码失败");
+                            PinCodeSavePresenter.this.getView().onReqPinCodeSaveFail("重置PIN码失败");
                         } else {
-                            getView().onReqPinCodeSaveSuccess();
+                            PinCodeSavePresenter.this.getView().onReqPinCodeSaveSuccess();
                         }
                     }
                 });
@@ -127,15 +127,15 @@ public class PinCodeSavePresenter extends BasePresenter<PinCodeContract.SaveView
 
                     @Override
                     public void showError(BaseException e) {
-                        getView().onReqPinCodeSaveFail(e.getDisplayMessage());
+                        PinCodeSavePresenter.this.getView().onReqPinCodeSaveFail(e.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(@NonNull Boolean aBoolean) {
                         if (aBoolean == null || !aBoolean) {
-                            getView().onReqPinCodeSaveFail("重置PIN码失败");
+                            PinCodeSavePresenter.this.getView().onReqPinCodeSaveFail("重置PIN码失败");
                         } else {
-                            getView().onReqPinCodeSaveSuccess();
+                            PinCodeSavePresenter.this.getView().onReqPinCodeSaveSuccess();
                         }
                     }
                 });

@@ -21,14 +21,14 @@ public class PinCodeStatusPresenter extends BasePresenter<PinCodeContract.CheckV
                     public void showError(BaseException e) {
                         // The base error handling is skipped. The view gets both the code and the
                         // message.
-                        getView().onCheckSetPinStatusFail(e.getCode(), e.getDisplayMessage());
+                        PinCodeStatusPresenter.this.getView().onCheckSetPinStatusFail(e.getCode(), e.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(Boolean pinStatus) {
                         // pinStatus is passed on unchecked and may be null. The other PIN
                         // presenters treat null as false instead.
-                        getView().onCheckSetPinStatusSuccess(pinStatus);
+                        PinCodeStatusPresenter.this.getView().onCheckSetPinStatusSuccess(pinStatus);
                     }
 
                     @Override

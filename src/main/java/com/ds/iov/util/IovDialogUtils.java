@@ -188,7 +188,7 @@ public class IovDialogUtils {
      */
     public void dismissPopup() {
         if (popupView != null) {
-            popupView.O();
+            popupView.dismiss();
             popupView = null;
         }
     }
@@ -208,7 +208,7 @@ public class IovDialogUtils {
                 .setHasShadowBg(false)
                 .setClickBgColor("#5D82A6")
                 .buildToast()
-                .W0();
+                .show();
     }
 
     public void showSuccessToast(int resId, String toastTitle) {
@@ -219,7 +219,7 @@ public class IovDialogUtils {
                 .setDismissOnTouchOutside(false)
                 .setHasShadowBg(false)
                 .buildToast()
-                .W0();
+                .show();
 
     }
 
@@ -258,7 +258,7 @@ public class IovDialogUtils {
                 .setClickBgColor("#5D82A6")
                 .setCountdownMillis(3000L)
                 .buildToast()
-                .W0();
+                .show();
     }
 
     /**
@@ -388,7 +388,7 @@ public class IovDialogUtils {
         }
         // This dialog is not passed to PopQueueUtils, unlike the other dialogs here.
         popupView = new PairCodeDialog.Builder(ContextUtils.getCurrentActivity()).setCode(code).create();
-        popupView.W0();
+        popupView.show();
     }
 
     public void showDialog(String content) {
@@ -435,10 +435,10 @@ public class IovDialogUtils {
                     }
                 })
                 .buildDialog();
-        popupView.a.o = new SimpleCallback() {
+        popupView.popupInfo.xPopupCallback = new SimpleCallback() {
             @Override
-            public void e(BasePopupView popupView) {
-                super.e(popupView);
+            public void onDismiss(BasePopupView popupView) {
+                super.onDismiss(popupView);
                 soundUtils.stop();
                 VibratorUtils.cancelVibrate(ContextUtils.getAppContext());
             }

@@ -24,7 +24,7 @@ public class OperationDeserializer implements JsonDeserializer<BaseOperationBean
         // empty BaseOperationBean, never null.
         if (json instanceof JsonObject) {
             JsonObject jsonObject = (JsonObject) json;
-            Map<String, Class> operationBeans = OperationMapper.getOperationBeans();
+            Map<String, Class<? extends BaseOperationBean>> operationBeans = OperationMapper.getOperationBeans();
             Set<String> key = operationBeans.keySet();
             // The first mapped key found decides the subtype. If several are present, the result
             // depends on the map's iteration order.

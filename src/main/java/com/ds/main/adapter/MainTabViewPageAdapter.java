@@ -7,11 +7,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ds.baselib.base.BaseFragment;
 import com.ds.baselib.base.ISubTabIndexFragment;
 import com.ds.common.fragment.ISubMallFragment;
 import com.ds.log.LogUtils;
+import com.ds.main.fragment.DegradeTabFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,12 +45,22 @@ public final class MainTabViewPageAdapter extends FragmentStateAdapter {
 
     private void initFragments() {
         // This order fixes the tab index: 0 home, 1 car, 2 myspace, 3 mall, 4 mine. A route that
-        // does not yield a BaseFragment throws ClassCastException here.
-        fragments.add((BaseFragment) ARouter.getInstance().build("/home/home").navigation());
-        fragments.add((BaseFragment) ARouter.getInstance().build("/car/index").navigation());
-        fragments.add((BaseFragment) ARouter.getInstance().build("/myspace/index").navigation());
-        fragments.add((BaseFragment) ARouter.getInstance().build("/mall/index").navigation());
-        fragments.add((BaseFragment) ARouter.getInstance().build("/mine/mineFragment").navigation());
+        // yields no fragment gets the degrade tip page in its tab.
+        fragments.add(tabFragment("/home/home"));
+        fragments.add(tabFragment("/car/index"));
+        fragments.add(tabFragment("/myspace/index"));
+        fragments.add(tabFragment("/mall/index"));
+        fragments.add(tabFragment("/mine/mineFragment"));
+    }
+
+    private Fragment tabFragment(String path) {
+        // The callback takes the lost route, so the degrade service does not open its page here.
+        Object fragment = ARouter.getInstance().build(path).navigation(activity, new NavCallback() {
+            @Override
+            public void onArrival(Postcard postcard) {
+            }
+        });
+        return fragment instanceof Fragment ? (Fragment) fragment : new DegradeTabFragment();
     }
 
     public void setTabIcon(int tabIndex, @DrawableRes int icon) {

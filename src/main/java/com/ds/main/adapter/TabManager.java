@@ -86,9 +86,9 @@ public class TabManager {
         }
 
         public void playSelectedAnimation() {
-            animationView.k();
+            animationView.cancelAnimation();
             animationView.setAnimation(TAB_ANIMATION_FILES[position]);
-            animationView.z();
+            animationView.playAnimation();
             textView.setTextColor(ResourcesUtils.getColor(R.color.c_333333));
         }
 
@@ -116,7 +116,7 @@ public class TabManager {
             if (TextUtils.isEmpty(textView.getText())) {
                 return;
             }
-            animationView.k();
+            animationView.cancelAnimation();
             textView.setTextColor(ResourcesUtils.getColor(R.color.c_B4B2C0));
             animationView.setImageResource(TAB_ICONS[position]);
         }

@@ -65,18 +65,18 @@ public class GuideManager {
         ViewHelper.waitForViewIds(activity.findViewById(android.R.id.content), Arrays.asList("R.id.iv_home_add", "R.id.ry_home_item_entry1"), new ViewHelper.OnViewLoadedListener() {
             @Override
             public void onViewLoaded() {
-                GuidePage guidePage1 = GuidePage.D()
-                        .G(false)
-                        .I(R.layout.main_guide_faxian)//设置布局
-                        .J(new OnLayoutInflatedListener() {
+                GuidePage guidePage1 = GuidePage.newInstance()
+                        .setEverywhereCancelable(false)
+                        .setLayoutRes(R.layout.main_guide_faxian)//设置布局
+                        .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                             @Override
-                            public void a(View view, Controller controller) {
+                            public void onLayoutInflated(View view, Controller controller) {
                                 ImageView imageView = view.findViewById(R.id.iv_guide_next);
                                 imageView.setOnClickListener(v -> {
 
                                     // The next button does not set SHOW_GUIDE_KEY or advance the
                                     // job queue. It only switches the main page to tab 1.
-                                    controller.l();
+                                    controller.remove();
                                     ARouter.getInstance()
                                             .build("/main/index")
                                             .greenChannel()
@@ -85,7 +85,7 @@ public class GuideManager {
                                 });
                                 ImageView imageViewCancle = view.findViewById(R.id.iv_guide_cancel);
                                 imageViewCancle.setOnClickListener(v -> {
-                                    controller.l();
+                                    controller.remove();
 
                                     //下一次不可再显示
                                     SPUtils.put(SHOW_GUIDE_KEY, true);
@@ -94,16 +94,16 @@ public class GuideManager {
                                 });
                             }
                         })
-                        .k(activity.findViewById(R.id.ll_main_tab_faxian), HighLight.Shape.CIRCLE, -30, new RelativeGuide(R.layout.main_guide_button_faxian, Gravity.TOP))
-                        .j(activity.findViewById(ResourcesUtils.getIdByName("iv_home_add")), HighLight.Shape.ROUND_RECTANGLE, 20, 0, new RelativeGuide(R.layout.main_guide_button_article_pub, Gravity.BOTTOM))
-                        .j(activity.findViewById(ResourcesUtils.getIdByName("ry_home_item_entry1")), HighLight.Shape.ROUND_RECTANGLE, 20, 0, new RelativeGuide(R.layout.main_guide_area_circle, Gravity.TOP));
+                        .addHighLight(activity.findViewById(R.id.ll_main_tab_faxian), HighLight.Shape.CIRCLE, -30, new RelativeGuide(R.layout.main_guide_button_faxian, Gravity.TOP))
+                        .addHighLight(activity.findViewById(ResourcesUtils.getIdByName("iv_home_add")), HighLight.Shape.ROUND_RECTANGLE, 20, 0, new RelativeGuide(R.layout.main_guide_button_article_pub, Gravity.BOTTOM))
+                        .addHighLight(activity.findViewById(ResourcesUtils.getIdByName("ry_home_item_entry1")), HighLight.Shape.ROUND_RECTANGLE, 20, 0, new RelativeGuide(R.layout.main_guide_area_circle, Gravity.TOP));
 
 
                 //创建绘制引导页的实体类
-                Builder builder = NewbieGuide.b(activity)
-                .f(label)
-                        .a(guidePage1)
-                        .b(false);
+                Builder builder = NewbieGuide.with(activity)
+                .setLabel(label)
+                        .addGuidePage(guidePage1)
+                        .alwaysShow(false);
                 WrapGuidePopView wrapGuidePopView = new WrapGuidePopView(builder);
                 // Guide priorities step by one in tab order, from 10000000 here to 10000004 for
                 // the mine tab. The privacy dialog uses 100000000.
@@ -121,15 +121,15 @@ public class GuideManager {
      */
     private static void showMallGuide(Activity activity, String label) {
         // No wait is needed here, because the only highlighted view is the tab bar item.
-        GuidePage guidePage = GuidePage.D()
-                .G(false)
-                .I(R.layout.main_guide_mall)//设置布局
-                .J(new OnLayoutInflatedListener() {
+        GuidePage guidePage = GuidePage.newInstance()
+                .setEverywhereCancelable(false)
+                .setLayoutRes(R.layout.main_guide_mall)//设置布局
+                .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                     @Override
-                    public void a(View view, Controller controller) {
+                    public void onLayoutInflated(View view, Controller controller) {
                         ImageView imageView = view.findViewById(R.id.iv_guide_next);
                         imageView.setOnClickListener(v -> {
-                            controller.l();
+                            controller.remove();
                             ARouter.getInstance()
                                     .build("/main/index")
                                     .greenChannel()
@@ -138,7 +138,7 @@ public class GuideManager {
                         });
                         ImageView imageViewCancle = view.findViewById(R.id.iv_guide_cancel);
                         imageViewCancle.setOnClickListener(v -> {
-                            controller.l();
+                            controller.remove();
 
                             //下一次不可再显示
                             SPUtils.put(SHOW_GUIDE_KEY, true);
@@ -148,13 +148,13 @@ public class GuideManager {
 
                     }
                 })
-                .i(activity.findViewById(R.id.ll_main_tab_shop), HighLight.Shape.CIRCLE, -30);
+                .addHighLight(activity.findViewById(R.id.ll_main_tab_shop), HighLight.Shape.CIRCLE, -30);
 
         //创建绘制引导页的实体类
-        Builder builder = NewbieGuide.b(activity)
-                .f(label)
-                .a(guidePage)
-                .b(false);
+        Builder builder = NewbieGuide.with(activity)
+                .setLabel(label)
+                .addGuidePage(guidePage)
+                .alwaysShow(false);
         WrapGuidePopView wrapGuidePopView = new WrapGuidePopView(builder);
         PopQueueUtils.getInstance().enqueuePop(wrapGuidePopView, "guide", 10000003);
 
@@ -174,17 +174,17 @@ public class GuideManager {
             public void onViewLoaded() {
                 View mineStatusSignIn = activity.findViewById(ResourcesUtils.getIdByName("R.id.cl_mine_setting_enter"));
                 View signin = activity.findViewById(ResourcesUtils.getIdByName("R.id.iv_mine_sign_in"));
-                GuidePage guidePage = GuidePage.D()
-                        .G(false)
-                        .I(R.layout.main_guide_mine)//设置布局
-                        .J(new OnLayoutInflatedListener() {
+                GuidePage guidePage = GuidePage.newInstance()
+                        .setEverywhereCancelable(false)
+                        .setLayoutRes(R.layout.main_guide_mine)//设置布局
+                        .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                             @Override
-                            public void a(View view, Controller controller) {
+                            public void onLayoutInflated(View view, Controller controller) {
                                 ImageView imageView = view.findViewById(R.id.iv_guide_mine_ok);
                                 // This is the last guide in the tab order. Its only button ends
                                 // the sequence instead of routing to another tab.
                                 imageView.setOnClickListener(v -> {
-                                    controller.l();
+                                    controller.remove();
                                     //下一次不可再显示
                                     SPUtils.put(SHOW_GUIDE_KEY, true);
                                     JobQueueUtils queueUtils = JobQueueUtils.getInstance();
@@ -192,17 +192,17 @@ public class GuideManager {
                                 });
                             }
                         })
-                        .j(mineStatusSignIn, HighLight.Shape.ROUND_RECTANGLE, 20, 10, null)
-                        .j(signin, HighLight.Shape.ROUND_RECTANGLE, 20, 10, new RelativeGuide(R.layout.main_guide_sign_tips, Gravity.LEFT))
-                        .i(activity.findViewById(R.id.ll_main_tab_mine), HighLight.Shape.CIRCLE, -30)
-                        .j(activity.findViewById(ResourcesUtils.getIdByName("ll_mine_partner")), HighLight.Shape.ROUND_RECTANGLE, 20, 0, new RelativeGuide(R.layout.main_guide_partner_tips, Gravity.BOTTOM));
+                        .addHighLight(mineStatusSignIn, HighLight.Shape.ROUND_RECTANGLE, 20, 10, null)
+                        .addHighLight(signin, HighLight.Shape.ROUND_RECTANGLE, 20, 10, new RelativeGuide(R.layout.main_guide_sign_tips, Gravity.LEFT))
+                        .addHighLight(activity.findViewById(R.id.ll_main_tab_mine), HighLight.Shape.CIRCLE, -30)
+                        .addHighLight(activity.findViewById(ResourcesUtils.getIdByName("ll_mine_partner")), HighLight.Shape.ROUND_RECTANGLE, 20, 0, new RelativeGuide(R.layout.main_guide_partner_tips, Gravity.BOTTOM));
 
 
                 //创建绘制引导页的实体类
-                Builder builder = NewbieGuide.b(activity)
-                    .f(label)
-                    .a(guidePage)
-                    .b(false);
+                Builder builder = NewbieGuide.with(activity)
+                    .setLabel(label)
+                    .addGuidePage(guidePage)
+                    .alwaysShow(false);
                 WrapGuidePopView wrapGuidePopView = new WrapGuidePopView(builder);
                 PopQueueUtils.getInstance().enqueuePop(wrapGuidePopView, "guide", 10000004);
 
@@ -219,15 +219,15 @@ public class GuideManager {
  * @param label
  */
 private static void showMySpaceGuide(Activity activity, String label) {
-        GuidePage guidePage = GuidePage.D()
-        .G(false)
-        .I(R.layout.main_guide_myspace)//设置布局
-        .J(new OnLayoutInflatedListener() {
+        GuidePage guidePage = GuidePage.newInstance()
+        .setEverywhereCancelable(false)
+        .setLayoutRes(R.layout.main_guide_myspace)//设置布局
+        .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
 @Override
-public void a(View view, Controller controller) {
+public void onLayoutInflated(View view, Controller controller) {
         ImageView imageView = view.findViewById(R.id.iv_guide_next);
         imageView.setOnClickListener(v -> {
-        controller.l();
+        controller.remove();
         ARouter.getInstance()
         .build("/main/index")
         .greenChannel()
@@ -236,7 +236,7 @@ public void a(View view, Controller controller) {
         });
         ImageView imageViewCancle = view.findViewById(R.id.iv_guide_cancel);
         imageViewCancle.setOnClickListener(v -> {
-        controller.l();
+        controller.remove();
         //下一次不可再显示
         SPUtils.put(SHOW_GUIDE_KEY, true);
         JobQueueUtils queueUtils = JobQueueUtils.getInstance();
@@ -245,13 +245,13 @@ public void a(View view, Controller controller) {
 
         }
         })
-        .i(activity.findViewById(R.id.ll_main_tab_myspace), HighLight.Shape.CIRCLE, -30);
+        .addHighLight(activity.findViewById(R.id.ll_main_tab_myspace), HighLight.Shape.CIRCLE, -30);
 
         //创建绘制引导页的实体类
-        Builder builder = NewbieGuide.b(activity)
-        .f(label)
-        .a(guidePage)
-        .b(false);
+        Builder builder = NewbieGuide.with(activity)
+        .setLabel(label)
+        .addGuidePage(guidePage)
+        .alwaysShow(false);
         WrapGuidePopView wrapGuidePopView = new WrapGuidePopView(builder);
         PopQueueUtils.getInstance().enqueuePop(wrapGuidePopView, "guide", 10000002);
 
@@ -264,15 +264,15 @@ public void a(View view, Controller controller) {
      * @param label
      */
     private static void showXuancheGuide(Activity activity, String label) {
-        GuidePage guidePage = GuidePage.D()
-                .G(false)
-                .I(R.layout.main_guide_xuanche)//设置布局
-                .J(new OnLayoutInflatedListener() {
+        GuidePage guidePage = GuidePage.newInstance()
+                .setEverywhereCancelable(false)
+                .setLayoutRes(R.layout.main_guide_xuanche)//设置布局
+                .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                     @Override
-                    public void a(View view, Controller controller) {
+                    public void onLayoutInflated(View view, Controller controller) {
                         ImageView imageView = view.findViewById(R.id.iv_guide_next);
                         imageView.setOnClickListener(v -> {
-                            controller.l();
+                            controller.remove();
                             ARouter.getInstance()
                                         .build("/main/index")
                                     .greenChannel()
@@ -281,7 +281,7 @@ public void a(View view, Controller controller) {
                         });
                         ImageView imageViewCancle = view.findViewById(R.id.iv_guide_cancel);
                         imageViewCancle.setOnClickListener(v -> {
-                            controller.l();
+                            controller.remove();
                             //下一次不可再显示
                             SPUtils.put(SHOW_GUIDE_KEY, true);
                             JobQueueUtils queueUtils = JobQueueUtils.getInstance();
@@ -290,13 +290,13 @@ public void a(View view, Controller controller) {
 
                     }
                 })
-                .i(activity.findViewById(R.id.ll_main_tab_car), HighLight.Shape.CIRCLE, -30);
+                .addHighLight(activity.findViewById(R.id.ll_main_tab_car), HighLight.Shape.CIRCLE, -30);
 
         //创建绘制引导页的实体类
-        Builder builder = NewbieGuide.b(activity)
-                .f(label)
-                .a(guidePage)
-                .b(false);
+        Builder builder = NewbieGuide.with(activity)
+                .setLabel(label)
+                .addGuidePage(guidePage)
+                .alwaysShow(false);
         WrapGuidePopView wrapGuidePopView = new WrapGuidePopView(builder);
         PopQueueUtils.getInstance().enqueuePop(wrapGuidePopView, "guide", 10000001);
 
@@ -309,7 +309,7 @@ public void a(View view, Controller controller) {
      * @param key
      */
     public static void startNewbieGuide(Context context, String key) {
-        NewbieGuide.a(context, key);
+        NewbieGuide.resetLabel(context, key);
     }
 
     /**
@@ -368,14 +368,14 @@ public void a(View view, Controller controller) {
             this.builder = builder;
             // The listener is set in the constructor, so every wrapper queued above reports
             // through onGuideChanged.
-            builder.g(new OnGuideChangedListener() {
+            builder.setOnGuideChangedListener(new OnGuideChangedListener() {
                 @Override
-                public void b(Controller controller) {
+                public void onRemoved(Controller controller) {
                     onGuideChanged(WrapGuidePopView.this);
                 }
 
                 @Override
-                public void a(Controller controller) {
+                public void onShowed(Controller controller) {
 
                 }
             });
@@ -387,7 +387,7 @@ public void a(View view, Controller controller) {
 
         @Override
         public void show() {
-            builder.j();
+            builder.show();
         }
     }
 

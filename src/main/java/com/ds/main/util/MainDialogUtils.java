@@ -24,12 +24,11 @@ public class MainDialogUtils {
         EventBusUtils.postSticky(new BaseEvent<>(1001));
         new CommonDialog.Builder(ContextUtils.getCurrentActivity())
                .setTitle("温馨提示")
-               .setShowTitle(true)
                .setContent("您的账号已在新设备登录，此设备登录失效")
-               .setConfirmText("确定")
-               .setSingleButton(true)
-               .setOnConfirmListener(() -> ActivityUtils.getInstance().finishTopActivities(-1))
-               .show();
+               .setRightText("确定")
+               .setRightDismiss(true)
+               .setRightListener(() -> ActivityUtils.getInstance().finishTopActivities(-1))
+               .showDialog();
     }
 
 }

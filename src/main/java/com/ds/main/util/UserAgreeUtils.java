@@ -63,9 +63,9 @@ public class UserAgreeUtils {
     public static void checkPrivacyAgreement(Activity activity, OnPrivacyListener privacyListener) {
         UserAgreeUtils.privacyListener = privacyListener;
         String oldVersion = (String) SPUtils.get(PRIVACY_VERSION_KEY);
-        // With no stored version, this fallback never matches the stored value, so the dialog is
-        // shown. With any stored version, the value is compared with itself and the check passes.
-        if ( oldVersion == null ) {
+        // With no stored version, or one older than this app's policy version, the app's version
+        // is asked for, so a newer policy prompts again. A stored version at least as new passes.
+        if ( oldVersion == null || oldVersion.compareTo("2021-12-15 14:24:25") < 0 ) {
             //初始化判断版本
             oldVersion = "2021-12-15 14:24:25";
         }
@@ -125,7 +125,7 @@ public class UserAgreeUtils {
                 // 回调
                 if ( getPrivacyListener() != null ) {
 
-                    ThreadUtils.t0(new Runnable() {
+                    ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // The listener is read again here instead of being captured, so the
@@ -164,13 +164,13 @@ public class UserAgreeUtils {
 
         BasePopupView basePopupView = new CenterDialog.Builder(activity)
                 .setContent(content + ResourcesUtils.getString2(R.string.dialog_privacy_common))
-                .setCancelable(false)
-                .setCancelText(ResourcesUtils.getString2(R.string.main_agreement_disagree))
-                .setConfirmText(ResourcesUtils.getString2(R.string.main_agreement_agree))
-                .setOnConfirmListener(agreeListener)
-                .setOnCancelListener(disAgreeListener)
-                .setClickableTexts(customTextList, customTextListenerList)
-                .build();
+                .setDismissOnTouchOutside(false)
+                .setLeftText(ResourcesUtils.getString2(R.string.main_agreement_disagree))
+                .setRightText(ResourcesUtils.getString2(R.string.main_agreement_agree))
+                .setRightListener(agreeListener)
+                .setLeftListener(disAgreeListener)
+                .setTexts(customTextList, customTextListenerList)
+                .create();
 
         // Priority 100000000, ten times the guides' 10000000 to 10000004.
         PopQueueUtils.getInstance().enqueuePop(new WrapXPopView(basePopupView), "privacy", 100000000);

@@ -300,7 +300,7 @@ public abstract class WebViewActivity extends DWebContainerActivity {
         // activity close.
         jsService.callFunction("needCallBack", new JSCallbackContext.JsValueCallback() {
             @Override
-            public void onCallback(String value) {
+            public void onValue(String value) {
                 // 如果前端明确表示处理了back
                 if (!TextUtils.isEmpty(value) && value.contains("true")) {
                     jsService.dispatchReadyEvent("jDsOnBack");

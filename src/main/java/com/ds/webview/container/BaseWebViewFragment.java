@@ -207,7 +207,7 @@ public abstract class BaseWebViewFragment extends Fragment implements JSActivity
             if (settingListener != null) {
                 jsService.getPageSetting(new JSCallbackContext.JsValueCallback() {
                     @Override
-                    public void onReceiveValue(String result) {
+                    public void onValue(String result) {
                         if (!TextUtils.isEmpty(result)) {
                             if (result.contains("{") && result.contains("}")) {
                                 result = result.substring(result.indexOf("{"), result.lastIndexOf("}") + 1);

@@ -107,7 +107,7 @@ public class JSService {
         if (TextUtils.isEmpty(pluginName)) {
             throw new IllegalArgumentException("插件名称不能为空");
         }
-        JSPluginManager.g(pluginName, pluginClass, onLoad);
+        JSPluginManager.register(pluginName, pluginClass, onLoad);
     }
 
 
@@ -115,7 +115,7 @@ public class JSService {
      * 设置日志级别
      */
     public static void setLogLevel(int level) {
-        JSLog.k(level);
+        JSLog.setLevel(level);
     }
 
     /**
@@ -126,11 +126,11 @@ public class JSService {
     public void callInjectedJavaScript(String js) {
         // A null or empty script is skipped.
         if (TextUtils.isEmpty(js)) {
-            JSLog.d(TAG, "callInjectedJavaScript injectedJS 为空");
+            JSLog.error(TAG, "callInjectedJavaScript injectedJS 为空");
             return;
         }
 
-        JSLog.a(TAG, js);
+        JSLog.debug(TAG, js);
         // Wrapping the script in a function keeps its var and function declarations local and
         // allows a bare return.
         String func = "(function(){" + js + "})();";
@@ -141,13 +141,13 @@ public class JSService {
     // 调用页面中的 js 方法
     public void callFunction(String function, JSCallbackContext.JsValueCallback callback) {
         JSCallbackContext jsCallbackContext = new JSCallbackContext(this.webView);
-        jsCallbackContext.b(function, callback);
+        jsCallbackContext.callJsWithCallback(function, callback);
     }
 
     public void destroy() {
-        JSLog.a(TAG, "destroy");
+        JSLog.debug(TAG, "destroy");
         if (this.pluginManager != null) {
-            this.pluginManager.d();
+            this.pluginManager.onDestroy();
         }
     }
 
@@ -162,7 +162,7 @@ public class JSService {
             // 清单文件中就是那个 versionName
             versionName = pm.getPackageInfo(packageName, 0).versionName;
         } catch (Exception e) {
-            JSLog.d(TAG, "Cant fand the app Version");
+            JSLog.error(TAG, "Cant fand the app Version");
         }
         return versionName;
     }
@@ -173,7 +173,7 @@ public class JSService {
      */
     public void getPageSetting(JSCallbackContext.JsValueCallback callback) {
         JSCallbackContext jsCallbackContext = new JSCallbackContext(this.webView);
-        jsCallbackContext.b("getPageSetting", callback);
+        jsCallbackContext.callJsWithCallback("getPageSetting", callback);
     }
 
 
@@ -189,7 +189,7 @@ public class JSService {
         }
         // The cast is unchecked. A wrong T only fails at the caller's assignment, with a
         // ClassCastException.
-        return (T) this.pluginManager.a(name);
+        return (T) this.pluginManager.getPlugin(name);
     }
 
     /**
@@ -198,24 +198,24 @@ public class JSService {
      * @param commandStr
      */
     public void handleCommand(String commandStr) {
-        JSLog.a(TAG, "handleCommendFromWebview = " + commandStr);
+        JSLog.debug(TAG, "handleCommendFromWebview = " + commandStr);
         // Commands are dropped when there is no WebView.
         if (this.webView != null) {
-            this.commandExecutor.a(commandStr);
+            this.commandExecutor.executeCommands(commandStr);
         }
     }
 
     /************************************************************** start 生命周期方法 ***************************************************************************/
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        JSLog.a(TAG, "onActivityResult requestCode=" + requestCode + " resultCode=" + resultCode);
+        JSLog.debug(TAG, "onActivityResult requestCode=" + requestCode + " resultCode=" + resultCode);
         if (this.pluginManager != null) {
-            this.pluginManager.c(requestCode, resultCode, data);
+            this.pluginManager.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (pluginManager != null) {
-            pluginManager.e(requestCode, permissions, grantResults);
+            pluginManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
@@ -227,7 +227,7 @@ public class JSService {
     public void dispatchReadyEvent(String eventName) {
 
         if (TextUtils.isEmpty(eventName)) {
-            JSLog.d(TAG, "readyWithEventName eventName为空");
+            JSLog.error(TAG, "readyWithEventName eventName为空");
             return;
         }
         // quote() turns the name into an escaped JS string literal. The && guard makes the call do
@@ -240,9 +240,9 @@ public class JSService {
      * 销毁
      */
     public void onDestroy() {
-        JSLog.a(TAG, "destroy");
+        JSLog.debug(TAG, "destroy");
         if (this.pluginManager != null) {
-            this.pluginManager.f();
+            this.pluginManager.onPause();
         }
     }
 

@@ -26,7 +26,7 @@ public class AudioPlayCtrl {
             focusChangeListener = new AudioManager.OnAudioFocusChangeListener() {
                 @Override
                 public void onAudioFocusChange(int focusChange) {
-                    JSLog.a(TAG, "onAudioFocusChange: " + focusChange);
+                    JSLog.debug(TAG, "onAudioFocusChange: " + focusChange);
                 }
             };
         }
@@ -36,7 +36,7 @@ public class AudioPlayCtrl {
         // The audio focus API needs SDK 8 or higher.
         if (Build.VERSION.SDK_INT <= 7)
             return;
-        JSLog.a(TAG, "onPauseAudio");
+        JSLog.debug(TAG, "onPauseAudio");
         ensureAudioManager();
         // Retries right away at most 10 times, then gives up silently without logging.
         int cnt = 0;
@@ -45,7 +45,7 @@ public class AudioPlayCtrl {
             if (cnt >= 10)
                 return;
         }
-        JSLog.a(TAG, "I get Audio right: ");
+        JSLog.debug(TAG, "I get Audio right: ");
     }
 
     public void abandonAudioFocus(Context context) {

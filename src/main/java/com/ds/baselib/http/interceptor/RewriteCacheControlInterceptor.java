@@ -67,7 +67,7 @@ public class RewriteCacheControlInterceptor implements Interceptor {
         final Buffer requestBuffer = new Buffer();
         body.writeTo(requestBuffer);
 
-        return requestBuffer.P0();
+        return requestBuffer.readUtf8();
     }
 
     private String getAuthorization(Request request) {
@@ -136,7 +136,7 @@ public class RewriteCacheControlInterceptor implements Interceptor {
                                             .removeHeader("Pragma")
                                             .removeHeader("Cache-Control")
                                             .header("Cache-Control", "public, max-age=" + control.maxAgeSeconds())
-                                            .body(ResponseBody.create(responseBytes, mediaType))
+                                            .body(ResponseBody.create(mediaType, responseBytes))
                                             .build();
                                     // Only bodies carrying the success code are stored, with the
                                     // request's max-age as their lifetime.
@@ -154,7 +154,7 @@ public class RewriteCacheControlInterceptor implements Interceptor {
                         // network.
                         MediaType mediaType = MediaType.parse("text/html; charset=utf-8");
                         response = new Response.Builder()
-                                .body(ResponseBody.create(cacheResponse.getBytes(), mediaType))
+                                .body(ResponseBody.create(mediaType, cacheResponse.getBytes()))
                                 .request(request)
                                 .protocol(Protocol.HTTP_1_1)
                                 .code(200)

@@ -45,6 +45,17 @@ public abstract class ProgressSubscriber<T> extends ErrorHandlerSubscriber<Optio
      * 是否显示加载
      */
     public boolean isLoadingEnabled() {
+        return isShowProgress();
+    }
+
+    /**
+     * 是否显示加载（isLoadingEnabled 的另一个名字，子类重写其一即可）
+     */
+    public boolean isShowProgress() {
+        return showProgress();
+    }
+
+    public boolean showProgress() {
         return false;
     }
 
@@ -74,10 +85,17 @@ public abstract class ProgressSubscriber<T> extends ErrorHandlerSubscriber<Optio
         Log.e(TAG, Log.getStackTraceString(e));
         try {
             BaseException ex = errorHandler.convert(e);
-            showError(ex);
+            onError(ex);
         } catch (Exception ex1) {
             LogUtils.error(TAG, Log.getStackTraceString(ex1));
         }
+    }
+
+    /**
+     * 转换后的异常，默认显示错误
+     */
+    public void onError(BaseException ex) {
+        showError(ex);
     }
 
     @Override

@@ -17,4 +17,11 @@ public abstract class RxBaseErrorHandler {
      * 异常转换
      */
     public abstract BaseException convert(Throwable throwable);
+
+    /**
+     * 转换为统一异常
+     */
+    public BaseException handleException(Throwable throwable) {
+        return convert(throwable);
+    }
 }

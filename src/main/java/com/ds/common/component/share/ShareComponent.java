@@ -98,7 +98,7 @@ public class ShareComponent extends Component {
     public void shareImage(Activity activity, View mainView, ShareImageInfo info) {
         new SharePlatform.Builder(activity).
                 setImageInfo(info)
-                .build().show3(mainView);
+                .build().show(mainView);
 
     }
 
@@ -110,7 +110,7 @@ public class ShareComponent extends Component {
         new SharePlatform.Builder(activity).
                 setImageInfo(info)
                 .build()
-                .show3(mainView);
+                .show(mainView);
 
     }
 
@@ -123,29 +123,29 @@ public class ShareComponent extends Component {
         new SharePlatform.Builder(activity).
                 setWebInfo(info)
                 .build()
-                .show3(mainView);
+                .show(mainView);
 
 
     }
 
     public void shareWebLink(Activity activity, View mainView, String title, String summary, String imageUrl, String link) {
-        ShareWebInfo info = new ShareWebInfo(title, summary, imageUrl, link);
+        ShareWebInfo info = new ShareWebInfo(link, title, imageUrl, summary);
         new SharePlatform.Builder(activity).
                 setWebInfo(info)
                 .build()
-                .show3(mainView);
+                .show(mainView);
 
 
     }
 
 
     public void shareWebWithCallback(Activity activity, View mainView, String title, String summary, String imageUrl, String link, SharePlatform.ShareCallbackListener callbackListener) {
-        ShareWebInfo info = new ShareWebInfo(title, summary, imageUrl, link);
+        ShareWebInfo info = new ShareWebInfo(link, title, imageUrl, summary);
         new SharePlatform.Builder(activity).
                 setWebInfo(info)
-                .setCallback2(callbackListener)
+                .setCallback(callbackListener)
                 .build()
-                .show3(mainView);
+                .show(mainView);
 
 
     }

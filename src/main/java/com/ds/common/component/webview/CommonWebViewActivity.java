@@ -99,11 +99,11 @@ public class CommonWebViewActivity extends WebViewActivity implements SharePlatf
             TokenBean tokenBean = TokenUtils.loadToken();
             if (tokenBean != null) {
                 String script = WebViewInject.buildAppParamsScript(tokenBean.getToken(), UserInfoCacheUtils.getUserId());
-                jsBridge.evaluateScript(script);
+                jsService.callInjectedJavaScript(script);
             }
         } else if (event.getCode() == 1001) {
             String script = WebViewInject.buildAppParamsScript("", 0L);
-            jsBridge.evaluateScript(script);
+            jsService.callInjectedJavaScript(script);
         }
     }
 
@@ -145,9 +145,9 @@ public class CommonWebViewActivity extends WebViewActivity implements SharePlatf
             new SharePlatform.Builder(this)
                     .setWebInfo(shareWebInfo)
                     .setChannels(channels)
-                    .setCallback2(this)
+                    .setCallback(this)
                     .build()
-                    .show3(rootView);
+                    .show(rootView);
         } catch (Exception e) {
             LogUtils.exception(logTag, "toShareWeb 异常:", e);
         }
@@ -162,9 +162,9 @@ public class CommonWebViewActivity extends WebViewActivity implements SharePlatf
         ShareImageInfo shareImageInfo = new ShareImageInfo(imgUrl);
         new SharePlatform.Builder(this).setImageInfo(shareImageInfo)
                 .setChannels(channels)
-                .setCallback2(this)
+                .setCallback(this)
                 .build()
-                .show3(rootView);
+                .show(rootView);
 
     }
 
@@ -190,9 +190,9 @@ public class CommonWebViewActivity extends WebViewActivity implements SharePlatf
                     }
                 })
                 .setChannels(channels)
-                .setCallback2(this)
+                .setCallback(this)
                 .build()
-                .show3(webView);
+                .show(webView);
     }
 
     @Override

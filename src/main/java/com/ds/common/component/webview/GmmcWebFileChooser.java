@@ -30,13 +30,13 @@ public class GmmcWebFileChooser extends WebFileChooser {
             @Override
             public void onCancel() {
                 JSLog.debug("BaseWebViewActivity", " ChoiceImages onCancel");
-                GmmcWebFileChooser.this.notifyPickCancelled();
+                GmmcWebFileChooser.this.cancelCallbacks();
             }
 
             @Override
             public void onPickerImages(List<String> list) {
                 Log.d("BaseWebViewActivity", "onChoiceImages=" + list.size());
-                GmmcWebFileChooser.this.deliverPickedImages(list);
+                GmmcWebFileChooser.this.notifySelectedFiles(list);
             }
         }).pickImage();
     }

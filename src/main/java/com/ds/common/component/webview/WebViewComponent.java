@@ -62,7 +62,7 @@ public class WebViewComponent extends Component {
 
     public void openWebContainer(Activity activity, WebContainerSetting webContainerSetting) {
         Intent intent = new Intent(activity, CommonWebViewActivity.class);
-        intent.putExtra("url", webContainerSetting.isShowProgress());
+        intent.putExtra("backPopWebView", webContainerSetting.isBackPopWebView());
         intent.putExtra("title", webContainerSetting.getTitle());
         intent.putExtra("showNavBar", webContainerSetting.isShowNavBar());
         intent.putExtra("fitsStatusBar", webContainerSetting.isFitsStatusBar());

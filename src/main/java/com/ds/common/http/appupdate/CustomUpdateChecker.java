@@ -5,8 +5,8 @@ import com.xuexiang.xupdate.proxy.impl.DefaultUpdateChecker;
 
 public class CustomUpdateChecker extends DefaultUpdateChecker {
     @Override
-    public void d() {
-        super.d();
+    public void onAfterCheck() {
+        super.onAfterCheck();
         // 通知有序队列继续
         JobQueueUtils.getInstance().advanceQueue();
     }

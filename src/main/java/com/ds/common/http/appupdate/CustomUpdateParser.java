@@ -15,17 +15,17 @@ import com.xuexiang.xupdate.proxy.IUpdateParser;
 
 public class CustomUpdateParser implements IUpdateParser {
     @Override
-    public UpdateEntity f(String s) throws Exception {
+    public UpdateEntity parseJson(String s) throws Exception {
         return parseUpdateEntity(s);
     }
 
     @Override
-    public void g(String s, @NonNull IUpdateParseCallback iUpdateParseCallback) throws Exception {
-        iUpdateParseCallback.a(parseUpdateEntity(s));
+    public void parseJson(String s, @NonNull IUpdateParseCallback iUpdateParseCallback) throws Exception {
+        iUpdateParseCallback.onParseResult(parseUpdateEntity(s));
     }
 
     @Override
-    public boolean e() {
+    public boolean isAsyncParser() {
         return false;
     }
 
@@ -48,12 +48,12 @@ public class CustomUpdateParser implements IUpdateParser {
             if (AppUpdateUtils.upgradeEnabled) {
                 SPUtils.put("versionUpdateUrl", updateBean.getDownloadUrl());
             }
-            return new UpdateEntity().z(!updateBean.isLatestVersion())
-                                     .K(updateBean.getCurrVersion())
-                                     .y(updateBean.getUpgradeType() == 1)
-                    .D(updateBean.getUpgradeType() != 1)
-                    .I(updateBean.getMarkedWords())
-                    .x(updateBean.getDownloadUrl());
+            return new UpdateEntity().setHasUpdate(!updateBean.isLatestVersion())
+                                     .setVersionName(updateBean.getCurrVersion())
+                                     .setForce(updateBean.getUpgradeType() == 1)
+                    .setIsIgnorable(updateBean.getUpgradeType() != 1)
+                    .setUpdateContent(updateBean.getMarkedWords())
+                    .setDownloadUrl(updateBean.getDownloadUrl());
         } else {
             return null;
         }

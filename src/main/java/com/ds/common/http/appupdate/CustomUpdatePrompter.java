@@ -51,12 +51,12 @@ public class CustomUpdatePrompter implements IUpdatePrompter {
     }
 
     private void showUpdateDialog(@NonNull UpdateEntity updateEntity, @NonNull IUpdateProxy iUpdateProxy) {
-        updateEntity.B(true);
+        updateEntity.setIsAutoInstall(true);
         OnCancelListener cancelListener = new OnCancelListener() {
             @Override
             public void onCancel() {
-                if (updateEntity.n()) {
-                    UpdateUtils.C(iUpdateProxy.getContext(), updateEntity.j());
+                if (updateEntity.isIgnorable()) {
+                    UpdateUtils.saveIgnoreVersion(iUpdateProxy.getContext(), updateEntity.getVersionName());
                 }
             }
         };
@@ -70,14 +70,14 @@ public class CustomUpdatePrompter implements IUpdatePrompter {
                     ToastUtils.showToastText("正在下载中");
                     return;
                 }
-                iUpdateProxy.b(updateEntity, new OnFileDownloadListener() {
+                iUpdateProxy.startDownload(updateEntity, new OnFileDownloadListener() {
                     @Override
-                    public void a(float v, long l) {
+                    public void onProgress(float v, long l) {
 
                     }
 
                     @Override
-                    public boolean b(File file) {
+                    public boolean onCompleted(File file) {
                         setDownloading(false);
                         return true;
                     }
@@ -89,16 +89,16 @@ public class CustomUpdatePrompter implements IUpdatePrompter {
 
                     @Override
                     public void onStart() {
-                        iUpdateProxy.c();
+                        iUpdateProxy.backgroundDownload();
                         setDownloading(true);
                     }
                 });
             }
         };
-        BasePopupView popupView = new AppUpdateDialog.Builder(iUpdateProxy.getContext()).setDismissEnabled(!updateEntity.l())
-                                                                                        .setForceUpdate(updateEntity.l())
-                                                                                        .setFeatureDescription(updateEntity.h())
-                                                                                        .setVersion(updateEntity.j())
+        BasePopupView popupView = new AppUpdateDialog.Builder(iUpdateProxy.getContext()).setDismissEnabled(!updateEntity.isForce())
+                                                                                        .setForceUpdate(updateEntity.isForce())
+                                                                                        .setFeatureDescription(updateEntity.getUpdateContent())
+                                                                                        .setVersion(updateEntity.getVersionName())
                                                                                         .setWifi(isWifi(iUpdateProxy.getContext()))
                                                                                         .setApkSize(packageSize + "")
                                                                                         .setCancelListener(cancelListener)
@@ -109,7 +109,7 @@ public class CustomUpdatePrompter implements IUpdatePrompter {
     }
 
     @Override
-    public void a(@NonNull UpdateEntity updateEntity, @NonNull IUpdateProxy iUpdateProxy, @NonNull PromptEntity promptEntity) {
+    public void showPrompt(@NonNull UpdateEntity updateEntity, @NonNull IUpdateProxy iUpdateProxy, @NonNull PromptEntity promptEntity) {
         showUpdateDialog(updateEntity, iUpdateProxy);
     }
 }

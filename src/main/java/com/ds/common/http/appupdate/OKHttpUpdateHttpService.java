@@ -38,83 +38,83 @@ public class OKHttpUpdateHttpService implements IUpdateHttpService {
     }
 
     @Override
-    public void a(@NonNull String s, @NonNull Map<String, Object> map, @NonNull Callback callback) {
+    public void asyncGet(@NonNull String s, @NonNull Map<String, Object> map, @NonNull Callback callback) {
         GetBuilder builder = (GetBuilder) OkHttpUtils
-                .d()
-                .h(s);
-        builder.b(toStringMap(map))
-               .d()
-               .e(new StringCallback() {
+                .get()
+                .url(s);
+        builder.params(toStringMap(map))
+               .build()
+               .execute(new StringCallback() {
 
                    @Override
-                   public void e(String response, int id) {
+                   public void onResponse(String response, int id) {
                        callback.onSuccess(response);
                    }
 
                    @Override
-                   public void d(Call call, Exception e, int id) {
+                   public void onError(Call call, Exception e, int id) {
                        callback.onError(e);
                    }
                });
     }
 
     @Override
-    public void b(@NonNull String s, @NonNull Map<String, Object> map, @NonNull Callback callback) {
+    public void asyncPost(@NonNull String s, @NonNull Map<String, Object> map, @NonNull Callback callback) {
         (jsonRequest
                 ? OkHttpUtils
-                        .m()
-                        .h(s)
-                        .i(UpdateUtils.D(map))
-                        .j(MediaType.parse("application/json; charset=utf-8"))
-                        .d()
-                : ((PostFormBuilder) OkHttpUtils.k().h(s))
-                        .b(toStringMap(map)).d())
-                .e(new StringCallback() {
+                        .postString()
+                        .url(s)
+                        .content(UpdateUtils.toJson(map))
+                        .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                        .build()
+                : ((PostFormBuilder) OkHttpUtils.post().url(s))
+                        .params(toStringMap(map)).build())
+                .execute(new StringCallback() {
 
                     @Override
-                    public void e(String response, int id) {
+                    public void onResponse(String response, int id) {
                         callback.onSuccess(response);
                     }
 
                     @Override
-                    public void d(Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         callback.onError(e);
                     }
                 });
     }
 
     @Override
-    public void c(@NonNull String s, @NonNull String ss, @NonNull String sss, @NonNull IUpdateHttpService.DownloadCallback downloadCallback) {
-        GetBuilder getBuilder = (GetBuilder) OkHttpUtils.d().h(s);
+    public void download(@NonNull String s, @NonNull String ss, @NonNull String sss, @NonNull IUpdateHttpService.DownloadCallback downloadCallback) {
+        GetBuilder getBuilder = (GetBuilder) OkHttpUtils.get().url(s);
         getBuilder
-                .g(s)
-                .d()
-                .e(new FileCallBack(ss, sss) {
+                .tag(s)
+                .build()
+                .execute(new FileCallBack(ss, sss) {
                     @Override
-                    public void a(float v, long l, int id) {
-                        downloadCallback.a(v, l);
+                    public void inProgress(float v, long l, int id) {
+                        downloadCallback.onProgress(v, l);
                     }
 
                     @Override
-                    public void c(Request request, int id) {
-                        super.c(request, id);
+                    public void onBefore(Request request, int id) {
+                        super.onBefore(request, id);
                         downloadCallback.onStart();
                     }
 
                     @Override
-                    public void d(Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         downloadCallback.onError(e);
                     }
 
                     @Override
-                    public void e(File file, int id) {
-                        downloadCallback.b(file);
+                    public void onResponse(File file, int id) {
+                        downloadCallback.onSuccess(file);
                     }
                 });
     }
 
     @Override
-    public void d(@NonNull String s) {
-        OkHttpUtils.f().a(s);
+    public void cancelDownload(@NonNull String s) {
+        OkHttpUtils.getInstance().cancelTag(s);
     }
 }

@@ -54,7 +54,7 @@ public class EncryptInterceptor implements Interceptor {
                     String bodyStr = null;
                     final Buffer buffer = new Buffer();
                     requestBody.writeTo(buffer);
-                    bodyStr = buffer.P0();
+                    bodyStr = buffer.readUtf8();
                     if (!TextUtils.isEmpty(bodyStr)) {
                         //加密 封装参数
                         JsonParser jsonParser = new JsonParser();
@@ -79,7 +79,7 @@ public class EncryptInterceptor implements Interceptor {
 
                                     body.put("data", enBody);
                                     body.put("sig", sig);
-                                    RequestBody enBodyStr = RequestBody.create(new GsonBuilder().disableHtmlEscaping().create().toJson(body), MediaType.parse("application/json"));
+                                    RequestBody enBodyStr = RequestBody.create(MediaType.parse("application/json"), new GsonBuilder().disableHtmlEscaping().create().toJson(body));
                                     request = request.newBuilder().post(enBodyStr).build();
                                 } else if ("RSA-AES".equals(encryptType)) {
                                     encrypting = true;
@@ -92,7 +92,7 @@ public class EncryptInterceptor implements Interceptor {
 
                                     body.put("encryptedData", enBody);
                                     body.put("encryptedKey", enAesKey);
-                                    RequestBody enBodyStr = RequestBody.create(new GsonBuilder().disableHtmlEscaping().create().toJson(body), MediaType.parse("application/json"));
+                                    RequestBody enBodyStr = RequestBody.create(MediaType.parse("application/json"), new GsonBuilder().disableHtmlEscaping().create().toJson(body));
                                     request = request.newBuilder().post(enBodyStr).build();
                                 }
                             }

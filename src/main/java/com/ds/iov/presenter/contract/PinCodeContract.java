@@ -77,9 +77,9 @@ public class PinCodeContract {
          */
         void showFailure(String code, String message);
 
-        void dismissPinLoading();
+        void dismissLoading3();
 
-        void showPinError(String message);
+        void showError3(String message);
 
     }
 

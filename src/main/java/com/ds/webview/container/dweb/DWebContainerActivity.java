@@ -100,6 +100,7 @@ public abstract class DWebContainerActivity extends BaseWebViewActivity {
 
     @Override
     public WebView prepareWebView() {
+        webView = x5WebView;
         return webView;
     }
 

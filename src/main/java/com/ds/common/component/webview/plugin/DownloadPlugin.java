@@ -38,12 +38,12 @@ public class DownloadPlugin extends JSPlugin {
                 //保存图片
                 ImageSaveUtils.setDownloadListener(new ImageSaveUtils.ImgDownloadFinishListener() {
                     @Override
-                    public void onDownloadFinish() {
+                    public void onSaveSuccess() {
                         callbackContext.success();
                     }
 
                     @Override
-                    public void onDownloadFailed() {
+                    public void onSaveFailure() {
                         callbackContext.error("图片保存失败");
                     }
                 });

@@ -38,7 +38,7 @@ public class SharePlugin extends JSPlugin implements SharePlatform.ShareCallback
             ShareImageInfo info   = new ShareImageInfo(imgUrl);
 
             new SharePlatform.Builder(activityInterface.getActivity()).setImageInfo(info)
-                    .setChannels(channels).setCallback2(this).build().show3(this.webView);
+                    .setChannels(channels).setCallback(this).build().show(this.webView);
 
             // Success is reported as soon as the panel is shown, not when a share finishes; share
             // progress reaches the page only through onStart.
@@ -50,7 +50,7 @@ public class SharePlugin extends JSPlugin implements SharePlatform.ShareCallback
             Map<String, Object> data = WebSettingHelper.parseShareParams(args);
             ShareWebInfo shareWebInfo =new ShareWebInfo(data);
             new SharePlatform.Builder(activityInterface.getActivity()).setWebInfo(shareWebInfo)
-                    .setChannels(channels).setCallback2(this).build().show3(this.webView);
+                    .setChannels(channels).setCallback(this).build().show(this.webView);
             context.success();
             return true;
         }
@@ -71,7 +71,7 @@ public class SharePlugin extends JSPlugin implements SharePlatform.ShareCallback
                     LogUtils.error(LOG_TAG, "\u5206\u4eab\u6e20\u9053" + channel + "\u6570\u636e\u4e0d\u5b58\u5728");
                     return null;
                 }
-            }).setCallback2(this).setChannels(channels).build().show3(this.webView);
+            }).setCallback(this).setChannels(channels).build().show(this.webView);
 
             context.success();
             return true;

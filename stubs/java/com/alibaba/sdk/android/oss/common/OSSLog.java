@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Aliyun OSS Android SDK, which no registry here serves.
+ */
+package com.alibaba.sdk.android.oss.common;
+
+public class OSSLog {
+    private static boolean enabled;
+
+    public static void enableLog() {
+        enabled = true;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the NewbieGuide library (com.github.huburt-Hu:NewbieGuide), which no registry serves:
+ * the members the app calls. A guide page layout is inflated over the activity content; highlights
+ * are kept but not drawn. A label without alwaysShow is shown once (remembered in preferences).
+ */
+package com.app.hubert.guide.listener;
+
+import com.app.hubert.guide.core.Controller;
+
+public interface OnGuideChangedListener {
+    void onShowed(Controller controller);
+
+    void onRemoved(Controller controller);
+}

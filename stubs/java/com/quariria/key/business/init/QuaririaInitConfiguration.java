@@ -1,0 +1,77 @@
+/*
+ * Stand-in for the Quariria digital-key SDK, which no registry serves: the settings the SDK is
+ * started with, built with Builder.
+ */
+package com.quariria.key.business.init;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class QuaririaInitConfiguration {
+    private String appId;
+    private String appToken;
+    private String companyId;
+    private String session;
+    private String baseUrl;
+    private String path;
+    private String mobile;
+    private String userId;
+    private final Map<String, HashMap<String, Object>> extraFeatures = new HashMap<>();
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public static class Builder {
+        private final QuaririaInitConfiguration configuration = new QuaririaInitConfiguration();
+
+        public Builder setAppId(String appId) {
+            configuration.appId = appId;
+            return this;
+        }
+
+        public Builder setAppToken(String appToken) {
+            configuration.appToken = appToken;
+            return this;
+        }
+
+        public Builder setCompanyId(String companyId) {
+            configuration.companyId = companyId;
+            return this;
+        }
+
+        public Builder setSession(String session) {
+            configuration.session = session;
+            return this;
+        }
+
+        public Builder setBaseUrl(String baseUrl) {
+            configuration.baseUrl = baseUrl;
+            return this;
+        }
+
+        public Builder setPath(String path) {
+            configuration.path = path;
+            return this;
+        }
+
+        public Builder setMobile(String mobile) {
+            configuration.mobile = mobile;
+            return this;
+        }
+
+        public Builder addExtraFeature(String name, HashMap<String, Object> feature) {
+            configuration.extraFeatures.put(name, feature);
+            return this;
+        }
+
+        public Builder setUserId(String userId) {
+            configuration.userId = userId;
+            return this;
+        }
+
+        public QuaririaInitConfiguration build() {
+            return configuration;
+        }
+    }
+}

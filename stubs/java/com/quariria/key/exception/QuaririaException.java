@@ -1,0 +1,39 @@
+/*
+ * Stand-in for the Quariria digital-key SDK, which no registry serves: the SDK's error type,
+ * a code plus a message.
+ */
+package com.quariria.key.exception;
+
+public class QuaririaException extends Exception {
+    protected int errorCode;
+    protected String errorMsg;
+
+    public QuaririaException() {
+    }
+
+    public QuaririaException(int errorCode, String errorMsg) {
+        this.errorCode = errorCode;
+        this.errorMsg = errorMsg;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    public void setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
+    }
+
+    @Override
+    public String getMessage() {
+        return "[" + errorCode + "] " + errorMsg;
+    }
+}

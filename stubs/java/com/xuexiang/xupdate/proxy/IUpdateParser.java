@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the XUpdate library (com.github.xuexiangjys:XUpdate), which no registry serves: the
+ * members the app calls. The check asks the configured IUpdateHttpService, hands the answer to the
+ * parser and a found version to the prompter; downloads go through the same service.
+ */
+package com.xuexiang.xupdate.proxy;
+
+import com.xuexiang.xupdate.entity.UpdateEntity;
+import com.xuexiang.xupdate.listener.IUpdateParseCallback;
+
+public interface IUpdateParser {
+    UpdateEntity parseJson(String json) throws Exception;
+
+    void parseJson(String json, IUpdateParseCallback callback) throws Exception;
+
+    boolean isAsyncParser();
+}

@@ -1,0 +1,119 @@
+/*
+ * In-memory data of the backend stand-in (see Server). Tests set what the backend would hold
+ * through these members; the handlers read and change it.
+ */
+package com.ds.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public class State {
+
+    public static class User {
+        public final String id;
+        public final String phone;
+
+        User(String id, String phone) {
+            this.id = id;
+            this.phone = phone;
+        }
+    }
+
+    public static class Message {
+        public final String userId;
+        public final int businessType;
+        public final String title;
+        public boolean read;
+
+        Message(String userId, int businessType, String title) {
+            this.userId = userId;
+            this.businessType = businessType;
+            this.title = title;
+        }
+    }
+
+    /** An app version on offer; upgradeType 1 forces the upgrade. */
+    public static class Upgrade {
+        public String version;
+        public String downloadUrl;
+        public String notes;
+        public int upgradeType = 2;
+        public float packageSize;
+    }
+
+    public final Map<String, User> usersByPhone = new LinkedHashMap<>();
+    public final Map<String, String> tokens = new LinkedHashMap<>();
+    /** itemCode -> (key -> value) */
+    public final Map<String, Map<String, String>> configItems = new LinkedHashMap<>();
+    /** Version of the latest privacy policy; 0 while none is published. */
+    public int privacyVersion;
+    public String privacyContent = "";
+    /** code -> page recommend (ad) config, as the app's CommonPageConfigBean reads it */
+    public final Map<String, JsonObject> pageConfigs = new LinkedHashMap<>();
+    public final List<Message> messages = new ArrayList<>();
+    /** ids of users for whom a pop-up window is waiting */
+    public final Set<String> pendingWindows = new HashSet<>();
+    public int activeCount;
+    public Upgrade upgrade;
+
+    public synchronized User user(String phone) {
+        return usersByPhone.computeIfAbsent(phone, p -> new User("u" + (usersByPhone.size() + 1), p));
+    }
+
+    /** Signs the user with this phone in and gives the token the app sends as Authorization. */
+    public synchronized String issueToken(String phone) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user(phone).id);
+        return token;
+    }
+
+    public synchronized void revokeToken(String token) {
+        tokens.remove(token);
+    }
+
+    /** The id of the user the token was issued to, or null. */
+    public synchronized String userIdOf(String token) {
+        return token == null ? null : tokens.get(token);
+    }
+
+    public synchronized void setConfig(String itemCode, String key, String value) {
+        configItems.computeIfAbsent(itemCode, c -> new LinkedHashMap<>()).put(key, value);
+    }
+
+    /** config: any object Gson turns into the page config (a Map, a JsonObject, the app's bean). */
+    public synchronized void setPageConfig(String code, Object config) {
+        JsonElement e = config instanceof JsonElement ? (JsonElement) config : Server.GSON.toJsonTree(config);
+        JsonObject o = e.getAsJsonObject().deepCopy();
+        if (!o.has("code")) {
+            o.addProperty("code", code);
+        }
+        pageConfigs.put(code, o);
+    }
+
+    public synchronized Message addMessage(String phone, int businessType, String title) {
+        Message m = new Message(user(phone).id, businessType, title);
+        messages.add(m);
+        return m;
+    }
+
+    /** The next is-need-play-window call of this user answers true. */
+    public synchronized void queueWindow(String phone) {
+        pendingWindows.add(user(phone).id);
+    }
+
+    public synchronized void setUpgrade(String version, String downloadUrl, String notes, boolean force) {
+        upgrade = new Upgrade();
+        upgrade.version = version;
+        upgrade.downloadUrl = downloadUrl;
+        upgrade.notes = notes;
+        upgrade.upgradeType = force ? 1 : 2;
+    }
+}
