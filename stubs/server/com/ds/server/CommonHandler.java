@@ -28,6 +28,7 @@ final class CommonHandler {
         Server.route("GET", "life-main-app/common/pageRecommend/currency", CommonHandler::pageRecommend);
         Server.route("GET", "life-main-app/appversion-main-mapp/appupgrade-api/isUpgrade", CommonHandler::upgrade);
         Server.route("POST", "life-main-app/appversion-main-mapp/appupgrade-api/isUpgrade", CommonHandler::upgrade);
+        Server.route("POST", "social-cms-app/user/complain/type/list", CommonHandler::complainTypes);
     }
 
     /** The signed-in user's id; an empty token is a guest (null), any other unknown token is refused. */
@@ -142,6 +143,20 @@ final class CommonHandler {
         page.put("pageCount", 1);
         page.put("totalCount", list.size());
         return page;
+    }
+
+    /** The report (complaint) types on offer, in the order they were added. */
+    private static Object complainTypes(Server.Request req) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<Integer, String> e : Server.state().reportTypes.entrySet()) {
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("type", e.getKey());
+            bean.put("desc", e.getValue());
+            list.add(bean);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("typeList", list);
+        return result;
     }
 
     /** Compares the client's systemVersion with the version on offer. */

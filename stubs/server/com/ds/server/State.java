@@ -62,6 +62,8 @@ public class State {
     /** ids of users for whom a pop-up window is waiting */
     public final Set<String> pendingWindows = new HashSet<>();
     public int activeCount;
+    /** report (complaint) type -> its description */
+    public final Map<Integer, String> reportTypes = new LinkedHashMap<>();
     public Upgrade upgrade;
 
     public synchronized User user(String phone) {
