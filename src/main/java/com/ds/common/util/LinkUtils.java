@@ -87,7 +87,7 @@ public class LinkUtils {
     }
 
     public static boolean openLink(String url, boolean fitsStatusBar, boolean needLogin) {
-        return openLinkWithOptions(url, fitsStatusBar, false, false, false);
+        return openLinkWithOptions(url, fitsStatusBar, needLogin, false, false);
     }
 
     /**

@@ -1,0 +1,175 @@
+package com.ds.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ds.baselib.AppTestCase;
+import com.ds.baselib.util.SPUtils;
+import com.ds.common.http.HttpService;
+import com.ds.common.util.TokenUtils;
+import com.ds.dialog.util.JobQueueUtils;
+import com.ds.dialog.util.PopQueueUtils;
+import com.ds.main.activity.MainActivity;
+import com.ds.main.activity.SplashActivity;
+import com.ds.main.util.UserAgreeUtils;
+import com.ds.server.Server;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Shared steps of the start-path tests: each test begins as a fresh app process (empty backend
+ * stand-in, no token, a new HTTP client, the app's static job and pop-up queues empty), and waits on the looper while
+ * the app talks to the stand-in over HTTP or ARouter runs its interceptors on its own threads.
+ */
+public abstract class StartTestCase extends AppTestCase {
+
+    @Before
+    public void freshProcess() throws ReflectiveOperationException {
+        // The HTTP client (with its response cache: ad config 300 s) is a process-wide singleton
+        // that an earlier test in this JVM may have built.
+        Field client = HttpService.class.getDeclaredField("instance");
+        client.setAccessible(true);
+        client.set(null, null);
+        Server.reset();
+        TokenUtils.clearToken();
+        JobQueueUtils.getInstance().clearJobs();
+        JobQueueUtils.getInstance().advanceQueue();
+        PopQueueUtils.getInstance().clearPops();
+        // MainInterceptor drops a navigation under 500 ms after the last one (any test's).
+        pause(600);
+    }
+
+    /** The user agreed to the privacy policy and has been through the guide on an earlier start. */
+    protected static void laterStart() {
+        SPUtils.put(UserAgreeUtils.PRIVACY_VERSION_KEY, "2021-12-15 14:24:25");
+        SPUtils.put("firstStart_20201109", true);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    protected static void waitUntil(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            pause(20);
+        }
+    }
+
+    protected static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The next activity the app starts (from any context). */
+    protected static Intent nextStarted(String what) {
+        Intent[] got = new Intent[1];
+        waitUntil(what, () -> (got[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return got[0];
+    }
+
+    protected static Intent expectStarted(Class<? extends Activity> screen) {
+        Intent intent = nextStarted(screen.getSimpleName());
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The launcher on a later start, then the main screen it opens. */
+    protected static ActivityController<MainActivity> startApp() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return Robolectric.buildActivity(MainActivity.class, expectStarted(MainActivity.class)).setup();
+    }
+
+    protected static Dialog dialogShowing(String content) {
+        waitUntil("dialog '" + content + "'", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && String.join("|", texts(root(ShadowDialog.getLatestDialog()))).contains(content));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    protected static View root(Dialog dialog) {
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** Texts of the visible text views under root, in layout order. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Taps the visible view that shows exactly this text. */
+    protected static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            fail("no visible '" + text + "' in " + texts(root));
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
