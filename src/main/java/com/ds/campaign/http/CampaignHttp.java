@@ -55,9 +55,6 @@ public class CampaignHttp extends BaseHttp<CampaignApiService> implements IMockH
 
             String mockUrl = EnvUtils.getEnvProperty("MOCK_URL");
 
-            // The configured value is overridden by the fixed mock server
-            mockUrl = "http://203.0.113.30:3000/mock/351/";
-
             mockInstance = new CampaignHttp(mockUrl);
         }
 

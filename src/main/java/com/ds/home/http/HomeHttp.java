@@ -48,9 +48,7 @@ public class HomeHttp extends BaseHttp<HomeApiService> implements IMockHttp<Home
     @Override
     public HomeHttp getMock() {
         if (mockInstance == null) {
-            // the configured mock URL is read but a fixed mock server is used
-            EnvUtils.getEnvProperty("MOCK_URL");
-            mockInstance = new HomeHttp("http://203.0.113.30:3000/mock/387/");
+            mockInstance = new HomeHttp(EnvUtils.getEnvProperty("MOCK_URL"));
         }
 
         return mockInstance;
