@@ -7,19 +7,4 @@ import com.ds.baselib.annotation.NotProguard;
  */
 @NotProguard
 public class BusinessAreas {
-    public String id;
-    public String name;
-    public String location;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getLocation() {
-        return location;
-    }
 }
