@@ -141,7 +141,7 @@ public final class Server {
     }
 
     private static void serve(HttpExchange ex) throws IOException {
-        // "//path" (API_URL ending in "/" + "/path") would parse as a host, so the raw target is split by hand
+        // the raw target is split by hand, so that a doubled "/" in a joined path still finds its route
         String target = ex.getRequestURI().toString();
         int q = target.indexOf('?');
         String path = URLDecoder.decode(q < 0 ? target : target.substring(0, q), StandardCharsets.UTF_8)

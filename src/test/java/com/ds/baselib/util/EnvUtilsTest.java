@@ -17,7 +17,7 @@ public class EnvUtilsTest extends AppTestCase {
     @Test
     public void settingsAreReadForTheCurrentEnvironment() {
         assertTrue(EnvUtils.isProd());
-        assertEquals("http://127.0.0.1:" + Server.port() + "/", EnvUtils.getEnvProperty("api_url"));
+        assertEquals("http://127.0.0.1:" + Server.port(), EnvUtils.getEnvProperty("api_url"));
         EnvUtils.setEnv("TEST");
         try {
             assertTrue(EnvUtils.isTest());
