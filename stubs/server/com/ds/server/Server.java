@@ -166,6 +166,9 @@ public final class Server {
             envelope.put("msg", "no such endpoint: " + req.method + " " + path);
         } else {
             try {
+                if (req.body != null) {
+                    req.body = Envelope.open(req.body);
+                }
                 Object data;
                 synchronized (Server.class) {
                     data = route.handle(req);

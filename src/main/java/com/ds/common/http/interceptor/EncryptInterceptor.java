@@ -34,13 +34,20 @@ public class EncryptInterceptor implements Interceptor {
     private static final String tag = EncryptInterceptor.class.getSimpleName();
 
     private static String publicKey = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDH12OEY9vqGCt6EO26hsWDOtNS5XZy1tTYuFspj8+RjVHURI84/IEPNi/twyoVHtZZqV1N9+CYBw7F1sIQZ1OVSZi59JaEgSTI8n/TGt404E/g3gchmGywuuyi6aiRXSc6XabEOqilID/s2XMFcHXBo1MSdyLcfnlz5la93KvJqwIDAQAB";
-    private static final String defaultPublicKey = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAjGTyMPIG3P+ebXJeZi1fLkqW67JH93gGKZsO5lvv6BVkr/MReBtCDy3VnovY4JUxJJbEj6sfcMoHK0yC3pfDGhuEP3blOQWkwg4IcDSHUhAiZqtQQ34UkZYCTxP1g2fLhR7W/JUf6eA5rNM9l1MJuErS0ijEBtB9IiK6QUlw4lRt+9qe1SuK7oGoai6eyfW7yvPvS9EPIoFxZFzl7GsUFNcPjctMs7Gw4AveS+uM42P2yMGTsSrh9oEUmin+8lOYgxfJYLtHND6Nba/Hzfjxx/yVqcfiCVs9QIoqJXfisy2XDnbiC9vFlM1B45EyhbL8b4DDdnc20VZKnQJD/wM0vwIDAQAB";
+    private static String defaultPublicKey = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAjGTyMPIG3P+ebXJeZi1fLkqW67JH93gGKZsO5lvv6BVkr/MReBtCDy3VnovY4JUxJJbEj6sfcMoHK0yC3pfDGhuEP3blOQWkwg4IcDSHUhAiZqtQQ34UkZYCTxP1g2fLhR7W/JUf6eA5rNM9l1MJuErS0ijEBtB9IiK6QUlw4lRt+9qe1SuK7oGoai6eyfW7yvPvS9EPIoFxZFzl7GsUFNcPjctMs7Gw4AveS+uM42P2yMGTsSrh9oEUmin+8lOYgxfJYLtHND6Nba/Hzfjxx/yVqcfiCVs9QIoqJXfisy2XDnbiC9vFlM1B45EyhbL8b4DDdnc20VZKnQJD/wM0vwIDAQAB";
 
     public EncryptInterceptor() {
         if (EnvUtils.isTest()) {
             publicKey = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCjv+F0jUQUVH4vVeiCAs0zkXR6DwGVpgpVyNDju5vXMm6pIqoy4HhsBj+shWkKCAwVU6LWnzgn+K5iNSbhuBsIpdpk5jVGCETPm5UWxgwBQlQnICTgokZ2ddj4vUMIgxcHAleDoxwRd0NWhhJgd2k2M5Jq7rKGisd+oF9cYxqdJQIDAQAB";
         } else if (EnvUtils.isProd()) {
             publicKey = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDH12OEY9vqGCt6EO26hsWDOtNS5XZy1tTYuFspj8+RjVHURI84/IEPNi/twyoVHtZZqV1N9+CYBw7F1sIQZ1OVSZi59JaEgSTI8n/TGt404E/g3gchmGywuuyi6aiRXSc6XabEOqilID/s2XMFcHXBo1MSdyLcfnlz5la93KvJqwIDAQAB";
+        }
+        // 环境配置（app.properties）中的公钥优先于内置公钥
+        if (!TextUtils.isEmpty(EnvUtils.getEnvProperty("RSA_PUBLIC_KEY"))) {
+            publicKey = EnvUtils.getEnvProperty("RSA_PUBLIC_KEY");
+        }
+        if (!TextUtils.isEmpty(EnvUtils.getEnvProperty("RSA_AES_PUBLIC_KEY"))) {
+            defaultPublicKey = EnvUtils.getEnvProperty("RSA_AES_PUBLIC_KEY");
         }
     }
 
