@@ -107,6 +107,7 @@ public final class Server {
             throw new IllegalStateException("backend stand-in cannot listen on port " + port(), e);
         }
         http.createContext("/", Server::serve);
+        OssHandler.install(http);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);

@@ -118,4 +118,9 @@ public class State {
         upgrade.notes = notes;
         upgrade.upgradeType = force ? 1 : 2;
     }
+
+    // Uploads (OssHandler): the storage stand-in's objects, bucket -> (object key -> bytes, in upload order), and
+    // the security tokens its STS call issued.
+    public final Map<String, Map<String, byte[]>> ossObjects = new LinkedHashMap<>();
+    public final Set<String> ossTokens = new HashSet<>();
 }

@@ -91,19 +91,6 @@ public class FileUploadUtils {
         IUploadListener uploadListener = new IUploadListener() {
             @Override
             public void onSuccess(String message) {
-                //上传失败回调
-                ThreadUtils.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        hideLoading(subscriber);
-                        LogUtils.debug("FileUploadUtils", "uploadFail" + message);
-                        subscriber.onError(new Exception(message));
-                    }
-                });
-            }
-
-            @Override
-            public void onFailure() {
                 //上传完成的回调
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
@@ -120,6 +107,19 @@ public class FileUploadUtils {
                         // Wrapped in a one-item Observable so the subscriber receives onNext and
                         // then onComplete on the main thread.
                         Observable.just( Optional.of(fileInfoBean)).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure() {
+                //上传失败回调
+                ThreadUtils.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        hideLoading(subscriber);
+                        LogUtils.debug("FileUploadUtils", "uploadFail" + objectKey);
+                        subscriber.onError(new Exception("upload failed: " + objectKey));
                     }
                 });
 

@@ -5,8 +5,8 @@
 package com.alibaba.sdk.android.oss;
 
 public class ClientConfiguration {
-    private int connectionTimeout;
-    private int socketTimeout;
+    int connectionTimeout;
+    int socketTimeout;
     private int maxConcurrentRequest;
     private int maxErrorRetry;
 
