@@ -123,4 +123,8 @@ public class State {
     // the security tokens its STS call issued.
     public final Map<String, Map<String, byte[]>> ossObjects = new LinkedHashMap<>();
     public final Set<String> ossTokens = new HashSet<>();
+
+    // Mine (MineHandler): profiles, follows and remarks, inviters, message details, feedback, media
+    // certification, coupons, reservations, addresses, car series, articles.
+    public final MineHandler.Data mine = new MineHandler.Data();
 }

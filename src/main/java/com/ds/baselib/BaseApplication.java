@@ -29,6 +29,8 @@ public class BaseApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$common",
             "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$common",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$myspace",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$mine",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$mine",
     };
 
     @Override

@@ -157,9 +157,9 @@ public class FeedBackActivity extends BaseActivity
                 confirmExit();
             }
         });
-        photoAdapter.H0(R.id.iv_mine_delete_photo);
-        photoAdapter.P(this);
-        photoAdapter.H(this);
+        photoAdapter.addChildClickViewIds(R.id.iv_mine_delete_photo);
+        photoAdapter.setOnItemClickListener(this);
+        photoAdapter.setOnItemChildClickListener(this);
     }
 
     @OnTextChanged(value = R2.id.et_mine_feedback_content, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
@@ -231,10 +231,10 @@ public class FeedBackActivity extends BaseActivity
         carSeriesChooseDialog = new CarSeriesChooseDialog(this, enableCarSeriesList);
         carSeriesChooseDialog.setCarSeriesChoosCallBack(this);
         popupView = new XPopup.Builder(this)
-                .J(true)
-                .K(false)
-                .r(carSeriesChooseDialog);
-        popupView.W0();
+                .dismissOnTouchOutside(true)
+                .enableDrag(false)
+                .asCustom(carSeriesChooseDialog);
+        popupView.show();
     }
 
     @Override

@@ -157,8 +157,8 @@ public class MediaCertificationActivity extends BaseActivity implements ImageRec
       presenter.queryCertification();
     }
     // Prefills the name from cached user info only when a real name is present.
-    if (UserInfoCacheUtils.getUserInfo() != null && !TextUtils.isEmpty(UserInfoCacheUtils.getUserInfo().getRealName())) {
-      etName.setText(UserInfoCacheUtils.getUserInfo().getRealName());
+    if (UserInfoCacheUtils.getUserInfoCache() != null && !TextUtils.isEmpty(UserInfoCacheUtils.getUserInfoCache().getRealName())) {
+      etName.setText(UserInfoCacheUtils.getUserInfoCache().getRealName());
     }
     // Applies the intent's status right away. A successful query calls this again with the
     // server's reason.

@@ -62,7 +62,7 @@ public class MessageSystemActivity extends BaseListActivity<MessageCommonBean> i
     public void init() {
         super.init();
         recyclerView.setBackgroundResource(R.color.c_F7F7F7);
-        getAdapter().H0(R.id.rl_mine_message_item_content);
+        getAdapter().addChildClickViewIds(R.id.rl_mine_message_item_content);
         getAdapter().setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
@@ -122,7 +122,7 @@ public class MessageSystemActivity extends BaseListActivity<MessageCommonBean> i
      */
     private void closeSwipeMenu(BaseViewHolder holder) {
         EasySwipeMenuLayout easySwipeMenuLayout = holder.getView(R.id.es_mine_message_item);
-        easySwipeMenuLayout.g();
+        easySwipeMenuLayout.resetStatus();
     }
 
     @Override

@@ -46,7 +46,7 @@ public class OrderMenuActivity extends BaseListActivity<OrderTypeBean> implement
         // opens mall orders.
         data.add(new OrderTypeBean(R.mipmap.mine_order_car_type, getString(R.string.mine_order_type_car), 0));
         data.add(new OrderTypeBean(R.mipmap.mine_order_mall_type, getString(R.string.mine_order_type_mall), 1));
-        getAdapter().Y2(data);
+        getAdapter().setList(data);
     }
 
     @Override

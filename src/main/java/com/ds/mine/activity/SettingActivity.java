@@ -199,7 +199,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
 
     @Override
     public void onGetInviterInfoFail(String code, String msg) {
-        LogUtils.log(TAG, "msg: " + msg + " code:" + code);
+        LogUtils.log(tag, "msg: " + msg + " code:" + code);
     }
 
     @Override
@@ -250,9 +250,8 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
 
     @Override
     public void onSignOutSuccess() {
-        // Keeps TokenUtils.getTel() as the first field and replaces the other two with empty
-        // strings.
-        TokenUtils.saveToken(new TokenBean(TokenUtils.getTel(), "", ""));
+        // An empty token signs out; the phone is kept.
+        TokenUtils.saveToken(new TokenBean("", TokenUtils.getTel()));
         CacheUtils.clearUserCache(this);
 
         // 1001 is the same code onReceiveStickyEvent uses to clear the invite label.
@@ -267,7 +266,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
 
     @Override
     public void onUploadFilesFailed(String apiName, String msg) {
-        LogUtils.log(TAG, "日志文件上传失败");
+        LogUtils.log(tag, "日志文件上传失败");
         // This closes the loading shown in startLogUpload. Both upload callbacks must do this.
         dismissLoading();
         // Passing upload=true turns the dialog button into a retry that calls startLogUpload
@@ -277,7 +276,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
 
     @Override
     public void onUploadFilesSuccess(List<FileInfoBean> list) {
-        LogUtils.log(TAG, "日志文件上传成功");
+        LogUtils.log(tag, "日志文件上传成功");
         dismissLoading();
         // Passing upload=false means the button only dismisses the dialog.
         showUploadResultDialog(R.mipmap.dialog_success_black, R.string.mine_upload_log_success, R.string.mine_upload_log_sure, false);
@@ -590,7 +589,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
                     .withInviteType(DriveInviteDialog.DialogInviteType.INPUT_CODE)
                     .withListener(new DriveInviteDialog.OnBindInviteListener() {
                         @Override
-                        public void onBindSuccess() {
+                        public void onBindInvite() {
                             // 获取邀请人信息
                             fetchInviterInfo();
                         }

@@ -72,7 +72,7 @@ public class SubscribeMenuActivity extends BaseListActivity<SubscribeTypeBean>
                     getString(R.string.mine_subscribe_maintain) + " (" + bean.getMaintenanceNumber() + ")",
                     1));
 
-            getAdapter().Y2(dataList);
+            getAdapter().setList(dataList);
         }
     }
 

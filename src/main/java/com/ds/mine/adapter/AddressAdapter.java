@@ -17,7 +17,7 @@ public class AddressAdapter extends BaseQuickAdapter<AddressDetailBean, BaseView
       super(layoutResId);
       }
 
-   @Override public void b1(@NotNull BaseViewHolder baseViewHolder, AddressDetailBean couponsBean)
+   @Override public void convert(@NotNull BaseViewHolder baseViewHolder, AddressDetailBean couponsBean)
       {
       baseViewHolder.setVisible(R.id.tv_mine_address_label, couponsBean.isDefault());
       baseViewHolder.setText(R.id.tv_mine_address_name, couponsBean.getName());

@@ -22,7 +22,7 @@ public class CarSeriesWheelAdapter extends BaseWheelAdapter<CarEnableSeriesDetai
      * row is inflated.
      */
     @Override
-    public View a(final int position, View convertView, final ViewGroup parent) {
+    public View bindView(final int position, View convertView, final ViewGroup parent) {
         View view;
         ViewHolder viewHolder;
         if (convertView == null) {
@@ -36,7 +36,7 @@ public class CarSeriesWheelAdapter extends BaseWheelAdapter<CarEnableSeriesDetai
         }
 
         // position must be a valid index into the series list read here.
-        viewHolder.seriesName.setText(a.get(position).getSeriesTitle());
+        viewHolder.seriesName.setText(mList.get(position).getSeriesTitle());
         return view;
     }
 

@@ -30,7 +30,7 @@ public class CoinCertifiateAdapter extends BaseQuickAdapter<CoinCertifiateTypeBe
 
     public CoinCertifiateAdapter() {
         super(R.layout.mine_item_coin_certifiate);
-        H0(R.id.tv_mine_check_up, R.id.rl_mine_check_up);
+        addChildClickViewIds(R.id.tv_mine_check_up, R.id.rl_mine_check_up);
     }
 
     /**
@@ -55,13 +55,13 @@ public class CoinCertifiateAdapter extends BaseQuickAdapter<CoinCertifiateTypeBe
     }
 
     @Override
-    public void b1(@NotNull BaseViewHolder holder, CoinCertifiateTypeBean bean) {
+    public void convert(@NotNull BaseViewHolder holder, CoinCertifiateTypeBean bean) {
         if (bean == null) {
             return;
         }
 
         ImaginaryLineView lineView = holder.getView(R.id.line_view_mine);
-        lineView.setLineStyle(y1().getResources().getColor(R.color.c_FFF7F7F7), 4, new float[]{10, 2, 5, 5});
+        lineView.setLineStyle(getContext().getResources().getColor(R.color.c_FFF7F7F7), 4, new float[]{10, 2, 5, 5});
 
         // A null, empty or unknown type leaves the type-specific views as a previous bind of this
         // recycled holder set them.
@@ -182,7 +182,7 @@ public class CoinCertifiateAdapter extends BaseQuickAdapter<CoinCertifiateTypeBe
         }
 
         if (!TextUtils.isEmpty(bean.getDesc())) {
-            holder.setText(R.id.tv_mine_desc, y1().getString(R.string.mine_my_card_use_scope) + bean.getDesc());
+            holder.setText(R.id.tv_mine_desc, getContext().getString(R.string.mine_my_card_use_scope) + bean.getDesc());
         }
     }
 

@@ -146,22 +146,22 @@ public class MessageCommentAdapter extends BaseQuickAdapter<MessageCommonBean, B
                 //显示图片，隐藏文字
                 switch (Math.min(picList.length, 4)) {
                     case 1:
-                        ImageLoadUtils.loadWithDefaultPlaceholder(y1(), picList[0], imgPicture_3);
+                        ImageLoadUtils.loadWithDefaultPlaceholder(getContext(), picList[0], imgPicture_3);
                         break;
                     case 2:
-                        ImageLoadUtils.loadWithDefaultPlaceholder(y1(), picList[1], imgPicture_2);
-                        ImageLoadUtils.loadWithDefaultPlaceholder(y1(), picList[0], imgPicture_3);
+                        ImageLoadUtils.loadWithDefaultPlaceholder(getContext(), picList[1], imgPicture_2);
+                        ImageLoadUtils.loadWithDefaultPlaceholder(getContext(), picList[0], imgPicture_3);
                         break;
                     case 3:
-                        ImageLoadUtils.loadWithDefaultPlaceholder(y1(), picList[2], imgPicture_1);
-                        ImageLoadUtils.loadWithDefaultPlaceholder(y1(), picList[1], imgPicture_2);
-                        ImageLoadUtils.loadWithDefaultPlaceholder(y1(), picList[0], imgPicture_3);
+                        ImageLoadUtils.loadWithDefaultPlaceholder(getContext(), picList[2], imgPicture_1);
+                        ImageLoadUtils.loadWithDefaultPlaceholder(getContext(), picList[1], imgPicture_2);
+                        ImageLoadUtils.loadWithDefaultPlaceholder(getContext(), picList[0], imgPicture_3);
                         break;
                     case 4:
-                        ImageLoadUtils.loadWithDefaultPlaceholder(y1(), picList[3], imgPicture_0);
-                        ImageLoadUtils.loadWithDefaultPlaceholder(y1(), picList[2], imgPicture_1);
-                        ImageLoadUtils.loadWithDefaultPlaceholder(y1(), picList[1], imgPicture_2);
-                        ImageLoadUtils.loadWithDefaultPlaceholder(y1(), picList[0], imgPicture_3);
+                        ImageLoadUtils.loadWithDefaultPlaceholder(getContext(), picList[3], imgPicture_0);
+                        ImageLoadUtils.loadWithDefaultPlaceholder(getContext(), picList[2], imgPicture_1);
+                        ImageLoadUtils.loadWithDefaultPlaceholder(getContext(), picList[1], imgPicture_2);
+                        ImageLoadUtils.loadWithDefaultPlaceholder(getContext(), picList[0], imgPicture_3);
                         break;
                 }
                 //显示是否是视频
@@ -193,7 +193,7 @@ public class MessageCommentAdapter extends BaseQuickAdapter<MessageCommonBean, B
                 imgPicture_0.setVisibility(View.VISIBLE);
                 showTextHideImages(tvContent, imgPicture_1, imgPicture_2, imgPicture_3);
                 //加载图片
-                ImageLoadUtils.loadWithDefaultPlaceholder(y1(), picList[0], imgPicture_0);
+                ImageLoadUtils.loadWithDefaultPlaceholder(getContext(), picList[0], imgPicture_0);
                 //显示视频标识
                 if (video) {
                     helper.setVisible(R.id.iv_mine_message_comment_video_0, true);

@@ -130,7 +130,7 @@ public class MessageSystemAdapter extends BaseQuickAdapter<MessageCommonBean, Ba
         //设置图片可见
         if (!TextUtils.isEmpty(item.getImgUrl())) {
             helper.setVisible(R.id.iv_mine_message_system, true);
-            ImageLoadUtils.loadWithDefaultPlaceholder(y1(), item.getImgUrl(), (ImageView) helper.getView(R.id.iv_mine_message_system));
+            ImageLoadUtils.loadWithDefaultPlaceholder(getContext(), item.getImgUrl(), (ImageView) helper.getView(R.id.iv_mine_message_system));
         } else {
             helper.setGone(R.id.iv_mine_message_system, true);
         }
@@ -161,7 +161,7 @@ public class MessageSystemAdapter extends BaseQuickAdapter<MessageCommonBean, Ba
                 break;
             }
         }
-        I2(bean);
+        remove(bean);
         notifyItemRemoved(index);
         return getData().size()!=0;
     }

@@ -33,8 +33,8 @@ public class CarCertificationDialog extends CenterPopupView {
     }
 
     @Override
-    public void t0() {
-        super.t0();
+    public void onCreate() {
+        super.onCreate();
         initViews();
     }
 
@@ -71,18 +71,18 @@ public class CarCertificationDialog extends CenterPopupView {
     }
 
     /**
-     * Navigation to the certification route starts before O() is called.
+     * Navigation to the certification route starts before dismiss() is called.
      */
     private void goCertification() {
         //跳转到车辆认证
         ARouter.getInstance().build("/certification/certification")
                 .withBoolean("needLogin", true)
                 .navigation();
-        O();
+        dismiss();
     }
 
     private void closeWithoutAction() {
-        O();
+        dismiss();
     }
 
     /**
@@ -100,6 +100,6 @@ public class CarCertificationDialog extends CenterPopupView {
         // Keyed by the current user id, so tapping again only overwrites the same entry.
         map.put(UserInfoCacheUtils.getUserId(),false);
         SPUtils.putObject("certification_remind", map);
-        O();
+        dismiss();
     }
 }

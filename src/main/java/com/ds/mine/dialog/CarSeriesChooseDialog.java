@@ -41,8 +41,8 @@ public class CarSeriesChooseDialog extends BottomPopupView {
      * uses wheelView.
      */
     @Override
-    public void L0() {
-        super.L0();
+    public void onCreate() {
+        super.onCreate();
         bindWheelView();
         initWheel();
         bindListeners();
@@ -63,9 +63,9 @@ public class CarSeriesChooseDialog extends BottomPopupView {
         wheelView.setClickToPosition(true);
         //进行自定义样式相关设置
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
-        style.a = Color.WHITE;
-        style.d = Color.DKGRAY;
-        style.e = ResourcesUtils.getColor(R.color.c_303048);
+        style.backgroundColor = Color.WHITE;
+        style.textColor = Color.DKGRAY;
+        style.selectedTextColor = ResourcesUtils.getColor(R.color.c_303048);
         wheelView.setStyle(style);
     }
 
@@ -76,7 +76,7 @@ public class CarSeriesChooseDialog extends BottomPopupView {
     private void bindListeners() {
         wheelView.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener() {
             @Override
-            public void a(int i, Object o) {
+            public void onItemSelected(int i, Object o) {
                 // The index is looked up in the constructor's dataList, so the wheel's data must
                 // keep that list's order and size.
                 selectedBean = dataList.get(i);
@@ -91,14 +91,14 @@ public class CarSeriesChooseDialog extends BottomPopupView {
                 if (selectedBean != null) {
                     callBack.getSelectCarSeriesBean(selectedBean);
                 }
-                O();
+                dismiss();
             }
         });
 
         findViewById(R.id.tv_mine_dialog_cancel).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                O();
+                dismiss();
             }
         });
     }

@@ -98,13 +98,13 @@ public class DriveInviteDialog extends BottomPopupView implements InviterContrac
         public BasePopupView create() {
             DriveInviteDialog popupView = new DriveInviteDialog(this);
             return new XPopup.Builder(context)
-                    .J(true)
-                    .r(popupView);
+                    .dismissOnTouchOutside(true)
+                    .asCustom(popupView);
         }
 
         public BasePopupView show() {
             BasePopupView popupView = create();
-            popupView.W0();
+            popupView.show();
             return popupView;
         }
     }
@@ -127,9 +127,9 @@ public class DriveInviteDialog extends BottomPopupView implements InviterContrac
     }
 
     @Override
-    public void L0() {
+    public void onCreate() {
         // Views must be bound before the type update and listeners, which both use the fields.
-        super.L0();
+        super.onCreate();
         bindViews();
         updateViewsByType();
         bindListeners();
@@ -206,14 +206,14 @@ public class DriveInviteDialog extends BottomPopupView implements InviterContrac
                     // 状态二（提交确认）：
                     submitDisplayedCode();
                 } else if (builder.inviteType == DialogInviteType.INFO) {
-                    O();
+                    dismiss();
                 }
             }
         });
         closeView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                O();
+                dismiss();
             }
         });
         reviseView.setOnClickListener(new OnClickListener() {
@@ -230,7 +230,7 @@ public class DriveInviteDialog extends BottomPopupView implements InviterContrac
     private void setUserInfo(final InviterInfoBean inviterInfo) {
         // A null bean leaves whatever the views showed before.
         if (inviterInfo != null) {
-            ImageLoadUtils.loadImage(getContext(), inviterInfo.getThumb(), avatarView, true);
+            ImageLoadUtils.loadAvatar(getContext(), inviterInfo.getThumb(), avatarView, true);
             userNameView.setText(inviterInfo.getNickname());
             String mobile = StringUtils.maskMiddle(inviterInfo.getMobile(), 3, 4);
             numberView.setText(mobile);
@@ -245,7 +245,7 @@ public class DriveInviteDialog extends BottomPopupView implements InviterContrac
             KeyboardUtils.hideSoftInput(this);
             String inviteCode = inputEdit.getText().toString();
             LogUtils.info("DriveInviteDialog", "inviteCode = " + inviteCode);
-            getInviterPresenter().getInviterInfo(inviteCode);
+            getInviterPresenter().queryInviter(inviteCode);
         } else {
             ToastUtils.showRes(R.string.mine_inviter_no_exist_code);
         }
@@ -262,7 +262,7 @@ public class DriveInviteDialog extends BottomPopupView implements InviterContrac
         // Attached with this dialog as the view and its context, once per dialog.
         if (presenter == null) {
             presenter = new InviterPresenter();
-            presenter.attachView(this, getContext());
+            presenter.attach(this, getContext());
         }
         return presenter;
     }
@@ -284,19 +284,19 @@ public class DriveInviteDialog extends BottomPopupView implements InviterContrac
 
     @Override
     public void onBindInviterFail(String errorCode, String msg) {
-        ToastUtils.show(errorCode);
+        ToastUtils.show(msg);
     }
 
     @Override
     public void onBindInviterSuccess(Boolean data) {
         // The presenter must pass a non-null Boolean, since it is unboxed here. Only true notifies
-        // the listener and calls O().
+        // the listener and calls dismiss().
         if (data) {
             ToastUtils.show("绑定邀请人成功");
             if (builder.listener != null) {
                 builder.listener.onBindInvite();
             }
-            O();
+            dismiss();
         } else {
             ToastUtils.show("绑定邀请人失败");
         }

@@ -52,7 +52,7 @@ public class UserListFragment extends BaseListLazyFragment<PageLayoutBean> imple
     }
 
     @Override
-    public void onSearch(String keyword) {
+    public void search(String keyword) {
         this.searchKeyword = keyword;
         // While the fragment is not resumed, or on its first resume, the keyword is only stored.
         // onResumeAgain refreshes later if it differs from the last first-page keyword.

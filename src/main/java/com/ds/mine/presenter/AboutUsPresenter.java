@@ -13,7 +13,7 @@ public class AboutUsPresenter extends BasePresenter<AboutUsContract.View, AboutU
      * no success callback at all.
      */
     public void loadAboutUs(long categoryId) {
-        getModel().getArticle(categoryId).q0(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<String>(context, getView()) {
+        getModel().getArticle(categoryId).compose(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<String>(context, getView()) {
             @Override
             public void onSuccess(String s) {
                 if (s != null) {

@@ -17,7 +17,7 @@ import com.ds.mine.presenter.contract.AddressHandleContract;
 public class AddressHandlePresenter extends BasePresenter<AddressHandleContract.View, AddressHandleModel> {
 
     public void addAddress(AddressAddBean addBean){
-        getModel().addAddress(addBean).q0(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<Integer>(context, getView()) {
+        getModel().addAddress(addBean).compose(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<Integer>(context, getView()) {
             @Override
             public void onSuccess(Integer integer) {
                 AddressHandlePresenter.this.getView().onHandleAddressSuccess();
@@ -44,7 +44,7 @@ public class AddressHandlePresenter extends BasePresenter<AddressHandleContract.
      * add and revise.
      */
     public void deleteAddress(AddressDeleteBean deleteBean){
-        getModel().deleteAddress(deleteBean).q0(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<Integer>(context, getView()) {
+        getModel().deleteAddress(deleteBean).compose(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<Integer>(context, getView()) {
             @Override
             public void onSuccess(Integer integer) {
                 AddressHandlePresenter.this.getView().onHandleAddressSuccess();
@@ -59,7 +59,7 @@ public class AddressHandlePresenter extends BasePresenter<AddressHandleContract.
     }
 
     public void reviseAddress(AddressReviseBean reviseBean){
-        getModel().reviseAddress(reviseBean).q0(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<Integer>(context, getView()) {
+        getModel().reviseAddress(reviseBean).compose(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<Integer>(context, getView()) {
             @Override
             public void onSuccess(Integer integer) {
                 AddressHandlePresenter.this.getView().onHandleAddressSuccess();

@@ -14,7 +14,7 @@ public class AddressManagePresenter extends BasePresenter<AddressManageContract.
      * ProgressListSubscriber and the view it was given.
      */
     public void loadAddresses() {
-        getModel().getAddressList().q0(RxResponseTransformer.transformer()).subscribe(new ProgressListSubscriber<AddressDetailBean>(context, getView()) {
+        getModel().getAddressList().compose(RxResponseTransformer.transformer()).subscribe(new ProgressListSubscriber<AddressDetailBean>(context, getView()) {
         });
     }
 }

@@ -15,7 +15,7 @@ public class CommentPresenter extends BasePresenter<CommentContract.View, Commen
      * receives the code and display message. The loading indicator is on.
      */
     public void commitComment(ReqCommentBean reqCommentBean){
-        getModel().commitComment(reqCommentBean).q0(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<Integer>(context, getView()) {
+        getModel().commitComment(reqCommentBean).compose(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<Integer>(context, getView()) {
             @Override
             public void onSuccess(Integer integer) {
                 CommentPresenter.this.getView().onCommitCommentSuccess();

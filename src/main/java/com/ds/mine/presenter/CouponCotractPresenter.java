@@ -13,7 +13,7 @@ import com.ds.mine.presenter.contract.CouponContract;
 public class CouponCotractPresenter extends BasePresenter<CouponContract.View<CoinCertifiateTypeBean>, CouponCotractModel> {
 
     public void loadCoupons(ReqCouponBean reqCouponBean) {
-        getModel().getCouponList(reqCouponBean).q0(RxResponseTransformer.transformer()).subscribe(new ProgressListSubscriber<CoinCertifiateTypeBean>(context, getView()) {
+        getModel().getCouponList(reqCouponBean).compose(RxResponseTransformer.transformer()).subscribe(new ProgressListSubscriber<CoinCertifiateTypeBean>(context, getView()) {
             // super.onSuccess stays first so the list subscriber's own handling of the page runs
             // before the view gets the same list bean again.
             @Override

@@ -14,7 +14,7 @@ import com.ds.mine.presenter.contract.FansContract;
 public class FansPresenter extends BasePresenter<FansContract.View<FansBean>, FansModel> {
 
     public void loadFans(int curPage, int pageSize, int type, long userId) {
-        getModel().getFansList(new ReqFansBean(curPage, pageSize, type, userId)).q0(RxResponseTransformer.transformer()).subscribe(new ProgressListSubscriber<FansBean>(context, getView()) {
+        getModel().getFansList(new ReqFansBean(curPage, pageSize, type, userId)).compose(RxResponseTransformer.transformer()).subscribe(new ProgressListSubscriber<FansBean>(context, getView()) {
         });
     }
 
@@ -23,7 +23,7 @@ public class FansPresenter extends BasePresenter<FansContract.View<FansBean>, Fa
      * is sent in the request. The Integer result goes to the view unchanged.
      */
     public void toggleFollow(int type, long userId) {
-        getModel().followUser(new ReqFollowBean(type, userId, -1)).q0(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<Integer>(context, getView()) {
+        getModel().followUser(new ReqFollowBean(type, userId, -1)).compose(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<Integer>(context, getView()) {
             @Override
             public void onSuccess(Integer o) {
                 if(type == 0) {

@@ -15,7 +15,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.View, Feed
      * failure, with code and display message, reaches the view.
      */
     public void submitFeedBack(FeedBackBean feedBackBean){
-        getModel().submitFeedBack(feedBackBean).q0(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<Integer>(context, getView()) {
+        getModel().submitFeedBack(feedBackBean).compose(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<Integer>(context, getView()) {
             @Override
             public void onSuccess(Integer integer) {
                 FeedBackPresenter.this.getView().onFeedBackSuccess();

@@ -16,7 +16,7 @@ public class InviterPresenter extends BasePresenter<InviterContract.View, Invite
     public void bindInviter(String inviterCode) {
         // showError does not call super, so the base error handling is skipped and only the view's
         // failure callback runs.
-        getModel().bindInviter(inviterCode).q0(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
+        getModel().bindInviter(inviterCode).compose(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
             @Override
             public void showError(BaseException error) {
                 InviterPresenter.this.getView().onBindInviterFail(error.getCode(), error.getDisplayMessage());
@@ -46,7 +46,7 @@ public class InviterPresenter extends BasePresenter<InviterContract.View, Invite
     public void queryInviter(String inviterCode) {
         // Unlike bindInviter, the base error handling runs before the view callback. A null bean
         // is handed to the view without a check.
-        getModel().getInviterInfo(inviterCode).q0(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<InviterInfoBean>(context, getView()) {
+        getModel().getInviterInfo(inviterCode).compose(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<InviterInfoBean>(context, getView()) {
             @Override
             public void showError(BaseException error) {
                 super.showError(error);

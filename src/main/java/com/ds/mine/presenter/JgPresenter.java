@@ -31,7 +31,7 @@ public class JgPresenter extends BasePresenter<JgContract.View, JgModel> {
         // come from the same bean and must be sent together.
         SignUtils.BaseSignBean baseSignBean = SignUtils.buildSignBean(deivceToken + TokenUtils.getToken());
         JgReqBean jgReqBean = new JgReqBean(deivceToken, baseSignBean.getSign(), baseSignBean.getTimestamp());
-        getModel().bindJg(jgReqBean).q0(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<Boolean>(this.context, getView()) {
+        getModel().bindJg(jgReqBean).compose(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<Boolean>(this.context, getView()) {
             @Override
             public void showError(BaseException error) {
                 super.showError(error);

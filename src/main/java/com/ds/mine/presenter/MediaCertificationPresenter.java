@@ -19,7 +19,7 @@ public class MediaCertificationPresenter extends BasePresenter<MediaCertificatio
      * Runs with the loading indicator on and hands the bean to the view without a null check.
      */
     public void queryCertification() {
-        getModel().getCertificationInfo().q0(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<MediaCertificationInfoBean>(context, getView()) {
+        getModel().getCertificationInfo().compose(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<MediaCertificationInfoBean>(context, getView()) {
             @Override
             public void onSuccess(MediaCertificationInfoBean mediaCertificationInfoBean) {
                 MediaCertificationPresenter.this.getView().onQueryCertificationSuccess(mediaCertificationInfoBean);
@@ -68,7 +68,7 @@ public class MediaCertificationPresenter extends BasePresenter<MediaCertificatio
     }
 
     public void submitCertification(MediaCertificationReqBean reqBean){
-        getModel().submitCertification(reqBean).q0(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
+        getModel().submitCertification(reqBean).compose(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
             @Override
             public void onSuccess(Boolean bool) {
                 // Null is dropped, but a false result still goes to onCertificationSuccess. There

@@ -20,7 +20,7 @@ public class SubscribePresenter extends BasePresenter<SubscribeContract.View, Su
                 .subscribe(new ProgressSubscriber<SubscribeNumBean>(context,getView()) {
                     @Override
                     public void onSuccess(SubscribeNumBean data) {
-                        getView().onGetSubscribeNumSuccess(data);
+                        SubscribePresenter.this.getView().onGetSubscribeNumSuccess(data);
                     }
                 });
     }

@@ -63,7 +63,7 @@ public class CouponCotractDialog extends CenterPopupView {
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                O();
+                dismiss();
             }
         });
 
@@ -74,7 +74,7 @@ public class CouponCotractDialog extends CenterPopupView {
                     // The text passed is the Builder's code, read when the click happens. It is
                     // not the value stored by setTvCode.
                     Builder.getCopyListener(getBuilder(CouponCotractDialog.this)).onCopy(Builder.getCode(getBuilder(CouponCotractDialog.this)));
-                    O();
+                    dismiss();
                 }
             });
         }
@@ -90,8 +90,8 @@ public class CouponCotractDialog extends CenterPopupView {
      * The views must be found first, because showCode and bindListeners use those fields.
      */
     @Override
-    public void L0() {
-        super.L0();
+    public void onCreate() {
+        super.onCreate();
         findViews();
         showCode();
         bindListeners();
@@ -166,10 +166,10 @@ public class CouponCotractDialog extends CenterPopupView {
             CouponCotractDialog dialog = new CouponCotractDialog(this);
 
             XPopup.Builder builder = new XPopup.Builder(context);
-            builder.I(false)
-                    .J(false)
-                    .r(dialog)
-                    .W0();
+            builder.hasShadowBg(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(dialog)
+                    .show();
             return dialog;
         }
     }

@@ -12,6 +12,7 @@ import com.ds.common.util.UserInfoCacheUtils;
 import com.ds.main.StartTestCase;
 import com.ds.main.activity.MainActivity;
 import com.ds.myspace.R;
+import com.ds.server.MineHandler;
 import com.ds.server.Server;
 
 import org.junit.Test;
@@ -26,6 +27,8 @@ public class MySpaceFragmentTest extends StartTestCase {
         laterStart();
         TokenUtils.saveToken(new TokenBean(Server.state().issueToken("13800000004"), "13800000004"));
         UserInfoCacheUtils.setAvatarUrl("http://127.0.0.1/avatar/u1.png");
+        // the me tab refills the cache from the user's profile
+        MineHandler.profile(Server.state().user("13800000004").id).put("thumb", "http://127.0.0.1/avatar/u1.png");
         MainActivity main = startApp().get();
         main.findViewById(R.id.ll_main_tab_myspace).performClick();
         idle();

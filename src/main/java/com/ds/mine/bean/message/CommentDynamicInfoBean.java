@@ -2,6 +2,8 @@ package com.ds.mine.bean.message;
 
 import com.ds.baselib.bean.BaseEntity;
 
+import com.ds.home.bean.CommentBean.TopicListBean;
+
 import java.util.List;
 
 /**

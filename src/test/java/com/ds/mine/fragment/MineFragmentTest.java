@@ -1,0 +1,59 @@
+package com.ds.mine.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ds.common.bean.TokenBean;
+import com.ds.common.util.TokenUtils;
+import com.ds.common.util.UserInfoCacheUtils;
+import com.ds.main.StartTestCase;
+import com.ds.main.activity.MainActivity;
+import com.ds.mine.R;
+import com.ds.server.MineHandler;
+import com.ds.server.Server;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+/** MINE-01: the me tab shows the stand-in's user, or a guest. */
+public class MineFragmentTest extends StartTestCase {
+
+    @Test
+    public void tabFourShowsTheSignedInUsersNameAndCounts() {
+        laterStart();
+        String token = Server.state().issueToken("13800000011");
+        TokenUtils.saveToken(new TokenBean(token, "13800000011"));
+        Map<String, Object> profile = MineHandler.profile(Server.state().user("13800000011").id);
+        profile.put("nickname", "小明");
+        profile.put("integral", 120);
+        profile.put("orderCount", 3);
+        Server.state().mine.reservations.put(Server.state().user("13800000011").id, Map.of("driveTryNumber", 1, "maintenanceNumber", 1));
+
+        MainActivity main = startApp().get();
+        main.findViewById(com.ds.main.R.id.ll_main_tab_mine).performClick();
+        idle();
+        assertEquals(4, ((ViewPager2) main.findViewById(com.ds.main.R.id.vp_main)).getCurrentItem());
+        TextView name = main.findViewById(R.id.tv_common_user_name);
+        waitUntil("the nickname", () -> "小明".contentEquals(name.getText()));
+        assertEquals("120", ((TextView) main.findViewById(R.id.tv_mine_integral_num)).getText().toString());
+        assertEquals("3", ((TextView) main.findViewById(R.id.tv_mine_order_num)).getText().toString());
+        assertEquals("2", ((TextView) main.findViewById(R.id.tv_mine_reserve_num)).getText().toString());
+        assertEquals("小明", UserInfoCacheUtils.getUserInfoCache().getNickname());
+    }
+
+    @Test
+    public void loggedOutTabShowsAGuest() {
+        laterStart();
+        MainActivity main = startApp().get();
+        main.findViewById(com.ds.main.R.id.ll_main_tab_mine).performClick();
+        idle();
+        TextView name = main.findViewById(R.id.tv_common_user_name);
+        assertEquals("登录/注册", name.getText().toString());
+        assertTrue(texts(main.getWindow().getDecorView()).contains("我的消息"));
+    }
+}
