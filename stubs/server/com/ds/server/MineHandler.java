@@ -66,6 +66,31 @@ public final class MineHandler {
             info.put("isSignIn", false);
             return info;
         });
+        Server.route("POST", "user-soa/user/account/sign-out", req -> {
+            Server.state().revokeToken(req.token);
+            return true;
+        });
+        Server.route("GET", "life-main-app/frontend/partner/user/inviterPartnerInfo", MineHandler::inviterInfo);
+        Server.route("POST", "life-main-app/frontend/partner/user/bindInviterPartner", MineHandler::bindInviter);
+        Server.route("GET", "aftersale-soa/frontend/maintenance/myReserveNumber", req -> data().reservations.getOrDefault(signedIn(req), Map.of()));
+        Server.route("GET", "life-main-app/newCar/config/selectEnableList", req -> data().carSeries);
+        Server.route("POST", "customer-app/innerMsg/queryByPage", MineHandler::messages);
+        Server.route("POST", "customer-app/innerMsg/deleteMsg", MineHandler::deleteMessage);
+        Server.route("POST", "customer-app/feedback/save", req -> {
+            JsonObject b = body(req).deepCopy();
+            b.addProperty("userId", signedIn(req));
+            data().feedback.add(Server.GSON.fromJson(b, Map.class));
+            return 1;
+        });
+        Server.route("POST", "customer-app/coupon/getCouponList", MineHandler::coupons);
+        Server.route("POST", "customer-app/customer/addr/queryUserAddrList", req -> page(data().addresses.getOrDefault(signedIn(req), List.of()), 1, Integer.MAX_VALUE));
+        Server.route("POST", "customer-app/customer/addr/add", req -> saveAddress(req, false));
+        Server.route("POST", "customer-app/customer/addr/update", req -> saveAddress(req, true));
+        Server.route("POST", "customer-app/customer/addr/remove", MineHandler::removeAddress);
+        Server.route("POST", "user-soa/user/account/get-userinfo-by-token", req -> profile(signedIn(req)));
+        Server.route("POST", "user-soa/user/account/update", MineHandler::updateProfile);
+        Server.route("GET", "life-main-app/frontend/media/certification/queryByUserId", req -> data().mediaCertifications.get(signedIn(req)));
+        Server.route("POST", "life-main-app/frontend/media/certification/add", MineHandler::certify);
     }
 
     /** The stand-in's data of the mine area. */
@@ -134,6 +159,215 @@ public final class MineHandler {
         Map<String, Integer> reserved = data().reservations.getOrDefault(id, Map.of());
         bean.put("reserveCount", reserved.values().stream().mapToInt(Integer::intValue).sum());
         return bean;
+    }
+
+    /** One page of the list, in the BaseListBean shape. */
+    static Map<String, Object> page(List<?> all, int pageNo, int pageSize) {
+        int from = Math.min(all.size(), Math.max(0, (pageNo - 1) * pageSize));
+        int to = (int) Math.min(all.size(), (long) from + pageSize);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("pageNo", pageNo);
+        page.put("pageSize", pageSize);
+        page.put("totalCount", all.size());
+        page.put("pageCount", pageSize <= 0 ? 0 : (all.size() + pageSize - 1) / pageSize);
+        page.put("list", new ArrayList<>(all.subList(from, to)));
+        return page;
+    }
+
+    static int intOf(JsonObject o, String name, int def) {
+        String v = str(o, name);
+        return v == null || v.isEmpty() ? def : (int) Double.parseDouble(v);
+    }
+
+    // ---- inviters ----
+
+    /** The inviter with this invite code or mobile; without either, the inviter the user bound (or none). */
+    private static Object inviterInfo(Server.Request req) {
+        String id = signedIn(req);
+        String key = req.param("inviteCodeOrMobile");
+        String inviter = null;
+        if (key == null || key.isEmpty()) {
+            inviter = data().boundInviters.get(id);
+        } else if (data().inviteCodes.containsKey(key)) {
+            inviter = data().inviteCodes.get(key);
+        } else {
+            for (Map.Entry<String, String> e : data().inviteCodes.entrySet()) {
+                if (phoneOf(e.getValue()).equals(key)) {
+                    inviter = e.getValue();
+                }
+            }
+        }
+        if (inviter == null) {
+            return null;
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        for (Map.Entry<String, String> e : data().inviteCodes.entrySet()) {
+            if (e.getValue().equals(inviter)) {
+                info.put("inviteCode", e.getKey());
+            }
+        }
+        info.put("mobile", phoneOf(inviter));
+        info.put("nickname", profile(inviter).get("nickname"));
+        info.put("thumb", profile(inviter).get("thumb"));
+        info.put("partnerId", inviter);
+        return info;
+    }
+
+    private static Object bindInviter(Server.Request req) {
+        String id = signedIn(req);
+        String inviter = data().inviteCodes.get(str(body(req), "inviteCodeOrMobile"));
+        if (inviter == null) {
+            throw new Server.ApiError("40001", "邀请码不存在");
+        }
+        if (inviter.equals(id)) {
+            throw new Server.ApiError("40002", "不能绑定自己为邀请人");
+        }
+        if (data().boundInviters.containsKey(id)) {
+            throw new Server.ApiError("40003", "已绑定邀请人");
+        }
+        data().boundInviters.put(id, inviter);
+        return true;
+    }
+
+    // ---- messages (State.messages; msgType is the message's businessType) ----
+
+    /** Adds a message for the user with this phone: its content, link and, for comment and like types, its detail objects. */
+    public static State.Message addMessage(String phone, int msgType, String title, Map<String, Object> details) {
+        State.Message m = Server.state().addMessage(phone, msgType, title);
+        Map<String, Object> d = new LinkedHashMap<>(details);
+        d.put("id", data().nextId++);
+        d.put("msgType", msgType);
+        d.put("title", title);
+        d.putIfAbsent("createTime", "2026-12-16 08:00:00");
+        data().messageDetails.put(m, d);
+        return m;
+    }
+
+    /** Comment and like message types, listed together in the comment centre (asked for as 8). */
+    private static final Set<Integer> COMMENT_TYPES = Set.of(8, 14, 15, 18, 23);
+
+    private static Map<String, Object> detailsOf(State.Message m) {
+        return data().messageDetails.computeIfAbsent(m, x -> {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("id", data().nextId++);
+            d.put("msgType", m.businessType);
+            d.put("title", m.title);
+            return d;
+        });
+    }
+
+    private static Object messages(Server.Request req) {
+        String id = signedIn(req);
+        JsonObject b = body(req);
+        int type = intOf(b, "msgType", 0);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (State.Message m : Server.state().messages) {
+            boolean wanted = type == 8 ? COMMENT_TYPES.contains(m.businessType) : m.businessType == type;
+            if (m.userId.equals(id) && wanted) {
+                list.add(detailsOf(m));
+            }
+        }
+        return page(list, intOf(b, "pageNo", 1), intOf(b, "pageSize", 20));
+    }
+
+    private static Object deleteMessage(Server.Request req) {
+        String id = signedIn(req);
+        long messageId = (long) Double.parseDouble(str(body(req), "id"));
+        boolean removed = Server.state().messages.removeIf(m -> m.userId.equals(id)
+                && ((Number) detailsOf(m).get("id")).longValue() == messageId);
+        if (!removed) {
+            throw new Server.ApiError("40004", "消息不存在");
+        }
+        return 1;
+    }
+
+    // ---- coupons and addresses ----
+
+    private static Object coupons(Server.Request req) {
+        JsonObject b = body(req);
+        String status = str(b, "status");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> c : data().coupons.getOrDefault(signedIn(req), List.of())) {
+            if (status == null || status.equals(c.get("status"))) {
+                list.add(c);
+            }
+        }
+        return page(list, intOf(b, "pageNo", 1), intOf(b, "pageSize", 20));
+    }
+
+    /** An address added or changed; the first one, or one marked so, becomes the only default. */
+    private static Object saveAddress(Server.Request req, boolean update) {
+        String id = signedIn(req);
+        List<Map<String, Object>> list = data().addresses.computeIfAbsent(id, k -> new ArrayList<>());
+        @SuppressWarnings("unchecked")
+        Map<String, Object> given = Server.GSON.fromJson(body(req), Map.class);
+        Map<String, Object> address;
+        if (update) {
+            long addressId = (long) Double.parseDouble(String.valueOf(given.get("id")));
+            address = list.stream().filter(a -> ((Number) a.get("id")).longValue() == addressId).findFirst()
+                    .orElseThrow(() -> new Server.ApiError("40005", "地址不存在"));
+        } else {
+            address = new LinkedHashMap<>();
+            address.put("id", data().nextId++);
+            list.add(address);
+        }
+        for (String k : new String[]{"name", "mobile", "province", "provinceName", "city", "cityName", "district",
+                "districtName", "detailAddress"}) {
+            address.put(k, given.get(k));
+        }
+        boolean isDefault = Boolean.TRUE.equals(given.get("isDefault")) || list.size() == 1;
+        if (isDefault) {
+            list.forEach(a -> a.put("isDefault", false));
+        }
+        address.put("isDefault", isDefault);
+        return 1;
+    }
+
+    private static Object removeAddress(Server.Request req) {
+        List<Map<String, Object>> list = data().addresses.getOrDefault(signedIn(req), new ArrayList<>());
+        long addressId = (long) Double.parseDouble(str(body(req), "id"));
+        boolean wasDefault = list.stream().anyMatch(a -> ((Number) a.get("id")).longValue() == addressId
+                && Boolean.TRUE.equals(a.get("isDefault")));
+        if (!list.removeIf(a -> ((Number) a.get("id")).longValue() == addressId)) {
+            throw new Server.ApiError("40005", "地址不存在");
+        }
+        if (wasDefault && !list.isEmpty()) {
+            list.get(0).put("isDefault", true);
+        }
+        return 1;
+    }
+
+    // ---- profile, media certification ----
+
+    private static Object updateProfile(Server.Request req) {
+        Map<String, Object> p = profile(signedIn(req));
+        JsonObject b = body(req);
+        for (String k : new String[]{"nickname", "realname", "thumb", "signature", "dateBirth", "province", "city"}) {
+            if (b.has(k) && !b.get(k).isJsonNull()) {
+                p.put(k, str(b, k));
+            }
+        }
+        if (b.has("sex")) {
+            p.put("gender", intOf(b, "sex", 0));
+        }
+        if (b.has("address") && !b.get("address").isJsonNull()) {
+            String[] names = str(b, "address").trim().split("\\s+");
+            p.put("provinceName", names[0]);
+            p.put("cityName", names.length > 1 ? names[1] : "");
+        }
+        return true;
+    }
+
+    /** An application for media certification: kept under review (status 0). */
+    private static Object certify(Server.Request req) {
+        String id = signedIn(req);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> c = Server.GSON.fromJson(body(req), Map.class);
+        c.put("id", data().nextId++);
+        c.put("customerId", number(id));
+        c.put("status", 0);
+        data().mediaCertifications.put(id, c);
+        return true;
     }
 
     static JsonObject body(Server.Request req) {
