@@ -118,4 +118,50 @@ public class State {
         upgrade.notes = notes;
         upgrade.upgradeType = force ? 1 : 2;
     }
+
+    // ---- account area (AccountHandler) ----
+
+    /** A sign-in account: its password (null until one is set), bound third-party uids, cancellation. */
+    public static class Account {
+        public final String phone;
+        public String password;
+        /** third-party type (LoginTypeEnum id) -> uid */
+        public final Map<Integer, String> uids = new LinkedHashMap<>();
+        /** when a cancellation was applied for; 0: none under way */
+        public long cancelledAt;
+
+        Account(String phone) {
+            this.phone = phone;
+        }
+    }
+
+    public final Map<String, Account> accounts = new LinkedHashMap<>();
+    /** phone + "/" + scene -> the last code sent (the SMS); scene "sign-in" or the templateCode */
+    public final Map<String, String> codes = new LinkedHashMap<>();
+    /** phones whose next code check needs the captcha (step 2, ticket and randstr) */
+    public final Set<String> captchaPhones = new HashSet<>();
+    /** article id -> its html */
+    public final Map<Long, String> articles = new LinkedHashMap<>();
+    /** user id -> PIN check mode (x9eMode) */
+    public final Map<String, Integer> pinModes = new LinkedHashMap<>();
+
+    public synchronized Account account(String phone) {
+        return accounts.computeIfAbsent(phone, Account::new);
+    }
+
+    /** The code last sent to this phone for this scene (what the user reads in the SMS), or null. */
+    public synchronized String code(String phone, String scene) {
+        return codes.get(phone + "/" + scene);
+    }
+
+    /** The phone of the user the token was issued to, or null. */
+    public synchronized String phoneOf(String token) {
+        String id = userIdOf(token);
+        for (User u : usersByPhone.values()) {
+            if (u.id.equals(id)) {
+                return u.phone;
+            }
+        }
+        return null;
+    }
 }

@@ -203,7 +203,7 @@ public class AccountBindingActivity extends BaseActivity implements AccountBindi
     @Override
     public void thirdAccountUnBindSuccess() {
         // Runs with the type whose unbind just succeeded.
-        ThirdLoginUtils.d(this,currentLoginType );
+        ThirdLoginUtils.deleteOauth(this,currentLoginType );
     }
 
     @Override
@@ -236,9 +236,9 @@ public class AccountBindingActivity extends BaseActivity implements AccountBindi
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every result is passed to ThirdLoginUtils.e first, whatever its request code. The screen
+        // Every result is passed to ThirdLoginUtils.onActivityResult first, whatever its request code. The screen
         // closes only for RESULT_OK with AccountConstant.REQUEST_CODE.
-        ThirdLoginUtils.e(this,requestCode,resultCode,data);
+        ThirdLoginUtils.onActivityResult(this,requestCode,resultCode,data);
         if(resultCode== Activity.RESULT_OK && requestCode== AccountConstant.REQUEST_CODE){
             finish();
         }

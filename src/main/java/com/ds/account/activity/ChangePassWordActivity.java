@@ -97,11 +97,11 @@ public class ChangePassWordActivity extends BaseActivity implements ChangePwdCon
         int i = view.getId();
         if (i == R.id.iv_account_old_password_eye) {
             // Toggles visibility of the matching field and swaps the open and close icons.
-            PasswordUtils.togglePassword(etCommonOldPassword, ivCommonOldPasswordEye, R.mipmap.common_eye_open, R.mipmap.common_eye_close);
+            PasswordUtils.togglePasswordVisibility(etCommonOldPassword, ivCommonOldPasswordEye, R.mipmap.common_eye_open, R.mipmap.common_eye_close);
         } else if (i == R.id.iv_account_new_password_eye) {
-            PasswordUtils.togglePassword(etCommonNewPassword, ivCommonNewPasswordEye, R.mipmap.common_eye_open, R.mipmap.common_eye_close);
+            PasswordUtils.togglePasswordVisibility(etCommonNewPassword, ivCommonNewPasswordEye, R.mipmap.common_eye_open, R.mipmap.common_eye_close);
         } else if (i == R.id.iv_account_confirm_password_eye) {
-            PasswordUtils.togglePassword(etCommonNewPasswordAgain, ivCommonConfirmPasswordEye, R.mipmap.common_eye_open, R.mipmap.common_eye_close);
+            PasswordUtils.togglePasswordVisibility(etCommonNewPasswordAgain, ivCommonConfirmPasswordEye, R.mipmap.common_eye_open, R.mipmap.common_eye_close);
         }
     }
 

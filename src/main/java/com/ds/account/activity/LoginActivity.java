@@ -193,7 +193,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        ThirdLoginUtils.handleActivityResult(this, requestCode, resultCode, data);
+        ThirdLoginUtils.onActivityResult(this, requestCode, resultCode, data);
 
         // This runs after third-party handling. RESULT_OK for request 18 also closes this page.
         if (resultCode == RESULT_OK && requestCode == 18) {

@@ -41,7 +41,7 @@ public class AccountBindingPresenter extends BasePresenter<AccountBindingContrac
             @Override
             public void onSuccess(AccountBindingBean accountBindingBean) {
                 if (accountBindingBean != null) {
-                    getView().getAccountBindingInfoSuccess(accountBindingBean);
+                    AccountBindingPresenter.this.getView().getAccountBindingInfoSuccess(accountBindingBean);
                 }
             }
         });
@@ -59,7 +59,7 @@ public class AccountBindingPresenter extends BasePresenter<AccountBindingContrac
                 super.showError(e);
                 // Runs after the default error handling, so the view gets both the default
                 // handling and this code and message.
-                getView().thirdAccountBindFail(e.getCode(), e.getDisplayMessage());
+                AccountBindingPresenter.this.getView().thirdAccountBindFail(e.getCode(), e.getDisplayMessage());
             }
 
             @Override
@@ -67,7 +67,7 @@ public class AccountBindingPresenter extends BasePresenter<AccountBindingContrac
                 // Only a result of true counts as bound. A false or null result gives no callback
                 // at all.
                 if (aBoolean != null && aBoolean) {
-                    getView().thirdAccountBindSuccess();
+                    AccountBindingPresenter.this.getView().thirdAccountBindSuccess();
                 }
             }
         });
@@ -81,7 +81,7 @@ public class AccountBindingPresenter extends BasePresenter<AccountBindingContrac
             @Override
             public void showError(BaseException e) {
                 super.showError(e);
-                getView().thirdAccountUnBindFail(e.getCode(), e.getDisplayMessage());
+                AccountBindingPresenter.this.getView().thirdAccountUnBindFail(e.getCode(), e.getDisplayMessage());
             }
 
             @Override
@@ -89,7 +89,7 @@ public class AccountBindingPresenter extends BasePresenter<AccountBindingContrac
                 // Only a result of true counts as unbound. A false or null result gives no
                 // callback at all.
                 if (aBoolean != null && aBoolean) {
-                    getView().thirdAccountUnBindSuccess();
+                    AccountBindingPresenter.this.getView().thirdAccountUnBindSuccess();
                 }
             }
         });
@@ -101,23 +101,23 @@ public class AccountBindingPresenter extends BasePresenter<AccountBindingContrac
     public void authorizeThirdParty(Activity activity, LoginTypeEnum loginTypeEnum) {
         ThirdLoginUtils.authorize(activity, loginTypeEnum, new ThirdLoginListenerImpl() {
             @Override
-            public void onAuthorizeStart(LoginTypeEnum type) {
+            public void onStart(LoginTypeEnum type) {
                 getView().thirdAuthorizeStart(type);
             }
 
             @Override
-            public void onAuthorizeCancel(LoginTypeEnum type) {
+            public void onCancel(LoginTypeEnum type) {
                 getView().thirdAuthorizeCancel(type);
             }
 
             @Override
-            public void onAuthorizeError(LoginTypeEnum type, Throwable throwable) {
+            public void onError(LoginTypeEnum type, Throwable throwable) {
                 // Only the message is passed on, and that message may be null.
                 getView().thirdAuthorizeError(type, throwable.getMessage());
             }
 
             @Override
-            public void onAuthorizeComplete(LoginTypeEnum type, Map<String, String> platformDb) {
+            public void onComplete(LoginTypeEnum type, Map<String, String> platformDb) {
                 getView().thirdAuthorizeComplete(type, platformDb);
             }
         });

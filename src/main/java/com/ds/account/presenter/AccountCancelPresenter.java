@@ -23,7 +23,7 @@ public class AccountCancelPresenter extends BasePresenter<AccountCancelContract.
 
             @Override
             public void onSuccess(Boolean aBoolean) {
-                getView().onCancelSuccess();
+                AccountCancelPresenter.this.getView().onCancelSuccess();
             }
 
             // Loading is turned on for this request. Subscribers that do not override this keep

@@ -38,10 +38,10 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.View, Bi
                 // The captcha branch skips super.showError, so no default error handling runs for
                 // that code.
                 if (captchaErrorCode.equals(e.getCode())) {
-                    getView().onNeedCaptcha();
+                    BindPhonePresenter.this.getView().onNeedCaptcha();
                 } else {
                     super.showError(e);
-                    getView().bindPhoneFailed(e.getDisplayMessage());
+                    BindPhonePresenter.this.getView().bindPhoneFailed(e.getDisplayMessage());
                 }
             }
 
@@ -49,7 +49,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.View, Bi
             public void onSuccess(TokenBean tokenBean) {
                 // The token is saved first, so it is already stored when bindPhoneSuccess runs.
                 getModel().saveToken(tokenBean);
-                getView().bindPhoneSuccess(tokenBean);
+                BindPhonePresenter.this.getView().bindPhoneSuccess(tokenBean);
             }
 
             @Override

@@ -29,7 +29,7 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdContract.View, Ch
 
             @Override
             public void onSuccess(AccountCancelInfoBean accountCancelInfoBean) {
-                getView().onGetAccountInfoSuccess(accountCancelInfoBean);
+                ChangePwdPresenter.this.getView().onGetAccountInfoSuccess(accountCancelInfoBean);
             }
 
             @Override
@@ -52,13 +52,13 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdContract.View, Ch
                 // Runs after the default error handling, so the view gets both the default
                 // handling and this code and message.
                 super.showError(e);
-                getView().onChangePwdFail(e.getCode(), e.getDisplayMessage());
+                ChangePwdPresenter.this.getView().onChangePwdFail(e.getCode(), e.getDisplayMessage());
             }
 
             @Override
             public void onSuccess(Boolean aBoolean) {
                 if (aBoolean) {
-                    getView().onChangePwdSuccess();
+                    ChangePwdPresenter.this.getView().onChangePwdSuccess();
                 }
             }
         });

@@ -36,7 +36,7 @@ public class ForgetPresenter extends BasePresenter<ForgetContract.View, ForgetMo
             public void showError(BaseException e) {
                 // The captcha branch skips super.showError and the toast.
                 if (captchaErrorCode.equals(e.getCode())) {
-                    getView().onNeedCaptcha();
+                    ForgetPresenter.this.getView().onNeedCaptcha();
                 } else {
                     super.showError(e);
                     // The toast shows e.getMessage(), not the display message that the other flows
@@ -48,7 +48,7 @@ public class ForgetPresenter extends BasePresenter<ForgetContract.View, ForgetMo
             @Override
             public void onSuccess(Boolean aBoolean) {
                 // Any successful response counts, whatever the Boolean value.
-                getView().setPasswordSuccess();
+                ForgetPresenter.this.getView().setPasswordSuccess();
             }
         });
     }
@@ -62,13 +62,13 @@ public class ForgetPresenter extends BasePresenter<ForgetContract.View, ForgetMo
             @Override
             public void showError(BaseException e) {
                 super.showError(e);
-                getView().verifyCodeFail(e.getDisplayMessage());
+                ForgetPresenter.this.getView().verifyCodeFail(e.getDisplayMessage());
             }
 
             @Override
             public void onSuccess(Boolean aBoolean) {
                 // Any successful response counts, whatever the Boolean value.
-                getView().verifyCodeSuccess();
+                ForgetPresenter.this.getView().verifyCodeSuccess();
             }
         });
     }

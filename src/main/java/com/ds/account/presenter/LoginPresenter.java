@@ -33,7 +33,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, LoginModel
                 .subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
                     @Override
                     public void onSuccess(Boolean enable) {
-                        getView().startCountDown();
+                        LoginPresenter.this.getView().startCountDown();
                     }
 
                     @Override
@@ -69,7 +69,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, LoginModel
                         }
                         // The token is saved before the view is notified of success.
                         getModel().saveToken(tokenBean);
-                        getView().onLoginSuccess(tokenBean);
+                        LoginPresenter.this.getView().onLoginSuccess(tokenBean);
                     }
 
                     @Override
@@ -88,7 +88,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, LoginModel
                     public void showError(BaseException exception) {
                         //需要图形验证码
                         if (CAPTCHA_CODE.equals(exception.getCode())) {
-                            getView().onNeedCaptcha();
+                            LoginPresenter.this.getView().onNeedCaptcha();
 
                         } else {
                             super.showError(exception);
@@ -101,7 +101,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, LoginModel
                             tokenBean.setTel(verifyBean.getTel());
                         }
                         getModel().saveToken(tokenBean);
-                        getView().onLoginSuccess(tokenBean);
+                        LoginPresenter.this.getView().onLoginSuccess(tokenBean);
                     }
 
                     @Override

@@ -25,7 +25,7 @@ public class OneKeyLoginPresenter extends BasePresenter<OneKeyLoginContact.View,
                         // On every failure the default error display runs first, and then the view
                         // also receives the display message.
                         super.showError(exception);
-                        getView().oneKeyLoginFailed(exception.getDisplayMessage());
+                        OneKeyLoginPresenter.this.getView().oneKeyLoginFailed(exception.getDisplayMessage());
                     }
 
                     @Override
@@ -35,7 +35,7 @@ public class OneKeyLoginPresenter extends BasePresenter<OneKeyLoginContact.View,
 
                     @Override
                     public void onSuccess(TokenBean tokenBean) {
-                        getView().oneKeyLoginSuccess(tokenBean);
+                        OneKeyLoginPresenter.this.getView().oneKeyLoginSuccess(tokenBean);
                     }
                 });
     }

@@ -1,11 +1,12 @@
 package com.ds.account.presenter;
 
+import com.ds.account.model.SetPwdModel;
 import com.ds.account.presenter.contract.SetPwdContract;
 import com.ds.baselib.base.BasePresenter;
 import com.ds.baselib.rxjava.RxResponseTransformer;
 import com.ds.baselib.rxjava.subscriber.ProgressSubscriber;
 
-public class SetPwdPresenter extends BasePresenter<SetPwdContract.View, SetPwdContract.Model> {
+public class SetPwdPresenter extends BasePresenter<SetPwdContract.View, SetPwdModel> {
 
     /**
      * This takes no arguments, so the request content comes entirely from the model.
@@ -17,7 +18,7 @@ public class SetPwdPresenter extends BasePresenter<SetPwdContract.View, SetPwdCo
                     public void onSuccess(String s) {
                         // The returned string is ignored; any successful response counts as
                         // success.
-                        getView().onSetPassWordSuccess();
+                        SetPwdPresenter.this.getView().onSetPassWordSuccess();
                     }
                 });
     }

@@ -64,14 +64,14 @@ public class ThirdLoginPresenter extends BasePresenter<ThirdLoginContract.View, 
                         // The default error display runs first, and then the view gets its own
                         // failure callback.
                         super.showError(exception);
-                        getView().thirdLoginFailed(exception.getDisplayMessage());
+                        ThirdLoginPresenter.this.getView().thirdLoginFailed(exception.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(TokenBean tokenBean) {
                         // The token goes to the view without saveToken, unlike password and
                         // verify-code login.
-                        getView().thirdLoginSuccess(tokenBean);
+                        ThirdLoginPresenter.this.getView().thirdLoginSuccess(tokenBean);
                     }
 
                     @Override
