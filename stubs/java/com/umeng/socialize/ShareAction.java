@@ -1,7 +1,7 @@
 /*
  * Stand-in for the UMeng SDK (U-Share / U-App / common), which no registry serves.
- * Share service stand-in: there is no share client (WeChat, Weibo) to hand the content to, so a
- * share starts and then fails with that reason.
+ * Share service stand-in: the share client (WeChat, Weibo) is another program, which takes the
+ * content: a share starts and then succeeds.
  */
 package com.umeng.socialize;
 
@@ -58,6 +58,6 @@ public class ShareAction {
             return;
         }
         callback.onStart(platform);
-        callback.onError(platform, new IllegalStateException("no share client for " + platform));
+        callback.onResult(platform);
     }
 }

@@ -41,8 +41,8 @@ public class CommonDialog extends CenterPopupView {
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onCreate() {
+        super.onCreate();
         // Views must be looked up first, because bindData and bindListeners dereference these
         // fields.
         findViews();
@@ -154,7 +154,7 @@ public class CommonDialog extends CenterPopupView {
                     Builder.getLeftListener(builder).onClick();
                 }
                 if (Builder.isDismissOnLeft(builder)) {
-                    O();
+                    dismiss();
                 }
             }
         });
@@ -165,7 +165,7 @@ public class CommonDialog extends CenterPopupView {
                     Builder.getRightListener(builder).onClick();
                 }
                 if (Builder.isDismissOnRight(builder)) {
-                    O();
+                    dismiss();
                 }
             }
         });
@@ -176,7 +176,7 @@ public class CommonDialog extends CenterPopupView {
                     Builder.getMiddleListener(builder).onClick();
                 }
                 if (Builder.isDismissOnMiddle(builder)) {
-                    O();
+                    dismiss();
                 }
             }
         });
@@ -482,9 +482,9 @@ public class CommonDialog extends CenterPopupView {
          * 创建一个普通的 Dialog
          */
         public BasePopupView show() {
-            // Builds a fresh dialog, calls W0() on it and returns it.
+            // Builds a fresh dialog, calls show() on it and returns it.
             BasePopupView view = this.build();
-            view.W0();
+            view.show();
             return view;
         }
 
@@ -493,9 +493,9 @@ public class CommonDialog extends CenterPopupView {
             // still change what it shows if they happen before its data is bound.
             CommonDialog commonDialog = new CommonDialog(this);
             XPopup.Builder builder = new XPopup.Builder(this.context)
-                    .J(this.canceledOnTouchOutside)
-                    .I(this.cancelable);
-            return builder.r(commonDialog);
+                    .dismissOnTouchOutside(this.canceledOnTouchOutside)
+                    .dismissOnBackPressed(this.cancelable);
+            return builder.asCustom(commonDialog);
         }
     }
 

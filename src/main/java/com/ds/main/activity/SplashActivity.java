@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.ds.baselib.base.BaseActivity;
 import com.ds.common.AppApplication;
 import com.ds.common.component.ComponentManager;
+import com.ds.common.component.share.ShareInitUtils;
 import com.ds.main.R;
 import com.ds.main.fragment.AdFragment;
 import com.ds.main.fragment.BaseStartFragment;
@@ -47,6 +48,7 @@ public class SplashActivity extends BaseActivity {
         sdkInitialized = true;
         ((AppApplication) getApplication()).initSdk();
         ComponentManager.getInstance().init(getApplicationContext());
+        ShareInitUtils.initUmeng(getApplicationContext());
     }
 
     private void showStartPage() {

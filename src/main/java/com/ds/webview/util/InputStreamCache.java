@@ -76,7 +76,7 @@ public class InputStreamCache {
                 cache.put(url, bos);
                 inputStream.close();
             } catch (IOException e) {
-                JSLog.d(TAG, e.toString());
+                JSLog.debug(TAG, e.toString());
             }
         }
     }
