@@ -46,9 +46,9 @@ public class ActivityStackUtils {
 
     public List<Activity> getActivities() {
         synchronized (lock) {
-            return Stream.m1(activityStack)
-                    .L(activity -> activity != null)
-                    .Y1();
+            return Stream.of(activityStack)
+                    .filter(activity -> activity != null)
+                    .toList();
         }
     }
 
@@ -61,9 +61,9 @@ public class ActivityStackUtils {
     public <A extends Activity> boolean isActivityInStack(final A activity) {
         synchronized (lock) {
             if (activity == null) return false;
-            return Stream.m1(activityStack)
-                    .L(activityInStack -> activityInStack != null && activityInStack.equals(activity))
-                    .r() > 0;
+            return Stream.of(activityStack)
+                    .filter(activityInStack -> activityInStack != null && activityInStack.equals(activity))
+                    .count() > 0;
         }
     }
 
@@ -75,9 +75,9 @@ public class ActivityStackUtils {
      */
     public <A extends Activity> boolean hasActivityOfClass(@NonNull Class<A> clazz) {
         synchronized (lock) {
-            return Stream.m1(activityStack)
-                    .L(activity -> activity != null && activity.getClass().equals(clazz))
-                    .r() > 0;
+            return Stream.of(activityStack)
+                    .filter(activity -> activity != null && activity.getClass().equals(clazz))
+                    .count() > 0;
         }
     }
 
@@ -174,9 +174,9 @@ public class ActivityStackUtils {
      */
     public List<Activity> getActivitiesByClass(@NonNull Class<Activity> clazz) {
         synchronized (lock) {
-            return Stream.m1(activityStack)
-                    .L(activity -> activity != null && activity.getClass().equals(clazz))
-                    .Y1();
+            return Stream.of(activityStack)
+                    .filter(activity -> activity != null && activity.getClass().equals(clazz))
+                    .toList();
         }
     }
 
@@ -267,7 +267,7 @@ public class ActivityStackUtils {
     public void finishActivities(List<Activity> activities) {
         synchronized (lock) {
             if (activities == null || activities.isEmpty()) return;
-            Stream.m1(activities).x0(activity -> finishAndRemove(activity, true));
+            Stream.of(activities).forEach(activity -> finishAndRemove(activity, true));
         }
     }
 
@@ -278,9 +278,9 @@ public class ActivityStackUtils {
         synchronized (lock) {
             // The targets are gathered into a separate list first, because finishing removes
             // entries from activityStack.
-            List<Activity> temp = Stream.m1(activityStack)
-                    .L(item -> item == null || !item.equals(activity))
-                    .Y1();
+            List<Activity> temp = Stream.of(activityStack)
+                    .filter(item -> item == null || !item.equals(activity))
+                    .toList();
             finishActivities(temp);
         }
     }

@@ -14,7 +14,7 @@ public class ChannelUtils {
     public static String getChannel(Context context) {
         String ch = "";
         try {
-            ch = ChannelReaderUtil.d(context.getApplicationContext());
+            ch = ChannelReaderUtil.getChannel(context.getApplicationContext());
             Log.i("ChannelUtils", "获取渠道信息channel=" + ch);
         } catch (Exception e) {
             e.printStackTrace();

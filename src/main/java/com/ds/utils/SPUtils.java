@@ -16,14 +16,14 @@ public class SPUtils {
      * @return true表示存在  false表示不存在
      */
     public static boolean contains(String key) {
-        return Hawk.b(key);
+        return Hawk.contains(key);
     }
 
     /**
      * @return 保存的键值对数量
      */
     public static long count() {
-        return Hawk.c();
+        return Hawk.count();
     }
 
     /**
@@ -33,7 +33,7 @@ public class SPUtils {
      * @return true表示删除
      */
     public static boolean delete(String key) {
-        return Hawk.d(key);
+        return Hawk.delete(key);
 
     }
 
@@ -43,7 +43,7 @@ public class SPUtils {
      * @return true表示删除
      */
     public static boolean clearAll() {
-        return Hawk.e();
+        return Hawk.deleteAll();
     }
 
     /**
@@ -56,7 +56,7 @@ public class SPUtils {
     public static <T> T get(String key) {
         // T is inferred at the call site, so a stored value of another type surfaces as a
         // ClassCastException there, not here.
-        return Hawk.g(key);
+        return Hawk.get(key);
     }
 
     /**
@@ -68,7 +68,7 @@ public class SPUtils {
      */
     public static <T> T getWithDefault(String key, T defaultValue) {
         // The default is handed to Hawk unchanged; this class adds no fallback of its own.
-        return Hawk.h(key, defaultValue);
+        return Hawk.get(key, defaultValue);
     }
 
     /**
@@ -78,7 +78,7 @@ public class SPUtils {
      */
     public static void init(Context context) {
         // Only the context is passed on; the value of the chained call is not kept.
-        Hawk.i(context).a();
+        Hawk.init(context).build();
     }
 
     /**
@@ -90,6 +90,6 @@ public class SPUtils {
      * @return      true表示保存成功
      */
     public static <T> boolean put(String key, T value) {
-        return Hawk.k(key, value);
+        return Hawk.put(key, value);
     }
 }
