@@ -65,16 +65,16 @@ public class BottomPickerDialog extends BottomPopupView {
     }
 
     @Override
-    public void L0() {
+    public void onCreate() {
         // Colors and wheel options are applied only during this setup, so setters must be called
         // before it runs.
-        super.L0();
+        super.onCreate();
         TextView cancelView = findViewById(R.id.tv_timer_cancel);
         cancelView.setTextColor(cancelTextColor);
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                O();
+                dismiss();
             }
         });
         TextView confirmView = findViewById(R.id.tv_timer_confirm);
@@ -82,12 +82,12 @@ public class BottomPickerDialog extends BottomPopupView {
         confirmView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The selection is read at confirm time. O() is called whether or not a listener
+                // The selection is read at confirm time. dismiss() is called whether or not a listener
                 // is set.
                 if (BottomPickerDialog.this.seriesPickerListener != null) {
                     BottomPickerDialog.this.seriesPickerListener.onSeriesClick(wheelSeries.getSelected(), view);
                 }
-                O();
+                dismiss();
             }
         });
         setupWheelSeries(findViewById(R.id.ll_timer_timepicker));
@@ -138,9 +138,9 @@ public class BottomPickerDialog extends BottomPopupView {
 
     public void showPopup() {
         new XPopup.Builder(getContext())
-                .K(false)
-                .r(this)
-                .W0();
+                .enableDrag(false)
+                .asCustom(this)
+                .show();
     }
 
     private int selectedIndex;

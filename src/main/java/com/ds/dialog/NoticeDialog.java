@@ -140,7 +140,7 @@ public class NoticeDialog extends CenterPopupView {
         }
         firstButton.setOnClickListener(v -> {
             // If the protocol row is shown and the box is unchecked, the click shows the toast and
-            // stops. The first listener does not run and O() is not called.
+            // stops. The first listener does not run and dismiss() is not called.
             if (protocolLayout.getVisibility() == VISIBLE && !radioButton.isChecked()) {
                 // 未勾选协议
                 Toast.makeText(Builder.getContext(builder), Builder.getToastMessage(builder), Toast.LENGTH_SHORT).show();
@@ -149,10 +149,10 @@ public class NoticeDialog extends CenterPopupView {
             if (Builder.getFirstClickListener(builder) != null) {
                 Builder.getFirstClickListener(builder).onClick(v);
             }
-            // O() is called after the listener, and only when firstDismiss is set, which is true
+            // dismiss() is called after the listener, and only when firstDismiss is set, which is true
             // by default.
             if (Builder.isFirstDismiss(builder)) {
-                O();
+                dismiss();
             }
         });
         secondButton.setOnClickListener(v -> {
@@ -160,11 +160,11 @@ public class NoticeDialog extends CenterPopupView {
                 Builder.getSecondClickListener(builder).onClick(v);
             }
             if (Builder.isSecondDismiss(builder)) {
-                O();
+                dismiss();
             }
         });
         closeIcon.setOnClickListener(v -> {
-            O();
+            dismiss();
         });
         // This runs after the style callbacks, so a color given here replaces one set by
         // contentStyle. Color.parseColor accepts a string such as "#2B303C" and throws
@@ -433,11 +433,11 @@ public class NoticeDialog extends CenterPopupView {
         }
 
         /**
-         * Builds a new dialog through build() and calls W0() on it before returning it.
+         * Builds a new dialog through build() and calls show() on it before returning it.
          */
         public BasePopupView show2() {
             BasePopupView popup = build();
-            popup.W0();
+            popup.show();
             return popup;
         }
 
@@ -449,9 +449,9 @@ public class NoticeDialog extends CenterPopupView {
             NoticeDialog popupView = new NoticeDialog(this);
 
             return new XPopup.Builder(context)
-                    .J(dismissOnTouchOutside)
-                    .I(hasShadowBg)
-                    .r(popupView);
+                    .dismissOnTouchOutside(dismissOnTouchOutside)
+                    .hasShadowBg(hasShadowBg)
+                    .asCustom(popupView);
         }
 
         public static Context getContext(Builder builder) {
@@ -585,17 +585,17 @@ public class NoticeDialog extends CenterPopupView {
     }
 
     @Override
-    public void L0() {
-        // The views are looked up only after super.L0() returns. The order initViews, bindData,
+    public void onCreate() {
+        // The views are looked up only after super.onCreate() returns. The order initViews, bindData,
         // bindListeners matters because each step reads what the one before it set.
-        super.L0();
+        super.onCreate();
         initViews();
         bindData();
         bindListeners();
     }
 
     /**
-     * These view fields stay null until L0() has run initViews.
+     * These view fields stay null until onCreate() has run initViews.
      */
     public static LinearLayout getProtocolLayout(NoticeDialog noticeDialog) {
         return noticeDialog.protocolLayout;

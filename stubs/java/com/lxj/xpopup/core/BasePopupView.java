@@ -62,6 +62,10 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onDismiss() {
     }
 
+    /** Runs once the popup is let go of: after its dismissal when isDestroyOnDismiss is set. */
+    public void onDestroy() {
+    }
+
     /** Where the popup sits inside the full-screen window. */
     protected FrameLayout.LayoutParams createLayoutParams() {
         int width = getPopupWidth() > 0 ? getPopupWidth() : ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -167,6 +171,9 @@ public abstract class BasePopupView extends FrameLayout {
         onDismiss();
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onDismiss(this);
+        }
+        if (popupInfo.isDestroyOnDismiss) {
+            onDestroy();
         }
     }
 
