@@ -51,7 +51,7 @@ public class Mp3Recorder {
      */
     public void start2(Context context) {
         if (recordThread != null) stop();
-        outputFile = new File(FileUtil.b(context), fileName);
+        outputFile = new File(FileUtil.getRecordDir(context), fileName);
         recordThread = new RecordThread(outputFile, handler);
         recordThread.start();
         recordViewDialog = new RecordViewDialog(context, R.style.Dialog, clickListener);
@@ -69,7 +69,7 @@ public class Mp3Recorder {
             if (id == R.id.ok) {
                 recordListener.onComplete(outputFile.getPath());
             } else if (id == R.id.delete) {
-                new File(FileUtil.b(v.getContext()), fileName).delete();
+                new File(FileUtil.getRecordDir(v.getContext()), fileName).delete();
                 recordListener.onCancel();
             }
         }

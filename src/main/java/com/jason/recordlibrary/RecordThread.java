@@ -50,7 +50,7 @@ public class RecordThread extends Thread {
                 bufferSize);
         pcmBuffer = new byte[bufferSize];
 
-        SimpleLame.a(sampleRate, 1, sampleRate, 128);
+        SimpleLame.init(sampleRate, 1, sampleRate, 128);
         // Worked example: bufferSize 640 gives 7200 + 640*2*1.25 = 8800 bytes. flush reuses the
         // same buffer.
         int MP3_SIZE = (int) (7200 + (bufferSize * 2 * 1.25));//7200+缓冲区大小*2*1.25

@@ -10,12 +10,14 @@ import android.view.Window;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * onTouchEvent always returns true without calling super, so this view consumes every touch and
- * click listeners on it never fire.
+ * onTouchEvent always returns true without calling super, so this view consumes every touch; a
+ * touch that ends where it began is a tap and reaches the click listener.
  */
 public class DragableView extends AppCompatImageView {
     private float downX = 0;
     private float downY = 0;
+    private float downRawX = 0;
+    private float downRawY = 0;
 
     /**
      * Only an initial value. It is recomputed on every ACTION_DOWN.
@@ -47,6 +49,8 @@ public class DragableView extends AppCompatImageView {
                 this.downX = event.getX();
                 // 由于获取的高度是整个屏幕，因此减去状态栏才是实际需要的高度
                 this.downY = event.getY() + offsetY;
+                downRawX = event.getRawX();
+                downRawY = event.getRawY();
                 break;
 
             case MotionEvent.ACTION_MOVE:
@@ -57,6 +61,12 @@ public class DragableView extends AppCompatImageView {
                 // Moves the view by setting its bounds directly, keeping its current width and
                 // height.
                 this.layout(moveX, moveY, moveX + this.getWidth(), moveY + this.getHeight());
+                break;
+
+            case MotionEvent.ACTION_UP:
+                if (Math.abs(event.getRawX() - downRawX) < 10 && Math.abs(event.getRawY() - downRawY) < 10) {
+                    performClick();
+                }
                 break;
 
             default:

@@ -40,6 +40,7 @@ public class AdBackView implements IBaseCreateViewListener {
         layoutParams.topMargin = ScreenSizeUtils.getScreenHeight() -150;
         layoutParams.leftMargin = ScreenSizeUtils.getScreenWidth() -150;
         floatView.setLayoutParams(layoutParams);
+        floatView.setOnClickListener(v -> v.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(backUrl))));
         viewGroup.addView(floatView);
     }
 
