@@ -1,0 +1,43 @@
+package com.ds.common.bean;
+
+import java.io.Serializable;
+
+/**
+ * A topic: its name (and the name with the search match marked), how many take part, whether it is
+ * pinned.
+ */
+public class TopicBean implements Serializable {
+    private long topicId;
+    private String topicName;
+    private String topicNameHl;
+    private int participant;
+    private boolean isTop;
+
+    public long getTopicId() {
+        return topicId;
+    }
+
+    public void setTopicId(long topicId) {
+        this.topicId = topicId;
+    }
+
+    public String getTopicName() {
+        return topicName;
+    }
+
+    public void setTopicName(String topicName) {
+        this.topicName = topicName;
+    }
+
+    public String getTopicNameHl() {
+        return topicNameHl;
+    }
+
+    public int getParticipant() {
+        return participant;
+    }
+
+    public boolean isTop() {
+        return isTop;
+    }
+}
