@@ -30,6 +30,7 @@ public class BaseApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$common",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$myspace",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$account",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$im",
     };
 
     @Override
