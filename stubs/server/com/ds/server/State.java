@@ -118,4 +118,164 @@ public class State {
         upgrade.notes = notes;
         upgrade.upgradeType = force ? 1 : 2;
     }
+
+    // ---- community base (complex: search, feed actions, campaigns, VOD videos) ----
+
+    /** A community user as the feed and the search show them. */
+    public static class Person {
+        public final long userId;
+        public final String nickname;
+        public int userType;
+
+        Person(long userId, String nickname) {
+            this.userId = userId;
+            this.nickname = nickname;
+        }
+    }
+
+    /** A post (dynamic); likes holds the ids of the app users who like it. */
+    public static class Post {
+        public final long dynamicId;
+        public final long userId;
+        public final String content;
+        public final Set<String> likes = new HashSet<>();
+        public final List<String> pictures = new ArrayList<>();
+        /** the VOD id of its video, if it has one */
+        public String videoId;
+
+        Post(long dynamicId, long userId, String content) {
+            this.dynamicId = dynamicId;
+            this.userId = userId;
+            this.content = content;
+        }
+    }
+
+    public static class Article {
+        public final long articleId;
+        public final long userId;
+        public final String title;
+        public final Set<String> likes = new HashSet<>();
+
+        Article(long articleId, long userId, String title) {
+            this.articleId = articleId;
+            this.userId = userId;
+            this.title = title;
+        }
+    }
+
+    public static class Topic {
+        public final long topicId;
+        public final String name;
+        public int participant;
+
+        Topic(long topicId, String name) {
+            this.topicId = topicId;
+            this.name = name;
+        }
+    }
+
+    /** A campaign (activity); category is its act type value, cityCode where it takes place. */
+    public static class Campaign {
+        public final long activityId;
+        public final String title;
+        public final int category;
+        public final String cityCode;
+
+        Campaign(long activityId, String title, int category, String cityCode) {
+            this.activityId = activityId;
+            this.title = title;
+            this.category = category;
+            this.cityCode = cityCode;
+        }
+    }
+
+    public static class Goods {
+        public final long spuId;
+        public final String name;
+        public final double price;
+
+        Goods(long spuId, String name, double price) {
+            this.spuId = spuId;
+            this.name = name;
+            this.price = price;
+        }
+    }
+
+    /** A VOD video (or cover image) given an upload auth; uploaded once its file came in. */
+    public static class Video {
+        public final String videoId;
+        public final String title;
+        public boolean uploaded;
+
+        Video(String videoId, String title) {
+            this.videoId = videoId;
+            this.title = title;
+        }
+    }
+
+    private long communityIds = 1000;
+    public final Map<Long, Person> people = new LinkedHashMap<>();
+    public final Map<Long, Post> posts = new LinkedHashMap<>();
+    public final Map<Long, Article> articles = new LinkedHashMap<>();
+    public final Map<Long, Topic> topics = new LinkedHashMap<>();
+    public final Map<Long, Campaign> campaigns = new LinkedHashMap<>();
+    public final Map<Long, Goods> goods = new LinkedHashMap<>();
+    /** campaign category value -> label */
+    public final Map<Integer, String> campaignCategories = new LinkedHashMap<>();
+    /** area name -> area code */
+    public final Map<String, String> areaCodes = new LinkedHashMap<>();
+    /** app user id -> ids of the community users they follow */
+    public final Map<String, Set<Long>> follows = new LinkedHashMap<>();
+    /** completed share tasks, as "userId:type" */
+    public final List<String> shareTasks = new ArrayList<>();
+    /** recorded data points, as "businessType:businessId:indexType:fromUserId" */
+    public final List<String> dataPoints = new ArrayList<>();
+    public final Map<String, Video> videos = new LinkedHashMap<>();
+
+    public synchronized long nextCommunityId() {
+        return ++communityIds;
+    }
+
+    public synchronized Person addPerson(String nickname) {
+        Person p = new Person(nextCommunityId(), nickname);
+        people.put(p.userId, p);
+        return p;
+    }
+
+    public synchronized Post addPost(Person author, String content) {
+        Post p = new Post(nextCommunityId(), author.userId, content);
+        posts.put(p.dynamicId, p);
+        return p;
+    }
+
+    public synchronized Article addArticle(Person author, String title) {
+        Article a = new Article(nextCommunityId(), author.userId, title);
+        articles.put(a.articleId, a);
+        return a;
+    }
+
+    public synchronized Topic addTopic(String name, int participant) {
+        Topic t = new Topic(nextCommunityId(), name);
+        t.participant = participant;
+        topics.put(t.topicId, t);
+        return t;
+    }
+
+    public synchronized Campaign addCampaign(String title, int category, String cityCode) {
+        Campaign c = new Campaign(nextCommunityId(), title, category, cityCode);
+        campaigns.put(c.activityId, c);
+        return c;
+    }
+
+    public synchronized Goods addGoods(String name, double price) {
+        Goods g = new Goods(nextCommunityId(), name, price);
+        goods.put(g.spuId, g);
+        return g;
+    }
+
+    /** Whether the app user with this phone follows the community user. */
+    public synchronized boolean isFollowing(String phone, long userId) {
+        Set<Long> set = follows.get(user(phone).id);
+        return set != null && set.contains(userId);
+    }
 }

@@ -29,6 +29,7 @@ public class BaseApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$common",
             "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$common",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$myspace",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$complex",
     };
 
     @Override

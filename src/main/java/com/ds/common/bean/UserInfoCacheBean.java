@@ -20,6 +20,7 @@ public class UserInfoCacheBean extends BaseEntity {
     private int growthValue;
     private UserAuthLabel userAuthLabel;
     private java.util.List<TitleBean> titleList;
+    private String partnerId;
 
     public long getUserId() {
         return userId;
@@ -131,5 +132,9 @@ public class UserInfoCacheBean extends BaseEntity {
 
     public void setTitleList(java.util.List<TitleBean> titleList) {
         this.titleList = titleList;
+    }
+
+    public String getPartnerId() {
+        return partnerId;
     }
 }

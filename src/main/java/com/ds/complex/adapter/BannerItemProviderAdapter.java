@@ -68,10 +68,10 @@ public class BannerItemProviderAdapter extends BaseItemProvider<PageLayoutBean> 
         //设置指示器亮颜色
         banner.setIndicatorSelectedColorRes(R.color.c_70FFFFFF);
         //设置指示器宽高
-        banner.setIndicatorHeight(SizeUtils.b(3));
-        banner.setIndicatorWidth(SizeUtils.b(7), SizeUtils.b(13));
+        banner.setIndicatorHeight(SizeUtils.dp2px(3));
+        banner.setIndicatorWidth(SizeUtils.dp2px(7), SizeUtils.dp2px(13));
         //设置指示器间距
-        banner.setIndicatorSpace(SizeUtils.b(3));
+        banner.setIndicatorSpace(SizeUtils.dp2px(3));
         banner.start();
     }
 

@@ -34,7 +34,7 @@ public class CampaignItemProviderAdapter2 extends BaseItemProvider<PageLayoutBea
 
     public CampaignItemProviderAdapter2(boolean isSelect) {
         this.m_isSelect = isSelect;
-        b(
+        addChildClickViewIds(
                 R.id.btn_campaign_item_see, R.id.iv_campaign_item_pic, R.id.tv_common_user_name,
                 R.id.tv_campaign_item_title,
                 R.id.tv_campaign_time_and_address
@@ -194,8 +194,8 @@ public class CampaignItemProviderAdapter2 extends BaseItemProvider<PageLayoutBea
     }
 
     @Override
-    public void H(@NotNull BaseViewHolder helper, @NotNull View view, PageLayoutBean data, int position) {
-        super.H(helper, view, data, position);
+    public void onChildClick(@NotNull BaseViewHolder helper, @NotNull View view, PageLayoutBean data, int position) {
+        super.onChildClick(helper, view, data, position);
         int id = view.getId();
         CampaignBean campaignBean = (CampaignBean) data;
         // A null item returns before any navigation.

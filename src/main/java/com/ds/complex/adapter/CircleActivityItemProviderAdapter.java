@@ -76,9 +76,9 @@ public class CircleActivityItemProviderAdapter extends BaseItemProvider<PageLayo
             activityBanner.setIndicatorRadius(0);
             activityBanner.setIndicatorNormalColorRes(R.color.c_10000000);
             activityBanner.setIndicatorSelectedColorRes(R.color.c_40000000);
-            activityBanner.setIndicatorHeight(SizeUtils.b(3));
-            activityBanner.setIndicatorWidth(SizeUtils.b(7), SizeUtils.b(13));
-            activityBanner.setIndicatorSpace(SizeUtils.b(3));
+            activityBanner.setIndicatorHeight(SizeUtils.dp2px(3));
+            activityBanner.setIndicatorWidth(SizeUtils.dp2px(7), SizeUtils.dp2px(13));
+            activityBanner.setIndicatorSpace(SizeUtils.dp2px(3));
             // Auto-loop is off and start() is never called, so pages change only by swiping.
             activityBanner.isAutoLoop(false);
         }

@@ -70,11 +70,11 @@ public class CircleBannerItemProviderAdapter extends BaseItemProvider<PageLayout
         circleBanner.setIndicatorRadius(0);
         circleBanner.setIndicatorNormalColorRes(R.color.c_39FFFFFF);
         circleBanner.setIndicatorSelectedColorRes(R.color.c_70FFFFFF);
-        circleBanner.setIndicatorHeight(SizeUtils.b(3));
+        circleBanner.setIndicatorHeight(SizeUtils.dp2px(3));
         // The normal and selected widths differ (7 and 13), so the current page shows as a longer
         // bar.
-        circleBanner.setIndicatorWidth(SizeUtils.b(7), SizeUtils.b(13));
-        circleBanner.setIndicatorSpace(SizeUtils.b(3));
+        circleBanner.setIndicatorWidth(SizeUtils.dp2px(7), SizeUtils.dp2px(13));
+        circleBanner.setIndicatorSpace(SizeUtils.dp2px(3));
         // Unlike the activity banner, this one is started. isAutoLoop is left unchanged here, so
         // the library default applies.
         circleBanner.start();

@@ -106,14 +106,14 @@ public class CircleCoCreationItemProviderAdapter extends BaseItemProvider<PageLa
                         // LinearLayout params.
                         TextView tagView = createTagView(e);
                         secondLine.addView(tagView);
-                        ((LinearLayout.LayoutParams) tagView.getLayoutParams()).setMarginStart(SizeUtils.b(5));
+                        ((LinearLayout.LayoutParams) tagView.getLayoutParams()).setMarginStart(SizeUtils.dp2px(5));
                     } else if (width + 2 > 24) {
                         secondLine.addView(createEllipsisView());
                         return;
                     } else {
                         TextView tagView = createTagView(e);
                         secondLine.addView(tagView);
-                        ((LinearLayout.LayoutParams) tagView.getLayoutParams()).setMarginStart(SizeUtils.b(5));
+                        ((LinearLayout.LayoutParams) tagView.getLayoutParams()).setMarginStart(SizeUtils.dp2px(5));
                     }
                 } else {
                     secondLine.addView(createEllipsisView());
@@ -122,7 +122,7 @@ public class CircleCoCreationItemProviderAdapter extends BaseItemProvider<PageLa
             } else if (width < 16 || addedCount == 1) {
                 TextView tagView = createTagView(e);
                 firstLine.addView(tagView);
-                ((LinearLayout.LayoutParams) tagView.getLayoutParams()).setMarginStart(SizeUtils.b(5));
+                ((LinearLayout.LayoutParams) tagView.getLayoutParams()).setMarginStart(SizeUtils.dp2px(5));
             } else {
                 secondLine.setVisibility(View.VISIBLE);
                 // Starting line two resets the count to this name's length plus 2, not plus 1.

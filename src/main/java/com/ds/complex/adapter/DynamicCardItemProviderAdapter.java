@@ -69,7 +69,7 @@ public class DynamicCardItemProviderAdapter extends BaseItemProvider<PageLayoutB
         // Presenters must be injected before any click can reach onLikeClick, which returns early
         // while likePresenter is null.
         presenterManager.injectPresenters(this.getClass(), this);
-        b(R.id.tv_complex_dynamic_card_good,
+        addChildClickViewIds(R.id.tv_complex_dynamic_card_good,
                 R.id.iv_common_avatar,
                 R.id.tv_common_user_name,
                 R.id.iv_complex_dynamic_card,
@@ -77,7 +77,7 @@ public class DynamicCardItemProviderAdapter extends BaseItemProvider<PageLayoutB
     }
 
     @Override
-    public int w() {
+    public int getItemViewType() {
         // Each provider here returns a distinct constant from w(): 13, 14, 1100 and 1200.
         return 13;
     }
@@ -327,15 +327,15 @@ public class DynamicCardItemProviderAdapter extends BaseItemProvider<PageLayoutB
     }
 
     @Override
-    public int y() {
+    public int getLayoutId() {
         return R.layout.complex_item_page_dynamic_card;
     }
 
     @Override
-    public void H(@NotNull BaseViewHolder baseViewHolder, @NotNull View view, PageLayoutBean pageLayoutBean, int i) {
+    public void onChildClick(@NotNull BaseViewHolder baseViewHolder, @NotNull View view, PageLayoutBean pageLayoutBean, int i) {
         // super runs first. The cast happens before the null check, which a null item passes
         // unharmed.
-        super.H(baseViewHolder, view, pageLayoutBean, i);
+        super.onChildClick(baseViewHolder, view, pageLayoutBean, i);
         DynamicBean item = (DynamicBean) pageLayoutBean;
         if (item == null) {
             return;

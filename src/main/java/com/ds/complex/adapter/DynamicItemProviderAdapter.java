@@ -104,11 +104,11 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
     public DynamicItemProviderAdapter(IBaseView baseView) {
         this.baseView = baseView;
         String apiUrl = EnvUtils.getEnvProperty("API_URL");
-        videoNetUtils = new VideoNetUtils(a, apiUrl);
+        videoNetUtils = new VideoNetUtils(context, apiUrl);
         // Fields marked @AutoPresenter are injected here; likeDynamic still guards against a null
         // like presenter.
         presenterManager.injectPresenters(this.getClass(), DynamicItemProviderAdapter.this);
-        b(R.id.iv_common_avatar, R.id.tv_common_user_name, R.id.iv_home_pic, R.id.iv_home_share, R.id.tv_home_good, R.id.rl_dynamic_origin, R.id.cl_dynamic_circle, R.id.tv_home_follow);
+        addChildClickViewIds(R.id.iv_common_avatar, R.id.tv_common_user_name, R.id.iv_home_pic, R.id.iv_home_share, R.id.tv_home_good, R.id.rl_dynamic_origin, R.id.cl_dynamic_circle, R.id.tv_home_follow);
     }
 
     public DynamicItemProviderAdapter(IBaseView baseView, boolean useSimpleMode, int mode) {
@@ -156,7 +156,7 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
         if (!TokenUtils.checkLogin(true)) {
             return;
         }
-        Context ctx = u();
+        Context ctx = getContext();
         if (!(ctx instanceof Activity)) {
             return;
         }
@@ -239,12 +239,12 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
     }
 
     @Override
-    public int y() {
+    public int getLayoutId() {
         return R.layout.complex_item_page_dynamic;
     }
 
     @Override
-    public int w() {
+    public int getItemViewType() {
         return 1;
     }
 
@@ -253,7 +253,7 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
      * Only DynamicBean rows may reach this provider; any other PageLayoutBean fails the cast.
      */
     @Override
-    public void h(@NotNull BaseViewHolder holder, PageLayoutBean item) {
+    public void convert(@NotNull BaseViewHolder holder, PageLayoutBean item) {
 
         if (item == null) {
             return;
@@ -300,7 +300,7 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
         bindLikeState(tvHomeGood, dynamicBean.getLiked(), dynamicBean.getLikedNumber());
 
         //图片、视频
-        bindPictures(holder, dynamicBean, u());
+        bindPictures(holder, dynamicBean, getContext());
 
         //原文
         bindOrigin(holder, dynamicBean);
@@ -334,7 +334,7 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
             holder.setGone(R.id.item_hot_comment, true);
         } else {
             holder.setVisible(R.id.item_hot_comment, true);
-            ImageLoadUtils.loadAvatar(a, hotComment.getUserLogo(), holder.getView(R.id.iv_item_comment_avatar), true);
+            ImageLoadUtils.loadAvatar(context, hotComment.getUserLogo(), holder.getView(R.id.iv_item_comment_avatar), true);
             holder.setText(R.id.tv_item_comment_username, hotComment.getUserNickName());
             holder.setText(R.id.tv_item_comment_content, hotComment.getCommentContent());
         }
@@ -374,7 +374,7 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
             // When the essence mark is visible, a run of leading spaces keeps the text clear of
             // it. Any tapped span opens the post detail; the span itself is not read.
             tv.setVisibility(View.VISIBLE);
-            SpannableStringBuilder ssb = AtUtils.setClickableText(u(), tv, (String) strContent, R.color.c_161616,
+            SpannableStringBuilder ssb = AtUtils.setClickableText(getContext(), tv, (String) strContent, R.color.c_161616,
                     dataBindingSpan -> DynamicItemProviderAdapter.this.onAtClick(item, dataBindingSpan));
 
             ((TextView) holder.getView(R.id.tv_home_content)).setText(holder.getView(R.id.tv_home_marrow).getVisibility() == View.VISIBLE ? "         " + RegexUtils.formatText(ssb) : ssb);
@@ -410,7 +410,7 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
         if (TextUtils.isEmpty(topic)) {
             return null;
         }
-        TextView tvTopic = new TextView(u());
+        TextView tvTopic = new TextView(getContext());
         tvTopic.setText(topic);
         tvTopic.setCompoundDrawablesWithIntrinsicBounds(ResourcesUtils.getDrawable(R.mipmap.complex_topic_icon), null, null, null);
         // This value is in pixels, not dp.
@@ -419,7 +419,7 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
         tvTopic.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.setMargins(0, SizeUtils.b(10f), 0, 0);
+        params.setMargins(0, SizeUtils.dp2px(10f), 0, 0);
         tvTopic.setLayoutParams(params);
         return tvTopic;
     }
@@ -487,10 +487,10 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
 
             // picCount is the full count of valid paths, while the cells are capped by
             // limitPictures.
-            adapter.Y2(limitPictures(images));
+            adapter.setList(limitPictures(images));
             // Positions index the full path list, so cell n previews path n, and the preview can
             // page past the fourth cell.
-            adapter.H((pictureAdapter, itemView, position) -> ARouter.getInstance().build("/common/picturePreview")
+            adapter.setOnItemClickListener((pictureAdapter, itemView, position) -> ARouter.getInstance().build("/common/picturePreview")
                     .withStringArrayList("paths", (ArrayList<String>) images).withInt("pos", position).navigation());
         }
     }
@@ -506,17 +506,17 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
         boolean isPortrait = info.getHeight() >= info.getWidth();
         MiniVideoView baseVideoView = holder.getView(R.id.jz_home_video);
         ViewGroup.LayoutParams layoutParams = baseVideoView.getLayoutParams();
-        layoutParams.height = DensityUtil.dpToPx(u(),
+        layoutParams.height = DensityUtil.dpToPx(getContext(),
                 isPortrait ? 267 : 182
         );
         // -1 is ViewGroup.LayoutParams.MATCH_PARENT.
-        layoutParams.width = isPortrait ? DensityUtil.dpToPx(u(), 200) : -1;
+        layoutParams.width = isPortrait ? DensityUtil.dpToPx(getContext(), 200) : -1;
         baseVideoView.setLayoutParams(layoutParams);
-        ImageLoadUtils.loadWithDefaultPlaceholder(a, info.getCoverURL(), baseVideoView.coverImage);
+        ImageLoadUtils.loadWithDefaultPlaceholder(context, info.getCoverURL(), baseVideoView.posterImageView);
 
         // An empty URL is set first so the cover and duration show before the video URL request
         // returns.
-        AutoPlayUtils.setVideoUrl(u(), "", baseVideoView, (long) info.getDuration());
+        AutoPlayUtils.setVideoUrl(getContext(), "", baseVideoView, (long) info.getDuration());
 
         videoNetUtils.getVideoUrl(media.getThirdId(), new VideoNetUtils.OnGetVideoUrlListener() {
             @Override
@@ -526,7 +526,7 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
                     LogUtils.warn("短视频", "onGetVideoUrl: null");
                 }
                 // This runs even when the URL is empty; that case is only logged.
-                AutoPlayUtils.setVideoUrl(u(), url, baseVideoView, (long) info.getDuration());
+                AutoPlayUtils.setVideoUrl(getContext(), url, baseVideoView, (long) info.getDuration());
             }
         }, 1);
     }
@@ -537,7 +537,7 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
      */
     private RecyclerView.LayoutManager createPicLayoutManager(int totalSize) {
         if (totalSize == 2) {
-            return new GridLayoutManager(a, 2);
+            return new GridLayoutManager(context, 2);
         } else {
             return new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         }
@@ -624,8 +624,8 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
      * the detail instead of liking.
      */
     @Override
-    public void H(@NotNull BaseViewHolder helper, @NotNull View view, PageLayoutBean data, int position) {
-        super.H(helper, view, data, position);
+    public void onChildClick(@NotNull BaseViewHolder helper, @NotNull View view, PageLayoutBean data, int position) {
+        super.onChildClick(helper, view, data, position);
         // Clicks that FastClickUtils rejects within 1500 ms are dropped before the null check and
         // every branch.
         if (FastClickUtils.isFastClickWithin(1500L)) {
@@ -671,8 +671,8 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
      * After the base handling, a row click opens that post's detail.
      */
     @Override
-    public void J(@NotNull BaseViewHolder helper, @NotNull View view, PageLayoutBean data, int position) {
-        super.J(helper, view, data, position);
+    public void onClick(@NotNull BaseViewHolder helper, @NotNull View view, PageLayoutBean data, int position) {
+        super.onClick(helper, view, data, position);
         DynamicBean item = (DynamicBean) data;
         if (item == null) {
             return;
@@ -687,7 +687,7 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
      * @param status    1点赞、2取消点赞
      */
     public void updateLikeState(long dynamicId, int status) {
-        List<PageLayoutBean> data = m().getData();
+        List<PageLayoutBean> data = getAdapter().getData();
         if (data.isEmpty()) {
             return;
         }
@@ -803,7 +803,7 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
                         return shareInfo;
                     }
                 })
-                .setCallback2(new SharePlatform.ShareCallbackListener() {
+                .setCallback(new SharePlatform.ShareCallbackListener() {
                     @Override
                     public void onStart(String channel) {
                     }
@@ -817,7 +817,7 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
                         long taskId = UserInfoCacheUtils.getUserId();
                         shareTaskPresenter.submitShareTask(3, businessId, 2, taskId);
                     }
-                }).build().show3(view);
+                }).build().show(view);
     }
 
     /**
@@ -839,7 +839,7 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
         }
 
         @Override
-        public void b1(@NotNull BaseViewHolder helper, String item) {
+        public void convert(@NotNull BaseViewHolder helper, String item) {
             ImageView imageView = helper.getView(R.id.iv_home_pic);
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
 
@@ -847,9 +847,9 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
             // staggered grid. Other counts use square cells, with height equal to width.
             if (getItemCount() == 3) {//若有3张图则上面的高点，小的矮点
                 if (helper.getAdapterPosition() == 0) {
-                    layoutParams.height = DensityUtil.dpToPx(y1(), 219f);
+                    layoutParams.height = DensityUtil.dpToPx(getContext(), 219f);
                 } else {
-                    layoutParams.height = DensityUtil.dpToPx(y1(), 107);
+                    layoutParams.height = DensityUtil.dpToPx(getContext(), 107);
                 }
             } else {
                 layoutParams.height = helper.itemView.getWidth();

@@ -103,15 +103,15 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
     public DynamicItemProviderAdapter2(IBaseView baseView) {
         this.baseView = baseView;
         String apiEnv = EnvUtils.getEnvProperty("API_URL");
-        videoNetUtils = new VideoNetUtils(a, apiEnv);
+        videoNetUtils = new VideoNetUtils(context, apiEnv);
         // Field initializers run before this constructor body, so presenterManager (declared
         // further down) is already non-null here. It fills the @AutoPresenter fields of this
         // instance.
         presenterManager.injectPresenters(this.getClass(), this);
         //子view点击事件注册
-        b(R.ViewIds.iv_common_avatar, R.ViewIds.tv_common_user_name, R.ViewIds.iv_home_pic,
-                R.ViewIds.iv_home_share, R.ViewIds.tv_home_good, R.ViewIds.rl_dynamic_origin,
-                R.ViewIds.cl_dynamic_circle);
+        addChildClickViewIds(R.id.iv_common_avatar, R.id.tv_common_user_name, R.id.iv_home_pic,
+                R.id.iv_home_share, R.id.tv_home_good, R.id.rl_dynamic_origin,
+                R.id.cl_dynamic_circle);
     }
 
     @AutoPresenter
@@ -131,7 +131,7 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
      * @param userId userId
      */
     private void openUserProfile(long userId) {
-        ARouterNavUtils.navigateToUserHome(userId);
+        ARouterNavUtils.navigateToPersonalPage(userId);
     }
 
     /**
@@ -163,21 +163,21 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
         CirCleBean.CirCleItemBean circleInfo = data.getCircleInfo();
         if (circleInfo == null) {
             //隐藏话题
-            holder.setGone(R.ViewIds.cl_dynamic_circle, true);
+            holder.setGone(R.id.cl_dynamic_circle, true);
         } else {
             //显示话题
-            holder.setVisible(R.ViewIds.cl_dynamic_circle, true);
+            holder.setVisible(R.id.cl_dynamic_circle, true);
             String joinedNum = ResourcesUtils.getFormattedString(R.string.home_circle_participants_num, circleInfo.getJoinedCount());
-            TextView tvCircleJoinedNum = holder.getView(R.ViewIds.tv_dynamic_circle_joined_num);
+            TextView tvCircleJoinedNum = holder.getView(R.id.tv_dynamic_circle_joined_num);
             tvCircleJoinedNum.setText(joinedNum);
-            TextView tvCircleName = holder.getView(R.ViewIds.tv_dynamic_circle_name);
+            TextView tvCircleName = holder.getView(R.id.tv_dynamic_circle_name);
             tvCircleName.setText(circleInfo.getName());
             //为参与人数预留右侧空间
             Paint paint = tvCircleJoinedNum.getPaint();
             int textWidth = Math.round(paint.measureText(joinedNum, 0, joinedNum.length()));
             // Right padding keeps the name clear of the participant count text. For example, a
             // 40px count text at density 3 gives 40 + 69 = 109px of padding.
-            tvCircleName.setPadding(0, 0, textWidth + DensityUtil.dp2px(u(), 23), 0);
+            tvCircleName.setPadding(0, 0, textWidth + DensityUtil.dp2px(getContext(), 23), 0);
         }
     }
 
@@ -188,7 +188,7 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
      * @param data   DynamicBean
      */
     private void bindContent(BaseViewHolder holder, DynamicBean data) {
-        TextView tvContent = holder.getView(R.ViewIds.tv_home_content);
+        TextView tvContent = holder.getView(R.id.tv_home_content);
         // Mode 1 reads the highlighted content and, below, runs it through parseHighlight. Every
         // other mode uses the plain content unchanged.
         String content = displayMode == 1 ? data.getBackgroundContentHl() : data.getBackgroundContent();
@@ -198,7 +198,7 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
             tvContent.setVisibility(View.VISIBLE);
             //展示高亮
             boolean showHighlight = displayMode == 1;
-            SpannableStringBuilder spanBuilder = AtUtils.setClickableText(u(),
+            SpannableStringBuilder spanBuilder = AtUtils.setClickableText(getContext(),
                     tvContent, content, R.color.c_5C82A6, span -> {
                         if (span == null) {
                             return;
@@ -210,7 +210,7 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
                                 span.getId(), activityId));
                     });
 
-            holder.setText(R.ViewIds.tv_home_content, showHighlight ? RegexUtils.parseHighlight(spanBuilder) : spanBuilder);
+            holder.setText(R.id.tv_home_content, showHighlight ? RegexUtils.parseHighlight(spanBuilder) : spanBuilder);
         }
     }
 
@@ -237,9 +237,9 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
                 positionName = String.format(Locale.getDefault(), "·%s", position.getPositionName());
             }
             String address = StringUtils.nullToEmpty(String.format(Locale.getDefault(), "%s%s", cityProvince, positionName));
-            holder.setText(R.ViewIds.tv_home_address, address);
+            holder.setText(R.id.tv_home_address, address);
         } else {
-            holder.setGone(R.ViewIds.tv_home_address, true);
+            holder.setGone(R.id.tv_home_address, true);
         }
     }
 
@@ -254,9 +254,9 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
         List<DynamicBean.DynamicFileListBean> fileList = data.getDynamicFileList();
         if (fileList == null || fileList.isEmpty()) {
             //隐藏图片列表和视频
-            holder.setGone(R.ViewIds.iv_home_pic, true);
-            holder.setGone(R.ViewIds.rv_home_pics, true);
-            holder.setGone(R.ViewIds.jz_home_video, true);
+            holder.setGone(R.id.iv_home_pic, true);
+            holder.setGone(R.id.rv_home_pics, true);
+            holder.setGone(R.id.jz_home_video, true);
             return;
         }
         if (fileList.size() == 1) {
@@ -267,12 +267,12 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
                 bindVideo(holder, fileList.get(0));
             } else {
                 //隐藏视频
-                holder.setGone(R.ViewIds.jz_home_video, true);
+                holder.setGone(R.id.jz_home_video, true);
                 //显示图片（单图）
-                holder.setGone(R.ViewIds.iv_home_pic, false);
-                holder.setGone(R.ViewIds.rv_home_pics, true);
+                holder.setGone(R.id.iv_home_pic, false);
+                holder.setGone(R.id.rv_home_pics, true);
                 //加载图片
-                ImageView ivHomePic = holder.getView(R.ViewIds.iv_home_pic);
+                ImageView ivHomePic = holder.getView(R.id.iv_home_pic);
                 ImageLoadUtils.loadRoundedImage(context,
                         fileList.get(0).getFilePath(), ivHomePic, 2);
             }
@@ -280,11 +280,11 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
 
         } else {
             //多图
-            holder.setGone(R.ViewIds.jz_home_video, true);
+            holder.setGone(R.id.jz_home_video, true);
             //隐藏单图
-            holder.setGone(R.ViewIds.iv_home_pic, true);
+            holder.setGone(R.id.iv_home_pic, true);
             //显示多图列表
-            holder.setGone(R.ViewIds.rv_home_pics, false);
+            holder.setGone(R.id.rv_home_pics, false);
             ArrayList<String> pics = new ArrayList<>();
             for (DynamicBean.DynamicFileListBean f : fileList) {
                 // Null entries and empty paths are dropped, so picCount can be smaller than
@@ -295,7 +295,7 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
                 pics.add(f.getFilePath());
             }
             int picCount = pics.size();
-            RecyclerView rvHomePics = holder.getView(R.ViewIds.rv_home_pics);
+            RecyclerView rvHomePics = holder.getView(R.id.rv_home_pics);
             // A touch that no picture cell handles is passed to the whole item view, so taps on
             // the grid's empty space act on the card.
             rvHomePics.setOnTouchListener(new View.OnTouchListener() {
@@ -312,10 +312,10 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
             // reads it.
             picsAdapter.setPicCount(picCount);
             //最多6张
-            picsAdapter.Y2(limitPics(pics));
+            picsAdapter.setList(limitPics(pics));
             // The preview gets the full pics list, not the limited one. Tapping cell i opens
             // picture i and can page past the 6 shown.
-            picsAdapter.H((adapter, view, position) ->
+            picsAdapter.setOnItemClickListener((adapter, view, position) ->
                     ARouter.getInstance()
                             .build("/common/picturePreview").withStringArrayList("paths", pics)
                             .withInt("pos", position).navigation());
@@ -330,7 +330,7 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
      * @param data   DynamicBean
      */
     private void bindOrigin(BaseViewHolder holder, DynamicBean data) {
-        RelativeLayout rlOrigin = holder.getView(R.ViewIds.rl_dynamic_origin);
+        RelativeLayout rlOrigin = holder.getView(R.id.rl_dynamic_origin);
         // bizType 0 hides the linked block. Type 1 also shows the activity sign; any other type
         // shows the block without the sign.
         if (data.getBizType() == 0) {
@@ -340,22 +340,22 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
             //显示关联内容
             rlOrigin.setVisibility(View.VISIBLE);
             // The name is matched against itself, so the whole name gets the link color.
-            holder.setText(R.ViewIds.tv_dynamic_origin_name, SpanStrUtils.colorMatches(data.getBizName(), data.getBizName(), ResourcesUtils.getColor(R.color.c_5C82A6)));
+            holder.setText(R.id.tv_dynamic_origin_name, SpanStrUtils.colorMatches(data.getBizName(), data.getBizName(), ResourcesUtils.getColor(R.color.c_5C82A6)));
             //设置标签
             if (data.getBizType() == 1) {
                 //展示标签
-                holder.setVisible(R.ViewIds.tv_dynamic_origin_sign, true);
-                holder.setBackgroundResource(R.ViewIds.tv_dynamic_origin_sign, R.mipmap.common_ic_activity_sign);
+                holder.setVisible(R.id.tv_dynamic_origin_sign, true);
+                holder.setBackgroundResource(R.id.tv_dynamic_origin_sign, R.mipmap.common_ic_activity_sign);
             } else {
                 //隐藏标签
-                holder.setGone(R.ViewIds.tv_dynamic_origin_sign, true);
+                holder.setGone(R.id.tv_dynamic_origin_sign, true);
             }
-            TextView tvRlOriginName = holder.getView(R.ViewIds.tv_dynamic_origin_source);
+            TextView tvRlOriginName = holder.getView(R.id.tv_dynamic_origin_source);
             String bizTittle = data.getBizTittle();
             if (TextUtils.isEmpty(bizTittle)) {
                 //隐藏标题和icon
                 tvRlOriginName.setVisibility(View.GONE);
-                holder.setGone(R.ViewIds.iv_dynamic_origin_icon, true);
+                holder.setGone(R.id.iv_dynamic_origin_icon, true);
             } else {
                 String showTitle;
                 // Titles of 6 or more characters are cut to the first 5 plus "...". For example,
@@ -370,7 +370,7 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
                 }
                 tvRlOriginName.setVisibility(View.VISIBLE);
                 tvRlOriginName.setText(showTitle);
-                holder.setVisible(R.ViewIds.iv_dynamic_origin_icon, true);
+                holder.setVisible(R.id.iv_dynamic_origin_icon, true);
             }
         }
     }
@@ -403,12 +403,12 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
      * @param holder BaseViewHolder
      */
     private void bindSign(BaseViewHolder holder) {
-        TextView tvHomeSign = holder.getView(R.ViewIds.tv_home_sign);
+        TextView tvHomeSign = holder.getView(R.id.tv_home_sign);
         // Selectable mode hides the top area even when bindTop showed it, because bindSign runs
         // after bindTop in h.
         if (selectable) {
             //隐藏置顶区域
-            holder.setGone(R.ViewIds.rl_home_top, true);
+            holder.setGone(R.id.rl_home_top, true);
             tvHomeSign.setVisibility(View.VISIBLE);
             tvHomeSign.setText(ResourcesUtils.getString2(R.string.common_select_dynamic));
         } else {
@@ -426,10 +426,10 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
     private void bindTop(BaseViewHolder holder, int isTopBegin) {
         // The top marker shows only when isTopBegin is 1 and the mode is not 1.
         if (displayMode != 1) {
-            holder.setGone(R.ViewIds.rl_home_top, isTopBegin != 1);
+            holder.setGone(R.id.rl_home_top, isTopBegin != 1);
         } else {
             //隐藏整条展示区域
-            holder.setGone(R.ViewIds.rl_home_top, true);
+            holder.setGone(R.id.rl_home_top, true);
         }
     }
 
@@ -441,28 +441,28 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
      */
     private void bindVideo(BaseViewHolder holder, DynamicBean.DynamicFileListBean file) {
         //显示视频
-        holder.setGone(R.ViewIds.jz_home_video, false);
+        holder.setGone(R.id.jz_home_video, false);
         //隐藏单图
-        holder.setGone(R.ViewIds.iv_home_pic, true);
+        holder.setGone(R.id.iv_home_pic, true);
         //隐藏多图列表
-        holder.setGone(R.ViewIds.rv_home_pics, true);
+        holder.setGone(R.id.rv_home_pics, true);
         VideoInfo videoInfo = new Gson().fromJson(file.getExtroInfo(), new TypeToken<VideoInfo>() {
         }.getType());
 
         // A square video counts as vertical. Vertical videos get 200×267dp; horizontal ones fill
         // the width at 182dp.
         boolean verticalVideo = videoInfo.getHeight() >= videoInfo.getWidth();
-        MiniVideoView videoView = holder.getView(R.ViewIds.jz_home_video);
+        MiniVideoView videoView = holder.getView(R.id.jz_home_video);
         //修改视频宽高
         ViewGroup.LayoutParams params = videoView.getLayoutParams();
-        params.height = DensityUtil.dp2px(u(), verticalVideo ? 267 : 182);
-        params.width = verticalVideo ? DensityUtil.dp2px(u(), 200) : ViewGroup.LayoutParams.MATCH_PARENT;
+        params.height = DensityUtil.dp2px(getContext(), verticalVideo ? 267 : 182);
+        params.width = verticalVideo ? DensityUtil.dp2px(getContext(), 200) : ViewGroup.LayoutParams.MATCH_PARENT;
         videoView.setLayoutParams(params);
         //设置视频封面
-        ImageLoadUtils.loadWithDefaultPlaceholder(this.a, videoInfo.getCoverURL(),
-                videoView.coverImageView);
+        ImageLoadUtils.loadWithDefaultPlaceholder(this.context, videoInfo.getCoverURL(),
+                videoView.posterImageView);
         //使用播放器播放视频
-        AutoPlayUtils.setVideoUrl(u(), "", videoView,
+        AutoPlayUtils.setVideoUrl(getContext(), "", videoView,
                 (long) videoInfo.getDuration());
 
         videoNetUtils.getVideoUrl(file.getThirdId(), new VideoNetUtils.OnGetVideoUrlListener() {
@@ -474,7 +474,7 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
                     LogUtils.M("短视频", "onGetVideoUrl: null");
                 }
                 //使用播放器播放视频
-                AutoPlayUtils.setVideoUrl(u(), videoUrl, videoView,
+                AutoPlayUtils.setVideoUrl(getContext(), videoUrl, videoView,
                         (long) videoInfo.getDuration());
             }
         }, 1);
@@ -541,7 +541,7 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
                         shareWebInfo.setExtra(shareExtra);
                         return shareWebInfo;
                     }
-                }).setCallback2(new SharePlatform.ShareCallbackListener() {
+                }).setCallback(new SharePlatform.ShareCallbackListener() {
                     @Override
                     public void onStart(String platform) {
                     }
@@ -557,7 +557,7 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
                     }
                 });
 
-        sBuilder.build().show3(view);
+        sBuilder.build().show(view);
     }
 
     /**
@@ -598,11 +598,11 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
         // 107dp cells stacked in the other column (107 + 107 = 214dp). 2 pictures use a 2-column
         // grid; every other count uses 3 columns.
         if (picCount == 2) {
-            return new GridLayoutManager(a, 2);
+            return new GridLayoutManager(context, 2);
         } else if (picCount >= 3 && picCount <= 5) {
             return new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         }
-        return new GridLayoutManager(a, 3);
+        return new GridLayoutManager(context, 3);
     }
 
     /**
@@ -646,7 +646,7 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
         if (!TokenUtils.checkLogin(true)) {
             return;
         }
-        Context context = u();
+        Context context = getContext();
         // Sharing needs an Activity context; with any other context nothing happens.
         if (context instanceof Activity) {
 
@@ -690,8 +690,8 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
     }
 
     @Override
-    public void H(@NotNull BaseViewHolder holder, @NotNull View view, PageLayoutBean data, int position) {
-        super.H(holder, view, data, position);
+    public void onChildClick(@NotNull BaseViewHolder holder, @NotNull View view, PageLayoutBean data, int position) {
+        super.onChildClick(holder, view, data, position);
         DynamicBean dynamicPageData = (DynamicBean) data;
         // The cast of null succeeds, so this check still catches a missing item.
         if (dynamicPageData == null) {
@@ -700,36 +700,36 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
         }
         // The ids handled here are the ones passed to b in the constructor.
         int id = view.getId();
-        if (id == R.ViewIds.iv_common_avatar || id == R.ViewIds.tv_common_user_name) {
+        if (id == R.id.iv_common_avatar || id == R.id.tv_common_user_name) {
             //跳转用户信息页
             if (dynamicPageData.getUserInfo() != null) {
                 openUserProfile(dynamicPageData.getUserInfo().getUserId());
             }
-        } else if (id == R.ViewIds.iv_home_pic) {
+        } else if (id == R.id.iv_home_pic) {
             //大图预览
             previewPictures(dynamicPageData.getDynamicFileList(), 0);
-        } else if (id == R.ViewIds.iv_home_share) {
+        } else if (id == R.id.iv_home_share) {
             //分享
             shareDynamic(view, dynamicPageData);
-        } else if (id == R.ViewIds.tv_home_good) {
+        } else if (id == R.id.tv_home_good) {
             //点赞
             if (displayMode == 1) {
                 openDynamicDetail(dynamicPageData.getDynamicId());
             } else {
                 toggleLike(view, dynamicPageData.getDynamicId(), dynamicPageData.getLiked(), dynamicPageData.getLikedNumber());
             }
-        } else if (id == R.ViewIds.rl_dynamic_origin) {
+        } else if (id == R.id.rl_dynamic_origin) {
             //跳转关联内容
             openOrigin(dynamicPageData.getBizUrl());
-        } else if (id == R.ViewIds.cl_dynamic_circle) {
+        } else if (id == R.id.cl_dynamic_circle) {
             //话题
             openCircle(dynamicPageData.getCircleInfo());
         }
     }
 
     @Override
-    public void J(@NotNull BaseViewHolder holder, @NotNull View view, PageLayoutBean data, int position) {
-        super.J(holder, view, data, position);
+    public void onClick(@NotNull BaseViewHolder holder, @NotNull View view, PageLayoutBean data, int position) {
+        super.onClick(holder, view, data, position);
         DynamicBean dynamicPageData = (DynamicBean) data;
         if (dynamicPageData != null) {
             openDynamicDetail(dynamicPageData.getDynamicId());
@@ -761,7 +761,7 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
     }
 
     @Override
-    public void h(@NotNull BaseViewHolder holder, PageLayoutBean data) {
+    public void convert(@NotNull BaseViewHolder holder, PageLayoutBean data) {
 
         if (data == null) {
             return;
@@ -769,9 +769,9 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
         DynamicBean dynamicPageData = (DynamicBean) data;
         // 处理置顶
         bindTop(holder, dynamicPageData.IsTop());
-        holder.setGone(R.ViewIds.iv_home_marrow, !dynamicPageData.isEssence());
+        holder.setGone(R.id.iv_home_marrow, !dynamicPageData.isEssence());
         UserInfoBean user = dynamicPageData.getUserInfo();
-        AvatarView userAvatar = holder.getView(R.ViewIds.iv_home_avatar);
+        AvatarView userAvatar = holder.getView(R.id.iv_home_avatar);
         if (user == null) {
             userAvatar.setVisibility(View.GONE);
         } else {
@@ -782,7 +782,7 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
         }
 
         //处理：发布时间
-        holder.setText(R.ViewIds.iv_home_time, dynamicPageData.getCreateTimeFlag());
+        holder.setText(R.id.iv_home_time, dynamicPageData.getCreateTimeFlag());
 
         //处理：内容
         bindContent(holder, dynamicPageData);
@@ -793,21 +793,21 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
         //底部处理
         if (dynamicPageData.getAuditStatus() == 1) {
             //审核状态为1时显示分享
-            holder.setGone(R.ViewIds.iv_home_share, false);
+            holder.setGone(R.id.iv_home_share, false);
         } else {
-            holder.setGone(R.ViewIds.iv_home_share, true);
+            holder.setGone(R.id.iv_home_share, true);
         }
         //显示回复数
-        holder.setText(R.ViewIds.tv_home_reply, StringUtils.formatNumberShort(dynamicPageData.getCommentNumber()));
+        holder.setText(R.id.tv_home_reply, StringUtils.formatNumberShort(dynamicPageData.getCommentNumber()));
 
         //显示点赞数量
-        TextView tvGoodView = holder.getView(R.ViewIds.tv_home_good);
+        TextView tvGoodView = holder.getView(R.id.tv_home_good);
         // The like icon and count are redrawn on every bind, so recycled rows never keep another
         // post's state.
         bindLikeCount(tvGoodView, dynamicPageData.getLiked(), dynamicPageData.getLikedNumber());
 
         //处理媒体资源
-        bindMedia(holder, dynamicPageData, u());
+        bindMedia(holder, dynamicPageData, getContext());
 
         //处理标签
         bindSign(holder);
@@ -827,7 +827,7 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
     public void syncLikeState(long dynamicId, int likeStatus) {
         // Only the first item with a matching id is updated. Status 1 sets liked and adds 1; any
         // other status sets unliked and subtracts 1. The new count is posted with event code 1010.
-        List<PageLayoutBean> list = m().getData();
+        List<PageLayoutBean> list = getAdapter().getData();
         if (list.isEmpty()) {
             return;
         }
@@ -891,18 +891,18 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
         public int picCount;
 
         @Override
-        public void b1(@NotNull BaseViewHolder holder, String pic) {
-            ImageView ivHomePic = holder.getView(R.ViewIds.iv_home_pic);
+        public void convert(@NotNull BaseViewHolder holder, String pic) {
+            ImageView ivHomePic = holder.getView(R.id.iv_home_pic);
             ViewGroup.LayoutParams params = ivHomePic.getLayoutParams();
             // Exactly 3 items only occurs for 3–5 source pictures, which is the staggered layout
             // case. Any other count uses square cells as wide as the item.
             if (getItemCount() == 3) {
                 if (holder.getAdapterPosition() == 0) {
                     //第一张，占两个位置
-                    params.height = DensityUtil.dp2px(y1(), 219);
+                    params.height = DensityUtil.dp2px(getContext(), 219);
                 } else {
                     //占一个位置
-                    params.height = DensityUtil.dp2px(y1(), 107);
+                    params.height = DensityUtil.dp2px(getContext(), 107);
                 }
             } else {
                 //正方形
@@ -911,16 +911,16 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
             ivHomePic.setLayoutParams(params);
 
             //圆角缩略图
-            ImageLoadUtils.loadRoundedImage(holder.itemView.getContext(), pic, holder.getView(R.ViewIds.iv_home_pic), 2);
+            ImageLoadUtils.loadRoundedImage(holder.itemView.getContext(), pic, holder.getView(R.id.iv_home_pic), 2);
             // The last cell shows the total number of usable pictures, not the number displayed,
             // and only when more than 2 cells are shown. For example, with 5 pictures, 3 cells are
             // shown and the third reads "5".
             if (holder.getAdapterPosition() == getItemCount() - 1 && getItemCount() > 2) {
                 //最后一张显示图片总数
-                holder.setText(R.ViewIds.tv_home_pic_num, String.valueOf(picCount));
-                holder.setGone(R.ViewIds.tv_home_pic_num, false);
+                holder.setText(R.id.tv_home_pic_num, String.valueOf(picCount));
+                holder.setGone(R.id.tv_home_pic_num, false);
             } else {
-                holder.setGone(R.ViewIds.tv_home_pic_num, true);
+                holder.setGone(R.id.tv_home_pic_num, true);
             }
         }
 
@@ -930,13 +930,13 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
     }
 
     @Override
-    public int y() {
+    public int getLayoutId() {
         return R.layout.complex_item_page_dynamic2;
 
     }
 
     @Override
-    public int w() {
+    public int getItemViewType() {
         return 1;
     }
 }

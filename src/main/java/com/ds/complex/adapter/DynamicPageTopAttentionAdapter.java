@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 public class DynamicPageTopAttentionAdapter extends BaseItemProvider<PageLayoutBean> {
 
     public DynamicPageTopAttentionAdapter() {
-        b(R.id.tv_home_dynamic_joined_circles,
+        addChildClickViewIds(R.id.tv_home_dynamic_joined_circles,
                 R.id.tv_home_dynamic_followed_people);
     }
 
@@ -40,18 +40,18 @@ public class DynamicPageTopAttentionAdapter extends BaseItemProvider<PageLayoutB
     }
 
     @Override
-    public int y() {
+    public int getLayoutId() {
         return R.layout.complex_item_dynamic_top_attention;
     }
 
     @Override
-    public int w() {
+    public int getItemViewType() {
         return 14;
     }
 
     @Override
-    public void H(@NotNull BaseViewHolder baseViewHolder, @NotNull View view, PageLayoutBean pageLayoutBean, int i) {
-        super.H(baseViewHolder, view, pageLayoutBean, i);
+    public void onChildClick(@NotNull BaseViewHolder baseViewHolder, @NotNull View view, PageLayoutBean pageLayoutBean, int i) {
+        super.onChildClick(baseViewHolder, view, pageLayoutBean, i);
         int id = view.getId();
         // Both targets are opened with needLogin set to true.
         boolean isNeedLogin = true;

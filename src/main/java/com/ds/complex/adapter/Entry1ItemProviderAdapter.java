@@ -84,12 +84,12 @@ public class Entry1ItemProviderAdapter extends BaseItemProvider<PageLayoutBean> 
     }
 
     @Override
-    public int y() {
+    public int getLayoutId() {
         return R.layout.complex_item_page_entry1_list;
     }
 
     @Override
-    public int w() {
+    public int getItemViewType() {
         return 1200;
     }
 

@@ -56,12 +56,12 @@ public class EntryItemProviderAdapter extends BaseItemProvider<PageLayoutBean> {
     }
 
     @Override
-    public int y() {
+    public int getLayoutId() {
         return R.layout.complex_item_page_entry_list;
     }
 
     @Override
-    public int w() {
+    public int getItemViewType() {
         return 1100;
     }
     /**

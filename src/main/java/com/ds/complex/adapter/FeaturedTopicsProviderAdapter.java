@@ -30,12 +30,12 @@ import org.jetbrains.annotations.Nullable;
 public class FeaturedTopicsProviderAdapter extends BaseItemProvider<PageLayoutBean> {
 
     @Override
-    public int w() {
+    public int getItemViewType() {
         return 15;
     }
 
     @Override
-    public void h(@NotNull BaseViewHolder helper, PageLayoutBean item) {
+    public void convert(@NotNull BaseViewHolder helper, PageLayoutBean item) {
         // The cast assumes every PageLayoutBean bound here is a FeatureTopicBean. Any other
         // subtype throws ClassCastException.
         FeatureTopicBean data = (FeatureTopicBean) item;
@@ -49,7 +49,7 @@ public class FeaturedTopicsProviderAdapter extends BaseItemProvider<PageLayoutBe
             RecyclerView recyclerView = helper.getView(R.id.rv_complex_feature_topic);
             // A new layout manager and adapter are set on every bind, so a recycled holder never
             // keeps the previous item's list.
-            LinearLayoutManager manager = new LinearLayoutManager(u());
+            LinearLayoutManager manager = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(manager);
             int availableTopicCount = data.getSpecList().size();
             List<CommonPageConfigBean.AdSpecInfo> adSpecInfos = data.getSpecList();
@@ -59,7 +59,7 @@ public class FeaturedTopicsProviderAdapter extends BaseItemProvider<PageLayoutBe
                 adSpecInfos = adSpecInfos.subList(0, 3);
             }
             FeatureTopicAdapter featureTopicAdapter = new FeatureTopicAdapter(adSpecInfos);
-            featureTopicAdapter.H(new OnItemClickListener() {
+            featureTopicAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                     // Reads from the adapter's own data, so the position refers to the trimmed
@@ -77,7 +77,7 @@ public class FeaturedTopicsProviderAdapter extends BaseItemProvider<PageLayoutBe
     }
 
     @Override
-    public int y() {
+    public int getLayoutId() {
         return R.layout.complex_dynamic_feature_topic;
     }
 
@@ -87,7 +87,7 @@ public class FeaturedTopicsProviderAdapter extends BaseItemProvider<PageLayoutBe
         }
 
         @Override
-        public void b1(@NotNull BaseViewHolder helper, CommonPageConfigBean.AdSpecInfo item) {
+        public void convert(@NotNull BaseViewHolder helper, CommonPageConfigBean.AdSpecInfo item) {
             // A null or empty name hides the label, so the bare format string is never shown.
             if (!TextUtils.isEmpty(item.getName())) {
                 helper.setGone(R.id.tv_complex_feature_topic, false);

@@ -33,30 +33,30 @@ public class HotCarItemProviderAdapter extends BaseItemProvider<PageLayoutBean> 
 
     public HotCarItemProviderAdapter() {
         // tv_home_item_more is the same id that H checks below.
-        b(R.id.tv_home_item_more);
+        addChildClickViewIds(R.id.tv_home_item_more);
     }
 
     @Override
-    public int w() {
+    public int getItemViewType() {
         return 5;
     }
 
     @Override
-    public int y() {
+    public int getLayoutId() {
         return R.layout.complex_item_page_hotcar_list;
     }
 
     @Override
-    public void h(@NotNull BaseViewHolder helper, PageLayoutBean item) {
+    public void convert(@NotNull BaseViewHolder helper, PageLayoutBean item) {
         List<HotCarBean> carBeans = item.getLists();
         RecyclerView rvHotCar = helper.getView(R.id.ry_home_item_hotcar);
-        helper.setText(R.id.tv_home_item_title, u().getString(R.string.common_hot_car));
+        helper.setText(R.id.tv_home_item_title, getContext().getString(R.string.common_hot_car));
         TextView tvTitle = helper.getView(R.id.tv_home_item_title);
         // The font is applied again on every bind, because a recycled title view may come from
         // elsewhere.
-        FontUtils.applyFont(u(), tvTitle);
-        rvHotCar.setLayoutManager(new LinearLayoutManager(this.a, LinearLayoutManager.VERTICAL, false));
-        int spacing = DensityUtil.dp2px(this.a, 10.0F);
+        FontUtils.applyFont(getContext(), tvTitle);
+        rvHotCar.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false));
+        int spacing = DensityUtil.dp2px(this.context, 10.0F);
         // The flag belongs to the provider, not to the RecyclerView. So the divider is added at
         // most once for this provider instance. Without the guard, each rebind would stack one
         // more divider and widen the gaps.
@@ -71,8 +71,8 @@ public class HotCarItemProviderAdapter extends BaseItemProvider<PageLayoutBean> 
     }
 
     @Override
-    public void H(@NotNull BaseViewHolder helper, @NotNull View view, PageLayoutBean data, int position) {
-        super.H(helper, view, data, position);
+    public void onChildClick(@NotNull BaseViewHolder helper, @NotNull View view, PageLayoutBean data, int position) {
+        super.onChildClick(helper, view, data, position);
         int id = view.getId();
         if (id == R.id.tv_home_item_more) {
             // The "more" tap goes to the main index route with tab code "XC".
@@ -87,7 +87,7 @@ public class HotCarItemProviderAdapter extends BaseItemProvider<PageLayoutBean> 
         }
 
         @Override
-        public void b1(@NotNull BaseViewHolder helper, HotCarBean item) {
+        public void convert(@NotNull BaseViewHolder helper, HotCarBean item) {
             ImageView view = helper.getView(R.id.iv_home_hotcar_image);
             ImageLoadUtils.loadWithDefaultPlaceholder(helper.itemView.getContext(), item.getCarYear(), view);
             helper.setText(R.id.tv_home_hotcar_text, item.getCarColor());

@@ -45,16 +45,16 @@ public class HotGoodsItemProviderAdapter extends BaseItemProvider<PageLayoutBean
     }
 
     @Override
-    public int w() {
+    public int getItemViewType() {
         return 6;
     }
 
     @Override
-    public void h(@NotNull BaseViewHolder helper, PageLayoutBean item) {
+    public void convert(@NotNull BaseViewHolder helper, PageLayoutBean item) {
         List<HotGoodsBean> goodsBeans = item.getLists();
         RecyclerView rvHotGoods = helper.getView(R.id.ry_home_item_hotgoods);
-        rvHotGoods.setLayoutManager(new LinearLayoutManager(this.a, LinearLayoutManager.HORIZONTAL, false));
-        int spacing = DensityUtil.dp2px(this.a, 10.0F);
+        rvHotGoods.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
+        int spacing = DensityUtil.dp2px(this.context, 10.0F);
         // The same once-per-provider guard as in the other providers. It stops a divider from
         // being added again on each rebind.
         if (!itemDecorationAdded) {
@@ -62,7 +62,7 @@ public class HotGoodsItemProviderAdapter extends BaseItemProvider<PageLayoutBean
             itemDecorationAdded = true;
         }
         HotGoodsAdapter mAdapter = new HotGoodsAdapter(goodsBeans, displayType);
-        mAdapter.H(new OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 HotGoodsBean bean = (HotGoodsBean) baseQuickAdapter.getData().get(i);
@@ -77,7 +77,7 @@ public class HotGoodsItemProviderAdapter extends BaseItemProvider<PageLayoutBean
         // This guard works like the divider guard, so the first-item inset is not stacked on
         // rebinds.
         if (!firstItemOffsetAdded) {
-            int offset = DensityUtil.dp2px(u(), 20.0f);
+            int offset = DensityUtil.dp2px(getContext(), 20.0f);
             rvHotGoods.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -100,7 +100,7 @@ public class HotGoodsItemProviderAdapter extends BaseItemProvider<PageLayoutBean
     }
 
     @Override
-    public int y() {
+    public int getLayoutId() {
         return R.layout.complex_item_page_hotgoods_list;
     }
 
@@ -117,7 +117,7 @@ public class HotGoodsItemProviderAdapter extends BaseItemProvider<PageLayoutBean
         }
 
         @Override
-        public void b1(@NotNull BaseViewHolder helper, HotGoodsBean item) {
+        public void convert(@NotNull BaseViewHolder helper, HotGoodsBean item) {
             if (item == null) {
                 return;
             }
@@ -143,7 +143,7 @@ public class HotGoodsItemProviderAdapter extends BaseItemProvider<PageLayoutBean
             }
 
             ImageView view = helper.getView(R.id.iv_mall_goods_img);
-            ImageLoadUtils.loadWithDefaultPlaceholder(y1(), item.getIndexPic(), view);
+            ImageLoadUtils.loadWithDefaultPlaceholder(getContext(), item.getIndexPic(), view);
             // icon 1 shows the "new" badge and icon 2 the "hot" badge. Any other value removes the
             // badge from the layout entirely.
             int icon = item.getIcon();

@@ -34,24 +34,24 @@ public class HotTopicItemProviderAdapter extends BaseItemProvider<PageLayoutBean
     public boolean itemDecorationAdded = false;
 
     @Override
-    public int w() {
+    public int getItemViewType() {
         return 4;
     }
 
     @Override
-    public void h(@NotNull BaseViewHolder helper, PageLayoutBean item) {
+    public void convert(@NotNull BaseViewHolder helper, PageLayoutBean item) {
         List<HotTopicBean> itemBean = item.getLists();
 
         RecyclerView recyclerView = helper.getView(R.id.ry_home_item_hottopic);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.a, LinearLayoutManager.HORIZONTAL, false));
-        int spacing = DensityUtil.dp2px(this.a, 10.0F);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
+        int spacing = DensityUtil.dp2px(this.context, 10.0F);
         // This is added once per provider instance, so rebinds do not stack dividers.
         if (!itemDecorationAdded) {
             recyclerView.addItemDecoration(new GridItemDivider(spacing).setMode(3));
             itemDecorationAdded = true;
         }
         HotTopicAdapter adapter = new HotTopicAdapter(itemBean);
-        adapter.H(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 HotTopicBean adSpecInfo = (HotTopicBean) baseQuickAdapter.getData().get(i);
@@ -67,7 +67,7 @@ public class HotTopicItemProviderAdapter extends BaseItemProvider<PageLayoutBean
     }
 
     @Override
-    public int y() {
+    public int getLayoutId() {
         return R.layout.complex_item_page_hottopic_list;
     }
 
@@ -77,12 +77,12 @@ public class HotTopicItemProviderAdapter extends BaseItemProvider<PageLayoutBean
         }
 
         @Override
-        public void b1(@NotNull BaseViewHolder helper, HotTopicBean item) {
+        public void convert(@NotNull BaseViewHolder helper, HotTopicBean item) {
             if (item == null) {
                 return;
             }
             //代码控制宽高
-            int imgWidth = (DensityUtil.px2dp(y1(), ScreenSizeUtils.getScreenWidth()) - 65 - 30) / 2;
+            int imgWidth = (DensityUtil.px2dp(getContext(), ScreenSizeUtils.getScreenWidth()) - 65 - 30) / 2;
             ImageView imageView = helper.getView(R.id.iv_page_hottopic_img);
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
             // The height-to-width ratio is read from the current params before the width is
@@ -90,12 +90,12 @@ public class HotTopicItemProviderAdapter extends BaseItemProvider<PageLayoutBean
             // across rebinds. The width is the screen width in dp, minus 95, halved with integer
             // division. For example, a 360 dp screen gives (360 - 65 - 30) / 2 = 132 dp.
             float h_w = ((float) layoutParams.height / layoutParams.width);
-            layoutParams.width = DensityUtil.dp2px(y1(), imgWidth);
+            layoutParams.width = DensityUtil.dp2px(getContext(), imgWidth);
             // Height follows from the ratio, so the image keeps its aspect. For example, a ratio
             // of 1.5 gives a height of 1.5 times the new pixel width.
             layoutParams.height = (int) (h_w * layoutParams.width);
             imageView.setLayoutParams(layoutParams);
-            ImageLoadUtils.loadWithDefaultPlaceholder(y1(), item.getTopicPicThumbnailImg(), (ImageView) helper.getView(R.id.iv_page_hottopic_img));
+            ImageLoadUtils.loadWithDefaultPlaceholder(getContext(), item.getTopicPicThumbnailImg(), (ImageView) helper.getView(R.id.iv_page_hottopic_img));
         }
     }
 

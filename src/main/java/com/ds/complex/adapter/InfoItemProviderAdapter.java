@@ -85,7 +85,7 @@ public class InfoItemProviderAdapter extends BaseItemProvider<PageLayoutBean> im
             helper.setGone(R.id.item_hot_comment, true);
         } else {
             helper.setVisible(R.id.item_hot_comment, true);
-            ImageLoadUtils.loadAvatar(a, hotComment.getUserLogo(), (ImageView) helper.getView(R.id.iv_item_comment_avatar), true);
+            ImageLoadUtils.loadAvatar(context, hotComment.getUserLogo(), (ImageView) helper.getView(R.id.iv_item_comment_avatar), true);
             helper.setText(R.id.tv_item_comment_username, hotComment.getUserNickName());
             helper.setText(R.id.tv_item_comment_content, hotComment.getCommentContent());
         }
@@ -173,8 +173,8 @@ public class InfoItemProviderAdapter extends BaseItemProvider<PageLayoutBean> im
      * articleId and businessType 1 in its extra.
      */
     private void share(Activity activity, View view, long articleId, String url, String title, String desc, String imgUrl) {
-        SharePlatform sharePlatform = new SharePlatform.Builder<>(activity)
-                .setWebInfoListener(new SharePlatform.OnShareWebInfoListener<ShareWebInfo>() {
+        SharePlatform sharePlatform = new SharePlatform.Builder(activity)
+                .setWebInfoListener(new SharePlatform.OnShareWebInfoListener() {
                     @Override
                     public ShareWebInfo fetchWebInfo(String shareChannel) throws Exception {
                         ShareExtra extra = new ShareExtra();
@@ -205,7 +205,7 @@ public class InfoItemProviderAdapter extends BaseItemProvider<PageLayoutBean> im
                             // "pages2/info/detail?id=5&fromUserId=9&shareUserId=<partnerId>". The
                             // "&" assumes the URL already has a query.
                             String path = url.replace(EnvUtils.getEnvProperty("API_URL"), "pages2")
-                                    + "&shareUserId=" + UserInfoCacheUtils.getUserInfo().getPartnerId();
+                                    + "&shareUserId=" + UserInfoCacheUtils.getUserInfoCache().getPartnerId();
                             extra.put("path", path);
                             extra.put("userName", "YOUR_MINI_PROGRAM_ID");
                             // 0 in production builds, 2 otherwise.
@@ -220,7 +220,7 @@ public class InfoItemProviderAdapter extends BaseItemProvider<PageLayoutBean> im
                         webInfo.setExtra(extra);
                         return webInfo;
                     }
-                }).setCallback2(new SharePlatform.ShareCallbackListener() {
+                }).setCallback(new SharePlatform.ShareCallbackListener() {
                     @Override
                     public void onResult(String shareChannel) {
                         ShareTaskReqBean shareTaskReqBean = new ShareTaskReqBean(4);
@@ -236,7 +236,7 @@ public class InfoItemProviderAdapter extends BaseItemProvider<PageLayoutBean> im
                     }
 
                 }).build();
-        sharePlatform.show3(view);
+        sharePlatform.show(view);
     }
 
     private void openCircle(long circleId) {
@@ -266,7 +266,7 @@ public class InfoItemProviderAdapter extends BaseItemProvider<PageLayoutBean> im
         if (!TokenUtils.checkLogin(true)) {
             return;
         }
-        Context context = u();
+        Context context = getContext();
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             long articleId = item.getArticleId();
@@ -298,7 +298,7 @@ public class InfoItemProviderAdapter extends BaseItemProvider<PageLayoutBean> im
         if (TextUtils.isEmpty(name)) {
             return null;
         }
-        TextView textView = new TextView(u());
+        TextView textView = new TextView(getContext());
         textView.setText(name);
         Drawable drawable = ResourcesUtils.getDrawable(R.mipmap.complex_topic_icon);
         textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
@@ -307,7 +307,7 @@ public class InfoItemProviderAdapter extends BaseItemProvider<PageLayoutBean> im
         textView.setTextColor(ResourcesUtils.getColor(com.ds.common.R.color.c_EF5E5F));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(0, SizeUtils.b(10), 0, 0);
+        layoutParams.setMargins(0, SizeUtils.dp2px(10), 0, 0);
         textView.setLayoutParams(layoutParams);
         return textView;
     }
@@ -358,22 +358,22 @@ public class InfoItemProviderAdapter extends BaseItemProvider<PageLayoutBean> im
 
     public InfoItemProviderAdapter(boolean selectMode) {
         this.selectMode = selectMode;
-        b(R.id.iv_common_avatar, R.id.tv_common_user_name, R.id.iv_home_share, R.id.tv_home_good, R.id.tv_home_follow, R.id.rl_dynamic_origin, R.id.cl_dynamic_circle);
+        addChildClickViewIds(R.id.iv_common_avatar, R.id.tv_common_user_name, R.id.iv_home_share, R.id.tv_home_good, R.id.tv_home_follow, R.id.rl_dynamic_origin, R.id.cl_dynamic_circle);
     }
 
 
     @Override
-    public int y() {
+    public int getLayoutId() {
         return R.layout.complex_item_page_info;
     }
 
     @Override
-    public int w() {
+    public int getItemViewType() {
         return 2;
     }
 
     @Override
-    public void h(@NotNull BaseViewHolder helper, PageLayoutBean data) {
+    public void convert(@NotNull BaseViewHolder helper, PageLayoutBean data) {
         InfoBean item = (InfoBean) data;
         if (item != null) {
             UserInfoBean userInfo = item.getUserInfo();
@@ -398,7 +398,7 @@ public class InfoItemProviderAdapter extends BaseItemProvider<PageLayoutBean> im
             if (!TextUtils.isEmpty( item.getBriefContent())){
                 helper.setText(R.id.tv_info_article_content, item.getBriefContent());
             }
-            ImageLoadUtils.loadImage(u(),item.getListPicUrl(),helper.getView(R.id.iv_info_guide_image));
+            ImageLoadUtils.loadImage(getContext(),item.getListPicUrl(),helper.getView(R.id.iv_info_guide_image));
 
             bindTopics(helper, item.getTopics());
             bindOrigin(helper, item);
@@ -441,15 +441,15 @@ public class InfoItemProviderAdapter extends BaseItemProvider<PageLayoutBean> im
 
 
     @Override
-    public void H(@NotNull BaseViewHolder helper, @NotNull View view, PageLayoutBean data, int position) {
-        super.H(helper, view, data, position);
+    public void onChildClick(@NotNull BaseViewHolder helper, @NotNull View view, PageLayoutBean data, int position) {
+        super.onChildClick(helper, view, data, position);
         // Taps that FastClickUtils reports within 1500 ms are dropped for every child view here.
-        if (FastClickUtils.isFastClick(1500L)) {
+        if (FastClickUtils.isFastClickWithin(1500L)) {
             return;
         }
         int viewId = view.getId();
         // The item is read from the adapter by position, not from the data argument.
-        InfoBean item = (InfoBean) m().getItem(position);
+        InfoBean item = (InfoBean) getAdapter().getItem(position);
         if (item == null) {
             return;
         }
@@ -479,9 +479,9 @@ public class InfoItemProviderAdapter extends BaseItemProvider<PageLayoutBean> im
     }
 
     @Override
-    public void J(@NonNull BaseViewHolder helper, @NonNull View view, PageLayoutBean data, int position) {
-        super.J(helper, view, data, position);
-        InfoBean infoBean = (InfoBean) m().getItem(position);
+    public void onClick(@NonNull BaseViewHolder helper, @NonNull View view, PageLayoutBean data, int position) {
+        super.onClick(helper, view, data, position);
+        InfoBean infoBean = (InfoBean) getAdapter().getItem(position);
         String url = "/info/detail?id=%1$d";
         url = LinkUtils.buildUrl(url, infoBean.getArticleId());
         LinkUtils.openLink(url);

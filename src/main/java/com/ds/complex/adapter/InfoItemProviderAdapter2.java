@@ -40,9 +40,9 @@ public class InfoItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean> {
      */
     private TextView createTopicView(InfoBean.InfoTopic topic) {
         if (topic == null || TextUtils.isEmpty(topic.getTopicName())) {
-            return new TextView(u());
+            return new TextView(getContext());
         }
-        TextView textView = new TextView(u());
+        TextView textView = new TextView(getContext());
         textView.setText(ResourcesUtils.getFormattedString(R.string.common_info_topic, topic.getTopicName()));
         textView.setTextColor(ResourcesUtils.getColor(R.color.c_5C82A6));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f);
@@ -101,22 +101,22 @@ public class InfoItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean> {
 
     public InfoItemProviderAdapter2(boolean selectMode) {
         this.selectMode = selectMode;
-        b(R.id.tv_info_article_title,R.id.iv_info_guide_image,R.id.iv_common_avatar,R.id.tv_common_user_name);
+        addChildClickViewIds(R.id.tv_info_article_title,R.id.iv_info_guide_image,R.id.iv_common_avatar,R.id.tv_common_user_name);
     }
 
 
     @Override
-    public int y() {
+    public int getLayoutId() {
         return R.layout.complex_item_page_info2;
     }
 
     @Override
-    public int w() {
+    public int getItemViewType() {
         return 2;
     }
 
     @Override
-    public void h(@NotNull BaseViewHolder helper, PageLayoutBean data) {
+    public void convert(@NotNull BaseViewHolder helper, PageLayoutBean data) {
         InfoBean item = (InfoBean) data;
         if (item != null) {
             UserInfoBean userInfo = item.getUserInfo();
@@ -135,7 +135,7 @@ public class InfoItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean> {
                 helper.setText(R.id.tv_info_article_title, item.getTitle());
 
             }
-            ImageLoadUtils.loadRoundImage(u(),item.getListPicUrl(),helper.getView(R.id.iv_info_guide_image),2);
+            ImageLoadUtils.loadRoundImage(getContext(),item.getListPicUrl(),helper.getView(R.id.iv_info_guide_image),2);
             bindTopics(helper, item.getTopics());
             if (!TextUtils.isEmpty(item.getPublishTime())) {
                 helper.setVisible(R.id.tv_info_publish_time, true);
@@ -150,10 +150,10 @@ public class InfoItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean> {
 
 
     @Override
-    public void H(@NotNull BaseViewHolder helper, @NotNull View view, PageLayoutBean data, int position) {
-        super.H(helper, view, data, position);
+    public void onChildClick(@NotNull BaseViewHolder helper, @NotNull View view, PageLayoutBean data, int position) {
+        super.onChildClick(helper, view, data, position);
         int viewId = view.getId();
-        InfoBean item = (InfoBean) m().getItem(position);
+        InfoBean item = (InfoBean) getAdapter().getItem(position);
         if (item == null) {
             return;
         }

@@ -19,35 +19,35 @@ import org.jetbrains.annotations.NotNull;
 public class LinkItemProviderAdapter extends BaseItemProvider<PageLayoutBean> {
 
     public LinkItemProviderAdapter() {
-        b(R.id.iv_page_link_img);
+        addChildClickViewIds(R.id.iv_page_link_img);
 
     }
 
 
     @Override
-    public int y() {
+    public int getLayoutId() {
         return R.layout.complex_item_page_link;
     }
 
     @Override
-    public int w() {
+    public int getItemViewType() {
         return 7;
     }
 
     @Override
-    public void h(@NotNull BaseViewHolder helper, PageLayoutBean data) {
+    public void convert(@NotNull BaseViewHolder helper, PageLayoutBean data) {
         // Assumes this provider only gets LinkBean items.
         LinkBean item = (LinkBean) data;
-        ImageLoadUtils.loadImage(u(), item.getThumbnailImg(), helper.getView(R.id.iv_page_link_img));
+        ImageLoadUtils.loadImage(getContext(), item.getThumbnailImg(), helper.getView(R.id.iv_page_link_img));
     }
 
 
     @Override
-    public void H(@NotNull BaseViewHolder helper, @NotNull View view, PageLayoutBean data, int position) {
-        super.H(helper, view, data, position);
+    public void onChildClick(@NotNull BaseViewHolder helper, @NotNull View view, PageLayoutBean data, int position) {
+        super.onChildClick(helper, view, data, position);
         int viewId = view.getId();
         if (viewId == R.id.iv_page_link_img) {
-            LinkBean item = (LinkBean) m().getItem(position);
+            LinkBean item = (LinkBean) getAdapter().getItem(position);
             // The position lookup can return null; the tap is then ignored.
             if (item != null) {
                 LinkUtils.openLink(item.getLinkHref());

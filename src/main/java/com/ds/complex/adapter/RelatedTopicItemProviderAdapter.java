@@ -40,7 +40,7 @@ public class RelatedTopicItemProviderAdapter extends BaseItemProvider<PageLayout
      */
     private boolean flag = false;
     @Override
-    public void h(@NotNull BaseViewHolder helper, PageLayoutBean item) {
+    public void convert(@NotNull BaseViewHolder helper, PageLayoutBean item) {
         // An empty list returns before any view is touched, so the RecyclerView keeps whatever
         // layout manager and adapter it already had.
         List<HotTopicBean> topicBeans = (List<HotTopicBean>)item.getLists();
@@ -50,7 +50,7 @@ public class RelatedTopicItemProviderAdapter extends BaseItemProvider<PageLayout
 
         RecyclerView topicRecyclerList = helper.getView(R.id.rv_complex_related_topic);
         // Two-column grid: even positions fill the left column and odd positions fill the right.
-        GridLayoutManager manager = new GridLayoutManager(u(),2){
+        GridLayoutManager manager = new GridLayoutManager(getContext(),2){
             // Vertical drags are not taken by this grid, so the enclosing list does the scrolling.
             @Override
             public boolean canScrollVertically() {
@@ -60,8 +60,8 @@ public class RelatedTopicItemProviderAdapter extends BaseItemProvider<PageLayout
         topicRecyclerList.setLayoutManager(manager);
         //设置间距
         if(!flag){
-            int value  = DensityUtil.dp2px(u(),8);
-            int v  = DensityUtil.dp2px(u(),10);
+            int value  = DensityUtil.dp2px(getContext(),8);
+            int v  = DensityUtil.dp2px(getContext(),10);
             topicRecyclerList.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -89,7 +89,7 @@ public class RelatedTopicItemProviderAdapter extends BaseItemProvider<PageLayout
             flag=true;
         }
         TopicAdapter adapter = new TopicAdapter(topicBeans);
-        adapter.H(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 HotTopicBean topicBean = (HotTopicBean) adapter.getItem(position);
@@ -106,12 +106,12 @@ public class RelatedTopicItemProviderAdapter extends BaseItemProvider<PageLayout
     }
 
     @Override
-    public int y() {
+    public int getLayoutId() {
         return R.layout.complex_item_related_topics_list;
     }
 
     @Override
-    public int w() {
+    public int getItemViewType() {
         return 11;
     }
 
@@ -122,7 +122,7 @@ public class RelatedTopicItemProviderAdapter extends BaseItemProvider<PageLayout
         }
 
         @Override
-        public void b1(@NotNull BaseViewHolder helper, HotTopicBean topicBean) {
+        public void convert(@NotNull BaseViewHolder helper, HotTopicBean topicBean) {
             SpannableStringBuilder spannableString = new SpannableStringBuilder(topicBean.getTopicNameHl());
             helper.setText(R.id.tv_complex_topic, RegexUtils.formatHighlight(spannableString));
         }
@@ -130,17 +130,17 @@ public class RelatedTopicItemProviderAdapter extends BaseItemProvider<PageLayout
 
     private TextView  createTopicTag(String topicName){
         if(TextUtils.isEmpty(topicName)){
-            return new TextView(u());
+            return new TextView(getContext());
         }
-        TextView tv = new TextView(u());
+        TextView tv = new TextView(getContext());
         SpannableStringBuilder spannableString = new SpannableStringBuilder(ResourcesUtils.getFormattedString(R.string.complex_ph_search_topic_name, topicName));
         tv.setText(RegexUtils.formatHighlight(spannableString));
         tv.setTextColor(ResourcesUtils.getColor(R.color.c_2A303D));
         tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP,14);
         tv.setEllipsize(TextUtils.TruncateAt.END);
         tv.setSingleLine();
-        int  paddingLR =DensityUtil.dp2px(u(),15);
-        int  paddingTB =DensityUtil.dp2px(u(),8);
+        int  paddingLR =DensityUtil.dp2px(getContext(),15);
+        int  paddingTB =DensityUtil.dp2px(getContext(),8);
         tv.setPadding(paddingLR,paddingTB,paddingLR,paddingTB);
         tv.setBackgroundResource(R.drawable.complex_related_topic_tag);
         return tv;

@@ -42,7 +42,7 @@ public class RelatedUserItemProviderAdapter extends BaseItemProvider<PageLayoutB
      */
     private boolean flag = false;
     @Override
-    public void h(@NotNull BaseViewHolder helper, PageLayoutBean item) {
+    public void convert(@NotNull BaseViewHolder helper, PageLayoutBean item) {
         // An empty list returns before the RecyclerView is configured, leaving it as it was.
         List<FansBean> userList = (List<FansBean>)item.getLists();
         if(userList.isEmpty()){
@@ -50,11 +50,11 @@ public class RelatedUserItemProviderAdapter extends BaseItemProvider<PageLayoutB
         }
 
         RecyclerView userRecyclerList = helper.getView(R.id.rv_complex_related_user);
-        LinearLayoutManager manager = new LinearLayoutManager(a, LinearLayoutManager.HORIZONTAL,false);
+        LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,false);
         userRecyclerList.setLayoutManager(manager);
         //设置间距
         if(!flag){
-            int value  = DensityUtil.dp2px(u(),25);
+            int value  = DensityUtil.dp2px(getContext(),25);
             userRecyclerList.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -70,7 +70,7 @@ public class RelatedUserItemProviderAdapter extends BaseItemProvider<PageLayoutB
             flag=true;
         }
         RelatedUserAdapter adapter = new RelatedUserAdapter(userList);
-        adapter.H(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 FansBean fans = (FansBean) adapter.getItem(position);
@@ -84,12 +84,12 @@ public class RelatedUserItemProviderAdapter extends BaseItemProvider<PageLayoutB
     }
 
     @Override
-    public int y() {
+    public int getLayoutId() {
         return R.layout.complex_item_related_users_list;
     }
 
     @Override
-    public int w() {
+    public int getItemViewType() {
         return 12;
     }
 
@@ -102,18 +102,18 @@ public class RelatedUserItemProviderAdapter extends BaseItemProvider<PageLayoutB
         }
 
         @Override
-        public void b1(@NotNull BaseViewHolder helper, FansBean model) {
+        public void convert(@NotNull BaseViewHolder helper, FansBean model) {
             ImageView mIvUserThumb = helper.getView(R.id.iv_complex_user_avatar);
             // Avatar side in dp = (screen width in dp - 75 - 30) / 4, using integer division. A
             // 360dp screen gives 255 / 4 = 63dp. Width and height take the same value, so the
             // avatar stays square.
             int value = 75;
-            int width = (DensityUtil.px2dp(y1(),ScreenSizeUtils.getScreenWidth()) - value -30)/4;
+            int width = (DensityUtil.px2dp(getContext(),ScreenSizeUtils.getScreenWidth()) - value -30)/4;
             ViewGroup.LayoutParams layoutParams = mIvUserThumb.getLayoutParams();
-            layoutParams.width = layoutParams.height = DensityUtil.dp2px(y1(),width);
+            layoutParams.width = layoutParams.height = DensityUtil.dp2px(getContext(),width);
             mIvUserThumb.setLayoutParams(layoutParams);
             //头像
-            ImageLoadUtils.loadAvatar(y1(),model.getThumb(),mIvUserThumb,true);
+            ImageLoadUtils.loadAvatar(getContext(),model.getThumb(),mIvUserThumb,true);
 
             String nicknameHl = model.getNicknameHl();
             // With a remark name, the shown name is built from both the highlighted nickname and

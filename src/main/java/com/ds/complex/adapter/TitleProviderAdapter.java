@@ -23,11 +23,11 @@ public class TitleProviderAdapter extends BaseItemProvider<PageLayoutBean> {
     * The two ids registered here are the ones the click handler below checks.
     */
    public TitleProviderAdapter(){
-       b(R.id.tv_home_item_more,R.id.tv_home_item_more_icon);
+       addChildClickViewIds(R.id.tv_home_item_more,R.id.tv_home_item_more_icon);
     }
 
     @Override
-    public void h(@NotNull BaseViewHolder helper, PageLayoutBean item) {
+    public void convert(@NotNull BaseViewHolder helper, PageLayoutBean item) {
        TitleBean titleBean = (TitleBean)item;
        // When both title and right text are empty, the content row is hidden and the empty
        // placeholder view is shown in its place.
@@ -54,13 +54,13 @@ public class TitleProviderAdapter extends BaseItemProvider<PageLayoutBean> {
         LinearLayout linearLayout = helper.getView(R.id.ll_home_item_content);
         int paddingTopValue = linearLayout.getPaddingTop();
         int paddingBottomValue = linearLayout.getPaddingBottom();
-        linearLayout.setPadding(0,titleBean.getMarginTop()!=0 ? SizeUtils.b(titleBean.getMarginTop()):paddingTopValue,0,titleBean.getMarginBottom()!=0?SizeUtils.b(titleBean.getMarginBottom()):paddingBottomValue);
+        linearLayout.setPadding(0,titleBean.getMarginTop()!=0 ? SizeUtils.dp2px(titleBean.getMarginTop()):paddingTopValue,0,titleBean.getMarginBottom()!=0?SizeUtils.dp2px(titleBean.getMarginBottom()):paddingBottomValue);
 
     }
 
     @Override
-    public void H(@NotNull BaseViewHolder helper, @NotNull View view, PageLayoutBean data, int position) {
-        super.H(helper, view, data, position);
+    public void onChildClick(@NotNull BaseViewHolder helper, @NotNull View view, PageLayoutBean data, int position) {
+        super.onChildClick(helper, view, data, position);
         TitleBean titleBean = (TitleBean)data;
         int styleType = titleBean.getTitleType();
         // Each title style opens its own target. Any style not listed falls back to the main index
@@ -90,12 +90,12 @@ public class TitleProviderAdapter extends BaseItemProvider<PageLayoutBean> {
     }
 
     @Override
-    public int y() {
+    public int getLayoutId() {
         return R.layout.complex_item_page_title;
     }
 
     @Override
-    public int w() {
+    public int getItemViewType() {
         return 1300;
     }
 

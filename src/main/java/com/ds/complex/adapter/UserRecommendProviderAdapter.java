@@ -57,7 +57,7 @@ public class UserRecommendProviderAdapter extends BaseItemProvider<PageLayoutBea
         // communityPresenter and followPresenter are assigned nowhere else here, so this injection
         // must run before any refresh or follow click reaches them.
         presenterManager.injectPresenters(this.getClass(), this);
-        b(R.id.tv_item_recommend_user_refresh);
+        addChildClickViewIds(R.id.tv_item_recommend_user_refresh);
 
     }
 
@@ -84,13 +84,13 @@ public class UserRecommendProviderAdapter extends BaseItemProvider<PageLayoutBea
         // w() returns here, and also of the current userAdapter. A null or empty page sets flag 1
         // on the last bound item, which turns later refresh clicks into the last-page toast.
         if (list!=null && list.size()>0) {
-            List<PageLayoutBean> pageLists = m().getData();
+            List<PageLayoutBean> pageLists = getAdapter().getData();
             for (int i =0;i<pageLists.size(); i++) {
                 PageLayoutBean item = pageLists.get(i);
                 if (item.getItemType() == 25) {
                     item.setLists(list);
                     pageLists.set(i, item);
-                    userAdapter.Y2(list);
+                    userAdapter.setList(list);
                     userAdapter.notifyDataSetChanged();
                     break;
                 }
@@ -107,7 +107,7 @@ public class UserRecommendProviderAdapter extends BaseItemProvider<PageLayoutBea
     }
 
     @Override
-    public void h(@NonNull BaseViewHolder helper, PageLayoutBean item) {
+    public void convert(@NonNull BaseViewHolder helper, PageLayoutBean item) {
         TextView refresh = helper.getView(R.id.tv_item_recommend_user_refresh);
         RecyclerView recyclerview = helper.getView(R.id.rv_item_recommend_user);
         if (item != null) {
@@ -119,12 +119,12 @@ public class UserRecommendProviderAdapter extends BaseItemProvider<PageLayoutBea
                 loaded = false;
                 pageLayout = item;
                 userAdapter = new UserAdapter(item.getLists());
-                recyclerview.setLayoutManager(new LinearLayoutManager(u(), LinearLayoutManager.HORIZONTAL, false));
+                recyclerview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                 recyclerview.setAdapter(userAdapter);
                 // Added only once per provider so rebinds do not stack insets. Only the first item
                 // gets a 14dp left inset.
                 if (!decorationAdded) {
-                    int value = DensityUtil.dp2px(u(), 14);
+                    int value = DensityUtil.dp2px(getContext(), 14);
                     recyclerview.addItemDecoration(new RecyclerView.ItemDecoration() {
                         @Override
                         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -158,12 +158,12 @@ public class UserRecommendProviderAdapter extends BaseItemProvider<PageLayoutBea
     }
 
     @Override
-    public int y() {
+    public int getLayoutId() {
         return R.layout.complex_item_recommoemd_user;
     }
 
     @Override
-    public int w() {
+    public int getItemViewType() {
         return 25;
     }
 
@@ -171,13 +171,13 @@ public class UserRecommendProviderAdapter extends BaseItemProvider<PageLayoutBea
 
         public UserAdapter(List<FansBean> data) {
             super(R.layout.complex_item_user_data, data);
-            H0(R.id.tv_follow);
+            addChildClickViewIds(R.id.tv_follow);
         }
 
         @Override
-        public void b1(@NonNull BaseViewHolder baseViewHolder, FansBean item) {
+        public void convert(@NonNull BaseViewHolder baseViewHolder, FansBean item) {
             CircleImageView imageView = baseViewHolder.getView(R.id.iv_user_avatar);
-            ImageLoadUtils.loadAvatar(y1(), item.getThumb(), imageView, true);
+            ImageLoadUtils.loadAvatar(getContext(), item.getThumb(), imageView, true);
             baseViewHolder.setText(R.id.tv_user_name, item.getNickname());
             baseViewHolder.setText(R.id.tv_user_type, UserTypeUtils.getUserTypeName(item.getUserType()));
             bindFollowButton(baseViewHolder, item);

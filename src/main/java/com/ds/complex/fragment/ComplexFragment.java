@@ -27,7 +27,7 @@ public class ComplexFragment extends BaseListLazyFragment implements SearchPageC
     public SearchResultPagePresenter searchPresenter;
 
     /**
-     * Starts empty, so the first onResumeAgain sees no change unless setKeyword ran.
+     * Starts empty, so the first onResumeAgain sees no change unless search ran.
      */
     private String keyword = "";
 
@@ -44,7 +44,7 @@ public class ComplexFragment extends BaseListLazyFragment implements SearchPageC
 
 
     @Override
-    public void setKeyword(String keyword) {
+    public void search(String keyword) {
         this.keyword = keyword;
         // Refreshes at once only on a resumed, already-shown fragment. In every other case the
         // change is picked up in onResumeAgain.

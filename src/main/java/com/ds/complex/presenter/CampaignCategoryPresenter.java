@@ -24,13 +24,13 @@ public class CampaignCategoryPresenter extends BasePresenter<CampaignContract.Ca
                         // super runs first, so the subscriber's default error handling happens
                         // before the view gets the code and display message.
                         super.showError(ex);
-                        getView().onCategoryFail(ex.getCode(),ex.getDisplayMessage());
+                        CampaignCategoryPresenter.this.getView().onCategoryFail(ex.getCode(),ex.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(List<CampaignCategoryResBean> pageBean) {
                         // The list is passed on unchanged, with no filtering or empty check.
-                        getView().onCategoriesLoaded(pageBean);
+                        CampaignCategoryPresenter.this.getView().onCategoriesLoaded(pageBean);
                     }
                 });
     }

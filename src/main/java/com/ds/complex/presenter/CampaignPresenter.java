@@ -44,7 +44,7 @@ public class CampaignPresenter extends BasePresenter<CampaignContract.View<Campa
                         super.showError(ex);
                         // The view is told only that the lookup failed. The code and message are
                         // left to the default handling.
-                        getView().onGetCityCodeFail();
+                        CampaignPresenter.this.getView().onGetCityCodeFail();
                     }
 
                     @Override
@@ -52,7 +52,7 @@ public class CampaignPresenter extends BasePresenter<CampaignContract.View<Campa
                         // A null body fires neither the success nor the fail callback, so the view
                         // must not wait on one.
                         if(areaBean != null){
-                            getView().onGetCityCodeSuccess(areaBean.getAreaCode());
+                            CampaignPresenter.this.getView().onGetCityCodeSuccess(areaBean.getAreaCode());
                         }
                     }
                 });

@@ -25,6 +25,7 @@ import com.ds.complex.model.CommunityModel;
 import com.ds.complex.presenter.contract.CommunityContract;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function3;
@@ -42,7 +43,7 @@ public class CommunityPresenter extends BasePresenter<CommunityContract.View, Co
     private int pageSize = 5;
 
     public void loadTabs() {
-        getModel().getCommunityTabs().q0(
+        getModel().getCommunityTabs().compose(
                 RxResponseTransformer.transformer()
         ).subscribe(new ProgressSubscriber<List<CommunityTabBean>>(context, getView()) {
             @Override
@@ -50,13 +51,13 @@ public class CommunityPresenter extends BasePresenter<CommunityContract.View, Co
                 super.showError(e);
                 // Called after the subscriber's own error handling, so the view gets the code and
                 // message on top of that.
-                getView().onTabsFail(e.getCode(), e.getDisplayMessage());
+                CommunityPresenter.this.getView().onTabsFail(e.getCode(), e.getDisplayMessage());
 
             }
 
             @Override
             public void onSuccess(List<CommunityTabBean> communityTabBeans) {
-                getView().onTabsLoaded(communityTabBeans);
+                CommunityPresenter.this.getView().onTabsLoaded(communityTabBeans);
             }
         });
     }
@@ -72,13 +73,13 @@ public class CommunityPresenter extends BasePresenter<CommunityContract.View, Co
         pageNo = 1;
         CommunityReqBean reqBean = new CommunityReqBean(1, 20);
         reqBean.setQueryType(2);
-        Observable<ResponseBean<BaseListBean<CommunityRespBean>>> communityPageConfigObvs = getModel().getCommunityList(reqBean).H5(Schedulers.d());
+        Observable<ResponseBean<BaseListBean<CommunityRespBean>>> communityPageConfigObvs = getModel().getCommunityPage(reqBean).subscribeOn(Schedulers.io());
         PageReqBean pageReqBean = new PageReqBean(pageNo, pageSize);
-        Observable<ResponseBean<BaseListBean<FansBean>>> recommendedTalentsFollowObvs = getModel().getRecommendedUsers(pageReqBean).H5(Schedulers.d());
+        Observable<ResponseBean<BaseListBean<FansBean>>> recommendedTalentsFollowObvs = getModel().getFansPage(pageReqBean).subscribeOn(Schedulers.io());
         ReqFansBean reqFansBean = new ReqFansBean(1, 5, 1, UserInfoCacheUtils.getUserId());
-        Observable<ResponseBean<BaseListBean<FansBean>>> attentionTalentsFollowObvs = getModel().getFollowList(reqFansBean).H5(Schedulers.d());
+        Observable<ResponseBean<BaseListBean<FansBean>>> attentionTalentsFollowObvs = getModel().getFansPageByReq(reqFansBean).subscribeOn(Schedulers.io());
 
-        Observable.U7(communityPageConfigObvs, recommendedTalentsFollowObvs, attentionTalentsFollowObvs, new Function3<ResponseBean<BaseListBean<CommunityRespBean>>, ResponseBean<BaseListBean<FansBean>>, ResponseBean<BaseListBean<FansBean>>, ResponseBean>() {
+        Observable.zip(communityPageConfigObvs, recommendedTalentsFollowObvs, attentionTalentsFollowObvs, new Function3<ResponseBean<BaseListBean<CommunityRespBean>>, ResponseBean<BaseListBean<FansBean>>, ResponseBean<BaseListBean<FansBean>>, ResponseBean>() {
             @NonNull
             @Override
             public ResponseBean apply(@NonNull ResponseBean<BaseListBean<CommunityRespBean>> baseListResponseBean1, @NonNull ResponseBean<BaseListBean<FansBean>> baseListResponseBean2, @NonNull ResponseBean<BaseListBean<FansBean>> baseListBeanResponseBean3) throws Exception {
@@ -129,18 +130,18 @@ public class CommunityPresenter extends BasePresenter<CommunityContract.View, Co
                 responseBean.setData(baseListBean);
                 return responseBean;
             }
-        }).q0(RxResponseTransformer.transformer()).Z3(AndroidSchedulers.mainThread())
+        }).compose((ObservableTransformer) RxResponseTransformer.transformer()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressListSubscriber<PageLayoutBean>(context, getView()) {
 
                     @Override
                     public void showError(BaseException e) {
                         super.showError(e);
-                        getView().onTopicPageFail(e.getCode(), e.getDisplayMessage());
+                        CommunityPresenter.this.getView().onTopicPageFail(e.getCode(), e.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(BaseListBean<PageLayoutBean> page) {
-                        getView().onCommunityPageLoaded(page.getList());
+                        CommunityPresenter.this.getView().onCommunityPageLoaded(page.getList());
                     }
                 });
 
@@ -152,12 +153,12 @@ public class CommunityPresenter extends BasePresenter<CommunityContract.View, Co
      * or empty page becomes an empty list, never null.
      */
     public void loadCommunityList(CommunityReqBean reqBean) {
-        getModel().getCommunityList(reqBean).q0(RxResponseTransformer.transformer())
+        getModel().getCommunityPage(reqBean).compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<BaseListBean<CommunityRespBean>>(context, getView()) {
                     @Override
                     public void showError(BaseException e) {
                         super.showError(e);
-                        getView().onReqListFail(e.getCode(),e.getDisplayMessage());
+                        CommunityPresenter.this.getView().onReqListFail(e.getCode(),e.getDisplayMessage());
                     }
 
                     @Override
@@ -170,7 +171,7 @@ public class CommunityPresenter extends BasePresenter<CommunityContract.View, Co
                         pageLayoutBeanBaseListBean.setPageCount(communityRespBeanBaseListBean.getPageCount());
                         pageLayoutBeanBaseListBean.setPageNo(communityRespBeanBaseListBean.getPageNo());
                         pageLayoutBeanBaseListBean.setPageLastId(communityRespBeanBaseListBean.getPageLastId());
-                        getView().onReqListSuccess(pageLayoutBeanBaseListBean);
+                        CommunityPresenter.this.getView().onReqListSuccess(pageLayoutBeanBaseListBean);
                     }
                 });
     }
@@ -212,12 +213,12 @@ public class CommunityPresenter extends BasePresenter<CommunityContract.View, Co
      * receive a null list. No paging fields are set.
      */
     public void loadDynamicList() {
-        getModel().getDynamicList().q0(RxResponseTransformer.transformer())
+        getModel().getCommunities().compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<List<CommunityRespBean>>(context, getView()) {
                     @Override
                     public void showError(BaseException e) {
                         super.showError(e);
-                        getView().onReqListFail(e.getCode(),e.getDisplayMessage());
+                        CommunityPresenter.this.getView().onReqListFail(e.getCode(),e.getDisplayMessage());
                     }
 
                     @Override
@@ -225,7 +226,7 @@ public class CommunityPresenter extends BasePresenter<CommunityContract.View, Co
                         List<PageLayoutBean> pageLayoutBeans = toLayouts(communityRespBeans);
                         BaseListBean<PageLayoutBean> pageLayoutBeanBaseListBean = new BaseListBean<>();
                         pageLayoutBeanBaseListBean.setList(pageLayoutBeans);
-                        getView().onReqListSuccess(pageLayoutBeanBaseListBean);
+                        CommunityPresenter.this.getView().onReqListSuccess(pageLayoutBeanBaseListBean);
                     }
                 });
     }
@@ -234,17 +235,17 @@ public class CommunityPresenter extends BasePresenter<CommunityContract.View, Co
         // pageNo is incremented before the request and is not rolled back if the request fails.
         pageNo = pageNo + 1;
         PageReqBean pageReqBean = new PageReqBean(pageNo, pageSize);
-        getModel().getRecommendedUsers(pageReqBean).q0(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<BaseListBean<FansBean>>(context, getView()) {
+        getModel().getFansPage(pageReqBean).compose(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<BaseListBean<FansBean>>(context, getView()) {
             @Override
             public void showError(BaseException e) {
                 super.showError(e);
-                getView().onFansPageFail(e.getCode(),e.getDisplayMessage());
+                CommunityPresenter.this.getView().onFansPageFail(e.getCode(),e.getDisplayMessage());
             }
 
             @Override
             public void onSuccess(BaseListBean<FansBean> fansBeanBaseListBean) {
                 pageNo = fansBeanBaseListBean.getPageNo() + 1;
-                getView().onFansLoaded(fansBeanBaseListBean);
+                CommunityPresenter.this.getView().onFansLoaded(fansBeanBaseListBean);
             }
         });
     }
@@ -256,11 +257,11 @@ public class CommunityPresenter extends BasePresenter<CommunityContract.View, Co
     public void loadTopics(){
         pageNo = 1;
         TopicReqBean topicReqBean = new TopicReqBean(1,4,null,null);
-        Observable<ResponseBean<BaseListBean<TopicBean>>> topicTalentsObvs = getModel().getTopicList(topicReqBean).H5(Schedulers.d());
-        Observable<ResponseBean<List<CommunityRespBean>>> communityPageConfigObvs = getModel().getDynamicList().H5(Schedulers.d());
+        Observable<ResponseBean<BaseListBean<TopicBean>>> topicTalentsObvs = getModel().getTopicPage(topicReqBean).subscribeOn(Schedulers.io());
+        Observable<ResponseBean<List<CommunityRespBean>>> communityPageConfigObvs = getModel().getCommunities().subscribeOn(Schedulers.io());
         PageReqBean pageReqBean = new PageReqBean(pageNo, pageSize);
-        Observable<ResponseBean<BaseListBean<FansBean>>> recommendedTalentsFollowObvs = getModel().getRecommendedUsers(pageReqBean).H5(Schedulers.d());
-        Observable.U7(topicTalentsObvs, communityPageConfigObvs, recommendedTalentsFollowObvs, new Function3<ResponseBean<BaseListBean<TopicBean>>, ResponseBean<List<CommunityRespBean>>, ResponseBean<BaseListBean<FansBean>>, ResponseBean>() {
+        Observable<ResponseBean<BaseListBean<FansBean>>> recommendedTalentsFollowObvs = getModel().getFansPage(pageReqBean).subscribeOn(Schedulers.io());
+        Observable.zip(topicTalentsObvs, communityPageConfigObvs, recommendedTalentsFollowObvs, new Function3<ResponseBean<BaseListBean<TopicBean>>, ResponseBean<List<CommunityRespBean>>, ResponseBean<BaseListBean<FansBean>>, ResponseBean>() {
             @NonNull
             @Override
             public ResponseBean apply(@NonNull ResponseBean<BaseListBean<TopicBean>> topicBeanResponseBean, @NonNull ResponseBean<List<CommunityRespBean>> communityRespBeanBaseListBeanResponseBean, @NonNull ResponseBean<BaseListBean<FansBean>> baseListResponseBean2) throws Exception {
@@ -298,17 +299,17 @@ public class CommunityPresenter extends BasePresenter<CommunityContract.View, Co
                 responseBean.setData(baseListBean);
                 return responseBean;
             }
-        }).q0(RxResponseTransformer.transformer()).Z3(AndroidSchedulers.mainThread())
+        }).compose((ObservableTransformer) RxResponseTransformer.transformer()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressListSubscriber<PageLayoutBean>(context, getView()) {
                     @Override
                     public void showError(BaseException e) {
                         super.showError(e);
-                        getView().onTopicPageFail(e.getCode(),e.getDisplayMessage());
+                        CommunityPresenter.this.getView().onTopicPageFail(e.getCode(),e.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(BaseListBean<PageLayoutBean> page) {
-                        getView().onCommunityPageLoaded(page.getList());
+                        CommunityPresenter.this.getView().onCommunityPageLoaded(page.getList());
                     }
                 });
     }

@@ -16,20 +16,20 @@ public class DynamicLikePresenter extends BasePresenter<DynamicLikeContract.View
      * no code or message.
      */
     public void likeDynamic(long dynamicId, int status) {
-        getModel().postDynamicLike(dynamicId, status)
-                .q0(
+        getModel().likeDynamic(dynamicId, status)
+                .compose(
                         RxResponseTransformer.transformer()
                 )
                 .subscribe(new ProgressSubscriber<DynamicLikeBean>(context, getView()) {
                     @Override
                     public void showError(BaseException e) {
                         super.showError(e);
-                        getView().onLikeComplete();
+                        DynamicLikePresenter.this.getView().onLikeComplete();
                     }
 
                     @Override
                     public void onSuccess(DynamicLikeBean dynamicLikeBean) {
-                        getView().onDynamicLiked(dynamicLikeBean);
+                        DynamicLikePresenter.this.getView().onDynamicLiked(dynamicLikeBean);
                     }
 
                     // Returns true here, while likeArticle keeps the subscriber's default.
@@ -48,20 +48,20 @@ public class DynamicLikePresenter extends BasePresenter<DynamicLikeContract.View
     public void likeArticle(long artickeId) {
         InfoLikeBean artickeLikeBean = new InfoLikeBean();
         artickeLikeBean.setArticleId(artickeId);
-        getModel().postArticleLike(artickeLikeBean)
-                .q0(
+        getModel().likeInfo(artickeLikeBean)
+                .compose(
                         RxResponseTransformer.transformer()
                 )
                 .subscribe(new ProgressSubscriber<InfoLikeBean>(context, getView()) {
                     @Override
                     public void showError(BaseException e) {
                         super.showError(e);
-                        getView().onLikeError();
+                        DynamicLikePresenter.this.getView().onLikeError();
                     }
 
                     @Override
                     public void onSuccess(InfoLikeBean infoLikeBean) {
-                        getView().onInfoLiked(infoLikeBean);
+                        DynamicLikePresenter.this.getView().onInfoLiked(infoLikeBean);
                     }
                 });
 

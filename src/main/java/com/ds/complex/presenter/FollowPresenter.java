@@ -15,17 +15,17 @@ public class FollowPresenter extends BasePresenter<FollowContract.View, FansMode
      */
     public void follow(int followType, long followeeId) {
         getModel().followUser(new ReqFollowBean(followType, followeeId, -1L))
-                .q0(RxResponseTransformer.transformer())
+                .compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<Integer>(context, getView()) {
                     @Override
                     public void showError(BaseException e) {
                         super.showError(e);
-                        getView().onFollowFail(e.getDisplayMessage());
+                        FollowPresenter.this.getView().onFollowFail(e.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(Integer resultType) {
-                        getView().onFollowChanged(resultType, followeeId);
+                        FollowPresenter.this.getView().onFollowChanged(resultType, followeeId);
                     }
 
                     @Override

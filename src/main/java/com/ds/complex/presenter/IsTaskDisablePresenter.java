@@ -10,20 +10,20 @@ import com.ds.complex.presenter.contract.IsTaskDisableContract;
 public class IsTaskDisablePresenter extends BasePresenter<IsTaskDisableContract.View, IsTaskDisableModel> {
     public void checkTaskDisabled(){
         getModel().getTaskDisabled()
-                .q0(RxResponseTransformer.transformer())
+                .compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<Object>(getContext(), getView()) {
                     @Override
                     public void showError(BaseException e) {
                         super.showError(e);
-                        getView().onTaskDisabledFail();
+                        IsTaskDisablePresenter.this.getView().onTaskDisabledFail();
                     }
 
                     @Override
                     public void onSuccess(Object integer) {
                         if (integer != null)
-                            getView().onTaskDisabledLoaded(integer);
+                            IsTaskDisablePresenter.this.getView().onTaskDisabledLoaded(integer);
                         else
-                            getView().onTaskDisabledFail();
+                            IsTaskDisablePresenter.this.getView().onTaskDisabledFail();
                     }
                 });
     }

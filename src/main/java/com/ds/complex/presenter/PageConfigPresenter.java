@@ -70,13 +70,13 @@ public class PageConfigPresenter extends BasePresenter<PageConfigContract.View, 
     public void loadPageConfig(String name) {
         PageConfigReqBean pageConfigReqBean = new PageConfigReqBean();
         pageConfigReqBean.setValue(name);
-        getModel().getPageConfig(pageConfigReqBean).q0(
+        getModel().getPageConfig(pageConfigReqBean).compose(
                 RxResponseTransformer.transformer()
         ).subscribe(new ProgressSubscriber<BaseListBean<CommonPageConfigBean>>(context, getView()) {
             @Override
             public void showError(BaseException e) {
                 super.showError(e);
-                getView().onConfigFail(e.getCode(),e.getDisplayMessage());
+                PageConfigPresenter.this.getView().onConfigFail(e.getCode(),e.getDisplayMessage());
             }
 
             @Override
@@ -84,7 +84,7 @@ public class PageConfigPresenter extends BasePresenter<PageConfigContract.View, 
                 List<PageLayoutBean> pageLayoutBeans = buildLayouts(configList);
                 BaseListBean<PageLayoutBean> pageLayoutBeanBaseListBean = new BaseListBean<>();
                 pageLayoutBeanBaseListBean.setList(pageLayoutBeans);
-                getView().onConfigLoaded(pageLayoutBeanBaseListBean);
+                PageConfigPresenter.this.getView().onConfigLoaded(pageLayoutBeanBaseListBean);
             }
         });
     }
@@ -95,13 +95,13 @@ public class PageConfigPresenter extends BasePresenter<PageConfigContract.View, 
     public void loadOperationConfig(String name) {
         PageConfigReqBean pageConfigReqBean = new PageConfigReqBean();
         pageConfigReqBean.setValue(name);
-        getModel().getPageConfigList(pageConfigReqBean).q0(
+        getModel().getPageConfigList(pageConfigReqBean).compose(
                 RxResponseTransformer.transformer()
         ).subscribe(new ProgressSubscriber<BaseListBean<CommonPageConfigBean>>(context, getView()) {
             @Override
             public void showError(BaseException e) {
                 super.showError(e);
-                getView().onConfigFail(e.getCode(),e.getDisplayMessage());
+                PageConfigPresenter.this.getView().onConfigFail(e.getCode(),e.getDisplayMessage());
             }
 
             @Override
@@ -109,7 +109,7 @@ public class PageConfigPresenter extends BasePresenter<PageConfigContract.View, 
                 List<PageLayoutBean> pageLayoutBeans = buildLayouts(configList);
                 BaseListBean<PageLayoutBean> pageLayoutBeanBaseListBean = new BaseListBean<>();
                 pageLayoutBeanBaseListBean.setList(pageLayoutBeans);
-                getView().onConfigLoaded(pageLayoutBeanBaseListBean);
+                PageConfigPresenter.this.getView().onConfigLoaded(pageLayoutBeanBaseListBean);
             }
         });
     }

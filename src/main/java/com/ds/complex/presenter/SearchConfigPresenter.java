@@ -20,7 +20,7 @@ public class SearchConfigPresenter extends BasePresenter<PageConfigContract.Sear
      */
     public void searchConfig(String name) {
         PageConfigReqBean pageConfigReqBean = new PageConfigReqBean(null, name);
-        getModel().getPageConfig(pageConfigReqBean).q0(
+        getModel().getPageConfig(pageConfigReqBean).compose(
                 RxResponseTransformer.transformer()
         ).subscribe(new ProgressSubscriber<BaseListBean<CommonPageConfigBean>>(context, getView()) {
             @Override
@@ -40,7 +40,7 @@ public class SearchConfigPresenter extends BasePresenter<PageConfigContract.Sear
                             for (CommonPageConfigBean.ConfigInfo entity : pageConfigBean.getSpec()) {
                                 streamlist.add(entity.getName());
                             }
-                            getView().onReqSearchConfigSuccess(streamlist);
+                            SearchConfigPresenter.this.getView().onReqSearchConfigSuccess(streamlist);
                         }
                     }
                 }

@@ -74,13 +74,13 @@ public class AutoPlayUtils {
             @Override
             public void run() {
 
-                // Autoplay may proceed only when Jzvd.x2 is null or its a is 6, 4 or 0; any other
+                // Autoplay may proceed only when Jzvd.CURRENT_JZVD is null or its state is 6, 4 or 0; any other
                 // state leaves the current video alone.
-                boolean canPlay = (Jzvd.x2 == null) || (Jzvd.x2.a == 6 || Jzvd.x2.a == 4 || Jzvd.x2.a == 0);
-                if (Jzvd.x2 == null) {
+                boolean canPlay = (Jzvd.CURRENT_JZVD == null) || (Jzvd.CURRENT_JZVD.state == 6 || Jzvd.CURRENT_JZVD.state == 4 || Jzvd.CURRENT_JZVD.state == 0);
+                if (Jzvd.CURRENT_JZVD == null) {
                     Log.d(TAG, "autoPlay函数 JzvdStd.CURRENT_JZVD == null");
                 } else {
-                    Log.d(TAG, "autoPlay函数 state:" + Jzvd.x2.a);
+                    Log.d(TAG, "autoPlay函数 state:" + Jzvd.CURRENT_JZVD.state);
                 }
                 // Skips empty lists. The layout manager must be a LinearLayoutManager, or the cast
                 // throws.
@@ -121,8 +121,8 @@ public class AutoPlayUtils {
         // d() is cast to String, so a non-String value throws ClassCastException instead of
         // returning false.
         return dataSource != null
-                && !dataSource.b.isEmpty()
-                && !TextUtils.isEmpty((String) dataSource.d());
+                && !dataSource.urlsMap.isEmpty()
+                && !TextUtils.isEmpty((String) dataSource.getCurrentUrl());
     }
 
 
@@ -132,7 +132,7 @@ public class AutoPlayUtils {
 
     //播放可见的视频
     public static void playVisibleVideo(RecyclerView recyclerView, int viewId, int firstVisibleItemPosition, int lastVisibleItemPosition) {
-        if (!JZUtils.k(recyclerView.getContext())) {
+        if (!JZUtils.isWifiConnected(recyclerView.getContext())) {
             return;
         }
         boolean changePlayItem = false;
@@ -150,19 +150,19 @@ public class AutoPlayUtils {
             if (vv instanceof Jzvd) {
                 Jzvd v = (Jzvd) vv;
 
-                Log.d(TAG, "onScrollPlayVideo方法 state：" + v.a);
+                Log.d(TAG, "onScrollPlayVideo方法 state：" + v.state);
                 // Only a fully visible player (ratio exactly 1) counts. The first one found ends
                 // the loop, whether or not it starts playing.
                 if (getVisibleRatio(v) == 1) {
-                    if (v.a == 6 || v.a == 0) {
+                    if (v.state == 6 || v.state == 0) {
                         changePlayItem = true;
                     }
-                    if (hasValidUrl(v.c)) {
+                    if (hasValidUrl(v.jzDataSource)) {
                         // The click on l fires when a different position becomes the first fully
                         // visible one, or when this player's a is 6 or 0.
                         if (playingPosition != (i + firstVisibleItemPosition) || changePlayItem) {
                             //模拟点击
-                            v.l.performClick();
+                            v.startButton.performClick();
                             playingPosition = i + firstVisibleItemPosition;
                         }
                     }
@@ -176,15 +176,15 @@ public class AutoPlayUtils {
      * 如果检测到视频至少滑动到一定比例的时候，将其停止播放
      */
     public static void stopIfOffscreen(int firstVisibleItemPosition, int lastVisibleItemPosition, float visibleScale) {
-        if (Jzvd.x2 == null) {
+        if (Jzvd.CURRENT_JZVD == null) {
             return;
         }
         // Checks only when the playing position is at or near the edges of the visible range; for
         // first=2 and last=8, that means positions up to 2 or from 7 on.
         if (playingPosition >= 0 && (playingPosition <=firstVisibleItemPosition || playingPosition >=lastVisibleItemPosition-1)) {
-            float ratioVisible = getVisibleRatio(Jzvd.x2);
+            float ratioVisible = getVisibleRatio(Jzvd.CURRENT_JZVD);
             if (ratioVisible < visibleScale) {
-                Jzvd.I();
+                Jzvd.releaseAllVideos();
             }
         }
     }
@@ -192,7 +192,7 @@ public class AutoPlayUtils {
      * 如果滑出屏幕，停止播放视频
      */
     public static void stopAutoPlay() {
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
         // Resetting to -1 makes the next playVisibleVideo treat any fully visible item as new.
         playingPosition=-1;
     }
@@ -219,12 +219,12 @@ public class AutoPlayUtils {
             public void onChildViewDetachedFromWindow(@NonNull @NotNull View view) {//滑出屏幕会回调这个接口
                 //释放资源
                 Jzvd jzvd = (Jzvd) view.findViewById(viewId);
-                // Jzvd.I() runs only when the detached item's source matches Jzvd.x2's source by
-                // b(...) and Jzvd.x2.b is not 1.
-                if (jzvd != null && Jzvd.x2 != null) {
-                    if (jzvd.c!=null && (jzvd.c).b(Jzvd.x2.c.d())) {
-                        if (Jzvd.x2 != null && Jzvd.x2.b != 1) {//如果不是全屏才释放
-                            Jzvd.I();
+                // Jzvd.releaseAllVideos() runs only when the detached item's source matches Jzvd.CURRENT_JZVD's source by
+                // containsTheUrl(...) and Jzvd.CURRENT_JZVD.screen is not 1.
+                if (jzvd != null && Jzvd.CURRENT_JZVD != null) {
+                    if (jzvd.jzDataSource!=null && (jzvd.jzDataSource).containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
+                        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {//如果不是全屏才释放
+                            Jzvd.releaseAllVideos();
                         }
                     }
                 }
@@ -247,11 +247,11 @@ public class AutoPlayUtils {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Playback is tried only once scrolling settles; any drag or fling first calls
-                // Jzvd.I().
+                // Jzvd.releaseAllVideos().
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {  // 空闲状态
                     playVisibleVideo(recyclerView, viewId,layoutManager.findFirstVisibleItemPosition(),layoutManager.findLastVisibleItemPosition());
                 } else {  // 用户系手动拖动RecyclerView 或者 RecyclerView 在滚动
-                    Jzvd.I();
+                    Jzvd.releaseAllVideos();
                 }
             }
         });
@@ -260,11 +260,11 @@ public class AutoPlayUtils {
     public static void setVideoUrl(Context context, String poster, MiniVideoView videoView, long second) {
         if (TextUtils.isEmpty(poster)) {
             // An empty value is passed as an empty url; anything else goes through the shared
-            // proxy's j() first.
+            // proxy's getProxyUrl() first.
             videoView.setUpWithDuration("", "", second);
 
         } else {
-            videoView.setUpWithDuration(getProxy(context).j(poster), "",second);
+            videoView.setUpWithDuration(getProxy(context).getProxyUrl(poster), "",second);
         }
     }
 
@@ -272,7 +272,7 @@ public class AutoPlayUtils {
     public static void stopIfPartlyVisible(float visibleScale) {//视频列表中正在播放的视频如果局部可见且短暂消失时就要停止播放
         // Strictly between 0 and 1: a fully hidden (0) or fully visible (1) video is left alone.
         if (visibleScale > 0 && visibleScale < 1){
-            Jzvd.I();
+            Jzvd.releaseAllVideos();
         }
 
     }

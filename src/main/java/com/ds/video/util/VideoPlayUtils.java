@@ -6,15 +6,15 @@ import cn.jzvd.Jzvd;
 public class VideoPlayUtils {
 
     public static boolean isPlaying(){
-        return Jzvd.d();
+        return Jzvd.backPress();
     }
 
     public static void releaseAll(){
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
     }
 
     public static void setImageDisplayType(){
-        // Writes the static Jzvd.p3, so the setting is process-wide, not per player.
-        Jzvd.p3 = 1;
+        // Writes the static Jzvd.VIDEO_IMAGE_DISPLAY_TYPE, so the setting is process-wide, not per player.
+        Jzvd.VIDEO_IMAGE_DISPLAY_TYPE = 1;
     }
 }

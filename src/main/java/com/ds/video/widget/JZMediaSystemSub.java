@@ -14,8 +14,8 @@ import java.lang.reflect.Method;
 import java.util.Map;
 
 /**
- * MediaPlayer calls run on a private HandlerThread through handler b, and player callbacks are
- * posted back through handler c.
+ * MediaPlayer calls run on a private HandlerThread through mMediaHandler, and player callbacks are
+ * posted back through handler.
  */
 public class JZMediaSystemSub extends JZMediaSystem {
     public JZMediaSystemSub(Jzvd jzvd) {
@@ -24,28 +24,28 @@ public class JZMediaSystemSub extends JZMediaSystem {
 
     private void initPlayer() {
         try {
-            // Runs on the worker thread. Any setup failure is only printed, which can leave f
+            // Runs on the worker thread. Any setup failure is only printed, which can leave mediaPlayer
             // unprepared.
-            f = new MediaPlayer();
-            f.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            f.setLooping(d.c.e);
-            f.setOnPreparedListener(JZMediaSystemSub.this);
-            f.setOnCompletionListener(JZMediaSystemSub.this);
-            f.setOnBufferingUpdateListener(JZMediaSystemSub.this);
-            f.setScreenOnWhilePlaying(true);
-            f.setOnSeekCompleteListener(JZMediaSystemSub.this);
-            f.setOnErrorListener(JZMediaSystemSub.this);
-            f.setOnInfoListener(JZMediaSystemSub.this);
-            f.setOnVideoSizeChangedListener(JZMediaSystemSub.this);
+            mediaPlayer = new MediaPlayer();
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            mediaPlayer.setLooping(jzvd.jzDataSource.looping);
+            mediaPlayer.setOnPreparedListener(JZMediaSystemSub.this);
+            mediaPlayer.setOnCompletionListener(JZMediaSystemSub.this);
+            mediaPlayer.setOnBufferingUpdateListener(JZMediaSystemSub.this);
+            mediaPlayer.setScreenOnWhilePlaying(true);
+            mediaPlayer.setOnSeekCompleteListener(JZMediaSystemSub.this);
+            mediaPlayer.setOnErrorListener(JZMediaSystemSub.this);
+            mediaPlayer.setOnInfoListener(JZMediaSystemSub.this);
+            mediaPlayer.setOnVideoSizeChangedListener(JZMediaSystemSub.this);
 
             Class<MediaPlayer> mediaPlayerClass = MediaPlayer.class;
-            // Called through reflection with d.c.d as the map argument; a missing signature
+            // Called through reflection with jzvd.jzDataSource.headerMap as the map argument; a missing signature
             // throws, and the catch below swallows it.
             Method setDataSourceMethod = mediaPlayerClass.getDeclaredMethod("setDataSource", String.class, Map.class);
-            setDataSourceMethod.invoke(f, d.c.d().toString(), d.c.d);
+            setDataSourceMethod.invoke(mediaPlayer, jzvd.jzDataSource.getCurrentUrl().toString(), jzvd.jzDataSource.headerMap);
 
-            f.prepareAsync();
-            f.setSurface(new Surface(JZMediaInterface.e));
+            mediaPlayer.prepareAsync();
+            mediaPlayer.setSurface(new Surface(JZMediaInterface.SAVED_SURFACE));
 
 
         } catch (Exception e) {
@@ -56,118 +56,118 @@ public class JZMediaSystemSub extends JZMediaSystem {
     private void doSeek(long time) {
         try {
             // seekTo takes int milliseconds, so the cast wraps for values above Integer.MAX_VALUE.
-            f.seekTo((int) time);
+            mediaPlayer.seekTo((int) time);
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
     }
 
     private void doStart() {
-        f.start();
+        mediaPlayer.start();
     }
 
     private void notifyBufferProgress(int i) {
-        d.setBufferProgress(i);
+        jzvd.setBufferProgress(i);
     }
 
     private void notifyCompletion() {
-        d.t();
+        jzvd.onCompletion();
     }
 
     private void notifyError(int what, int extra) {
-        d.u(what, extra);
+        jzvd.onError(what, extra);
     }
 
     private void notifyInfo(int what, int extra) {
-        d.v(what, extra);
+        jzvd.onInfo(what, extra);
     }
 
     private void notifyPrepared() {
-        d.w();
+        jzvd.onPrepared();
     }
 
     private void notifySeekComplete() {
-        d.y();
+        jzvd.onSeekComplete();
     }
 
     private void notifyVideoSizeChanged(int width, int height) {
-        d.H(width, height);
+        jzvd.onVideoSizeChanged(width, height);
     }
 
     private void doPause() {
-        f.pause();
+        mediaPlayer.pause();
     }
 
 
     public boolean isInvalid(Handler handler) {
-        return handler == null && f == null;
+        return handler == null && mediaPlayer == null;
     }
 
     @Override
-    public void d() {
-        if (isInvalid(b)) {
+    public void pause() {
+        if (isInvalid(mMediaHandler)) {
             return;
         }
-        // Pause, seek and start are queued on b, so they run in order after initPlayer.
-        b.post(this::doPause);
+        // Pause, seek and start are queued on mMediaHandler, so they run in order after initPlayer.
+        mMediaHandler.post(this::doPause);
     }
 
     @Override
-    public void e() {
+    public void prepare() {
 
-        f();
+        release();
         HandlerThread handlerThread = new HandlerThread("JZVD");
-        a = handlerThread;
+        mMediaHandlerThread = handlerThread;
         handlerThread.start();
-        b = new Handler(handlerThread.getLooper());
-        // c is bound to the looper of the thread calling e(); new Handler() throws if that thread
+        mMediaHandler = new Handler(handlerThread.getLooper());
+        // handler is bound to the looper of the thread calling prepare(); new Handler() throws if that thread
         // has no Looper.
-        c = new Handler();
+        handler = new Handler();
 
-        if (isInvalid(b)) {
+        if (isInvalid(mMediaHandler)) {
             return;
         }
-        // The player is built on the new thread, so later work posted to b finds it there.
-        b.post(this::initPlayer);
+        // The player is built on the new thread, so later work posted to mMediaHandler finds it there.
+        mMediaHandler.post(this::initPlayer);
     }
 
 
     @Override
-    public void g(long time) {
-        if (isInvalid(b)) {
+    public void seekTo(long time) {
+        if (isInvalid(mMediaHandler)) {
             return;
         }
-        b.post(() -> doSeek(time));
+        mMediaHandler.post(() -> doSeek(time));
     }
 
     @Override
-    public void k() {
-        if (isInvalid(b)) {
+    public void start() {
+        if (isInvalid(mMediaHandler)) {
             return;
         }
-        b.post(this::doStart);
+        mMediaHandler.post(this::doStart);
     }
 
     @Override
     public void onBufferingUpdate(MediaPlayer mp, int i) {
-        if (isInvalid(c)) {
+        if (isInvalid(handler)) {
             return;
         }
-        c.post(() -> notifyBufferProgress(i));
+        handler.post(() -> notifyBufferProgress(i));
     }
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        if (isInvalid(c)) {
+        if (isInvalid(handler)) {
             return;
         }
-        c.post(this::notifyCompletion);
+        handler.post(this::notifyCompletion);
     }
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        if (!isInvalid(c)) {
-            c.post(() -> notifyError(what, extra));
+        if (!isInvalid(handler)) {
+            handler.post(() -> notifyError(what, extra));
         }
         // Returning true marks the error as handled, so MediaPlayer does not also call
         // onCompletion.
@@ -176,8 +176,8 @@ public class JZMediaSystemSub extends JZMediaSystem {
 
     @Override
     public boolean onInfo(MediaPlayer mp, int what, int extra) {
-        if (!isInvalid(c)) {
-            c.post(() -> notifyInfo(what, extra));
+        if (!isInvalid(handler)) {
+            handler.post(() -> notifyInfo(what, extra));
         }
         // Returning false tells MediaPlayer the info event was not consumed.
         return false;
@@ -185,26 +185,26 @@ public class JZMediaSystemSub extends JZMediaSystem {
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        if (isInvalid(c)) {
+        if (isInvalid(handler)) {
             return;
         }
-        c.post(this::notifyPrepared);
+        handler.post(this::notifyPrepared);
     }
 
     @Override
     public void onSeekComplete(MediaPlayer mp) {
-        if (isInvalid(c)) {
+        if (isInvalid(handler)) {
             return;
         }
-        c.post(this::notifySeekComplete);
+        handler.post(this::notifySeekComplete);
     }
 
     @Override
     public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
-        if (isInvalid(c)) {
+        if (isInvalid(handler)) {
             return;
         }
 
-        c.post(() -> notifyVideoSizeChanged(width, height));
+        handler.post(() -> notifyVideoSizeChanged(width, height));
     }
 }

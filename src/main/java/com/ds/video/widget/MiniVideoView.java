@@ -42,9 +42,9 @@ public class MiniVideoView extends JzvdStd {
         // This view is registered through setCurrentJzvd before its media backend is created.
         Jzvd.setCurrentJzvd(this);
         try {
-            // Builds the class f through reflection with a Jzvd constructor. Failures are only
-            // printed, and g keeps its previous value.
-            this.g = (JZMediaInterface) f.getConstructor(Jzvd.class).newInstance(this);
+            // Builds the class mediaInterfaceClass through reflection with a Jzvd constructor. Failures are only
+            // printed, and mediaInterface keeps its previous value.
+            this.mediaInterface = (JZMediaInterface) mediaInterfaceClass.getConstructor(Jzvd.class).newInstance(this);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
@@ -54,92 +54,92 @@ public class MiniVideoView extends JzvdStd {
         } catch (InvocationTargetException e) {
             e.printStackTrace();
         }
-        a();
-        this.A = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
-        // Requests transient audio focus on the music stream, with Jzvd.y3 as the listener.
-        this.A.requestAudioFocus(Jzvd.y3, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
-        JZUtils.m(getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        addTextureView();
+        this.mAudioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
+        // Requests transient audio focus on the music stream, with Jzvd.onAudioFocusChangeListener as the listener.
+        this.mAudioManager.requestAudioFocus(Jzvd.onAudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+        JZUtils.scanForActivity(getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onStateError() {
+        super.onStateError();
     }
 
     @Override
-    public void B() {
-        l.setVisibility(VISIBLE);
+    public void onStateNormal() {
+        startButton.setVisibility(VISIBLE);
         durationText.setVisibility(VISIBLE);
-        super.B();
+        super.onStateNormal();
     }
 
     @Override
-    public void C() {
-        // super.C() is not called; this only shows the duration label and logs.
+    public void onStatePause() {
+        // super.onStatePause() is not called; this only shows the duration label and logs.
         durationText.setVisibility(VISIBLE);
         Log.i(TAG, "onStatePause");
     }
 
     @Override
-    public void D() {
+    public void onStatePlaying() {
         durationText.setVisibility(GONE);
-        super.D();
+        super.onStatePlaying();
         Log.i(TAG, "onStatePlaying");
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onStatePreparing() {
+        super.onStatePreparing();
         Log.i(TAG, "onStatePreparing");
     }
 
     /**
-     * Left empty so the superclass e0 does not run.
+     * Left empty so the superclass touchActionMove does not run.
      */
     @Override
-    public void e0(float x, float y) {
+    public void touchActionMove(float x, float y) {
 
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void clickSurfaceContainer() {
+        super.clickSurfaceContainer();
         Log.i(TAG, "click blank");
 
     }
 
     @Override
-    public void L() {
-        super.L();
-        if (g != null) {
-            g.j(1f, 1f);
+    public void setScreenFullscreen() {
+        super.setScreenFullscreen();
+        if (mediaInterface != null) {
+            mediaInterface.setVolume(1f, 1f);
         }
     }
 
     @Override
-    public void M() {
-        super.M();
-        if (g != null) {
-            g.j(0f, 0f);
+    public void setScreenNormal() {
+        super.setScreenNormal();
+        if (mediaInterface != null) {
+            mediaInterface.setVolume(0f, 0f);
         }
     }
 
     @Override
-    public void O(JZDataSource jzDataSource, int i) {
+    public void setUp(JZDataSource jzDataSource, int i) {
         // Every setup uses JZMediaSystemSub as the media class, whatever the caller's source.
-        P(jzDataSource, i, JZMediaSystemSub.class);
+        setUp(jzDataSource, i, JZMediaSystemSub.class);
     }
 
     public void setUpWithDuration(String url, String title, long duration) {
-        super.Q(url, title);
-        // durationText is bound in s(), which must have run first. The duration is formatted by
+        super.setUp(url, title);
+        // durationText is bound in init(), which must have run first. The duration is formatted by
         // formatTime.
         durationText.setText(formatTime(duration));
     }
 
     @Override
-    public void b(float precent) {
-        super.b(precent);
+    public void autoFullscreen(float precent) {
+        super.autoFullscreen(precent);
         Log.i(TAG, "auto Fullscreen");
 
     }
@@ -150,91 +150,91 @@ public class MiniVideoView extends JzvdStd {
     }
 
     @Override
-    public void i() {
+    public void clickStart() {
         Log.i(TAG, "onClick start [" + this.hashCode() + "] ");
-        if (c == null || c.b.isEmpty() || c.d() == null || c.d() == "") {
+        if (jzDataSource == null || jzDataSource.urlsMap.isEmpty() || jzDataSource.getCurrentUrl() == null || jzDataSource.getCurrentUrl() == "") {
             return;
         }
-        // When a is 0, a remote source (one not starting with "file" or "/") calls W() instead of
-        // b0() if JZUtils.k is false and s3 is false.
-        if (a == 0) {
-            if (!c.d().toString().startsWith("file") &&
-                    !c.d().toString().startsWith("/") &&
-                    !JZUtils.k(getContext()) &&
-                    !s3) {
-                W();
+        // When state is 0, a remote source (one not starting with "file" or "/") calls showWifiDialog() instead of
+        // startVideo() if JZUtils.isWifiConnected is false and WIFI_TIP_DIALOG_SHOWED is false.
+        if (state == 0) {
+            if (!jzDataSource.getCurrentUrl().toString().startsWith("file") &&
+                    !jzDataSource.getCurrentUrl().toString().startsWith("/") &&
+                    !JZUtils.isWifiConnected(getContext()) &&
+                    !WIFI_TIP_DIALOG_SHOWED) {
+                showWifiDialog();
                 return;
             }
-            b0();
-        } else if (a == 5) {
+            startVideo();
+        } else if (state == 5) {
             Log.d(TAG, "pauseVideo [" + this.hashCode() + "] ");
-            g.d();
-            C();
-        } else if (a == 6) {
-            g.k();
-            D();
-        } else if (a == 7) {
-            b0();
+            mediaInterface.pause();
+            onStatePause();
+        } else if (state == 6) {
+            mediaInterface.start();
+            onStatePlaying();
+        } else if (state == 7) {
+            startVideo();
         }
     }
 
     @Override
-    public void k0() {
+    public void changeUiToComplete() {
         Log.i(TAG, "changeUiToComplete");
-        L0(0, 4, 4, 4, 0, 4, 4);
+        setAllControlsVisiblity(0, 4, 4, 4, 0, 4, 4);
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void changeUiToError() {
+        super.changeUiToError();
         Log.i(TAG, "changeUiToError");
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
     }
 
 
     @Override
-    public void n0() {
-        super.n0();
+    public void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
         Log.i(TAG, "changeUiToPauseClear");
-        l.setVisibility(INVISIBLE);
+        startButton.setVisibility(INVISIBLE);
     }
 
     @Override
-    public void o0() {
-        super.o0();
+    public void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
         Log.i(TAG, "changeUiToPauseShow");
-        l.setVisibility(INVISIBLE);
+        startButton.setVisibility(INVISIBLE);
     }
 
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        // With a == 0, only the start button does anything: it starts playback and then notifies
+        // With state == 0, only the start button does anything: it starts playback and then notifies
         // startListener.
         if (i == R.id.start) {
-            if (a == 0){
-                i();
+            if (state == 0){
+                clickStart();
                 if (startListener !=null){
                     startListener.onStart();
                 }
                 return;
             }
         }
-        if (a == 0) {
+        if (state == 0) {
             return;
         }
-        // Other clicks toggle on b: when b is 1, r() runs with CENTER_CROP; otherwise p() runs
+        // Other clicks toggle on screen: when screen is 1, gotoNormalScreen() runs with CENTER_CROP; otherwise gotoFullscreen() runs
         // with FIT_CENTER.
-        if (b == 1) {
-            D3.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            r();
+        if (screen == 1) {
+            posterImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            gotoNormalScreen();
         } else {
-            D3.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            p();
+            posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            gotoFullscreen();
         }
     }
 
@@ -245,92 +245,92 @@ public class MiniVideoView extends JzvdStd {
     }
 
     @Override
-    public void p() {
-        // Without a data source, p() and the display-type change are skipped.
-        if (c == null) {
+    public void gotoFullscreen() {
+        // Without a data source, gotoFullscreen() and the display-type change are skipped.
+        if (jzDataSource == null) {
             return;
         }
-        super.p();
+        super.gotoFullscreen();
         setVideoImageDisplayType(0);
         Log.i(TAG, "goto Fullscreen");
     }
 
     @Override
-    public void p0() {
-        super.p0();
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
         Log.i(TAG, "changeUiToPlayingClear");
-        l.setVisibility(INVISIBLE);
+        startButton.setVisibility(INVISIBLE);
     }
 
 
     @Override
-    public void q0() {
-        super.q0();
+    public void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
         Log.i(TAG, "changeUiToPlayingShow");
-        l.setVisibility(INVISIBLE);
+        startButton.setVisibility(INVISIBLE);
     }
 
     //退出全屏
     @Override
-    public void r() {
-        super.r();
+    public void gotoNormalScreen() {
+        super.gotoNormalScreen();
         setVideoImageDisplayType(2);
         Log.i(TAG, "quit Fullscreen");
     }
 
     @Override
-    public void r0() {
-        super.r0();
+    public void changeUiToPreparing() {
+        super.changeUiToPreparing();
         Log.i(TAG, "changeUiToPreparing");
     }
 
     @Override
-    public void s(Context context) {
-        super.s(context);
+    public void init(Context context) {
+        super.init(context);
         setVideoImageDisplayType(2);
-        // B, C, D and setUpWithDuration use durationText, so they depend on this lookup.
+        // onStateNormal, onStatePause, onStatePlaying and setUpWithDuration use durationText, so they depend on this lookup.
         durationText = findViewById(R.id.video_duration);
-        D3.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        posterImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
     }
 
     @Override
-    public void t() {
-        l.setVisibility(GONE);
-        // When b is 1, z() replaces super.t(). In both cases initPlayer() then creates a new
+    public void onCompletion() {
+        startButton.setVisibility(GONE);
+        // When screen is 1, onStateAutoComplete() replaces super.onCompletion(). In both cases initPlayer() then creates a new
         // backend.
-        if (b == 1) {
-            z();
+        if (screen == 1) {
+            onStateAutoComplete();
         } else {
-            super.t();
+            super.onCompletion();
         }
         initPlayer();
     }
 
     @Override
-    public void u(int what, int extra) {
-        super.u(what, extra);
+    public void onError(int what, int extra) {
+        super.onError(what, extra);
         Log.e(TAG, "onError");
     }
 
     @Override
-    public void v(int what, int extra) {
-        super.v(what, extra);
+    public void onInfo(int what, int extra) {
+        super.onInfo(what, extra);
     }
 
     @Override
-    public void w() {
-        super.w();
-        if (b == 1) {
-            g.j(1f, 1f);
+    public void onPrepared() {
+        super.onPrepared();
+        if (screen == 1) {
+            mediaInterface.setVolume(1f, 1f);
         } else {
-            g.j(0f, 0f);
+            mediaInterface.setVolume(0f, 0f);
         }
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
     }
 
     public interface OnStartListener {

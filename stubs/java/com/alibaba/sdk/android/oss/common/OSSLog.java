@@ -9,4 +9,10 @@ public class OSSLog {
     public static void enableLog() {
         enabled = true;
     }
+
+    public static void logError(String msg) {
+        if (enabled) {
+            System.err.println(msg);
+        }
+    }
 }
