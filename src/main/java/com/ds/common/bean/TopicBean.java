@@ -1,15 +1,16 @@
 package com.ds.common.bean;
 
-import java.io.Serializable;
+import com.ds.baselib.bean.BaseEntity;
 
 /**
- * A topic: its name (and the name with the search match marked), how many take part, whether it is
- * pinned.
+ * A topic (dynamic topic list, topic search, topics of a post): its name (and the name with the
+ * search match marked), how many take part, whether it is pinned.
  */
-public class TopicBean implements Serializable {
+public class TopicBean extends BaseEntity {
     private long topicId;
     private String topicName;
     private String topicNameHl;
+    private String name;
     private int participant;
     private boolean isTop;
 
@@ -31,6 +32,10 @@ public class TopicBean implements Serializable {
 
     public String getTopicNameHl() {
         return topicNameHl;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public int getParticipant() {
