@@ -29,6 +29,8 @@ public class BaseApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$common",
             "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$common",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$myspace",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$iov",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$iov",
     };
 
     @Override

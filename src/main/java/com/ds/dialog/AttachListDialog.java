@@ -79,24 +79,24 @@ public class AttachListDialog extends AttachPopupView {
                 // listeners than texts is therefore allowed.
                 if (Builder.getListeners(builder) != null && i < Builder.getListeners(builder).size()) {
                     ((OnItemClickListener) Builder.getListeners(builder).get(i)).onItemClick();
-                    O();
+                    dismiss();
                 }
             }
         });
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onCreate() {
+        super.onCreate();
         initViews();
         applyBackgroundAndSize();
         setupListView();
     }
 
     @Override
-    public void O() {
-        super.O();
-        XPopup.g(0x9f000000);
+    public void dismiss() {
+        super.dismiss();
+        XPopup.setShadowBgColor(0x9f000000);
     }
 
     private Builder builder;
@@ -227,17 +227,17 @@ public class AttachListDialog extends AttachPopupView {
          * null to skip showing. XPopup.g still runs before the check.
          */
         public BasePopupView create() {
-            XPopup.g(Color.TRANSPARENT);
+            XPopup.setShadowBgColor(Color.TRANSPARENT);
             if (attachView == null) {
                 Log.e("AttachListDialog", "attachView不能为空");
                 return null;
             }
             AttachListDialog listDialog = new AttachListDialog(this);
             return new XPopup.Builder(context)
-                    .D(attachView)
-                    .I(dismissOnTouchOutside)
-                    .J(hasShadowBg)
-                    .r(listDialog);
+                    .atView(attachView)
+                    .dismissOnTouchOutside(dismissOnTouchOutside)
+                    .hasShadowBg(hasShadowBg)
+                    .asCustom(listDialog);
         }
 
         /**
@@ -318,7 +318,7 @@ public class AttachListDialog extends AttachPopupView {
         public BasePopupView show() {
             BasePopupView listDialog = create();
             if (listDialog != null) {
-                listDialog.W0();
+                listDialog.show();
             }
             return listDialog;
         }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
+import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.model.LatLng;
 import com.ds.amap.AMapLocationService;
 
 import java.util.ArrayList;
@@ -68,5 +70,27 @@ public class LocationUtils {
         intent.setPackage(MAP_APPS.get(appName));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /** Opens the named map app at a point given in the type's coordinates. */
+    public void navigate(Context context, String lat, String lng, String destination, String appName,
+                         ConvertMapUtils.MyCoordType type) {
+        LatLng gps = ConvertMapUtils.convert(new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)), type,
+                ConvertMapUtils.MyCoordType.GPS);
+        navigate(context, String.valueOf(gps.latitude), String.valueOf(gps.longitude), destination, appName);
+    }
+
+    public void openNavigation(Context context, LatLng point, String destination, String appName,
+                               ConvertMapUtils.MyCoordType type) {
+        navigate(context, String.valueOf(point.latitude), String.valueOf(point.longitude), destination, appName, type);
+    }
+
+    /** Straight-line distance: metres under 1 km, else km with the given decimals. */
+    public static String formatDistance(double lat1, double lng1, double lat2, double lng2, int decimals) {
+        float metres = AMapUtils.calculateLineDistance(new LatLng(lat1, lng1), new LatLng(lat2, lng2));
+        if (metres < 1000) {
+            return Math.round(metres) + "m";
+        }
+        return String.format(java.util.Locale.US, "%." + decimals + "fkm", metres / 1000f);
     }
 }

@@ -34,14 +34,14 @@ public class CarDeviceManageActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvCarVin = Utils.findRequiredViewAsType(source, R.ViewId.tv_car_vin, "field 'tvCarVin'", TextView.class);
-        target.tvCarDeviceSn = Utils.findRequiredViewAsType(source, R.ViewId.tv_car_device_sn, "field 'tvCarDeviceSn'", TextView.class);
-        target.tvCarDeviceLoginTime = Utils.findRequiredViewAsType(source, R.ViewId.tv_car_device_login_time, "field 'tvCarDeviceLoginTime'", TextView.class);
-        target.clCarDeviceData = Utils.findRequiredViewAsType(source, R.ViewId.cl_car_device_data, "field 'clCarDeviceData'", ConstraintLayout.class);
-        target.rlCarDeviceNoData = Utils.findRequiredViewAsType(source, R.ViewId.rl_car_device_no_data, "field 'rlCarDeviceNoData'", RelativeLayout.class);
+        target.tvCarVin = Utils.findRequiredViewAsType(source, R.id.tv_car_vin, "field 'tvCarVin'", TextView.class);
+        target.tvCarDeviceSn = Utils.findRequiredViewAsType(source, R.id.tv_car_device_sn, "field 'tvCarDeviceSn'", TextView.class);
+        target.tvCarDeviceLoginTime = Utils.findRequiredViewAsType(source, R.id.tv_car_device_login_time, "field 'tvCarDeviceLoginTime'", TextView.class);
+        target.clCarDeviceData = Utils.findRequiredViewAsType(source, R.id.cl_car_device_data, "field 'clCarDeviceData'", ConstraintLayout.class);
+        target.rlCarDeviceNoData = Utils.findRequiredViewAsType(source, R.id.rl_car_device_no_data, "field 'rlCarDeviceNoData'", RelativeLayout.class);
         // Kept in viewLogout so unbind() can detach the listener. A missing bt_car_device_logout
         // view throws during binding.
-        view = Utils.findRequiredView(source, R.ViewId.bt_car_device_logout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.bt_car_device_logout, "method 'onClick'");
         viewLogout = view;
         // The debouncing listener collapses rapid repeated taps into a single onClick call.
         view.setOnClickListener(new DebouncingOnClickListener() {

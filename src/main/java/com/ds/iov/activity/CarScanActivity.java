@@ -40,7 +40,7 @@ public class CarScanActivity extends BaseActivity {
         initView();
         // Static listener that holds this activity through the anonymous class. A later instance
         // replaces it.
-        QRCodeScanImpl.setOnScanListener(new IQRScan.OnScanListener() {
+        QRCodeScanImpl.setScanListener(new IQRScan.OnScanListener() {
             @Override
             public void start() {
                 // Lets code outside this class restart scanning on this screen.
@@ -55,9 +55,9 @@ public class CarScanActivity extends BaseActivity {
                 // Scanning is stopped before the result is handed on. With no callback registered,
                 // the result is only logged.
                 stopCamera();
-                zXingView.x();
-                if (QRCodeScanImpl.getScanCallback() != null) {
-                    QRCodeScanImpl.getScanCallback().onScanResult(result);
+                zXingView.stopSpot();
+                if (QRCodeScanImpl.getResultListener() != null) {
+                    QRCodeScanImpl.getResultListener().onResult(result);
                 }
             }
 
@@ -114,15 +114,15 @@ public class CarScanActivity extends BaseActivity {
         // zXingView is null before binding and after unbind, so every camera call checks for that
         // first.
         if (zXingView != null) {
-            zXingView.z();
-            zXingView.D();
+            zXingView.startCamera();
+            zXingView.startSpotAndShowRect();
         }
     }
 
     private void stopCamera() {
 
         if (zXingView != null) {
-            zXingView.E();
+            zXingView.stopCamera();
         }
     }
 
@@ -138,7 +138,7 @@ public class CarScanActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (zXingView != null)
-            zXingView.o();
+            zXingView.onDestroy();
     }
 
     private void requestCameraPermission() {

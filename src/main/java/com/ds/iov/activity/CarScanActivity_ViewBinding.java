@@ -29,7 +29,7 @@ public class CarScanActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the view is missing or is not a ZXingView.
-        target.zXingView = Utils.findRequiredViewAsType(source, R.ViewId.zxv_certification_scan, "field 'zXingView'", ZXingView.class);
+        target.zXingView = Utils.findRequiredViewAsType(source, R.id.zxv_certification_scan, "field 'zXingView'", ZXingView.class);
     }
 
     @Override

@@ -195,7 +195,7 @@ public class CarStatusActivity extends BaseListActivity implements CarConditionC
         //先加载最新数据,再请求服务
         showDiagnosisStatus(Status.DIAGNOSING,null);
         // The cached alarm items are shown while the request is pending.
-        getAdapter().Y2(CarStatusDataConvertUtil.getInstance().getAlarmStateItems());
+        getAdapter().setList(CarStatusDataConvertUtil.getInstance().getAlarmStateItems());
         presenter.requestCarConditionByGrade(GradeEnum.FORCE_REAL_TIME_DATA);
     }
 
@@ -241,7 +241,7 @@ public class CarStatusActivity extends BaseListActivity implements CarConditionC
     public void onNoData(List<ICarStateItem> tbs) {
         // tbs must not be null, because its size is logged.
         LogUtils.debug(tag,"onNoData:"+tbs.size());
-        getAdapter().Y2(tbs);
+        getAdapter().setList(tbs);
         showDiagnosisStatus(Status.NO_DATA,null);
     }
 
@@ -254,7 +254,7 @@ public class CarStatusActivity extends BaseListActivity implements CarConditionC
         ToastUtils.showToastText(message);
         //如果能力数据获取成功，则展示能力数据
         if(CapabilityManager.getCapabilityData()!=null){
-            VehicleCapability vehicleCapability = CapabilityManager.getCapabilityData().getVehicleCapability();
+            VehicleCapability vehicleCapability = CapabilityManager.getCapabilityData().getRemoteCapability();
             onNoData(CarStatusDataConvertUtil.getInstance().getCapabilityStateItems(vehicleCapability));
             // Set after onNoData so that it replaces the hint showDiagnosisResult writes.
             tvDiagnosingHint.setText("下拉可刷新");
@@ -264,7 +264,7 @@ public class CarStatusActivity extends BaseListActivity implements CarConditionC
     @Override
     public void onError(int errorCount, List<ICarStateItem> tbs) {
         LogUtils.debug(tag,"onError:"+tbs.size());
-        getAdapter().Y2(tbs);
+        getAdapter().setList(tbs);
         // errorCount becomes the fault count shown in the abnormal text.
         showDiagnosisStatus(Status.ABNORMAL,String.valueOf(errorCount));
     }
@@ -272,7 +272,7 @@ public class CarStatusActivity extends BaseListActivity implements CarConditionC
     @Override
     public void onNormal(List<ICarStateItem> tbs) {
         LogUtils.debug(tag,"onNormal:"+tbs.size());
-        getAdapter().Y2(tbs);
+        getAdapter().setList(tbs);
         showDiagnosisStatus(Status.NORMAL,null);
 
     }
@@ -297,16 +297,16 @@ public class CarStatusActivity extends BaseListActivity implements CarConditionC
         int key =  item.getStateCode();
         switch (key) {
             case 1:
-                CarControlHelper.getInstance().getRemoteControl().unlockDoor(controlRequest);
+                CarControlHelper.getInstance().getRemoteControl().lockDoors(controlRequest);
                 break;
             case 3:
-                CarControlHelper.getInstance().getRemoteControl().openWindow(controlRequest);
+                CarControlHelper.getInstance().getRemoteControl().closeWindows(controlRequest);
                 break;
             case 4:
-                CarControlHelper.getInstance().getRemoteControl().closeWindow(controlRequest);
+                CarControlHelper.getInstance().getRemoteControl().closeSunroof(controlRequest);
                 break;
             case 5:
-                CarControlHelper.getInstance().getRemoteControl().findCar(controlRequest);
+                CarControlHelper.getInstance().getRemoteControl().closeTrunk(controlRequest);
                 break;
             default:
                 LogUtils.error(tag, "CarStateOrder找不到对应项");

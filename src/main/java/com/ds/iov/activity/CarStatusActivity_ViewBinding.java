@@ -34,11 +34,11 @@ public class CarStatusActivity_ViewBinding extends BaseListActivity_ViewBinding 
 
     // findRequiredViewAsType throws if the id is missing or the view has another type; the message
     // names the field.
-    target.ivCarImg = Utils.findRequiredViewAsType(source, R.id_2.iv_iov_car_diagnosis_img, "field 'ivCarImg'", ImageView.class);
-    target.ivScan = Utils.findRequiredViewAsType(source, R.id_2.iv_iov_car_diagnosis_scan, "field 'ivScan'", ImageView.class);
-    target.tvDiagnosingHint = Utils.findRequiredViewAsType(source, R.id_2.tv_iov_car_diagnosing_hint, "field 'tvDiagnosingHint'", TextView.class);
-    target.tvDiagnosisStatue = Utils.findRequiredViewAsType(source, R.id_2.tv_iov_car_diagnosis_status_hint, "field 'tvDiagnosisStatue'", TextView.class);
-    target.llCarStateLoading = Utils.findRequiredViewAsType(source, R.id_2.ll_car_state_loading, "field 'llCarStateLoading'", LinearLayout.class);
+    target.ivCarImg = Utils.findRequiredViewAsType(source, R.id.iv_iov_car_diagnosis_img, "field 'ivCarImg'", ImageView.class);
+    target.ivScan = Utils.findRequiredViewAsType(source, R.id.iv_iov_car_diagnosis_scan, "field 'ivScan'", ImageView.class);
+    target.tvDiagnosingHint = Utils.findRequiredViewAsType(source, R.id.tv_iov_car_diagnosing_hint, "field 'tvDiagnosingHint'", TextView.class);
+    target.tvDiagnosisStatue = Utils.findRequiredViewAsType(source, R.id.tv_iov_car_diagnosis_status_hint, "field 'tvDiagnosisStatue'", TextView.class);
+    target.llCarStateLoading = Utils.findRequiredViewAsType(source, R.id.ll_car_state_loading, "field 'llCarStateLoading'", LinearLayout.class);
   }
 
   @Override

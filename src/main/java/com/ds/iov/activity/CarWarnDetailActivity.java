@@ -94,10 +94,10 @@ public class CarWarnDetailActivity extends BaseActivity implements CarMsgContrac
         }
         // Both views share this handler and are told apart by view id.
         int i = view.getId();
-        if (i == R.id_2.btn_iov_auto_charge_control_start) {
+        if (i == R.id.btn_iov_auto_charge_control_start) {
             ARouter.getInstance().build("/iov/batteryAutoCharge").withString("vin", warnData.getVin()).navigation();
 
-        } else if (i == R.id_2.tv_iov_auto_charge_control_single) {
+        } else if (i == R.id.tv_iov_auto_charge_control_single) {
             CarControlHelper.getInstance().showChargeDialog(CarWarnDetailActivity.this, ControlType.REMOTE);
         }
     }
@@ -114,7 +114,7 @@ public class CarWarnDetailActivity extends BaseActivity implements CarMsgContrac
             LogUtils.log(tag, "not isLowBatteryAlarm");
             return false;
         }
-        VehicleCapability carCapability = CapabilityManager.getCapabilityData().getVehicleCapability();
+        VehicleCapability carCapability = CapabilityManager.getCapabilityData().getRemoteCapability();
         //车辆是否开通能力
         if (carCapability == null || !carCapability.supportBatteryAlarm()) {
             // Without the capability, the alarm text is replaced by a fixed low-battery detail

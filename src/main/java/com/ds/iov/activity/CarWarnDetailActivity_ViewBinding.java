@@ -34,10 +34,10 @@ public class CarWarnDetailActivity_ViewBinding implements Unbinder {
 
     View view;
     // findRequiredView throws if the id is missing from the layout; the message names the field.
-    target.llLoading = Utils.findRequiredViewAsType(source, R.id_2.ll_choose_loading, "field 'llLoading'", LinearLayout.class);
-    target.tvIovBaseWarnContent = Utils.findRequiredViewAsType(source, R.id_2.tv_iov_base_warn_content, "field 'tvIovBaseWarnContent'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_iov_auto_charge_control_start, "field 'btnIovAutoChargeControlStart' and method 'onClick'");
-    target.btnIovAutoChargeControlStart = Utils.castView(view, R.id_2.btn_iov_auto_charge_control_start, "field 'btnIovAutoChargeControlStart'", Button.class);
+    target.llLoading = Utils.findRequiredViewAsType(source, R.id.ll_choose_loading, "field 'llLoading'", LinearLayout.class);
+    target.tvIovBaseWarnContent = Utils.findRequiredViewAsType(source, R.id.tv_iov_base_warn_content, "field 'tvIovBaseWarnContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_iov_auto_charge_control_start, "field 'btnIovAutoChargeControlStart' and method 'onClick'");
+    target.btnIovAutoChargeControlStart = Utils.castView(view, R.id.btn_iov_auto_charge_control_start, "field 'btnIovAutoChargeControlStart'", Button.class);
     // The view is kept so unbind can detach its click listener.
     btnAutoChargeStartView = view;
     // The debouncing listener drops clicks that follow closely after one it has accepted.
@@ -47,8 +47,8 @@ public class CarWarnDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_iov_auto_charge_control_single, "field 'tvIovAutoChargeControlSingle' and method 'onClick'");
-    target.tvIovAutoChargeControlSingle = Utils.castView(view, R.id_2.tv_iov_auto_charge_control_single, "field 'tvIovAutoChargeControlSingle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_iov_auto_charge_control_single, "field 'tvIovAutoChargeControlSingle' and method 'onClick'");
+    target.tvIovAutoChargeControlSingle = Utils.castView(view, R.id.tv_iov_auto_charge_control_single, "field 'tvIovAutoChargeControlSingle'", TextView.class);
     tvAutoChargeSingleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -223,7 +223,7 @@ public class ChargeManageActivity extends BaseRefreshActivity implements CarCond
      * unsupported capability, they keep their layout visibility.
      */
     private void refreshCapabilityVisibility() {
-        VehicleCapability cap = CapabilityManager.getCapabilityData().getVehicleCapability();
+        VehicleCapability cap = CapabilityManager.getCapabilityData().getRemoteCapability();
         if (cap == null) {
             return;
         }
@@ -248,13 +248,13 @@ public class ChargeManageActivity extends BaseRefreshActivity implements CarCond
      * overlay.
      */
     private void setLoadTrue() {
-        pullToRefresh.j0(true);
+        pullToRefresh.setEnableRefresh(true);
         llCarControlLoading.setVisibility(View.GONE);
         titleBar.getLeftView().setEnabled(true);
     }
 
     private void setLoadFalse() {
-        pullToRefresh.j0(false);
+        pullToRefresh.setEnableRefresh(false);
         llCarControlLoading.setVisibility(View.VISIBLE);
         titleBar.getLeftView().setEnabled(false);
     }
@@ -393,7 +393,7 @@ public class ChargeManageActivity extends BaseRefreshActivity implements CarCond
     }
 
     private void executeReserveCharge(View view) {
-        CarControlHelper.getInstance().sendReservationCharge(view.getContext(), chargingOperation, ControlType.REMOTE);
+        CarControlHelper.getInstance().showChargeReserveDialog(view.getContext(), chargingOperation, ControlType.REMOTE);
     }
 
     private void onReserveHeatSwitchOn(View view) {
@@ -408,7 +408,7 @@ public class ChargeManageActivity extends BaseRefreshActivity implements CarCond
     }
 
     private void executeReserveHeat(View view) {
-        CarControlHelper.getInstance().sendBatteryPretreatment(view.getContext(), heatOperation, ControlType.REMOTE);
+        CarControlHelper.getInstance().showHeatReserveDialog(view.getContext(), heatOperation, ControlType.REMOTE);
     }
 
     @OnClick(R.id.cl_iov_charge_exchange)
@@ -435,20 +435,20 @@ public class ChargeManageActivity extends BaseRefreshActivity implements CarCond
 
     private void executeImmediateHeat(View view) {
         pendingAction = ACTION_IMMEDIATE_HEAT;
-        CarControlHelper.getInstance().sendImmediatePretreatment(view.getContext(), ControlType.REMOTE);
+        CarControlHelper.getInstance().showBatteryHeatDialog(view.getContext(), ControlType.REMOTE);
     }
 
     private void showConfirmDialog(String message, CommonDialog.OnClickListener funListener) {
         // Not cancelable, so the user must press confirm or cancel; cancel only closes the dialog.
         new CommonDialog.Builder(this)
-                .setCancelable(false)
+                .setOutsideTouchDismiss(false)
                 .setTitle("提示")
-                .setMessage(message)
-                .setConfirmText("确定")
-                .setCancelText("取消")
-                .setOnConfirmListener(funListener)
-                .setShowConfirmButton(true)
-                .setShowCancelButton(true).show();
+                .setContent(message)
+                .setRightText("确定")
+                .setLeftText("取消")
+                .setRightListener(funListener)
+                .setRightDismiss(true)
+                .setLeftDismiss(true).showDialog();
     }
 
     /**

@@ -112,7 +112,7 @@ public class OilCarDrivingDataActivity extends BaseActivity implements OilCarDri
     public void init() {
         // Read before initView(), because createEmptyView uses this flag to pick the empty-list
         // image and text.
-        showOilCarTravel = SPUtils.get(showOilCarTravelKey, true);
+        showOilCarTravel = SPUtils.getOrDefault(showOilCarTravelKey, true);
         initView();
         presenter.getDrivingData();
         // With trips turned off the travel list is never requested, so the list shows the "off"
@@ -120,7 +120,7 @@ public class OilCarDrivingDataActivity extends BaseActivity implements OilCarDri
         if (showOilCarTravel) {
             presenter.getTravelList();
         } else {
-            srlIovDrivingData.Q(false);
+            srlIovDrivingData.setEnableLoadMore(false);
         }
 
     }
@@ -185,15 +185,15 @@ public class OilCarDrivingDataActivity extends BaseActivity implements OilCarDri
 
     @Override
     public void onGetTravelListSuccess(List<ItemTravelDayBean> data) {
-        srlIovDrivingData.V();
+        srlIovDrivingData.finishLoadMore();
 
         if (data != null && !data.isEmpty()) {
             // Each non-empty result is appended to the list already shown.
             travelAdapter.addData(data);
-            srlIovDrivingData.Q(true);
+            srlIovDrivingData.setEnableLoadMore(true);
         } else {
-            srlIovDrivingData.Q(false);
-            srlIovDrivingData.c(true);
+            srlIovDrivingData.setEnableLoadMore(false);
+            srlIovDrivingData.setNoMoreData(true);
         }
     }
 
@@ -215,13 +215,13 @@ public class OilCarDrivingDataActivity extends BaseActivity implements OilCarDri
     private void showTopInfo(@NonNull OilCarDrivingDataBean data) {
 
         ImageLoadUtils.loadImage(this, data.getBannerImgUrl(), ivIovDrivingTop, R.mipmap.base_default_image);
-        String vehicleBindDays = ResourcesUtils.getString(R.string.iov_base_oil_car_vehicle_bind_days, data.getVehicleBindDays());
+        String vehicleBindDays = ResourcesUtils.getFormatString(R.string.iov_base_oil_car_vehicle_bind_days, data.getVehicleBindDays());
         // The span covers characters 5 to the end of the formatted text, so the resource's fixed
         // prefix must stay 5 characters long. For a 12-character result, characters 5 to 11 are
         // styled.
         SpannableString sp = SpanStrUtils.getColorSizeSpan(vehicleBindDays, 5, vehicleBindDays.length(), R.color.c_FFFFFF, 20, false, false);
         tvIovDrivingTopDay.setText(sp);
-        String mileage = ResourcesUtils.getString(R.string.iov_base_oil_car_mileage, data.getMileage());
+        String mileage = ResourcesUtils.getFormatString(R.string.iov_base_oil_car_mileage, data.getMileage());
         // Same rule with a 4-character prefix for the mileage text.
         SpannableString mileageSp = SpanStrUtils.getColorSizeSpan(mileage, 4, mileage.length(), R.color.c_FFFFFF, 20, false, false);
         tvIovDrivingTopMileage.setText(mileageSp);
@@ -232,24 +232,24 @@ public class OilCarDrivingDataActivity extends BaseActivity implements OilCarDri
      */
     private void showDrivingDataExplain() {
         new XPopup.Builder(this)
-                .U(true)
-                .D(ivIovAllDrivingDataExplain)
-                .O(false)
-                .c0(XPopupUtils.j(this, 7))
-                .b0(XPopupUtils.j(this, -20))
-                .r(new DrivingDataExplainPopup(this))
-                .W0();
+                .isDestroyOnDismiss(true)
+                .atView(ivIovAllDrivingDataExplain)
+                .hasShadowBg(false)
+                .offsetX(XPopupUtils.dp2px(this, 7))
+                .offsetY(XPopupUtils.dp2px(this, -20))
+                .asCustom(new DrivingDataExplainPopup(this))
+                .show();
     }
 
     private void showTravelDataExplain() {
         new XPopup.Builder(this)
-                .U(true)
-                .D(ivIovMyRouteExplain)
-                .O(false)
-                .c0(XPopupUtils.j(this, 7))
-                .b0(XPopupUtils.j(this, -30))
-                .r(new TravelDataExplainPopup(this))
-                .W0();
+                .isDestroyOnDismiss(true)
+                .atView(ivIovMyRouteExplain)
+                .hasShadowBg(false)
+                .offsetX(XPopupUtils.dp2px(this, 7))
+                .offsetY(XPopupUtils.dp2px(this, -30))
+                .asCustom(new TravelDataExplainPopup(this))
+                .show();
     }
 
 
@@ -291,7 +291,7 @@ public class OilCarDrivingDataActivity extends BaseActivity implements OilCarDri
         travelAdapter = new OilCarTravelAdapter(this);
         rvIovTravelList.setAdapter(travelAdapter);
 
-        travelAdapter.H(new OnItemClickListener() {
+        travelAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Positions at or beyond the data size are ignored, and days without a trip do not
@@ -310,12 +310,12 @@ public class OilCarDrivingDataActivity extends BaseActivity implements OilCarDri
         // Set after showOilCarTravel is read in init(), so the right empty view is used.
         travelAdapter.setEmptyView(createEmptyView(showOilCarTravel));
 
-        srlIovDrivingData.j0(false);
-        srlIovDrivingData.G(true);
-        srlIovDrivingData.A(new ClassicsHeader(this));
+        srlIovDrivingData.setEnableRefresh(false);
+        srlIovDrivingData.setEnableAutoLoadMore(true);
+        srlIovDrivingData.setRefreshHeader(new ClassicsHeader(this));
         new ClassicsFooter(this);
-        srlIovDrivingData.h(new ClassicsFooter(this));
-        srlIovDrivingData.R(new OnLoadMoreListener() {
+        srlIovDrivingData.setRefreshFooter(new ClassicsFooter(this));
+        srlIovDrivingData.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Each load-more asks the presenter again; results arrive in

@@ -35,7 +35,7 @@ public class OilCarSetActivity extends BaseActivity {
     }
 
     private void initSwitch() {
-        Boolean isShowOilCarTravel = SPUtils.get(showOilCarTravelKey, true);
+        Boolean isShowOilCarTravel = SPUtils.getOrDefault(showOilCarTravelKey, true);
         // Set before the listener is attached, so the initial value is not written back.
         swIovCarTravelShow.setChecked(isShowOilCarTravel);
         swIovCarTravelShow.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -92,7 +92,7 @@ public class OilCarStatusActivity extends BaseActivity implements OilCarConditio
      * Every call sends a new request, so repeated taps before a response send repeated requests.
      */
     public void getData() {
-        ReqOilCarStatusBean condition = new ReqOilCarStatusBean(IovSdk.d().b(), IovSdk.d().i());
+        ReqOilCarStatusBean condition = new ReqOilCarStatusBean(IovSdk.getInstance().getLastUpdateTime(), IovSdk.getInstance().getDeviceId());
         presenter.requestCarCondition(condition);
     }
 
@@ -158,29 +158,29 @@ public class OilCarStatusActivity extends BaseActivity implements OilCarConditio
         adapter = new BaseStateAdapter(this);
         // The order of addFragment calls sets the page order and the indicator positions.
         if (channel == 2) {
-            adapter.addFragment((BaseFragment) ARouter.getInstance().build("/iov/oilCarDoorStatus")
+            adapter.addFragmentWithTitle((BaseFragment) ARouter.getInstance().build("/iov/oilCarDoorStatus")
                             .withSerializable("oilCarAllStatusBean", oilCarAllStatus)
                             .navigation(),
                     null);
-            adapter.addFragment((BaseFragment) ARouter.getInstance().build("/iov/oilCarLightStatus")
+            adapter.addFragmentWithTitle((BaseFragment) ARouter.getInstance().build("/iov/oilCarLightStatus")
                             .withSerializable("oilCarAllStatusBean", oilCarAllStatus)
                             .navigation(),
                     null);
-            adapter.addFragment((BaseFragment) ARouter.getInstance().build("/iov/oilCarOtherStatus")
+            adapter.addFragmentWithTitle((BaseFragment) ARouter.getInstance().build("/iov/oilCarOtherStatus")
                             .withSerializable("oilCarAllStatusBean", oilCarAllStatus)
                             .navigation(),
                     null);
         } else if (channel == 4) {
-            adapter.addFragment((BaseFragment) ARouter.getInstance().build("/iov/oilCarDgecallStatusList")
+            adapter.addFragmentWithTitle((BaseFragment) ARouter.getInstance().build("/iov/oilCarDgecallStatusList")
                             .withSerializable("oilCarAllStatusBean", oilCarAllStatus)
                             .navigation(),
                     null);
         } else if (channel == 3) {
-            adapter.addFragment((BaseFragment) ARouter.getInstance().build("/iov/dgCarFirstStatus")
+            adapter.addFragmentWithTitle((BaseFragment) ARouter.getInstance().build("/iov/dgCarFirstStatus")
                             .withSerializable("oilCarAllStatusBean", oilCarAllStatus)
                             .navigation(),
                     null);
-            adapter.addFragment((BaseFragment) ARouter.getInstance().build("/iov/dgCarSecondStatus")
+            adapter.addFragmentWithTitle((BaseFragment) ARouter.getInstance().build("/iov/dgCarSecondStatus")
                             .withSerializable("oilCarAllStatusBean", oilCarAllStatus)
                             .navigation(),
                     null);

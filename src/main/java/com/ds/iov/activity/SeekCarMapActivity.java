@@ -302,11 +302,11 @@ public class SeekCarMapActivity extends BaseActivity implements CarSeekContract.
     }
 
     private void showMapAppSheet(List<String> mapApps) {
-        new ActionSheet.Builder(this).setItems(mapApps).setOnItemClickListener(new ActionSheet.OnItemClickListener() {
+        new ActionSheet.Builder(this).setItemTextList(mapApps).setItemClickListener(new ActionSheet.OnItemClickListener() {
             @Override
             public void onItemClick(ActionSheet.Item item, int position) {
                 LocationUtils.getInstance().openNavigation(SeekCarMapActivity.this, carLatLng, carAddress,
-                        item.getName(), ConvertMapUtils.MyCoordType.GPS);
+                        item.getText(), ConvertMapUtils.MyCoordType.GPS);
             }
         }).show();
     }

@@ -220,14 +220,14 @@ public class SeekOilCarMapActivity extends BaseActivity implements OilCarConditi
         new CommonDialog.Builder(this)
                 .setTitle(ResourcesUtils.getString(R.string.common_dialog_oil_car_title))
                 .setContent(ResourcesUtils.getString(R.string.common_dialog_oil_car_abnormal_content))
-                .setConfirmText(ResourcesUtils.getString(R.string.iov_base_confirm))
-                .setShowConfirm(true)
-                .setOnConfirmListener(new CommonDialog.OnClickListener() {
+                .setRightText(ResourcesUtils.getString(R.string.iov_base_confirm))
+                .setRightDismiss(true)
+                .setRightListener(new CommonDialog.OnClickListener() {
                     @Override
                     public void onClick() {
                         refreshCarLocation(SeekOilCarMapActivity.this);
                     }
-                }).show();
+                }).showDialog();
     }
 
     /**
@@ -244,26 +244,26 @@ public class SeekOilCarMapActivity extends BaseActivity implements OilCarConditi
         new CommonDialog.Builder(this)
                 .setTitle(ResourcesUtils.getString(R.string.common_dialog_oil_car_title))
                 .setContent(content)
-                .setCancelText(ResourcesUtils.getString(R.string.iov_base_cancel))
-                .setConfirmText(ResourcesUtils.getString(R.string.iov_base_confirm))
-                .setShowCancel(true)
-                .setShowConfirm(true)
-                .setOnConfirmListener(new CommonDialog.OnClickListener() {
+                .setLeftText(ResourcesUtils.getString(R.string.iov_base_cancel))
+                .setRightText(ResourcesUtils.getString(R.string.iov_base_confirm))
+                .setLeftDismiss(true)
+                .setRightDismiss(true)
+                .setRightListener(new CommonDialog.OnClickListener() {
                     @Override
                     public void onClick() {
                         //激活车辆
-                        ReqOilCarStatusBean bean = new ReqOilCarStatusBean(IovSdk.getInstance().getVin(), IovSdk.getInstance().getUserId());
-                        carConditionPresenter.wakeUpCar(bean);
+                        ReqOilCarStatusBean bean = new ReqOilCarStatusBean(IovSdk.getInstance().getLastUpdateTime(), IovSdk.getInstance().getDeviceId());
+                        carConditionPresenter.sendWakeUp(bean);
                         setLoading(true, R.drawable.dialog_loading, "车辆唤醒中...");
                     }
                 })
-                .setOnCancelListener(new CommonDialog.OnClickListener() {
+                .setLeftListener(new CommonDialog.OnClickListener() {
                     @Override
                     public void onClick() {
                         refreshCarLocation(SeekOilCarMapActivity.this);
                     }
                 })
-                .show();
+                .showDialog();
     }
 
     /**
@@ -272,11 +272,11 @@ public class SeekOilCarMapActivity extends BaseActivity implements OilCarConditi
      */
     private void showNavigationAppChooser(List<String> installedMapApps) {
         new ActionSheet.Builder(this)
-                .setItems(installedMapApps)
-                .setOnItemClickListener(new ActionSheet.OnItemClickListener() {
+                .setItemTextList(installedMapApps)
+                .setItemClickListener(new ActionSheet.OnItemClickListener() {
                     @Override
                     public void onItemClick(ActionSheet.Item item, int pos) {
-                        LocationUtils.getInstance().startNavigation(SeekOilCarMapActivity.this, getCarLatLng(SeekOilCarMapActivity.this), getCarNumber(SeekOilCarMapActivity.this), item.getTitle(), ConvertMapUtils.MyCoordType.GPS);
+                        LocationUtils.getInstance().openNavigation(SeekOilCarMapActivity.this, getCarLatLng(SeekOilCarMapActivity.this), getCarNumber(SeekOilCarMapActivity.this), item.getText(), ConvertMapUtils.MyCoordType.GPS);
                     }
                 })
                 .show();
@@ -320,14 +320,14 @@ public class SeekOilCarMapActivity extends BaseActivity implements OilCarConditi
         new CommonDialog.Builder(this)
                 .setTitle(ResourcesUtils.getString(R.string.common_dialog_oil_car_awaken_error))
                 .setContent(ResourcesUtils.getString(R.string.common_dialog_oil_car_awaken_error_content))
-                .setConfirmText(ResourcesUtils.getString(R.string.common_dialog_user_know))
-                .setShowConfirm(true)
-                .setOnConfirmListener(new CommonDialog.OnClickListener() {
+                .setRightText(ResourcesUtils.getString(R.string.common_dialog_user_know))
+                .setRightDismiss(true)
+                .setRightListener(new CommonDialog.OnClickListener() {
                     @Override
                     public void onClick() {
                         refreshCarLocation(SeekOilCarMapActivity.this);
                     }
-                }).show();
+                }).showDialog();
     }
 
     public static LatLng getCarLatLng(SeekOilCarMapActivity activity) {
@@ -428,7 +428,7 @@ public class SeekOilCarMapActivity extends BaseActivity implements OilCarConditi
      * Expects a non-empty list; navigate calls this only when exactly one app is installed.
      */
     private void navigateWithFirstApp(List<String> installedMapApps) {
-        LocationUtils.getInstance().startNavigation(this, carLatLng, carNumber, installedMapApps.get(0), ConvertMapUtils.MyCoordType.GPS);
+        LocationUtils.getInstance().openNavigation(this, carLatLng, carNumber, installedMapApps.get(0), ConvertMapUtils.MyCoordType.GPS);
     }
 
     /**
@@ -499,7 +499,7 @@ public class SeekOilCarMapActivity extends BaseActivity implements OilCarConditi
             PinCodeHelper.getInstance().checkPinCode(SeekOilCarMapActivity.this, 1, new PinCodeHelper.OnPinCodeCheckListener() {
                 @Override
                 public void onSuccess() {
-                    dgContractPresenter.sendCarControl(5);
+                    dgContractPresenter.sendDgControlWithRetry(5);
                 }
             });
         } else if (id == R.id.ll_iov_base_sound) {
@@ -507,7 +507,7 @@ public class SeekOilCarMapActivity extends BaseActivity implements OilCarConditi
             PinCodeHelper.getInstance().checkPinCode(SeekOilCarMapActivity.this, 1, new PinCodeHelper.OnPinCodeCheckListener() {
                 @Override
                 public void onSuccess() {
-                    dgContractPresenter.sendCarControl(6);
+                    dgContractPresenter.sendDgControlWithRetry(6);
                 }
             });
         } else if (id == R.id.ll_iov_base_seek_car) {
@@ -879,7 +879,7 @@ public class SeekOilCarMapActivity extends BaseActivity implements OilCarConditi
     @Override
     public void onSendDgContralFail(int controllerArea, String errorMsg) {
         setLoading(false, 0, null);
-        IovDialogUtils.getInstance().showControlFail(errorMsg);
+        IovDialogUtils.getInstance().showFailToast(errorMsg);
     }
 
     /**

@@ -93,7 +93,7 @@ public class StartUpTimeSettingActivity extends ChooseBaseActivity implements Ca
         // The chosen option's index is mapped to a duration, which is sent for this vin as a
         // remote command.
         long duration = EngineDurationEnum.getDuration(getSingleSelection());
-        CarControlHelper.getInstance().setEngineDuration(duration, vin, ControlType.REMOTE);
+        CarControlHelper.getInstance().sendCarTimeSetting(duration, vin, ControlType.REMOTE);
     }
 
 

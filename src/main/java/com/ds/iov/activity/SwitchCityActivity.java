@@ -91,8 +91,8 @@ public class SwitchCityActivity extends BaseActivity implements
             model.setName(cityName);
             model.setLat(lat);
             model.setLng(lng);
-            Bopomofo4j.c();
-            String targetStr = Bopomofo4j.e(cityName, 2, false, false, " ");
+            Bopomofo4j.local();
+            String targetStr = Bopomofo4j.pinyin(cityName, 2, false, false, " ");
             // Only the first character of the result, upper-cased, becomes the index letter. An
             // empty result leaves the letter unset.
             if (!TextUtils.isEmpty(targetStr)) {

@@ -27,7 +27,7 @@ public class CarDiagnosisAdapter extends BaseQuickAdapter<CarDiagnosisBean, Base
     }
 
     @Override
-    public void b1(@NotNull BaseViewHolder holder, CarDiagnosisBean item) {
+    public void convert(@NotNull BaseViewHolder holder, CarDiagnosisBean item) {
         if (TextUtils.isEmpty(item.getName())) {
             holder.setGone(R.id.tv_iov_car_diagnosis_item_name, true);
         } else {
@@ -107,7 +107,7 @@ public class CarDiagnosisAdapter extends BaseQuickAdapter<CarDiagnosisBean, Base
     private void startLoadingAnimation(ImageView imageView) {
         // Each call loads a new Animation instance, so a rebind restarts it rather than sharing
         // one. The linear interpolator keeps its speed constant, with no easing.
-        Animation anim = AnimationUtils.loadAnimation(y1(),R.anim.iov_anim_loading);
+        Animation anim = AnimationUtils.loadAnimation(getContext(),R.anim.iov_anim_loading);
         // 设置插值器为线性插值器
         LinearInterpolator lin = new LinearInterpolator();
         // 设置动画的插值器

@@ -44,14 +44,14 @@ public class CarStatusAdapter extends BaseQuickAdapter<ICarStateItem, BaseViewHo
 
     public CarStatusAdapter() {
         super(R.layout.iov_base_item_car_status);
-        H0(R.id.btn_iov_car_status_item);
+        addChildClickViewIds(R.id.btn_iov_car_status_item);
     }
 
     /**
      * 启动加载动画
      */
     private void startLoadingAnimation(ImageView imageView) {
-        Animation anim = AnimationUtils.loadAnimation(y1(), R.anim.iov_anim_loading);
+        Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.iov_anim_loading);
         // 设置插值器为线性插值器
         LinearInterpolator lin = new LinearInterpolator();
         // 设置动画的插值器
@@ -102,7 +102,7 @@ public class CarStatusAdapter extends BaseQuickAdapter<ICarStateItem, BaseViewHo
         // parent in the item layout.
         ConstraintLayout contentLayout = (ConstraintLayout) prevView.getParent();
         ExpandableLayout expandableLayout = contentLayout.findViewById(R.id.el_iov_car_status_item);
-        expandableLayout.c(); // 关闭展开
+        expandableLayout.collapse(); // 关闭展开
 
         // 1. 恢复之前展开的item背景为圆角白色
         if (Math.abs(newPosition - oldPosition) != 1) {
@@ -210,8 +210,8 @@ public class CarStatusAdapter extends BaseQuickAdapter<ICarStateItem, BaseViewHo
                 int tFLId = R.id.tv_iov_car_left_front_temp;
                 // Abnormal tyres use the same colour as the alarm state text. Normal tyres use the
                 // other colour.
-                holder.setTextColor(pFLId, tyre.isAbnormal() ? ContextCompat.getColor(y1(), R.color.c_FA837D) : ContextCompat.getColor(y1(), R.color.c_5597C8));
-                holder.setTextColor(tFLId, tyre.isAbnormal() ? ContextCompat.getColor(y1(), R.color.c_FA837D) : ContextCompat.getColor(y1(), R.color.c_5597C8));
+                holder.setTextColor(pFLId, tyre.isAbnormal() ? ContextCompat.getColor(getContext(), R.color.c_FA837D) : ContextCompat.getColor(getContext(), R.color.c_5597C8));
+                holder.setTextColor(tFLId, tyre.isAbnormal() ? ContextCompat.getColor(getContext(), R.color.c_FA837D) : ContextCompat.getColor(getContext(), R.color.c_5597C8));
                 holder.setText(pFLId, formatPressureText(tyre));
                 holder.setText(tFLId, formatTemperatureText(tyre));
             }
@@ -220,8 +220,8 @@ public class CarStatusAdapter extends BaseQuickAdapter<ICarStateItem, BaseViewHo
             if (TyreEnum.RF.value == tyre.getCode()) {
                 int pFRId = R.id.tv_iov_car_right_front_pressure;
                 int tFRId = R.id.tv_iov_car_right_front_temp;
-                holder.setTextColor(pFRId, tyre.isAbnormal() ? ContextCompat.getColor(y1(), R.color.c_FA837D) : ContextCompat.getColor(y1(), R.color.c_5597C8));
-                holder.setTextColor(tFRId, tyre.isAbnormal() ? ContextCompat.getColor(y1(), R.color.c_FA837D) : ContextCompat.getColor(y1(), R.color.c_5597C8));
+                holder.setTextColor(pFRId, tyre.isAbnormal() ? ContextCompat.getColor(getContext(), R.color.c_FA837D) : ContextCompat.getColor(getContext(), R.color.c_5597C8));
+                holder.setTextColor(tFRId, tyre.isAbnormal() ? ContextCompat.getColor(getContext(), R.color.c_FA837D) : ContextCompat.getColor(getContext(), R.color.c_5597C8));
                 holder.setText(pFRId, formatPressureText(tyre));
                 holder.setText(tFRId, formatTemperatureText(tyre));
             }
@@ -230,8 +230,8 @@ public class CarStatusAdapter extends BaseQuickAdapter<ICarStateItem, BaseViewHo
             if (TyreEnum.LB.value == tyre.getCode()) {
                 int pBLId = R.id.tv_iov_car_left_behind_pressure;
                 int tBLId = R.id.tv_iov_car_left_behind_temp;
-                holder.setTextColor(pBLId, tyre.isAbnormal() ? ContextCompat.getColor(y1(), R.color.c_FA837D) : ContextCompat.getColor(y1(), R.color.c_5597C8));
-                holder.setTextColor(tBLId, tyre.isAbnormal() ? ContextCompat.getColor(y1(), R.color.c_FA837D) : ContextCompat.getColor(y1(), R.color.c_5597C8));
+                holder.setTextColor(pBLId, tyre.isAbnormal() ? ContextCompat.getColor(getContext(), R.color.c_FA837D) : ContextCompat.getColor(getContext(), R.color.c_5597C8));
+                holder.setTextColor(tBLId, tyre.isAbnormal() ? ContextCompat.getColor(getContext(), R.color.c_FA837D) : ContextCompat.getColor(getContext(), R.color.c_5597C8));
                 holder.setText(pBLId, formatPressureText(tyre));
                 holder.setText(tBLId, formatTemperatureText(tyre));
             }
@@ -240,8 +240,8 @@ public class CarStatusAdapter extends BaseQuickAdapter<ICarStateItem, BaseViewHo
             if (TyreEnum.RB.value == tyre.getCode()) {
                 int pBRId = R.id.tv_iov_car_right_behind_pressure;
                 int tBRId = R.id.tv_iov_car_right_behind_temp;
-                holder.setTextColor(pBRId, tyre.isAbnormal() ? ContextCompat.getColor(y1(), R.color.c_FA837D) : ContextCompat.getColor(y1(), R.color.c_5597C8));
-                holder.setTextColor(tBRId, tyre.isAbnormal() ? ContextCompat.getColor(y1(), R.color.c_FA837D) : ContextCompat.getColor(y1(), R.color.c_5597C8));
+                holder.setTextColor(pBRId, tyre.isAbnormal() ? ContextCompat.getColor(getContext(), R.color.c_FA837D) : ContextCompat.getColor(getContext(), R.color.c_5597C8));
+                holder.setTextColor(tBRId, tyre.isAbnormal() ? ContextCompat.getColor(getContext(), R.color.c_FA837D) : ContextCompat.getColor(getContext(), R.color.c_5597C8));
                 holder.setText(pBRId, formatPressureText(tyre));
                 holder.setText(tBRId, formatTemperatureText(tyre));
             }
@@ -320,7 +320,7 @@ public class CarStatusAdapter extends BaseQuickAdapter<ICarStateItem, BaseViewHo
 
 
     @Override
-    public void b1(@NotNull BaseViewHolder holder, ICarStateItem item) {
+    public void convert(@NotNull BaseViewHolder holder, ICarStateItem item) {
         if (getItemPosition(item) == getItemCount() - 1) {
             holder.setGone(R.id.view_iov_car_status_item_line, true);
         } else {
@@ -332,11 +332,11 @@ public class CarStatusAdapter extends BaseQuickAdapter<ICarStateItem, BaseViewHo
 
         ExpandableLayout expandableLayout = holder.getView(R.id.el_iov_car_status_item);
         // 每次绑定时都重置展开状态,避免复用导致的状态混乱
-        expandableLayout.c();
+        expandableLayout.collapse();
         // 重新设置展开监听器
         expandableLayout.setOnExpansionUpdateListener(new ExpandableLayout.OnExpansionUpdateListener() {
             @Override
-            public void a(float expansionFraction, int state) {
+            public void onExpansionUpdate(float expansionFraction, int state) {
                 // States 0 and 1 show the right arrow and any other state shows the down arrow.
                 // The listener is replaced on each bind, so it always updates this holder's arrow.
                 if (expandableLayout.getState() == 0 || expandableLayout.getState() == 1) {
@@ -396,20 +396,20 @@ public class CarStatusAdapter extends BaseQuickAdapter<ICarStateItem, BaseViewHo
         ExpandableLayout expandableLayout = root.findViewById(R.id.el_iov_car_status_item);
 
         if (expandableLayout == null) return;
-        expandableLayout.i(); // 切换展开/收缩状态
+        expandableLayout.toggle(); // 切换展开/收缩状态
 
         // 获取内容布局
         ConstraintLayout contentLayout = (ConstraintLayout) getViewByPosition(position, R.id.cl_iov_car_status_item_content);
         ConstraintLayout.LayoutParams contentParams = (ConstraintLayout.LayoutParams) contentLayout.getLayoutParams();
         // Read after the toggle, so this is the new state. Toggling the expanded row itself takes
         // the collapse branch and clears expandedPosition.
-        boolean isExpanded = expandableLayout.g();
+        boolean isExpanded = expandableLayout.isExpanded();
         int marginBottom = 0;
         if (isExpanded) { //展开状态
             // 设置展开后的背景
             contentLayout.setBackground(ResourcesUtils.getDrawable(R.drawable.iov_base_shape_white_c7));
 
-            int margin = DensityUtil.dp2px(y1(), 15);
+            int margin = DensityUtil.dp2px(getContext(), 15);
             // The first row gets no top margin and the last row no bottom margin, so an expanded
             // row stays flush with the list edges.
             int topMargin = position == 0 ? 0 : margin;

@@ -18,7 +18,7 @@ public class CarWarnAdapter extends BaseQuickAdapter<WarnDataBean, BaseViewHolde
 
 
     @Override
-    public void b1(@NotNull BaseViewHolder holder, WarnDataBean item) {
+    public void convert(@NotNull BaseViewHolder holder, WarnDataBean item) {
         holder.setText(R.id.tv_iov_base_warn_title,item.getTitle());
 
         // Warnings created today show "今天" before the HH:mm time. Other days use TimeStatusUtils'

@@ -49,7 +49,7 @@ public class DgCarStatusAdapter extends BaseQuickAdapter<ItemDgCarSatausBean, Ba
 
     public DgCarStatusAdapter() {
         super(R.layout.iov_base_item_dg_car_status);
-        H0(R.id.btn_iov_car_status_item);
+        addChildClickViewIds(R.id.btn_iov_car_status_item);
     }
 
     /**
@@ -67,7 +67,7 @@ public class DgCarStatusAdapter extends BaseQuickAdapter<ItemDgCarSatausBean, Ba
         ConstraintLayout itemRoot = (ConstraintLayout) itemContentLayout.getParent();
         ExpandableLayout el = itemRoot.findViewById(R.id.el_iov_car_status_item);
 
-        el.c();
+        el.collapse();
 
         // A row next to the new one was just restyled as its neighbour by
         // updatePreviousItemBackground or updateNextItemBackground, so its background and
@@ -101,10 +101,10 @@ public class DgCarStatusAdapter extends BaseQuickAdapter<ItemDgCarSatausBean, Ba
      * @return 胎压文本
      */
     private String buildPressureText(ITyreDetailItem item) {
-        if (TextUtils.isEmpty(item.getPressureUnit())) {
-            return item.getPressureValue();
+        if (TextUtils.isEmpty(item.getUnit())) {
+            return item.getStatus();
         }else {
-            String pressureText = String.format("%s%s", item.getPressureValue(), item.getPressureUnit());
+            String pressureText = String.format("%s%s", item.getStatus(), item.getUnit());
             SpannableString pressureSpanString = new SpannableString(pressureText);
             // The unit is taken to be the last three characters. Example: "230" plus "kPa" gives
             // "230kPa", length 6, so the span covers indices 3 to 6. A combined text shorter than
@@ -122,11 +122,11 @@ public class DgCarStatusAdapter extends BaseQuickAdapter<ItemDgCarSatausBean, Ba
      * @return 温度文本
      */
     private String buildTemperatureText(ITyreDetailItem item) {
-        if (TextUtils.isEmpty(item.getTemperatureUnit())) {
+        if (TextUtils.isEmpty(item.getName())) {
             // 无单位，直接返回数值
-            return item.getTemperatureValue();
+            return item.getValue();
         }
-        String temperatureText = String.format("%s%s", item.getTemperatureValue(), item.getTemperatureUnit());
+        String temperatureText = String.format("%s%s", item.getValue(), item.getName());
         SpannableString spannableString = new SpannableString(temperatureText);
         // Only the final character is treated as the unit. Example: "25" plus "℃" gives length 3
         // and a span from 2 to 3. With a longer unit, only its last character gets the size.
@@ -150,22 +150,22 @@ public class DgCarStatusAdapter extends BaseQuickAdapter<ItemDgCarSatausBean, Ba
             for (OilCarAccessorsBean oilCarAccessorsBean : accessorsBeans) {
                 if (oilCarAccessorsBean instanceof OilCarDoorAccessorsBean) {
                     OilCarDoorAccessorsBean oilCarDoorAccessorsBean = (OilCarDoorAccessorsBean) oilCarAccessorsBean;
-                    if (OilCarDoorEnum.LF == oilCarDoorAccessorsBean.getDoor() && oilCarDoorAccessorsBean.getStatus() == SwitchStatusEnum.ON) {
+                    if (OilCarDoorEnum.LF == oilCarDoorAccessorsBean.getDoor() && oilCarDoorAccessorsBean.getSwitchStatus() == SwitchStatusEnum.ON) {
                         StringBuilder stringBuffer = new StringBuilder(doorLottieName);
                         stringBuffer.replace(4, 5, "1");
                         doorLottieName = stringBuffer.toString();
                     }
-                    if (OilCarDoorEnum.RF == oilCarDoorAccessorsBean.getDoor() && oilCarDoorAccessorsBean.getStatus() == SwitchStatusEnum.ON) {
+                    if (OilCarDoorEnum.RF == oilCarDoorAccessorsBean.getDoor() && oilCarDoorAccessorsBean.getSwitchStatus() == SwitchStatusEnum.ON) {
                         StringBuilder stringBuffer = new StringBuilder(doorLottieName);
                         stringBuffer.replace(5, 6, "1");
                         doorLottieName = stringBuffer.toString();
                     }
-                    if (OilCarDoorEnum.LB == oilCarDoorAccessorsBean.getDoor() && oilCarDoorAccessorsBean.getStatus() == SwitchStatusEnum.ON) {
+                    if (OilCarDoorEnum.LB == oilCarDoorAccessorsBean.getDoor() && oilCarDoorAccessorsBean.getSwitchStatus() == SwitchStatusEnum.ON) {
                         StringBuilder stringBuffer = new StringBuilder(doorLottieName);
                         stringBuffer.replace(6, 7, "1");
                         doorLottieName = stringBuffer.toString();
                     }
-                    if (OilCarDoorEnum.RB == oilCarDoorAccessorsBean.getDoor() && oilCarDoorAccessorsBean.getStatus() == SwitchStatusEnum.ON) {
+                    if (OilCarDoorEnum.RB == oilCarDoorAccessorsBean.getDoor() && oilCarDoorAccessorsBean.getSwitchStatus() == SwitchStatusEnum.ON) {
                         StringBuilder stringBuffer = new StringBuilder(doorLottieName);
                         stringBuffer.replace(7, 8, "1");
                         doorLottieName = stringBuffer.toString();
@@ -173,11 +173,11 @@ public class DgCarStatusAdapter extends BaseQuickAdapter<ItemDgCarSatausBean, Ba
                 }
             }
             LottieAnimationView lottieAnimationView = helper.getView(R.id.iv_iov_car_status_item_img);
-            String lottieJson = AssetsUtils.readAssetFile("dg/doors/" + doorLottieName + "/" + doorLottieName + ".json");
+            String lottieJson = AssetsUtils.readAssetText("dg/doors/" + doorLottieName + "/" + doorLottieName + ".json");
             // When readAssetFile returns null, nothing is loaded and the view keeps whatever
             // animation it held before.
             if (lottieJson != null) {
-                lottieAnimationView.L(lottieJson, null);
+                lottieAnimationView.setAnimationFromJson(lottieJson, null);
                 lottieAnimationView.setImageAssetsFolder("dg/doors/" + doorLottieName);
             }
         }
@@ -189,7 +189,7 @@ public class DgCarStatusAdapter extends BaseQuickAdapter<ItemDgCarSatausBean, Ba
      * @param bean 项
      */
     private void bindAccessoryImages(BaseViewHolder helper,ItemDgCarSatausBean bean){
-        List<OilCarAccessorsBean> accessorsBeans = bean.getAccessors();
+        List<OilCarAccessorsBean> accessorsBeans = bean.getOilCarAccessors();
         // The tyre labels are hidden first so a recycled holder does not show a previous row's
         // values. Only tyre lists turn them back on.
         setTyrePressureVisible(helper, false);
@@ -232,7 +232,7 @@ public class DgCarStatusAdapter extends BaseQuickAdapter<ItemDgCarSatausBean, Ba
                             helper.setText(R.id.tv_iov_car_left_front_pressure, "--KPa");
                         }
 
-                        if (oilCarTyreAccessorsBean.isAlarm()) {
+                        if (oilCarTyreAccessorsBean.isWarning()) {
                             CheckedTextView tv_iov_car_left_front_pressure = helper.getView(R.id.tv_iov_car_left_front_pressure);
                             tv_iov_car_left_front_pressure.setChecked(true);
                             StringBuilder stringBuffer = new StringBuilder(tyreLottieName);
@@ -248,7 +248,7 @@ public class DgCarStatusAdapter extends BaseQuickAdapter<ItemDgCarSatausBean, Ba
                             helper.setText(R.id.tv_iov_car_right_front_pressure, "      --KPa");
                         }
 
-                        if (oilCarTyreAccessorsBean.isAlarm()) {
+                        if (oilCarTyreAccessorsBean.isWarning()) {
                             CheckedTextView tv_iov_car_right_front_pressure = helper.getView(R.id.tv_iov_car_right_front_pressure);
                             tv_iov_car_right_front_pressure.setChecked(true);
                             StringBuilder stringBuffer = new StringBuilder(tyreLottieName);
@@ -264,7 +264,7 @@ public class DgCarStatusAdapter extends BaseQuickAdapter<ItemDgCarSatausBean, Ba
                             helper.setText(R.id.tv_iov_car_left_behind_pressure, "--KPa");
                         }
 
-                        if (oilCarTyreAccessorsBean.isAlarm()) {
+                        if (oilCarTyreAccessorsBean.isWarning()) {
                             CheckedTextView tv_iov_car_left_behind_pressure = helper.getView(R.id.tv_iov_car_left_behind_pressure);
                             tv_iov_car_left_behind_pressure.setChecked(true);
                             StringBuilder stringBuffer = new StringBuilder(tyreLottieName);
@@ -280,7 +280,7 @@ public class DgCarStatusAdapter extends BaseQuickAdapter<ItemDgCarSatausBean, Ba
                             helper.setText(R.id.tv_iov_car_right_behind_pressure, "      --KPa");
                         }
 
-                        if (oilCarTyreAccessorsBean.isAlarm()) {
+                        if (oilCarTyreAccessorsBean.isWarning()) {
                             CheckedTextView tv_iov_car_right_behind_pressure = helper.getView(R.id.tv_iov_car_right_behind_pressure);
                             tv_iov_car_right_behind_pressure.setChecked(true);
                             StringBuilder stringBuffer = new StringBuilder(tyreLottieName);
@@ -292,9 +292,9 @@ public class DgCarStatusAdapter extends BaseQuickAdapter<ItemDgCarSatausBean, Ba
             }
 
             LottieAnimationView lottieAnimationView = helper.getView(R.id.iv_iov_car_status_item_img);
-            String lottieJson = AssetsUtils.readAssetFile("dg/tyres/" + tyreLottieName + "/" + tyreLottieName + ".json");
+            String lottieJson = AssetsUtils.readAssetText("dg/tyres/" + tyreLottieName + "/" + tyreLottieName + ".json");
             if (lottieJson != null) {
-                lottieAnimationView.L(lottieJson, null);
+                lottieAnimationView.setAnimationFromJson(lottieJson, null);
                 lottieAnimationView.setImageAssetsFolder("dg/tyres/" + tyreLottieName);
             }
         }
@@ -315,7 +315,7 @@ public class DgCarStatusAdapter extends BaseQuickAdapter<ItemDgCarSatausBean, Ba
                 if (oilCarAccessorsBean instanceof OilCarWindowAccessorsBean) {
                     OilCarWindowAccessorsBean oilCarWindowAccessorsBean = (OilCarWindowAccessorsBean) oilCarAccessorsBean;
                     if (WindowEnum.FRONT_LEFT == oilCarWindowAccessorsBean.getWindow()) {
-                        if (oilCarWindowAccessorsBean.getStatus() == SwitchStatusEnum.OFF || oilCarWindowAccessorsBean.getStatus() == SwitchStatusEnum.UNKNOWN) {
+                        if (oilCarWindowAccessorsBean.getSwitchStatus() == SwitchStatusEnum.OFF || oilCarWindowAccessorsBean.getSwitchStatus() == SwitchStatusEnum.UNKNOWN) {
                         } else {
                             StringBuilder stringBuffer = new StringBuilder(windowLottieName);
                             stringBuffer.replace(6, 7, "1");
@@ -323,7 +323,7 @@ public class DgCarStatusAdapter extends BaseQuickAdapter<ItemDgCarSatausBean, Ba
                         }
                     }
                     if (WindowEnum.FRONT_RIGHT == oilCarWindowAccessorsBean.getWindow()) {
-                        if (oilCarWindowAccessorsBean.getStatus() == SwitchStatusEnum.OFF || oilCarWindowAccessorsBean.getStatus() == SwitchStatusEnum.UNKNOWN) {
+                        if (oilCarWindowAccessorsBean.getSwitchStatus() == SwitchStatusEnum.OFF || oilCarWindowAccessorsBean.getSwitchStatus() == SwitchStatusEnum.UNKNOWN) {
                         } else {
                             StringBuilder stringBuffer = new StringBuilder(windowLottieName);
                             stringBuffer.replace(7, 8, "1");
@@ -331,7 +331,7 @@ public class DgCarStatusAdapter extends BaseQuickAdapter<ItemDgCarSatausBean, Ba
                         }
                     }
                     if (WindowEnum.BACK_LEFT == oilCarWindowAccessorsBean.getWindow()) {
-                        if (oilCarWindowAccessorsBean.getStatus() == SwitchStatusEnum.OFF || oilCarWindowAccessorsBean.getStatus() == SwitchStatusEnum.UNKNOWN) {
+                        if (oilCarWindowAccessorsBean.getSwitchStatus() == SwitchStatusEnum.OFF || oilCarWindowAccessorsBean.getSwitchStatus() == SwitchStatusEnum.UNKNOWN) {
                         } else {
                             StringBuilder stringBuffer = new StringBuilder(windowLottieName);
                             stringBuffer.replace(8, 9, "1");
@@ -339,7 +339,7 @@ public class DgCarStatusAdapter extends BaseQuickAdapter<ItemDgCarSatausBean, Ba
                         }
                     }
                     if (WindowEnum.BACK_RIGHT == oilCarWindowAccessorsBean.getWindow()) {
-                        if (oilCarWindowAccessorsBean.getStatus() == SwitchStatusEnum.OFF || oilCarWindowAccessorsBean.getStatus() == SwitchStatusEnum.UNKNOWN) {
+                        if (oilCarWindowAccessorsBean.getSwitchStatus() == SwitchStatusEnum.OFF || oilCarWindowAccessorsBean.getSwitchStatus() == SwitchStatusEnum.UNKNOWN) {
                         } else {
                             StringBuilder stringBuffer = new StringBuilder(windowLottieName);
                             stringBuffer.replace(9, 10, "1");
@@ -350,9 +350,9 @@ public class DgCarStatusAdapter extends BaseQuickAdapter<ItemDgCarSatausBean, Ba
             }
 
             LottieAnimationView lottieAnimationView = helper.getView(R.id.iv_iov_car_status_item_img);
-            String lottieJson = AssetsUtils.readAssetFile("dg/windows/" + windowLottieName + "/" + windowLottieName + ".json");
+            String lottieJson = AssetsUtils.readAssetText("dg/windows/" + windowLottieName + "/" + windowLottieName + ".json");
             if (lottieJson != null) {
-                lottieAnimationView.L(lottieJson, null);
+                lottieAnimationView.setAnimationFromJson(lottieJson, null);
                 lottieAnimationView.setImageAssetsFolder("dg/windows/" + windowLottieName);
             }
         }
@@ -523,20 +523,20 @@ public class DgCarStatusAdapter extends BaseQuickAdapter<ItemDgCarSatausBean, Ba
             helper.setGone(R.id.view_iov_car_status_item_line, false);
         }
 
-        helper.setImageResource(R.id.iv_iov_car_status_item_left_icon, item.getIconRes());
-        helper.setText(R.id.tv_iov_car_status_item_feature, item.getFeatureText());
+        helper.setImageResource(R.id.iv_iov_car_status_item_left_icon, item.getCode());
+        helper.setText(R.id.tv_iov_car_status_item_feature, item.getName());
 
         ImageView infoIv = helper.getView(R.id.iv_iov_car_status_item_right_icon);
         helper.setText(R.id.tv_iov_car_status_item_status,item.getStatusText());
 
         ExpandableLayout el = helper.getView(R.id.el_iov_car_status_item);
         // 关闭el
-        el.c();
+        el.collapse();
         Log.e("关闭","----"+this.getItemCount());
 
         el.setOnExpansionUpdateListener(new ExpandableLayout.OnExpansionUpdateListener() {
             @Override
-            public void a(float v, int i) {
+            public void onExpansionUpdate(float v, int i) {
                 // 监听 el 展开或收起的状态
                 if (el.getState() == 0 || el.getState() == 1) {
                     infoIv.setImageResource(R.mipmap.iov_base_icon_gray_arrow_right);
@@ -545,7 +545,7 @@ public class DgCarStatusAdapter extends BaseQuickAdapter<ItemDgCarSatausBean, Ba
                     infoIv.setImageResource(R.mipmap.iov_base_icon_gray_arrow_down);
                     // 播放 Lottie 动画
                     LottieAnimationView lottieAnimationView = helper.getView(R.id.iv_iov_car_status_item_img);
-                    lottieAnimationView.z();
+                    lottieAnimationView.playAnimation();
                 }
             }
         });
@@ -569,10 +569,10 @@ public class DgCarStatusAdapter extends BaseQuickAdapter<ItemDgCarSatausBean, Ba
 
         // Only abnormal rows get the red status colour, the arrow and the accessory animation.
         // Normal rows hide the arrow.
-        if(!item.isAbnormal()){
+        if(!item.getAvailable()){
             helper.setTextColor(R.id.tv_iov_car_status_item_status, ResourcesUtils.getColor(R.color.c_878D99));
             infoIv.setVisibility(View.GONE);
-            el.c();
+            el.collapse();
         }
         else {
             helper.setTextColor(R.id.tv_iov_car_status_item_status, ResourcesUtils.getColor(R.color.c_FA837D));
@@ -580,20 +580,20 @@ public class DgCarStatusAdapter extends BaseQuickAdapter<ItemDgCarSatausBean, Ba
             bindAccessoryImages(helper, item);
             // This is loaded after bindAccessoryImages, so a non-empty item path replaces the
             // animation chosen from the accessory list.
-            if (!TextUtils.isEmpty(item.getLottieJsonPath())) {
+            if (!TextUtils.isEmpty(item.getDisplayValue())) {
 
                 LottieAnimationView lottieAnimationView = helper.getView(R.id.iv_iov_car_status_item_img);
-                String lottieJson = AssetsUtils.readAssetFile(item.getLottieJsonPath());
-                lottieAnimationView.L(lottieJson, null);
-                lottieAnimationView.setImageAssetsFolder(item.getImageAssetsFolder());
+                String lottieJson = AssetsUtils.readAssetText(item.getDisplayValue());
+                lottieAnimationView.setAnimationFromJson(lottieJson, null);
+                lottieAnimationView.setImageAssetsFolder(item.getExtraInfo());
             }
-            el.e();
+            el.expand();
         }
 
-        helper.setVisible(R.id.btn_iov_car_status_item, item.isButtonVisible());
+        helper.setVisible(R.id.btn_iov_car_status_item, item.getEnabled());
         // An empty button text leaves the button's previous text in place.
-        if (!TextUtils.isEmpty(item.getButtonText())){
-            helper.setText(R.id.btn_iov_car_status_item, item.getButtonText());
+        if (!TextUtils.isEmpty(item.getDetailText())){
+            helper.setText(R.id.btn_iov_car_status_item, item.getDetailText());
         }
     }
 
@@ -607,13 +607,13 @@ public class DgCarStatusAdapter extends BaseQuickAdapter<ItemDgCarSatausBean, Ba
         );
         ExpandableLayout el = itemLayout1.findViewById(R.id.el_iov_car_status_item);
         if (el != null) {
-            el.i();
+            el.toggle();
             ConstraintLayout itemLayout = (ConstraintLayout) getViewByPosition(position, R.id.cl_iov_car_status_item_content);
             ConstraintLayout.LayoutParams itemParams = (ConstraintLayout.LayoutParams) itemLayout.getLayoutParams();
             // Neighbours are restyled before the old row is collapsed, and expandedPosition is
             // written last. This way collapseAndResetItem still receives the old row and can skip
             // the neighbours just set. Collapsing any row resets expandedPosition to -1.
-            if (el.g()) {
+            if (el.isExpanded()) {
                 // 展开后设置当前项的背景、间距和阴影
                 itemLayout.setBackground(ResourcesUtils.getDrawable(R.drawable.iov_base_shape_white_c7));
                 // Margins are 15dp, except at the list edges: the first row gets no top margin and

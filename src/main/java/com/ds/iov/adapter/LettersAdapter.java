@@ -37,7 +37,7 @@ public class LettersAdapter extends BaseAdapter{
         this.listener = listener;
     }
     private int getFirstLetter(int position){
-        return models.get(position).getRecipient().charAt(0); //获取第一个字母
+        return models.get(position).getLetter().charAt(0); //获取第一个字母
     }
     /**
      * Linear scan that returns -1 when no recipient starts with letter. Every recipient must be
@@ -46,7 +46,7 @@ public class LettersAdapter extends BaseAdapter{
      */
     public int getPositionForLetter(int letter) {
         for (int i = 0; i < getCount(); i++) {
-            if (models.get(i).getRecipient().toUpperCase().
+            if (models.get(i).getLetter().toUpperCase().
                     charAt(0) == letter) {
                 return i;
             }
@@ -87,13 +87,13 @@ public class LettersAdapter extends BaseAdapter{
         if(getPositionForLetter(getFirstLetter(i))==i){
             holder.lineView.setVisibility(View.GONE);
             holder.letterView.setVisibility(View.VISIBLE);
-            holder.letterView.setText(model.getRecipient());
+            holder.letterView.setText(model.getLetter());
         }else{
             //反之则隐藏
             holder.lineView.setVisibility(View.VISIBLE);
             holder.letterView.setVisibility(View.GONE);
         }
-        holder.nameView.setText(model.getBody());
+        holder.nameView.setText(model.getName());
         // A new listener on every bind, so a click reports the model of the row currently shown,
         // not the row the view was first created for.
         holder.nameView.setOnClickListener(new View.OnClickListener() {

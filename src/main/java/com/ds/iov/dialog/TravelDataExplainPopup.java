@@ -25,8 +25,8 @@ public class TravelDataExplainPopup extends AttachPopupView {
     
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onCreate() {
+        super.onCreate();
         // The view ID shares the driving-data name, so the layout must define it under that ID.
         tvExplain = findViewById(R.id.tv_iov_popup_driving_data_explain);
         tvExplain.setText(
@@ -43,15 +43,15 @@ public class TravelDataExplainPopup extends AttachPopupView {
 
 
     @Override
-    public void i1() {
-        super.i1();
+    public void doAttach() {
+        super.doAttach();
         updateArrow();
     }
 
     public void updateArrow() {
         // Needs L0 to have run first, because the arrow fields are only assigned there. When w is
         // true the down arrow shows, otherwise the up arrow.
-        if (w) {
+        if (isShowUp) {
             ivArrowUp.setVisibility(View.GONE);
             ivArrowDown.setVisibility(View.VISIBLE);
         }else {

@@ -68,7 +68,7 @@ public class CarDiagnosisFragment extends CarConditionBaseFragment {
         }
         // The list is set before the scan starts, and startScanAnimation switches the header to
         // diagnosing.
-        getAdapter().Y2(list);
+        getAdapter().setList(list);
         getAdapter().notifyDataSetChanged();
         startScanAnimation();
     }

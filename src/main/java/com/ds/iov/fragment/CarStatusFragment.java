@@ -76,20 +76,20 @@ public class CarStatusFragment extends CarConditionBaseFragment implements CarCo
     public void onNoData(List<ICarStateItem> carStateList) {
         // carStateList must not be null, since its size is logged before use.
         LogUtils.log(tag, "onNoData:" + carStateList.size());
-        getAdapter().Y2(carStateList);
+        getAdapter().setList(carStateList);
     }
 
 
     @Override
     public void onNormal(List<ICarStateItem> carStateList) {
         LogUtils.log(tag, "onNormal:" + carStateList.size());
-        getAdapter().Y2(carStateList);
+        getAdapter().setList(carStateList);
     }
 
     @Override
     public void onError(int errorCount, List<ICarStateItem> carStateList) {
         LogUtils.log(tag, "onError:" + carStateList.size());
-        getAdapter().Y2(carStateList);
+        getAdapter().setList(carStateList);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class DgCarStatusSecondFragment extends BaseListFragment implements
         // ends refreshing.
         updateStatus(oilCarAllStatus);
         //设置下拉刷新不可用
-        pullToRefresh.Q(false);
+        pullToRefresh.setEnableLoadMore(false);
     }
 
     /**
@@ -94,17 +94,17 @@ public class DgCarStatusSecondFragment extends BaseListFragment implements
     private void updateAlarmStatus(int statusCount) {
         if (statusCount < 1) {
             lavIovCarAlarm.setVisibility(View.GONE);
-            lavIovCarAlarm.k();
+            lavIovCarAlarm.cancelAnimation();
             lavIovCarAlarmBg.setVisibility(View.GONE);
-            lavIovCarAlarmBg.k();
+            lavIovCarAlarmBg.cancelAnimation();
             ivIovCarStatusBg.setImageResource(R.mipmap.iov_base_dg_car_status_normal_bg);
             tvIovCarStatus.setText("车况正常");
             tvIovCarStatus.setChecked(false);
         } else {
             lavIovCarAlarm.setVisibility(View.VISIBLE);
-            lavIovCarAlarm.I();
+            lavIovCarAlarm.playAnimation();
             lavIovCarAlarmBg.setVisibility(View.VISIBLE);
-            lavIovCarAlarmBg.I();
+            lavIovCarAlarmBg.playAnimation();
             ivIovCarStatusBg.setImageResource(R.mipmap.iov_base_dg_car_status_alarm_bg);
             tvIovCarStatus.setText(statusCount + "项车况异常");
             tvIovCarStatus.setChecked(true);
@@ -189,8 +189,8 @@ public class DgCarStatusSecondFragment extends BaseListFragment implements
     }
 
     public void dismissControlDialog() {
-        if (dialogPopup != null && dialogPopup.H0()) {
-            dialogPopup.O();
+        if (dialogPopup != null && dialogPopup.isShow()) {
+            dialogPopup.dismiss();
         }
     }
 
@@ -205,7 +205,7 @@ public class DgCarStatusSecondFragment extends BaseListFragment implements
     public void showToastDialog(int iconRes, String text) {
         // A new popup is built only when there is none or the existing one fails the same check
         // that dismissControlDialog uses.
-        if (null != dialogPopup && dialogPopup.H0()) {
+        if (null != dialogPopup && dialogPopup.isShow()) {
             return;
         }
 
@@ -218,7 +218,7 @@ public class DgCarStatusSecondFragment extends BaseListFragment implements
                 .setDismissOnTouchOutside(false)
                 .setHasShadowBg(false)
                 .buildToast();
-        dialogPopup.W0();
+        dialogPopup.show();
 
     }
 
@@ -245,7 +245,7 @@ public class DgCarStatusSecondFragment extends BaseListFragment implements
                 // The command is sent only after the PIN check succeeds, and only when a presenter
                 // is injected and the code is non-zero.
                 if (presenter != null && typeCode != 0) {
-                    presenter.sendDgControl(typeCode);
+                    presenter.sendDgControlWithRetry(typeCode);
                 }
             }
         });

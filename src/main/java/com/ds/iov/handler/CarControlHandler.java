@@ -53,7 +53,7 @@ public class CarControlHandler implements IovBaseCarControlView.OnClickItemListe
                 CarControlHelper.getInstance().showLightDialog(context, controlType);
                 break;
             case HATCH:
-                CarControlHelper.getInstance().showHatchDialog(context, controlType);
+                CarControlHelper.getInstance().showTrunkDialog(context, controlType);
                 break;
             case HORN:
                 CarControlHelper.getInstance().showWhistleDialog(context, controlType);

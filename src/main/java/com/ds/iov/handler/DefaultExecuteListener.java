@@ -60,7 +60,7 @@ public class DefaultExecuteListener implements ExecuteListener<CarControlResultR
      */
     private void setFinished(boolean isFinished) {
         if (refreshLayout != null) {
-            refreshLayout.j0(isFinished);
+            refreshLayout.setEnableRefresh(isFinished);
         }
         if (view != null) {
             view.setVisibility(isFinished ? View.GONE : View.VISIBLE);

@@ -109,7 +109,7 @@ public class DgCarControlHelper {
                     }
                 })
                 .show()
-                .W0();
+                .show();
     }
 
     /**
@@ -129,7 +129,7 @@ public class DgCarControlHelper {
                     }
                 })
                 .show()
-                .W0();
+                .show();
     }
 
     /**
@@ -157,7 +157,7 @@ public class DgCarControlHelper {
                     }
                 })
                 .show()
-                .W0();
+                .show();
     }
 
 
@@ -177,7 +177,7 @@ public class DgCarControlHelper {
                     }
                 })
                 .show()
-                .W0();
+                .show();
     }
 
     /**
@@ -197,7 +197,7 @@ public class DgCarControlHelper {
                     }
                 })
                 .show()
-                .W0();
+                .show();
     }
 
     /**
@@ -216,6 +216,6 @@ public class DgCarControlHelper {
                     }
                 })
                 .show()
-                .W0();
+                .show();
     }
 }

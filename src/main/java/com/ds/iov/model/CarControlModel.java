@@ -253,7 +253,10 @@ public class CarControlModel implements CarControlContract.Model {
                 .pretreatBattery(requestBean);
     }
 
-
-
-
+    /** 查询缓存的车辆位置 */
+    public Observable<ResponseBean<String>> queryVehiclePosition(CarControlReqBean requestBean) {
+        return IovHttp.getInstance()
+                .getService()
+                .getPositionStatusDetail(requestBean);
+    }
 }

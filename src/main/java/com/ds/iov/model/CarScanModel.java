@@ -52,6 +52,6 @@ public class CarScanModel implements CarScanContract.Model{
      */
     @Override
     public Observable<ResponseBean<GetScanBean>> verifyScanActive(ReqScanBean  reqScanBean) {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).activateQrCertify(reqScanBean);
+        return ((IovApiService) IovHttp.mockHttp().getApiService()).activateCertifyQr(reqScanBean);
     }
 }

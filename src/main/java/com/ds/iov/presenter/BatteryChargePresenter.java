@@ -22,21 +22,21 @@ public class BatteryChargePresenter extends BasePresenter<BatteryChargeContract.
     // 查询电池自动充电配置
     public void queryBatteryAutoCharge(String vin) {
         BatteryChargeReqBean batteryChargeReqParams = new BatteryChargeReqBean(CONF_KEY_AUTO_CHARGE, vin);
-        getModel().queryBatteryAutoCharge(batteryChargeReqParams).q0(RxResponseTransformer.<List<BatteryChargeResBean>>transformer())
+        getModel().queryBatteryAutoCharge(batteryChargeReqParams).compose(RxResponseTransformer.<List<BatteryChargeResBean>>transformer())
                 .subscribe(new ProgressSubscriber<List<BatteryChargeResBean>>(context, getView()) {
             @Override
             public void showError(BaseException ex) {
                 // super.showError runs first, so the base subscriber handles the error before the
                 // view gets the message and code.
                 super.showError(ex);
-                getView().queryBatteryAutoChargeFail(ex.getDisplayMessage(), ex.getCode());
+                BatteryChargePresenter.this.getView().queryBatteryAutoChargeFail(ex.getDisplayMessage(), ex.getCode());
             }
 
             @Override
             public void onSuccess(List<BatteryChargeResBean> list) {
                 // The view can receive null here when the list is null, empty or has no entry with
                 // the auto-charge key.
-                getView().queryBatteryAutoChargeSuccess(findAutoChargeConf(list));
+                BatteryChargePresenter.this.getView().queryBatteryAutoChargeSuccess(findAutoChargeConf(list));
             }
         });
     }
@@ -44,7 +44,7 @@ public class BatteryChargePresenter extends BasePresenter<BatteryChargeContract.
     // 保存电池自动充电配置
     public void saveBatteryAutoCharge(Integer confValue, String vin) {
         BatteryChargeReqBean batteryChargeReqParams = new BatteryChargeReqBean(CONF_KEY_AUTO_CHARGE, confValue, vin);
-        getModel().saveBatteryAutoCharge(batteryChargeReqParams).q0(RxResponseTransformer.<Boolean>transformer())
+        getModel().saveBatteryAutoCharge(batteryChargeReqParams).compose(RxResponseTransformer.<Boolean>transformer())
                 .subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
             // Saving always shows the loading indicator; the query keeps the ProgressSubscriber
             // default.
@@ -56,12 +56,12 @@ public class BatteryChargePresenter extends BasePresenter<BatteryChargeContract.
             @Override
             public void showError(BaseException ex) {
                 super.showError(ex);
-                getView().saveBatteryAutoChargeFail(ex.getDisplayMessage(), ex.getCode());
+                BatteryChargePresenter.this.getView().saveBatteryAutoChargeFail(ex.getDisplayMessage(), ex.getCode());
             }
 
             @Override
             public void onSuccess(Boolean batteryChargeReqParams) {
-                getView().saveBatteryAutoChargeSuccess();
+                BatteryChargePresenter.this.getView().saveBatteryAutoChargeSuccess();
             }
         });
     }

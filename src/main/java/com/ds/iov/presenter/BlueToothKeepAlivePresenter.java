@@ -19,13 +19,13 @@ public class BlueToothKeepAlivePresenter extends BlueToothPresenter<BlueToothCon
   @Override
   public void connectVehicle(String vin) {
     LogUtils.info(IovSdk.TAG, "connectVehicle auto");
-    if (BluetoothUtils.isBluetoothDisabled()) {
+    if (!BluetoothUtils.isBluetoothEnabled()) {
       LogUtils.warn(IovSdk.TAG, "connectVehicle auto isBluetoothEnabled false");
       return;
     }
 
     if (QuaririaSecureKeyManager.getVehicleConnectionStatus(vin) != 0) {
-      getModel().downloadSharedSecureKey(vin);
+      getModel().activateSecureKey(vin);
     }
   }
 }

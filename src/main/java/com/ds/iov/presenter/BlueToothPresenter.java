@@ -49,7 +49,7 @@ public class BlueToothPresenter<V extends BlueToothContract.View,M extends BlueT
     public void attachView(IBaseView view) {
         super.attachView(view);
         if (view != null && view instanceof IVehicleConnectListener) {
-            SecureKeyManager.getInstance().addVehicleConnectListener((IVehicleConnectListener) view);
+            SecureKeyManager.getInstance().addListener((IVehicleConnectListener) view);
         }
     }
 
@@ -60,9 +60,9 @@ public class BlueToothPresenter<V extends BlueToothContract.View,M extends BlueT
     public void detach() {
         // The listener added in attachView is removed through the view still held by
         // viewReference, so this runs before super.detach().
-        IBaseView view = viewReference.get();
+        IBaseView view = viewRef.get();
         if (view != null && view instanceof IVehicleConnectListener) {
-            SecureKeyManager.getInstance().removeVehicleConnectListener((IVehicleConnectListener) view);
+            SecureKeyManager.getInstance().removeListener((IVehicleConnectListener) view);
         }
         super.detach();
     }
@@ -276,8 +276,8 @@ public class BlueToothPresenter<V extends BlueToothContract.View,M extends BlueT
                     @Override
                     public void showError(BaseException ex) {
                         LogUtils.exception(IovSdk.TAG, "获取用户ID失败", ex);
-                        getView().onSecureKeyStatusChanged(vin,ConnectSecureKeyStatusEnum.SECURE_INIT_FAILED);
-                        getView().onConnectSecureKeyFail(ConnectSecureKeyStepEnum.REQ_USER_ID,vin,"获取用户ID失败");
+                        BlueToothPresenter.this.getView().onSecureKeyStatusChanged(vin,ConnectSecureKeyStatusEnum.SECURE_INIT_FAILED);
+                        BlueToothPresenter.this.getView().onConnectSecureKeyFail(ConnectSecureKeyStepEnum.REQ_USER_ID,vin,"获取用户ID失败");
                     }
 
                     @Override
@@ -308,7 +308,7 @@ public class BlueToothPresenter<V extends BlueToothContract.View,M extends BlueT
         }
         String clientId = IovSdk.getInstance().getClientId();
         String token = IovSdk.getInstance().getToken();
-        String appKey = IovSdk.getInstance().getAppKey();
+        String appKey = IovSdk.getInstance().getUserId();
         QuaririaInitConfigurationHelper configurationHelper = new QuaririaInitConfigurationHelper();
         QuaririaInitConfiguration configuration = configurationHelper.buildConfiguration(clientId, token, appKey, userId);
         getModel().initSecureKeySdk(context, configuration, new QuaririaCallback() {
@@ -395,7 +395,7 @@ public class BlueToothPresenter<V extends BlueToothContract.View,M extends BlueT
             return;
         }
 
-        getModel().activateSecureKey(vin, new IBluetoothActive() {
+        getModel().connectBluetooth(vin, new IBluetoothActive() {
             @Override
             public void onError(QuaririaException e) {
                 LogUtils.exception(IovSdk.TAG, "激活蓝牙钥匙失败", e);
@@ -437,12 +437,12 @@ public class BlueToothPresenter<V extends BlueToothContract.View,M extends BlueT
             public void onError(QuaririaException e) {
                 String errorMessage = VehicleControlMsgUtils.getQuaririaErrorMessage(e);
                 LogUtils.exception(IovSdk.TAG, "执行注销蓝牙失败" + errorMessage, e);
-                getView().onLogoutBluetoothFail(errorMessage);
+                BlueToothPresenter.this.getView().onLogoutBluetoothFail(errorMessage);
             }
             @Override
             public void onSuccess() {
                 LogUtils.info(IovSdk.TAG, "执行注销蓝牙成功");
-                getView().onLogoutBluetoothSuccess();
+                BlueToothPresenter.this.getView().onLogoutBluetoothSuccess();
             }
         });
     }
@@ -453,7 +453,7 @@ public class BlueToothPresenter<V extends BlueToothContract.View,M extends BlueT
      */
     public void disconnectBluetooth(String vin){
         LogUtils.info(IovSdk.TAG, "开始执行断开蓝牙");
-        getModel().disconnectVehicle(vin);
+        getModel().connectVehicle(vin);
     }
 
 
@@ -486,7 +486,7 @@ public class BlueToothPresenter<V extends BlueToothContract.View,M extends BlueT
         // Loading is dismissed in both callbacks. On error it is dismissed before the failure is
         // reported; on success, after.
         getView().showLoading();
-        getModel().calibrateWithMultipleBle(vin, new QuaririaCallback() {
+        getModel().resendAuthorize(vin, new QuaririaCallback() {
             @Override
             public void onError(QuaririaException e) {
                 getView().dismissLoading();
@@ -509,7 +509,7 @@ public class BlueToothPresenter<V extends BlueToothContract.View,M extends BlueT
      */
     public void shareSecureKey(String vin, String targetPhone, long startTime, long endTime) {
         LogUtils.info(IovSdk.TAG, "shareSecureKey");
-        getModel().shareSecureKey(vin, targetPhone, startTime, endTime, new QuaririaCallback() {
+        getModel().calibrateWithMultipleBle(vin, targetPhone, startTime, endTime, new QuaririaCallback() {
             @Override
             public void onError(QuaririaException e) {
                 String errorMessage = VehicleControlMsgUtils.getQuaririaErrorMessage(e);
@@ -531,7 +531,7 @@ public class BlueToothPresenter<V extends BlueToothContract.View,M extends BlueT
      */
     public void revokeSharedSecureKey(String vin,String keyId) {
         LogUtils.info(IovSdk.TAG, "revokeSharedSecureKey");
-        getModel().revokeSharedSecureKey(vin, keyId, new QuaririaCallback() {
+        getModel().shareSecureKey(vin, keyId, new QuaririaCallback() {
             @Override
             public void onError(QuaririaException e) {
                 String errorMessage = VehicleControlMsgUtils.getQuaririaErrorMessage(e);

@@ -14,28 +14,28 @@ import com.ds.iov.presenter.contract.CarDeviceContract;
 public class CarDevicePresenter extends BasePresenter<CarDeviceContract.View, CarDeviceModel> {
 
     public void queryDeviceLoginInfo() {
-        getModel().getDeviceLoginInfo().q0(RxResponseTransformer.<CarDeviceInfoBean>transformer())
+        getModel().getDeviceLoginInfo().compose(RxResponseTransformer.<CarDeviceInfoBean>transformer())
                 .subscribe(new ProgressSubscriber<CarDeviceInfoBean>(context, getView()) {
             // super.showError is not called, so the base subscriber's default error handling is
             // skipped and only the view's fail callback runs.
             @Override
             public void showError(BaseException ex) {
-                getView().onGetDeviceLoginInfoFail(ex.getDisplayMessage());
+                CarDevicePresenter.this.getView().onGetDeviceLoginInfoFail(ex.getDisplayMessage());
             }
 
             @Override
             public void onSuccess(CarDeviceInfoBean carDeviceBean) {
-                getView().onGetDeviceLoginInfoSuccess(carDeviceBean);
+                CarDevicePresenter.this.getView().onGetDeviceLoginInfoSuccess(carDeviceBean);
             }
         });
     }
 
     public void logoutCarDevice() {
-        getModel().logoutCarDevice().q0(RxResponseTransformer.<Boolean>transformer())
+        getModel().logoutCarDevice().compose(RxResponseTransformer.<Boolean>transformer())
                 .subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
             @Override
             public void showError(BaseException ex) {
-                getView().onLogoutCarDeviceFail(ex.getDisplayMessage());
+                CarDevicePresenter.this.getView().onLogoutCarDeviceFail(ex.getDisplayMessage());
             }
 
             @Override
@@ -43,7 +43,7 @@ public class CarDevicePresenter extends BasePresenter<CarDeviceContract.View, Ca
                 // The view hears of logout only when the result is true; false produces no
                 // callback.
                 if (carDeviceBean) {
-                    getView().onLogoutCarDeviceSuccess();
+                    CarDevicePresenter.this.getView().onLogoutCarDeviceSuccess();
                 }
             }
         });

@@ -29,12 +29,12 @@ public class CarScanPresenter extends BasePresenter<CarScanContract.View, CarSca
                 .subscribe(new IovProgressSubscriber<CarScanResBean>(context, getView()) {
                     @Override
                     public void handleError(BaseException error) {
-                        getView().onConfirmScanLoginFail(error.getCode(), error.getDisplayMessage());
+                        CarScanPresenter.this.getView().onConfirmScanLoginFail(error.getCode(), error.getDisplayMessage());
                     }
 
                     @Override
                     public void onDataParsed(CarScanResBean response) {
-                        getView().onConfirmScanLoginSuccess(response);
+                        CarScanPresenter.this.getView().onConfirmScanLoginSuccess(response);
                     }
                 });
     }
@@ -50,12 +50,12 @@ public class CarScanPresenter extends BasePresenter<CarScanContract.View, CarSca
                 .subscribe(new IovProgressSubscriber<LoginCarDeviceResBean>(context, getView()) {
                     @Override
                     public void handleError(BaseException error) {
-                        getView().onLogoutScanDeviceFail(error.getCode(), error.getDisplayMessage());
+                        CarScanPresenter.this.getView().onLogoutScanDeviceFail(error.getCode(), error.getDisplayMessage());
                     }
 
                     @Override
                     public void onDataParsed(LoginCarDeviceResBean response) {
-                        getView().onLoginCarDeviceSuccess(response);
+                        CarScanPresenter.this.getView().onLoginCarDeviceSuccess(response);
                     }
                 });
     }
@@ -71,14 +71,14 @@ public class CarScanPresenter extends BasePresenter<CarScanContract.View, CarSca
                 .subscribe(new IovProgressSubscriber<Boolean>(context, getView()) {
                     @Override
                     public void handleError(BaseException error) {
-                        getView().onCancelScanLoginFail(error.getCode(), error.getDisplayMessage());
+                        CarScanPresenter.this.getView().onCancelScanLoginFail(error.getCode(), error.getDisplayMessage());
                     }
 
                     @Override
                     public void onDataParsed(Boolean response) {
                         // The Boolean in the response is never read, so any successful response,
                         // including false, sends onScanActiveChanged(true).
-                        getView().onScanActiveChanged(true);
+                        CarScanPresenter.this.getView().onScanActiveChanged(true);
                     }
                 });
     }
@@ -95,7 +95,7 @@ public class CarScanPresenter extends BasePresenter<CarScanContract.View, CarSca
                 .subscribe(new ProgressSubscriber<IovScanResultBean>(context, getView()) {
                     @Override
                     public void showError(BaseException error) {
-                        getView().onScanVerifyDGFail(error.getCode(), error.getDisplayMessage());
+                        CarScanPresenter.this.getView().onScanVerifyDGFail(error.getCode(), error.getDisplayMessage());
                     }
 
                     @Override
@@ -105,7 +105,7 @@ public class CarScanPresenter extends BasePresenter<CarScanContract.View, CarSca
 
                     @Override
                     public void onSuccess(IovScanResultBean response) {
-                        getView().onScanVerifyDGSuccess(response);
+                        CarScanPresenter.this.getView().onScanVerifyDGSuccess(response);
                     }
                 });
     }
@@ -124,7 +124,7 @@ public class CarScanPresenter extends BasePresenter<CarScanContract.View, CarSca
                 .subscribe(new ProgressSubscriber<GetScanBean>(context, getView()) {
                     @Override
                     public void showError(BaseException error) {
-                        getView().onScanVerifyFail(error.getCode(), error.getDisplayMessage());
+                        CarScanPresenter.this.getView().onScanVerifyFail(error.getCode(), error.getDisplayMessage());
                     }
 
                     @Override
@@ -134,7 +134,7 @@ public class CarScanPresenter extends BasePresenter<CarScanContract.View, CarSca
 
                     @Override
                     public void onSuccess(GetScanBean response) {
-                        getView().onVerifyScanActiveSuccess(response);
+                        CarScanPresenter.this.getView().onVerifyScanActiveSuccess(response);
                     }
                 });
     }
@@ -151,14 +151,14 @@ public class CarScanPresenter extends BasePresenter<CarScanContract.View, CarSca
                 .subscribe(new IovProgressSubscriber<CarScanResBean>(context, getView()) {
                     @Override
                     public void handleError(BaseException error) {
-                        getView().onScanVerifyFail(error.getCode(), error.getDisplayMessage());
+                        CarScanPresenter.this.getView().onScanVerifyFail(error.getCode(), error.getDisplayMessage());
                     }
 
                     @Override
                     public void onDataParsed(CarScanResBean response) {
                         // The captured scanCode is handed back to the view together with the
                         // response.
-                        getView().onScanCodeSuccess(scanCode, response);
+                        CarScanPresenter.this.getView().onScanCodeSuccess(scanCode, response);
                     }
                 });
     }

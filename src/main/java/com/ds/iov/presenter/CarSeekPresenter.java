@@ -82,7 +82,7 @@ public class CarSeekPresenter extends BasePresenter<CarSeekContract.View, CarCon
             CarControlReqBean reqBean = new CarControlReqBean(IovSdk.getInstance().getDeviceId(), grade.getValue());
 
 
-            CarControlHelper.getInstance().getRemoteControl().n(reqBean, new ExecuteListener<CarControlResultResBean>() {
+            CarControlHelper.getInstance().getRemoteControl().getVehicleLocation(reqBean, new ExecuteListener<CarControlResultResBean>() {
 
                 @Override
                 public void onSuccess(String json) {
@@ -135,7 +135,7 @@ public class CarSeekPresenter extends BasePresenter<CarSeekContract.View, CarCon
 
                             String operationNotice = OperationStatusEnum.getOperationNotice(error.getCode(), error.getDisplayMessage());
 
-                            getView().onReqCarPositionFail(operationNotice, grade);
+                            CarSeekPresenter.this.getView().onReqCarPositionFail(operationNotice, grade);
                         }
 
                         @Override
@@ -149,19 +149,19 @@ public class CarSeekPresenter extends BasePresenter<CarSeekContract.View, CarCon
 
                             if (positionAccessorsBean != null) {
 
-                                getView().onReqCarPositionSuccess(positionAccessorsBean, grade);
+                                CarSeekPresenter.this.getView().onReqCarPositionSuccess(positionAccessorsBean, grade);
 
                             } else {
 
                                 String format = ResourcesUtils.getString2(R.string.iov_operation_car_position_acqure_fail);
 
-                                getView().onReqCarPositionFail(format, grade);
+                                CarSeekPresenter.this.getView().onReqCarPositionFail(format, grade);
                             }
 
                         }
 
                         @Override
-                        public boolean showProgress() {
+                        public boolean showsProgress() {
                             // The cached query relies on the subscriber's progress display, while
                             // the real-time path manages loading itself.
                             return true;

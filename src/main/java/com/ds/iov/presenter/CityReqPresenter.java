@@ -29,7 +29,7 @@ public class CityReqPresenter extends BasePresenter<CityContrct.View, CityModel>
                         getView().dismissLoading();
 
                         // The raw exception message is forwarded here, not the display message.
-                        getView().getCityDataFail(error.getCode(), error.getMessage());
+                        CityReqPresenter.this.getView().getCityDataFail(error.getCode(), error.getMessage());
                     }
 
                     @Override
@@ -40,7 +40,7 @@ public class CityReqPresenter extends BasePresenter<CityContrct.View, CityModel>
                     @Override
                     public void onSuccess(List<CityBean> response) {
                         getView().dismissLoading();
-                        getView().getCityDataSucess(response);
+                        CityReqPresenter.this.getView().getCityDataSucess(response);
 
                     }
                 });

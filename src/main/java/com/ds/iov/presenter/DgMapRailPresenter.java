@@ -32,7 +32,7 @@ public class DgMapRailPresenter extends BasePresenter<DgCarRailContract.View, Dg
 
                     @Override
                     public void onSuccess(CarMapRailBean response) {
-                        getView().onCarMapRailSuccess(response);
+                        DgMapRailPresenter.this.getView().onCarMapRailSuccess(response);
                     }
 
                 });
@@ -52,7 +52,7 @@ public class DgMapRailPresenter extends BasePresenter<DgCarRailContract.View, Dg
                     @Override
                     public void showError(BaseException error) {
                         super.showError(error);
-                        getView().onRailSaveFail(error.getDisplayMessage());
+                        DgMapRailPresenter.this.getView().onRailSaveFail(error.getDisplayMessage());
                     }
 
                     @Override
@@ -60,7 +60,7 @@ public class DgMapRailPresenter extends BasePresenter<DgCarRailContract.View, Dg
 
                         // The Boolean result is not checked, so any successful response, including
                         // false, counts as saved.
-                        getView().onRailSaved();
+                        DgMapRailPresenter.this.getView().onRailSaved();
 
                     }
                 });

@@ -26,7 +26,7 @@ public class DrivingOverviewStatusPresenter extends BasePresenter<CarConditionCo
      */
     public void loadDrivingOverview(CarConditionReqBean carConditionReqBean) {
 
-        getModel().queryVehicleStatusAll(carConditionReqBean)
+        getModel().queryRemoteStatus(carConditionReqBean)
                 .compose(RxResponseTransformer.transformer())
                 .subscribe(new IovProgressSubscriber<VehicleStatusAll>(context, getView()) {
                     @Override
@@ -59,7 +59,7 @@ public class DrivingOverviewStatusPresenter extends BasePresenter<CarConditionCo
 
                                     formattedString = ResourcesUtils.getFormattedString(R.string.iov_refresh_hint, timeStr);
 
-                                    getView().onDrivingOverviewSuccess(overviewAccessorsBean, formattedString);
+                                    DrivingOverviewStatusPresenter.this.getView().onDrivingOverviewSuccess(overviewAccessorsBean, formattedString);
                                 }
 
                             }

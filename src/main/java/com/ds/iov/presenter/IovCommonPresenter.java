@@ -53,7 +53,7 @@ public class IovCommonPresenter extends BasePresenter<IovCommonContract.View, Io
                         if (response != null) {
                             //通过能力集合信息进行解析
                             CapabilityData capabilityData = new CapabilityData(response);
-                            getView().onReqCapabilitySetSuccess(vin, capabilityData);
+                            IovCommonPresenter.this.getView().onReqCapabilitySetSuccess(vin, capabilityData);
                         }
                         //remote control
                         if(ControlTypeHelper.getInstance().isRemoteControlEnabled()) {
@@ -127,12 +127,12 @@ public class IovCommonPresenter extends BasePresenter<IovCommonContract.View, Io
                             error.setDisplayMessage("发送位置失败");
                         }
 
-                        getView().onSendLocationFail(error.getCode(), error.getDisplayMessage());
+                        IovCommonPresenter.this.getView().onSendLocationFail(error.getCode(), error.getDisplayMessage());
                     }
 
                     @Override
                     public void onDataParsed(@NonNull Object response) {
-                        getView().onCapabilityUpdated();
+                        IovCommonPresenter.this.getView().onCapabilityUpdated();
                     }
                 });
     }

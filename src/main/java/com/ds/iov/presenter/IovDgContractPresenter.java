@@ -33,12 +33,12 @@ public class IovDgContractPresenter extends BasePresenter<IovDgCommonContract.Vi
                 .subscribe(new ProgressSubscriber<IovDgContractListBean>(context, getView()) {
                     @Override
                     public void showError(BaseException error) {
-                        getView().onDgContractListFail(error.getDisplayMessage());
+                        IovDgContractPresenter.this.getView().onDgContractListFail(error.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(IovDgContractListBean response) {
-                        getView().onDgContractListSuccess(response);
+                        IovDgContractPresenter.this.getView().onDgContractListSuccess(response);
                     }
                 });
     }
@@ -98,7 +98,7 @@ public class IovDgContractPresenter extends BasePresenter<IovDgCommonContract.Vi
                 .subscribe(new ProgressSubscriber<SendDgCommonResBean>(context, getView()) {
                     @Override
                     public void showError(BaseException error) {
-                        getView().onSendDgContralFail(controlCode, error.getDisplayMessage());
+                        IovDgContractPresenter.this.getView().onSendDgContralFail(controlCode, error.getDisplayMessage());
                     }
 
                     @Override
@@ -108,7 +108,7 @@ public class IovDgContractPresenter extends BasePresenter<IovDgCommonContract.Vi
                         // selfCall starts polling, and anything else fails with the server's
                         // message.
                         if (resCode == 200) {
-                            getView().onSendDgContralSuccess(controlCode);
+                            IovDgContractPresenter.this.getView().onSendDgContralSuccess(controlCode);
                         } else if (resCode == 50003 && selfCall) {
                             scheduleStatusCheck(controlCode);
                             // The 10 s timeout runs against a 3 s poll, so about three checks (at
@@ -117,11 +117,11 @@ public class IovDgContractPresenter extends BasePresenter<IovDgCommonContract.Vi
                                 @Override
                                 public void run() {
                                     handler.removeCallbacksAndMessages(null);
-                                    getView().onSendDgContralFail(controlCode, "车辆唤醒失败");
+                                    IovDgContractPresenter.this.getView().onSendDgContralFail(controlCode, "车辆唤醒失败");
                                 }
                             }, 10*1000);
                         } else {
-                            getView().onSendDgContralFail(controlCode, response.getErrorMessage());
+                            IovDgContractPresenter.this.getView().onSendDgContralFail(controlCode, response.getMsg());
                         }
                     }
                 });

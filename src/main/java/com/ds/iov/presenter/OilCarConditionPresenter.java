@@ -29,12 +29,12 @@ public class OilCarConditionPresenter extends BasePresenter<OilCarConditionContr
                         // callback runs after it.
                         super.showError(e);
                         LogUtils.print("当前车辆3http", e.getCode());
-                        getView().onReqCarConditionFail(e.getDisplayMessage());
+                        OilCarConditionPresenter.this.getView().onReqCarConditionFail(e.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(OilCarAllStatusBean oilCarAllStatusBean) {
-                        getView().onReqCarConditionSuccess(oilCarAllStatusBean);
+                        OilCarConditionPresenter.this.getView().onReqCarConditionSuccess(oilCarAllStatusBean);
                     }
                 });
     }
@@ -54,12 +54,12 @@ public class OilCarConditionPresenter extends BasePresenter<OilCarConditionContr
                         // Only the wake-up failure passes the error code as well as the message,
                         // so the view can branch on the code. The other fail callbacks here get
                         // only the display message.
-                        getView().onSendOilCarWakeUpFail(e.getCode(), e.getDisplayMessage());
+                        OilCarConditionPresenter.this.getView().onSendOilCarWakeUpFail(e.getCode(), e.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(Boolean aBoolean) {
-                        getView().onSendOilCarWakeUpSuccess(aBoolean);
+                        OilCarConditionPresenter.this.getView().onSendOilCarWakeUpSuccess(aBoolean);
                     }
                 });
     }
@@ -77,12 +77,12 @@ public class OilCarConditionPresenter extends BasePresenter<OilCarConditionContr
                     @Override
                     public void showError(BaseException e) {
                         super.showError(e);
-                        getView().onReqCarPositionFail(e.getDisplayMessage());
+                        OilCarConditionPresenter.this.getView().onReqCarPositionFail(e.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(OilCarPositionBean oilCarPositionBean) {
-                        getView().onReqCarPositionSuccess(oilCarPositionBean);
+                        OilCarConditionPresenter.this.getView().onReqCarPositionSuccess(oilCarPositionBean);
                     }
                 });
     }

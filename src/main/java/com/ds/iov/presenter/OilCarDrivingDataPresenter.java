@@ -44,12 +44,12 @@ public class OilCarDrivingDataPresenter extends BasePresenter<OilCarDrivingDataC
                     @Override
                     public void showError(BaseException e) {
                         super.showError(e);
-                        getView().onGetDrivingDataFail(e.getDisplayMessage());
+                        OilCarDrivingDataPresenter.this.getView().onGetDrivingDataFail(e.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(OilCarDrivingDataBean oilCarDrivingDataBean) {
-                        getView().onGetDrivingDataSuccess(oilCarDrivingDataBean);
+                        OilCarDrivingDataPresenter.this.getView().onGetDrivingDataSuccess(oilCarDrivingDataBean);
                     }
                 });
     }
@@ -66,12 +66,12 @@ public class OilCarDrivingDataPresenter extends BasePresenter<OilCarDrivingDataC
                     @Override
                     public void showError(BaseException e) {
                         super.showError(e);
-                        getView().onGetTravelDataFail(e.getDisplayMessage());
+                        OilCarDrivingDataPresenter.this.getView().onGetTravelDataFail(e.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(OilCarTravelDataBean oilCarTravelDataBean) {
-                        getView().onGetTravelDataSuccess(oilCarTravelDataBean);
+                        OilCarDrivingDataPresenter.this.getView().onGetTravelDataSuccess(oilCarTravelDataBean);
                     }
                 });
     }
@@ -88,7 +88,7 @@ public class OilCarDrivingDataPresenter extends BasePresenter<OilCarDrivingDataC
                     @Override
                     public void showError(BaseException e) {
                         super.showError(e);
-                        getView().onGetTravelListFail(e.getDisplayMessage());
+                        OilCarDrivingDataPresenter.this.getView().onGetTravelListFail(e.getDisplayMessage());
                     }
 
                     @Override
@@ -101,7 +101,7 @@ public class OilCarDrivingDataPresenter extends BasePresenter<OilCarDrivingDataC
 
                         // Grouping uses currentDay and dayHeaderAdded, which carry over from
                         // earlier pages.
-                        getView().onGetTravelListSuccess(buildDayItems(travelListBean));
+                        OilCarDrivingDataPresenter.this.getView().onGetTravelListSuccess(buildDayItems(travelListBean));
                     }
                 });
     }
@@ -120,12 +120,12 @@ public class OilCarDrivingDataPresenter extends BasePresenter<OilCarDrivingDataC
                     @Override
                     public void showError(BaseException e) {
                         super.showError(e);
-                        getView().onDeteleTravelFail(e.getDisplayMessage());
+                        OilCarDrivingDataPresenter.this.getView().onDeteleTravelFail(e.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(Boolean aBoolean) {
-                        getView().onDeteleTraveSuccess();
+                        OilCarDrivingDataPresenter.this.getView().onDeteleTraveSuccess();
                     }
                 });
     }

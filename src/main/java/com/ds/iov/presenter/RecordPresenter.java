@@ -22,7 +22,7 @@ public class RecordPresenter extends BasePresenter<RecordContract.View, RecordMo
                         // The base handling runs first. This view takes the message before the
                         // code, the reverse of the other fail callbacks that pass a code.
                         super.handleError(e);
-                        getView().onReqListFail(e.getDisplayMessage(), e.getCode());
+                        RecordPresenter.this.getView().onReqListFail(e.getDisplayMessage(), e.getCode());
                     }
 
                     @Override
@@ -34,7 +34,7 @@ public class RecordPresenter extends BasePresenter<RecordContract.View, RecordMo
                         // in a BaseListBean. The view never receives the ControlRecordResult
                         // itself.
                         listBean.setList(VehicleRecordUtils.buildRecordItems(data));
-                        getView().onReqListSuccess(listBean);
+                        RecordPresenter.this.getView().onReqListSuccess(listBean);
                     }
                 });
     }

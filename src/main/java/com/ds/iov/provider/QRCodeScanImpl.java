@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-@Route(path = PATH)
+@Route(path = QRCodeScanImpl.PATH)
 public class QRCodeScanImpl implements IQRScan {
 
     public final static String PATH = "/app/QRCodeScanImpl";

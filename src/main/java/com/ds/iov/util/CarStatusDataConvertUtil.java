@@ -110,7 +110,7 @@ public class CarStatusDataConvertUtil {
 
         // Capability data is read before the status check because the no-data path still lists
         // every supported item.
-        VehicleCapability vehicleCapability = CapabilityManager.getCapabilityData().getVehicleCapability();
+        VehicleCapability vehicleCapability = CapabilityManager.getCapabilityData().getRemoteCapability();
 
         //没有数据
         if (vehicleStatus == null || vehicleStatus.getResults() == null || vehicleStatus.getResults().isEmpty()) {
@@ -130,7 +130,7 @@ public class CarStatusDataConvertUtil {
             if (item == null || item.getAlarmItem() == null) {
                 continue;
             }
-            if (item.getAlarmItem().isAlarmOn()) {
+            if (item.getAlarmItem().isValid()) {
                 totalAlertNum++;
             }
         }
@@ -162,11 +162,11 @@ public class CarStatusDataConvertUtil {
      */
     public List<ICarStateItem> getAlarmStateItems() {
         // Missing capability data is logged and gives an immutable empty list.
-        if (CapabilityManager.getCapabilityData() == null || CapabilityManager.getCapabilityData().getVehicleCapability() == null) {
+        if (CapabilityManager.getCapabilityData() == null || CapabilityManager.getCapabilityData().getRemoteCapability() == null) {
             LogUtils.c(LOG_TAG, "能力集为空");
             return Collections.emptyList();
         }
-        VehicleCapability ca = CapabilityManager.getCapabilityData().getVehicleCapability();
+        VehicleCapability ca = CapabilityManager.getCapabilityData().getRemoteCapability();
         // Adds one alarm-mode item per supported category. The add order below has no effect
         // because the list is sorted at the end.
         List<ICarStateItem> items = new ArrayList<>();

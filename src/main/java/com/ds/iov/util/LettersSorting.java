@@ -9,6 +9,6 @@ public class LettersSorting implements Comparator<LettersModel> {
     @Override
     public int compare(LettersModel lhs, LettersModel rhs) {
         // Orders by recipient's natural order. A null left-hand recipient throws.
-        return lhs.getRecipient().compareTo(rhs.getRecipient());
+        return lhs.getLetter().compareTo(rhs.getLetter());
     }
 }

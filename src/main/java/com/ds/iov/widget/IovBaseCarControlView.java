@@ -99,7 +99,7 @@ public class IovBaseCarControlView extends LinearLayout {
         adapter = new IovControlAdapter<ControlItemBean>(items, R.layout.iov_base_item_car_control) {
             @Override
             public void convert(IovControlAdapter.ViewHolder holder, ControlItemBean controlItemBean) {
-                holder.setImageResource(R.id.iv_icon, controlItemBean.getIcon());
+                holder.setBackgroundRes(R.id.iv_icon, controlItemBean.getValue());
                 holder.setText(R.id.tv_icon, controlItemBean.getName());
             }
         };

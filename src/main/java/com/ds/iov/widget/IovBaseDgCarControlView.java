@@ -195,7 +195,7 @@ public class IovBaseDgCarControlView extends LinearLayout {
             @Override
             public void convert(ViewHolder holder, DgCapabilityStatusEnum capabilityStatusEnum) {
                 holder.setBackgroundRes(R.id.iv_icon, capabilityStatusEnum.getIcon());
-                holder.setText3(R.id.tv_icon, capabilityStatusEnum.getName());
+                holder.setText(R.id.tv_icon, capabilityStatusEnum.getName());
             }
         };
         gridView.setAdapter(adapter);

@@ -146,7 +146,7 @@ public class MyOilCarHeadView extends ConstraintLayout implements View.OnClickLi
             List<AttachListDialog.OnItemClickListener> listeners = new ArrayList<>();
             listeners.add(new AttachListDialog.OnItemClickListener() {
                 @Override
-                public void onItemClick2() {
+                public void onItemClick() {
                     // The handler runs on the main thread 200 ms after the item is clicked, not
                     // inside the click itself.
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -160,7 +160,7 @@ public class MyOilCarHeadView extends ConstraintLayout implements View.OnClickLi
             });
             listeners.add(new AttachListDialog.OnItemClickListener() {
                 @Override
-                public void onItemClick2() {
+                public void onItemClick() {
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -187,9 +187,9 @@ public class MyOilCarHeadView extends ConstraintLayout implements View.OnClickLi
 
         } else {
             // 不是第一次初始化
-            if (!moreMenuPopup.H0()) {
-                XPopup.g(0);
-                moreMenuPopup.W0();
+            if (!moreMenuPopup.isShow()) {
+                XPopup.setShadowBgColor(0);
+                moreMenuPopup.show();
             }
         }
     }

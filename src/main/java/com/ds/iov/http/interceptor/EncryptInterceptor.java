@@ -5,6 +5,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.ds.baselib.util.AESUtils;
+import com.ds.baselib.util.EnvUtils;
 import com.ds.baselib.util.HashUtils;
 import com.ds.baselib.util.RSAUtils;
 import com.ds.baselib.util.RandomUtils;
@@ -31,9 +32,19 @@ import org.jetbrains.annotations.NotNull;
 public class EncryptInterceptor implements Interceptor {
 
     private static final String TAG = EncryptInterceptor.class.getSimpleName();
-    private static final String rsaPublicKey = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCAC0L9MVOgqWKO+Xl4ccVjhplNyt0Rluiyw/L/nHCqfnj+EgrQ2BmfU0E/eF5fpf7REUhyNMqkBAIAwPOWQSqjdQGLzlMCgh3oRJfSYSdlsF3JM9u4OuhSc0v6eC/BPdxRTDCLArlHSvZuPjrfQEkRMUeLUHFfByosa/1Xkbf/ZwIDAQAB";
-    private static final String rsaAesPublicKey = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAjGTyMPIG3P+ebXJeZi1fLkqW67JH93gGKZsO5lvv6BVkr/MReBtCDy3VnovY4JUxJJbEj6sfcMoHK0yC3pfDGhuEP3blOQWkwg4IcDSHUhAiZqtQQ34UkZYCTxP1g2fLhR7W/JUf6eA5rNM9l1MJuErS0ijEBtB9IiK6QUlw4lRt+9qe1SuK7oGoai6eyfW7yvPvS9EPIoFxZFzl7GsUFNcPjctMs7Gw4AveS+uM42P2yMGTsSrh9oEUmin+8lOYgxfJYLtHND6Nba/Hzfjxx/yVqcfiCVs9QIoqJXfisy2XDnbiC9vFlM1B45EyhbL8b4DDdnc20VZKnQJD/wM0vwIDAQAB";
+    private String rsaPublicKey = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCAC0L9MVOgqWKO+Xl4ccVjhplNyt0Rluiyw/L/nHCqfnj+EgrQ2BmfU0E/eF5fpf7REUhyNMqkBAIAwPOWQSqjdQGLzlMCgh3oRJfSYSdlsF3JM9u4OuhSc0v6eC/BPdxRTDCLArlHSvZuPjrfQEkRMUeLUHFfByosa/1Xkbf/ZwIDAQAB";
+    private String rsaAesPublicKey = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAjGTyMPIG3P+ebXJeZi1fLkqW67JH93gGKZsO5lvv6BVkr/MReBtCDy3VnovY4JUxJJbEj6sfcMoHK0yC3pfDGhuEP3blOQWkwg4IcDSHUhAiZqtQQ34UkZYCTxP1g2fLhR7W/JUf6eA5rNM9l1MJuErS0ijEBtB9IiK6QUlw4lRt+9qe1SuK7oGoai6eyfW7yvPvS9EPIoFxZFzl7GsUFNcPjctMs7Gw4AveS+uM42P2yMGTsSrh9oEUmin+8lOYgxfJYLtHND6Nba/Hzfjxx/yVqcfiCVs9QIoqJXfisy2XDnbiC9vFlM1B45EyhbL8b4DDdnc20VZKnQJD/wM0vwIDAQAB";
 
+
+    public EncryptInterceptor() {
+        // 环境配置（app.properties）中的公钥优先于内置公钥
+        if (!TextUtils.isEmpty(EnvUtils.getEnvProperty("RSA_PUBLIC_KEY"))) {
+            rsaPublicKey = EnvUtils.getEnvProperty("RSA_PUBLIC_KEY");
+        }
+        if (!TextUtils.isEmpty(EnvUtils.getEnvProperty("RSA_AES_PUBLIC_KEY"))) {
+            rsaAesPublicKey = EnvUtils.getEnvProperty("RSA_AES_PUBLIC_KEY");
+        }
+    }
 
     @NotNull
     @Override

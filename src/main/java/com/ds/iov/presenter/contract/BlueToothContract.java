@@ -176,6 +176,12 @@ public interface BlueToothContract {
          */
         default void onSetProfilesFail(String e) {
         }
+
+        default void onLogoutBluetoothSuccess() {
+        }
+
+        default void onLogoutBluetoothFail(String e) {
+        }
     }
 
 

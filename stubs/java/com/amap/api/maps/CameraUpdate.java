@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the AMap (Gaode) 3D map / navigation SDK, which no registry serves: a renderer,
+ * here a plain stand-in that keeps what is set on it and draws nothing.
+ */
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLngBounds;
+
+public class CameraUpdate {
+    public final CameraPosition position;
+    public final LatLngBounds bounds;
+
+    CameraUpdate(CameraPosition position, LatLngBounds bounds) {
+        this.position = position;
+        this.bounds = bounds;
+    }
+}
