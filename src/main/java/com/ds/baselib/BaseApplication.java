@@ -32,6 +32,8 @@ public class BaseApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$account",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$im",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$complex",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$iov",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$iov",
     };
 
     @Override
