@@ -118,4 +118,165 @@ public class State {
         upgrade.notes = notes;
         upgrade.upgradeType = force ? 1 : 2;
     }
+
+    // ---- points mall, cashier and online doctor (MallHandler) ----
+
+    public static class MallCategory {
+        public long id;
+        public String name;
+    }
+
+    /** A goods entry as the mall lists it; rob marks the flash-sale row. */
+    public static class MallGoods {
+        public int spuId;
+        public String goodsName;
+        public transient long categoryId;
+        public transient boolean rob;
+        public double price;
+        public int integral;
+        public int payType;
+        public String indexPic;
+        public long tradeStartTime;
+    }
+
+    public static class MallSku {
+        public long spuId;
+        public String spuName;
+        public String skuName;
+        public int num = 1;
+        public double price;
+        public int integral;
+        public int payType;
+    }
+
+    public static class MallTrace {
+        public String status;
+        public String context;
+        public String time;
+    }
+
+    public static class MallLogistics {
+        public boolean hasLogisticsInfo = true;
+        public String logisticsName;
+        public String logisticsNo;
+        public boolean finished;
+        public List<MallTrace> logisticList = new ArrayList<>();
+    }
+
+    /** An order placed in the H5 mall, in the fields the app's OrderDetailBean reads. */
+    public static class MallOrder {
+        public transient String userId;
+        /** Set by applypay, the pay method the payment service was asked for; null before. */
+        public transient Integer payMethodApplied;
+        public transient List<String> refundReasons = new ArrayList<>();
+        public String orderId;
+        public String orderCode;
+        public int status;
+        public int payType;
+        public int type = 1;
+        public double dealPrice;
+        public double dealAmount;
+        public double totalPayPrice;
+        public int totalPayIntegral;
+        public int evaluationGoodsBtnStatus;
+        public int refundRecordNum;
+        public String createTime = "2026-12-01 10:00:00";
+        public List<MallSku> skuInfo = new ArrayList<>();
+        public MallLogistics logisticsInfoResp;
+    }
+
+    public static class MallEvaluation {
+        public final String userId;
+        public final JsonObject body;
+
+        MallEvaluation(String userId, JsonObject body) {
+            this.userId = userId;
+            this.body = body;
+        }
+    }
+
+    public final List<MallCategory> mallCategories = new ArrayList<>();
+    public final List<MallGoods> mallGoods = new ArrayList<>();
+    public final Map<String, MallOrder> mallOrders = new LinkedHashMap<>();
+    /** user id -> points balance */
+    public final Map<String, Integer> points = new LinkedHashMap<>();
+    public final List<MallEvaluation> evaluations = new ArrayList<>();
+
+    public synchronized MallCategory addCategory(long id, String name) {
+        MallCategory c = new MallCategory();
+        c.id = id;
+        c.name = name;
+        mallCategories.add(c);
+        return c;
+    }
+
+    public synchronized MallGoods addGoods(long categoryId, String name, double price, int integral, boolean rob) {
+        MallGoods g = new MallGoods();
+        g.spuId = 1000 + mallGoods.size() + 1;
+        g.categoryId = categoryId;
+        g.goodsName = name;
+        g.price = price;
+        g.integral = integral;
+        g.payType = price > 0 ? (integral > 0 ? 3 : 1) : 2;
+        g.rob = rob;
+        g.tradeStartTime = rob ? 1_800_000_000_000L : 0;
+        mallGoods.add(g);
+        return g;
+    }
+
+    /** An order of one goods, as the H5 mall places it, in the given status (5 unpaid, 100 paid ...). */
+    public synchronized MallOrder placeOrder(String phone, MallGoods goods, int status) {
+        MallOrder o = new MallOrder();
+        o.userId = user(phone).id;
+        o.orderId = "O" + (mallOrders.size() + 1);
+        o.orderCode = "NO2026120100" + (mallOrders.size() + 1);
+        o.status = status;
+        o.payType = goods.payType;
+        o.dealPrice = goods.price;
+        o.dealAmount = goods.integral;
+        o.totalPayPrice = goods.price;
+        o.totalPayIntegral = goods.integral;
+        MallSku sku = new MallSku();
+        sku.spuId = goods.spuId;
+        sku.spuName = goods.goodsName;
+        sku.skuName = "默认";
+        sku.price = goods.price;
+        sku.integral = goods.integral;
+        sku.payType = goods.payType;
+        o.skuInfo.add(sku);
+        mallOrders.put(o.orderId, o);
+        return o;
+    }
+
+    /** The carrier hands the order over: logistics with one trace entry, status 140 (to receive). */
+    public synchronized MallLogistics ship(MallOrder o, String company, String number, String trace) {
+        MallLogistics l = new MallLogistics();
+        l.logisticsName = company;
+        l.logisticsNo = number;
+        MallTrace t = new MallTrace();
+        t.status = "运输中";
+        t.context = trace;
+        t.time = "2026-12-02 09:00:00";
+        l.logisticList.add(t);
+        o.logisticsInfoResp = l;
+        o.status = 140;
+        return l;
+    }
+
+    /**
+     * The payment service's notice that the order was paid: only an unpaid order for which applypay
+     * was asked turns paid (100). Only a test calls this.
+     */
+    public synchronized boolean notifyPaid(String orderId) {
+        MallOrder o = mallOrders.get(orderId);
+        if (o == null || o.payMethodApplied == null || (o.status != 5 && o.status != 10)) {
+            return false;
+        }
+        o.status = 100;
+        return true;
+    }
+
+    public synchronized void setPoints(String phone, int balance) {
+        points.put(user(phone).id, balance);
+    }
 }

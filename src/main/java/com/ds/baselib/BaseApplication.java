@@ -29,6 +29,9 @@ public class BaseApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$common",
             "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$common",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$myspace",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$mall",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$pay",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$doctor",
     };
 
     @Override

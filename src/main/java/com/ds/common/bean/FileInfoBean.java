@@ -9,7 +9,7 @@ public class FileInfoBean extends BaseEntity {
     private String filePath;
     private String fileUrl;
     private String fileName;
-    private String fileType;
+    private int fileType;
     private String fileLocalPath;
 
     public String getFilePath() {
@@ -36,11 +36,11 @@ public class FileInfoBean extends BaseEntity {
         this.fileName = fileName;
     }
 
-    public String getFileType() {
+    public int getFileType() {
         return fileType;
     }
 
-    public void setFileType(String fileType) {
+    public void setFileType(int fileType) {
         this.fileType = fileType;
     }
 

@@ -92,7 +92,7 @@ public class ImageRecyclerView extends ConstraintLayout implements ImagePickerVi
 
     public static final String ADD_TAG = "add";
 
-    private String coverDir = PathUtils.E() + "/videoCover";
+    private String coverDir = PathUtils.getInternalAppCachePath() + "/videoCover";
 
     private String tempDir = "/imageRecyclerViewTemp";
 
@@ -165,7 +165,7 @@ public class ImageRecyclerView extends ConstraintLayout implements ImagePickerVi
             });
             getMultiTypeDelegate().addItemType(ITEM_TYPE_PHOTO, R.layout.common_item_photo)
                     .addItemType(ITEM_TYPE_ADD, R.layout.common_item_default_photo);
-            H0(R.id.iv_common_delete_photo);
+            addChildClickViewIds(R.id.iv_common_delete_photo);
         }
 
         @Override
@@ -178,7 +178,7 @@ public class ImageRecyclerView extends ConstraintLayout implements ImagePickerVi
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
                             if (itemTouchCallback != null) {
-                                itemTouchCallback.setItemDraggable(true);
+                                itemTouchCallback.setEnabled(true);
                             }
                             return false;
                         }
@@ -197,7 +197,7 @@ public class ImageRecyclerView extends ConstraintLayout implements ImagePickerVi
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
                             if (itemTouchCallback != null) {
-                                itemTouchCallback.setItemDraggable(false);
+                                itemTouchCallback.setEnabled(false);
                             }
                             return false;
                         }
@@ -390,6 +390,19 @@ public class ImageRecyclerView extends ConstraintLayout implements ImagePickerVi
     }
 
     /**
+     * 视频封面保存目录
+     */
+    public ImageRecyclerView setCoverDir(String coverDir) {
+        this.coverDir = coverDir;
+        return this;
+    }
+
+    public ImageRecyclerView setHostActivity(Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    /**
      * 打开选择视频封面页面
      */
     public void openCoverSelector(VideoBean bean) {
@@ -449,7 +462,7 @@ public class ImageRecyclerView extends ConstraintLayout implements ImagePickerVi
         } else {
             list.addAll(chosenImages);
         }
-        adapter.Y2(list);
+        adapter.setList(list);
 
         setHasChooseImage(true);
     }
@@ -489,7 +502,7 @@ public class ImageRecyclerView extends ConstraintLayout implements ImagePickerVi
         if (list != null && !list.isEmpty()) {
             // Only the first picked path is checked. A result of 100 or more after scaling by
             // 1048576 (1 MiB) rejects the whole pick.
-            if (ConvertUtils.byte2MemorySize(com.blankj.utilcode.util.FileUtils.Z(list.get(0)), 1048576) >= 100d) {
+            if (ConvertUtils.byte2MemorySize(com.blankj.utilcode.util.FileUtils.getFileLength(list.get(0)), 1048576) >= 100d) {
                 ToastUtils.showToast("请选择小于100M的文件");
                 return;
             }
@@ -520,8 +533,9 @@ public class ImageRecyclerView extends ConstraintLayout implements ImagePickerVi
     /**
      * 设置 - 是否包含视频
      */
-    public void setHasVideo(boolean has) {
+    public ImageRecyclerView setHasVideo(boolean has) {
         this.hasVideo = has;
+        return this;
     }
 
     public void clearListener() {
@@ -566,7 +580,7 @@ public class ImageRecyclerView extends ConstraintLayout implements ImagePickerVi
         recyclerView.setLayoutManager(layoutManager);
 
         adapter = new SelectPhotoAdapter();
-        adapter.Y2(chosenImages);
+        adapter.setList(chosenImages);
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
         recyclerView.setAdapter(adapter);
@@ -613,7 +627,7 @@ public class ImageRecyclerView extends ConstraintLayout implements ImagePickerVi
         List<String> list = new ArrayList<>(maxNum);
         list.addAll(chosenImages);
 
-        adapter.Y2(list);
+        adapter.setList(list);
     }
 
     /**
@@ -651,7 +665,7 @@ public class ImageRecyclerView extends ConstraintLayout implements ImagePickerVi
         for (String path : paths) {
             if (isSupportedFile(path)) {
                 VideoBean bean = new VideoBean();
-                bean.setCoverURL(VideoCoverUtils.getCoverPath(coverDir, path));
+                bean.setCoverURL(VideoCoverUtils.getFirstFrameCover(coverDir, path));
                 bean.setOutputPath(path);
 
                 beans.add(bean);

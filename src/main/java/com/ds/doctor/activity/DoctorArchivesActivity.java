@@ -235,7 +235,7 @@ public class DoctorArchivesActivity extends BaseActivity implements ArchivesCont
             struct = new HashMap<>(1);
         }
 
-        struct.put(UserInfoCacheUtils.getUserId(), false);
+        struct.put(String.valueOf(UserInfoCacheUtils.getUserId()), false);
         SPUtils.put("confirmArchives", struct);
     }
 

@@ -561,9 +561,9 @@ public class DoctorConsultationActivity extends BaseActivity implements ConsultC
                 }
 
                 new XPopup.Builder(DoctorConsultationActivity.this)
-                        .J(true)
+                        .dismissOnTouchOutside(true)
                         .asCustom(new DoctorDialog(DoctorConsultationActivity.this, doctor))
-                        .W0();
+                        .show();
             }
         });
         messageList.setAdapter(msgAdapter);
@@ -695,7 +695,7 @@ public class DoctorConsultationActivity extends BaseActivity implements ConsultC
                                         requestCloseConsultation();
                                     }
                                 })
-                        .W0();
+                        .show();
 
             }
         });
@@ -914,7 +914,7 @@ public class DoctorConsultationActivity extends BaseActivity implements ConsultC
 
                     }
                 }, null, true)
-                .W0();
+                .show();
     }
 
     private void requestCloseConsultation() {

@@ -123,7 +123,7 @@ public class DoctorHomeActivity extends BaseActivity implements HomeContract.Vie
      */
     private void navigateByArchiveStatus(int useIntegral) {
         HashMap<String, Boolean> map = SPUtils.getOrDefault("confirmArchives" , new HashMap<String, Boolean>(1));
-        if (!map.containsKey(UserInfoCacheUtils.getUserId())) {
+        if (!map.containsKey(String.valueOf(UserInfoCacheUtils.getUserId()))) {
             ARouter.getInstance()
                 .build("/doctor/doctorArchives")
                 .withBoolean("needLogin", true)

@@ -83,7 +83,7 @@ public class DoctorQuickActivity extends BaseActivity implements QuickContract.V
      */
     private void initImagePicker(){
         irvPic.setCoverDir("/quickDoctor").setHostActivity(this).setHasVideo(true).setMaxNum(9).setPhotoCountVisible(true)
-                .setCompressSize(FileUploadUtils.CompressSize.DOCTOR_COMPRESS.getWidth(),FileUploadUtils.CompressSize.DOCTOR_COMPRESS.getHeight())
+                .setCropSize(FileUploadUtils.CompressSize.DOCTOR_COMPRESS.getWidth(),FileUploadUtils.CompressSize.DOCTOR_COMPRESS.getHeight())
                 .buildWithDragDuration(15L);
 
 
@@ -203,7 +203,7 @@ public class DoctorQuickActivity extends BaseActivity implements QuickContract.V
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (irvPic.getImagePickerView() != null) {
-            irvPic.getImagePickerView().handlePermissionResult(requestCode,
+            irvPic.getImagePickerView().onRequestPermissionsResult(requestCode,
                     permissions,
                     grantResults);
         }
@@ -216,7 +216,7 @@ public class DoctorQuickActivity extends BaseActivity implements QuickContract.V
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (irvPic.getImagePickerView() != null) {
-            irvPic.getImagePickerView().handleActivityResult(requestCode,resultCode,data);
+            irvPic.getImagePickerView().onActivityResult(requestCode,resultCode,data);
         }
     }
 

@@ -17,16 +17,16 @@ public class DialogManager {
     }
 
     public void dismissPopup(){
-        if (popupView != null && popupView.H0()){
-            popupView.O();
+        if (popupView != null && popupView.isShow()){
+            popupView.dismiss();
             popupView = null;
         }
     }
 
     public void startRecord() {
-        // Record-state changes apply only while popupView is set and H0 holds. showRecordDialog
+        // Record-state changes apply only while popupView is set and isShow holds. showRecordDialog
         // assigns recordDialog together with popupView.
-        if (popupView != null && popupView.H0()) {
+        if (popupView != null && popupView.isShow()) {
             recordDialog.showRecordState();
         }
     }
@@ -36,8 +36,8 @@ public class DialogManager {
         // pair.
         recordDialog = new RecordDialog(context);
         popupView = new XPopup.Builder(context)
-                .O(false)
-                .r(recordDialog).W0();
+                .hasShadowBg(false)
+                .asCustom(recordDialog).show();
     }
 
     public void showTooShortToast(){
@@ -45,7 +45,7 @@ public class DialogManager {
     }
 
     public void cancelRecord(){
-        if (popupView != null && popupView.H0()) {
+        if (popupView != null && popupView.isShow()) {
             recordDialog.showCancelState();
         }
     }

@@ -48,7 +48,7 @@ public class DoctorDialog extends CenterPopupView {
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                O();
+                dismiss();
             }
         });
     }
@@ -103,8 +103,8 @@ public class DoctorDialog extends CenterPopupView {
      * that initViews assigns.
      */
     @Override
-    public void t0() {
-        super.t0();
+    public void onCreate() {
+        super.onCreate();
         initViews();
         bindData();
     }

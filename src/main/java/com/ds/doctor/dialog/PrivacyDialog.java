@@ -75,7 +75,7 @@ public class PrivacyDialog extends CenterPopupView {
             confirmView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    O();
+                    dismiss();
                     // The listener is read from the Builder at click time, so a setListener call
                     // made after show changes which listener gets called.
                     builder.getListener(builder).confirm();
@@ -86,7 +86,7 @@ public class PrivacyDialog extends CenterPopupView {
             cancelView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    O();
+                    dismiss();
                     builder.getListener(builder).cancel();
                 }
             });
@@ -116,8 +116,8 @@ public class PrivacyDialog extends CenterPopupView {
      * initViews assigns.
      */
     @Override
-    public void L0() {
-        super.L0();
+    public void onCreate() {
+        super.onCreate();
         initViews();
         fillContent();
         bindListeners();
@@ -237,9 +237,9 @@ public class PrivacyDialog extends CenterPopupView {
         public PrivacyDialog show() {
             PrivacyDialog dialog = new PrivacyDialog(this);
             new XPopup.Builder(context)
-                    .I(false)
-                    .J(false)
-                    .r(dialog).W0();
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(dialog).show();
             return dialog;
         }
     }

@@ -26,7 +26,7 @@ public class RecordDialog extends CenterPopupView {
     }
 
     public void showCancelState(){
-        animationView.k();
+        animationView.cancelAnimation();
         animationView.setVisibility(GONE);
         iconView.setImageResource(R.mipmap.doctor_voice_cancel);
         textView.setText(getContext().getString(R.string.doctor_record_cancel));
@@ -41,7 +41,7 @@ public class RecordDialog extends CenterPopupView {
     public void showRecordState() {
         animationView.setVisibility(VISIBLE);
         animationView.setRepeatCount(120);
-        animationView.z();
+        animationView.playAnimation();
         iconView.setImageResource(R.mipmap.doctor_voice_record);
         textView.setText(getContext().getString(R.string.doctor_record_start));
         textView.setBackground(null);
@@ -52,8 +52,8 @@ public class RecordDialog extends CenterPopupView {
      * the fields must be found before showRecordState is called.
      */
     @Override
-    public void t0() {
-        super.t0();
+    public void onCreate() {
+        super.onCreate();
         animationView = findViewById(R.id.lav_doctor_record_animation);
         iconView = findViewById(R.id.iv_doctor_record_icon);
         textView = findViewById(R.id.tv_doctor_record_text);

@@ -29,7 +29,7 @@ public class ArchivesPresenter extends BasePresenter<ArchivesContract.View, Doct
                     public void onSuccess(ArchivesBean archivesBean) {
                         // A null archive gives the view no callback at all.
                         if (archivesBean != null) {
-                            getView().onGetArchivesSuccess(archivesBean);
+                            ArchivesPresenter.this.getView().onGetArchivesSuccess(archivesBean);
                         }
                     }
                 });
@@ -52,16 +52,16 @@ public class ArchivesPresenter extends BasePresenter<ArchivesContract.View, Doct
                         // The view is expected to call submitArchives again with a captcha result
                         // after onNeedCaptcha.
                         if (captchaErrorCode.equals(e.getCode())) {
-                            getView().onNeedCaptcha();
+                            ArchivesPresenter.this.getView().onNeedCaptcha();
                         } else {
-                            getView().onSetArchivesFail(e.getCode(), e.getDisplayMessage());
+                            ArchivesPresenter.this.getView().onSetArchivesFail(e.getCode(), e.getDisplayMessage());
                         }
                     }
 
                     @Override
                     public void onSuccess(Boolean result) {
                         // The Boolean is not checked, so a false result also counts as success.
-                        getView().onSetArchivesSuccess();
+                        ArchivesPresenter.this.getView().onSetArchivesSuccess();
                     }
 
                     @Override

@@ -404,14 +404,14 @@ public class ConsultPresenter extends BasePresenter<ConsultContract.View, Doctor
                 .subscribe(new ProgressSubscriber<StatusBean>(context, getView()) {
                     @Override
                     public void showError(BaseException e) {
-                        getView().onCloseFail(e.getCode(), e.getDisplayMessage());
+                        ConsultPresenter.this.getView().onCloseFail(e.getCode(), e.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(StatusBean statusBean) {
                         // A non-zero error or a null result gives no callback.
                         if (statusBean != null && statusBean.getError() == 0) {
-                            getView().onCloseSuccess();
+                            ConsultPresenter.this.getView().onCloseSuccess();
                         }
                     }
 
@@ -428,7 +428,7 @@ public class ConsultPresenter extends BasePresenter<ConsultContract.View, Doctor
      */
     public void startPolling(int seconds) {
         cancelPolling();
-        Observable.N6(seconds, TimeUnit.SECONDS).Z3(AndroidSchedulers.mainThread())
+        Observable.timer(seconds, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -467,7 +467,7 @@ public class ConsultPresenter extends BasePresenter<ConsultContract.View, Doctor
                 .subscribe(new ProgressSubscriber<DoctorBean>(context, getView()) {
                     @Override
                     public void showError(BaseException e) {
-                        getView().onGetDoctorFail(e.getCode(), e.getDisplayMessage());
+                        ConsultPresenter.this.getView().onGetDoctorFail(e.getCode(), e.getDisplayMessage());
                     }
 
                     @Override
@@ -476,7 +476,7 @@ public class ConsultPresenter extends BasePresenter<ConsultContract.View, Doctor
                             // Only a non-null doctor marks it loaded. Failures leave it false, so
                             // the next fetch retries.
                             doctorLoaded = true;
-                            getView().onGetDoctorSuccess(doctorBean);
+                            ConsultPresenter.this.getView().onGetDoctorSuccess(doctorBean);
                         }
                     }
                 });

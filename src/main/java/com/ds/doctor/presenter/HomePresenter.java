@@ -24,12 +24,12 @@ public class HomePresenter extends BasePresenter<HomeContract.View, DoctorModel>
                 .subscribe(new ProgressSubscriber<BeforeBean>(context, getView()) {
                     @Override
                     public void showError(BaseException e) {
-                        getView().onGetConsultStatusFail(e.getCode(), e.getDisplayMessage());
+                        HomePresenter.this.getView().onGetConsultStatusFail(e.getCode(), e.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(BeforeBean beforeBean) {
-                        getView().onGetConsultStatusSuccess(beforeBean);
+                        HomePresenter.this.getView().onGetConsultStatusSuccess(beforeBean);
                     }
 
                     @Override
@@ -48,12 +48,12 @@ public class HomePresenter extends BasePresenter<HomeContract.View, DoctorModel>
                 .subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
                     @Override
                     public void showError(BaseException e) {
-                        getView().onGetRemainTimesFail(e.getCode(), e.getDisplayMessage());
+                        HomePresenter.this.getView().onGetRemainTimesFail(e.getCode(), e.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(Boolean result) {
-                        getView().onGetRemainTimesSuccess(result);
+                        HomePresenter.this.getView().onGetRemainTimesSuccess(result);
                     }
 
                     @Override

@@ -77,7 +77,7 @@ public class QuickPresenter extends BasePresenter<QuickContract.View, DoctorMode
                 .subscribe(new ProgressSubscriber<StatusBean>(context, getView()) {
                     @Override
                     public void showError(BaseException e) {
-                        getView().onCreateFail(e.getCode(), e.getDisplayMessage());
+                        QuickPresenter.this.getView().onCreateFail(e.getCode(), e.getDisplayMessage());
                     }
 
                     @Override
@@ -86,9 +86,9 @@ public class QuickPresenter extends BasePresenter<QuickContract.View, DoctorMode
                         // number as the code.
                         if (statusBean != null) {
                             if (statusBean.getError() == 0) {
-                                getView().onCreateSuccess(String.valueOf(statusBean.getProblem_id()));
+                                QuickPresenter.this.getView().onCreateSuccess(String.valueOf(statusBean.getProblem_id()));
                             } else {
-                                getView().onCreateFail(String.valueOf(statusBean.getError()),
+                                QuickPresenter.this.getView().onCreateFail(String.valueOf(statusBean.getError()),
                                         statusBean.getError_msg());
                             }
                         }

@@ -109,13 +109,13 @@ public class RecordPresenter extends BasePresenter<RecordContract.View, DoctorMo
         ReqDoctorBean reqDoctorBean = new ReqDoctorBean(1, params,
                 "/cooperation/server/problem/list/my");
         getModel().getProblemList(reqDoctorBean)
-                .q0(RxResponseTransformer.handleResult())
+                .compose(RxResponseTransformer.handleResult())
                 .subscribe(new ProgressSubscriber<List<HistoryBean>>(context,
                         getView()) {
 
                     @Override
                     public void onSuccess(List<HistoryBean> items) {
-                        getView().onReqListSuccess(toRecordList(items));
+                        RecordPresenter.this.getView().onReqListSuccess(toRecordList(items));
                     }
                 });
     }

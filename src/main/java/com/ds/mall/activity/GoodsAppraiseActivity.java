@@ -129,12 +129,12 @@ public class GoodsAppraiseActivity extends BaseActivity implements
         rvAppraiseEditList.setAdapter(appraiseAdapter);
 
         bindDimensionListeners();
-        rvPic.setRoutePath("/senDynamic")
-                .setEditable(true)
-                .setMaxCount(9)
-                .setVideoEnabled(true)
+        rvPic.setTempDir("/senDynamic")
+                .setAddItemShown(true)
+                .setMaxNum(9)
+                .setHasVideo(true)
                 .setImageListener(this)
-                .setMaxVideoDuration(15L);
+                .buildWithDragDuration(15L);
         tbTitle.setRightClick(this::onTitleRightClick);
         // Content is still empty here, so this disables the title submit button.
         checkContentValid();
@@ -196,7 +196,7 @@ public class GoodsAppraiseActivity extends BaseActivity implements
                         buttonView.setTag(buttonView.getId());
                         buttonView.setChecked(true);
                     }
-                }).show();
+                }).showDialog();
     }
 
     public boolean checkContentValid() {

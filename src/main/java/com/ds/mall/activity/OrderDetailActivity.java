@@ -357,7 +357,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderContract.O
         rvMallOrderSkuInfoList.setLayoutManager(new LinearLayoutManager(this));
         rvMallOrderSkuInfoList.setAdapter(adapter);
 
-        adapter.Y2(skuInfoBeanList);
+        adapter.setList(skuInfoBeanList);
 
     }
 
@@ -768,7 +768,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderContract.O
                 .build("/mall/sendEvaluate")
                 .withString("orderId", orderId)
                 .withInt("evaluationType", 1)
-                .withString("objld", String.valueOf(orderDetailBean.getSkuInfo().get(0).getSpuId()))
+                .withString("objId", String.valueOf(orderDetailBean.getSkuInfo().get(0).getSpuId()))
                 .navigation(this, OrderDetailActivity.requestCode);
     }
 
@@ -1073,9 +1073,8 @@ public class OrderDetailActivity extends BaseActivity implements OrderContract.O
         }
         String mallUrl = LinkUtils.buildUrl("/shop/detail?id=") + skuInfoBean.getSpuId();
 
-        // Argument order must match the OrderData constructor; the total pay price fills two
-        // positions.
-        return new OrderData(latestLogisticsInfo, orderDetail.getTotalPayPrice(), orderDetail.getOrderCode(),
+        // Argument order must match the OrderData constructor.
+        return new OrderData(latestLogisticsInfo, orderDetail.getTotalPayIntegral(), orderDetail.getOrderCode(),
                 orderDetail.getTotalPayIntegralToCash(), deliveryMethod, deliveryTime, orderDetail.getTotalPayPrice(),
                 orderDetail.getGoodsAmountCash(), mallUrl, orderDetail.getDiscountPrice(), skuInfoBean.getSpuName(),
                 inSinceLastDay, orderDetail.getStatus());

@@ -38,8 +38,8 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHo
     public void convert(@NotNull BaseViewHolder helper, OrderItemBean item) {
         // formatYuan receives the raw deal price; any formatting or rounding happens inside
         // StringUtils.
-        helper.setText(R.id_2.tv_mall_money, StringUtils.formatYuan(item.getDealPrice()));
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id_2.rv_mall_order_sku_info_list);
+        helper.setText(R.id.tv_mall_money, StringUtils.formatYuan(item.getDealPrice()));
+        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_mall_order_sku_info_list);
         // A new SKU adapter is built on every bind so that it captures this row's subType and its
         // click handlers capture this item.
         OrderSkuInfoAdapter skuInfoAdapter = new OrderSkuInfoAdapter(item.getSubType());
@@ -68,7 +68,7 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHo
                 }
                 // Only the SKU image and the SPU name react. Any other child view id falls through
                 // with no action.
-                if (view.getId() == R.id_2.iv_mall_sku_img || view.getId() == R.id_2.iv_mall_spu_name) {
+                if (view.getId() == R.id.iv_mall_sku_img || view.getId() == R.id.iv_mall_spu_name) {
                     // getItem can return null for a stale position, so the bean is checked before
                     // building the link.
                     SkuInfoBean bean = (SkuInfoBean) adapter.getItem(position);
@@ -88,7 +88,7 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHo
             recyclerView.addItemDecoration(new GridItemDivider(0, m, 0, 0));
             decorationAdded = true;
         }
-        skuInfoAdapter.Y2(item.getSkuInfo());
+        skuInfoAdapter.setList(item.getSkuInfo());
         // Statuses 5 and 10 share the to-pay layout. Any status not listed here leaves both text
         // views exactly as the recycled holder last set them.
         switch (item.getStatus()) {
@@ -130,50 +130,50 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHo
      * holders are recycled between rows with different statuses.
      */
     private void bindRefundComplete(BaseViewHolder helper, OrderItemBean item) {
-        helper.setGone(R.id_2.tv_mall_order_handler, true);
-        int id = R.id_2.tv_mall_order_status;
+        helper.setGone(R.id.tv_mall_order_handler, true);
+        int id = R.id.tv_mall_order_status;
         helper.setGone(id, false);
         helper.setText(id, ResourcesUtils.getString2(R.string.mall_order_refund_complete));
     }
 
     private void bindDeliverConfirm(BaseViewHolder helper, OrderItemBean item) {
-        int id = R.id_2.tv_mall_order_handler;
+        int id = R.id.tv_mall_order_handler;
         helper.setText(id, ResourcesUtils.getString2(R.string.mall_order_deliver_confirm));
         helper.setGone(id, false);
-        helper.setGone(R.id_2.tv_mall_order_status, true);
+        helper.setGone(R.id.tv_mall_order_status, true);
     }
 
     private void bindStocking(BaseViewHolder helper, OrderItemBean item) {
-        helper.setGone(R.id_2.tv_mall_order_handler, true);
-        int id = R.id_2.tv_mall_order_status;
+        helper.setGone(R.id.tv_mall_order_handler, true);
+        int id = R.id.tv_mall_order_status;
         helper.setGone(id, false);
         helper.setText(id, ResourcesUtils.getString2(R.string.mall_order_stocking));
     }
 
     private void bindRefundAudit(BaseViewHolder helper, OrderItemBean item) {
-        helper.setGone(R.id_2.tv_mall_order_handler, true);
-        int id = R.id_2.tv_mall_order_status;
+        helper.setGone(R.id.tv_mall_order_handler, true);
+        int id = R.id.tv_mall_order_status;
         helper.setGone(id, false);
         helper.setText(id, ResourcesUtils.getString2(R.string.mall_order_refund_audit));
     }
 
     private void bindDeliverWaitStatus(BaseViewHolder helper, OrderItemBean item) {
-        helper.setGone(R.id_2.tv_mall_order_handler, true);
-        int id = R.id_2.tv_mall_order_status;
+        helper.setGone(R.id.tv_mall_order_handler, true);
+        int id = R.id.tv_mall_order_status;
         helper.setGone(id, false);
         helper.setText(id, ResourcesUtils.getString2(R.string.mall_order_deliver_wait));
     }
 
     private void bindCompleteStatus(BaseViewHolder helper, OrderItemBean item) {
-        helper.setGone(R.id_2.tv_mall_order_handler, true);
-        int id = R.id_2.tv_mall_order_status;
+        helper.setGone(R.id.tv_mall_order_handler, true);
+        int id = R.id.tv_mall_order_status;
         helper.setGone(id, false);
         helper.setText(id, ResourcesUtils.getString2(R.string.mall_order_all_complete));
     }
 
     private void bindCanceledStatus(BaseViewHolder helper, OrderItemBean item) {
-        helper.setGone(R.id_2.tv_mall_order_handler, true);
-        int id = R.id_2.tv_mall_order_status;
+        helper.setGone(R.id.tv_mall_order_handler, true);
+        int id = R.id.tv_mall_order_status;
         helper.setGone(id, false);
         helper.setText(id, ResourcesUtils.getString2(R.string.mall_order_canceled));
     }
@@ -183,10 +183,10 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHo
      * cancelling.
      */
     private void bindToPay(BaseViewHolder helper, OrderItemBean item) {
-        int id = R.id_2.tv_mall_order_handler;
+        int id = R.id.tv_mall_order_handler;
         helper.setGone(id, false);
         helper.setText(id, ResourcesUtils.getString2(R.string.mall_order_to_pay));
-        id = R.id_2.tv_mall_order_status;
+        id = R.id.tv_mall_order_status;
         helper.setGone(id, false);
         helper.setText(id, ResourcesUtils.getString2(R.string.mall_order_cancel));
     }

@@ -22,7 +22,7 @@ public class OrderSkuInfoAdapter extends BaseQuickAdapter<SkuInfoBean, BaseViewH
 
     public OrderSkuInfoAdapter(int subType) {
         super(R.layout.mall_include_sku_info);
-        H0(R.id_2.iv_mall_sku_img, R.id_2.iv_mall_spu_name);
+        addChildClickViewIds(R.id.iv_mall_sku_img, R.id.iv_mall_spu_name);
         orderSubType = subType;
     }
 
@@ -30,10 +30,10 @@ public class OrderSkuInfoAdapter extends BaseQuickAdapter<SkuInfoBean, BaseViewH
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, SkuInfoBean item) {
-        helper.setText(R.id_2.iv_mall_spu_name, item.getSpuName());
-        int skuNameId = R.id_2.iv_mall_sku_name;
+        helper.setText(R.id.iv_mall_spu_name, item.getSpuName());
+        int skuNameId = R.id.iv_mall_sku_name;
         helper.setText(skuNameId, item.getSkuName());
-        int moneyIntegralViewId = R.id_2.mv_mall_money_integral;
+        int moneyIntegralViewId = R.id.mv_mall_money_integral;
         MallMoneyIntegralView moneyIntegralView = helper.getView(moneyIntegralViewId);
         // Price and integral are always set; whether integral is shown depends only on payType.
         moneyIntegralView.setMoneyText(item.getPrice());
@@ -45,7 +45,7 @@ public class OrderSkuInfoAdapter extends BaseQuickAdapter<SkuInfoBean, BaseViewH
         } else {
             moneyIntegralView.setIsShowIntegral(true);
         }
-        int skuNumId = R.id_2.iv_mall_sku_num;
+        int skuNumId = R.id.iv_mall_sku_num;
         // Renders the quantity with a leading x, e.g. num 3 gives "x3".
         helper.setText(skuNumId, "x" + item.getNum() + "");
         // Both branches set visibility explicitly so a recycled holder never keeps the previous
@@ -58,6 +58,6 @@ public class OrderSkuInfoAdapter extends BaseQuickAdapter<SkuInfoBean, BaseViewH
             helper.setGone(moneyIntegralViewId, false);
         }
         ImageLoadUtils.loadWithDefaultPlaceholder(getContext(), item.getSkuPic(),
-                (ImageView) helper.getView(R.id_2.iv_mall_sku_img));
+                (ImageView) helper.getView(R.id.iv_mall_sku_img));
     }
 }

@@ -51,7 +51,7 @@ public class GoodsFragment extends BaseListLazyFragment implements GoodsListCont
      * onResumeAgain then compares it with lastSearchKeyword and refreshes.
      */
     @Override
-    public void onSearch(String keyWord) {
+    public void search(String keyWord) {
         this.searchKeyword = keyWord;
         if(isResumed() && !isFirstResume()) {
             // !!! 触发搜索条件更改，回到顶部

@@ -309,9 +309,9 @@ public class MallFragment extends BaseFragment implements TabLayout.OnTabSelecte
         bAdvert.setIndicatorRadius(0);
         bAdvert.setIndicatorNormalColorRes(R.color.c_39FFFFFF);
         bAdvert.setIndicatorSelectedColorRes(R.color.c_70FFFFFF);
-        bAdvert.setIndicatorHeight(SizeUtils.b(3));
-        bAdvert.setIndicatorWidth(SizeUtils.b(7), SizeUtils.b(13));
-        bAdvert.setIndicatorSpace(SizeUtils.b(3));
+        bAdvert.setIndicatorHeight(SizeUtils.dp2px(3));
+        bAdvert.setIndicatorWidth(SizeUtils.dp2px(7), SizeUtils.dp2px(13));
+        bAdvert.setIndicatorSpace(SizeUtils.dp2px(3));
         bAdvert.start();
     }
 

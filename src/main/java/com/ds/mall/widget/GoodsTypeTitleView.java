@@ -43,7 +43,7 @@ public class GoodsTypeTitleView extends AppCompatTextView implements IMeasurable
     }
 
     @Override
-    public void c(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         // Applies the selected color and size, with sizes read as sp. Colors and sizes default to
         // 0 until their setters run, so they must be set before the first state change.
         setTextColor(selectedColor);
@@ -52,7 +52,7 @@ public class GoodsTypeTitleView extends AppCompatTextView implements IMeasurable
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         // Restores the normal color and size and removes bold.
         setTextColor(normalColor);
         setTextSize(TypedValue.COMPLEX_UNIT_SP, normalSize);
@@ -70,11 +70,11 @@ public class GoodsTypeTitleView extends AppCompatTextView implements IMeasurable
      * Scroll progress is ignored, so the style switches only through c and a.
      */
     @Override
-    public void b(int index, int totalCount, float percent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float percent, boolean leftToRight) {
     }
 
     @Override
-    public void d(int index, int totalCount, float percent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float percent, boolean leftToRight) {
     }
 
     @Override

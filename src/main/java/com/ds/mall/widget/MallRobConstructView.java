@@ -90,9 +90,9 @@ public class MallRobConstructView extends LinearLayout implements OnBannerListen
         banner.setIndicatorRadius(0);
         banner.setIndicatorNormalColorRes(R.color.c_D5D5D5);
         banner.setIndicatorSelectedColorRes(R.color.c_A6A6A6);
-        banner.setIndicatorHeight(SizeUtils.b(3f));
-        banner.setIndicatorWidth(SizeUtils.b(6f), SizeUtils.b(8f));
-        banner.setIndicatorSpace(SizeUtils.b(3f));
+        banner.setIndicatorHeight(SizeUtils.dp2px(3f));
+        banner.setIndicatorWidth(SizeUtils.dp2px(6f), SizeUtils.dp2px(8f));
+        banner.setIndicatorSpace(SizeUtils.dp2px(3f));
     }
 
     @Override

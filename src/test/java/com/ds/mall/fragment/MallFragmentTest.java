@@ -1,0 +1,52 @@
+package com.ds.mall.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ds.common.component.webview.CommonWebViewActivity;
+import com.ds.main.activity.MainActivity;
+import com.ds.mall.MallTestCase;
+import com.ds.server.Server;
+import com.ds.server.State;
+
+import org.junit.Test;
+
+import java.util.List;
+import java.util.Map;
+
+/** MALL-01: tab 3 of the launcher is the points mall. */
+public class MallFragmentTest extends MallTestCase {
+
+    @Test
+    public void tabThreeShowsCategoriesFlashSaleAndBannerAndOpensGoods() {
+        laterStart();
+        Server.state().addCategory(7, "车载用品");
+        Server.state().addCategory(8, "生活周边");
+        State.MallGoods cup = Server.state().addGoods(7, "保温杯", 0, 300, false);
+        Server.state().addGoods(8, "雨伞", 0, 200, false);
+        Server.state().addGoods(8, "限量车模", 99, 0, true);
+        Server.state().setPageConfig("MALL_SYX_03", Map.of("spec", List.of(
+                Map.of("name", "banner", "thumbnailImg", "http://127.0.0.1/b.png", "appUrl", "", "isEnable", 1, "version", 1))));
+
+        MainActivity main = startApp().get();
+        main.findViewById(com.ds.main.R.id.ll_main_tab_shop).performClick();
+        waitUntil("the mall tab", () -> fragment(main, MallFragment.class) != null);
+        MallFragment mall = fragment(main, MallFragment.class);
+        waitUntil("the categories", () -> texts(mall.goodsTypeTab).contains("车载用品"));
+        assertEquals(List.of("全部  ", "车载用品", "生活周边"), texts(mall.goodsTypeTab));
+        waitUntil("the flash-sale row and banner", () -> mall.mvRobConstruct.getVisibility() == View.VISIBLE
+                && mall.llrMallIndexBanner.getVisibility() == View.VISIBLE);
+
+        GoodsFragment goods = fragment(main, GoodsFragment.class);
+        waitUntil("all goods", () -> count(goods.recyclerView) == 3);
+        click(mall.goodsTypeTab, "车载用品");
+        waitUntil("the category's goods", () -> count(goods.recyclerView) == 1);
+
+        row(goods.recyclerView, 0).performClick();
+        Intent web = expectStarted(CommonWebViewActivity.class);
+        assertTrue(web.getStringExtra("url").endsWith("/shop/detail?id=" + cup.spuId));
+    }
+}
