@@ -103,6 +103,7 @@ public final class Server {
         CommonHandler.install();
         AccountHandler.install();
         ComplexHandler.install();
+        MallHandler.install();
         try {
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
         } catch (IOException e) {

@@ -34,6 +34,9 @@ public class BaseApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$complex",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$iov",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$iov",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$mall",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$pay",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$doctor",
     };
 
     @Override
