@@ -256,7 +256,7 @@ final class AccountHandler {
     private static Object article(Server.Request req) {
         String html;
         try {
-            html = Server.state().articles.get(Long.parseLong(String.valueOf(req.param("articleId"))));
+            html = Server.state().systemArticles.get(Long.parseLong(String.valueOf(req.param("articleId"))));
         } catch (NumberFormatException e) {
             html = null;
         }

@@ -145,7 +145,7 @@ public class State {
     /** phones whose next code check needs the captcha (step 2, ticket and randstr) */
     public final Set<String> captchaPhones = new HashSet<>();
     /** article id -> its html */
-    public final Map<Long, String> articles = new LinkedHashMap<>();
+    public final Map<Long, String> systemArticles = new LinkedHashMap<>();
     /** user id -> PIN check mode (x9eMode) */
     public final Map<String, Integer> pinModes = new LinkedHashMap<>();
 
@@ -167,6 +167,8 @@ public class State {
             }
         }
         return null;
+    }
+
     // ---- community base (complex: search, feed actions, campaigns, VOD videos) ----
 
     /** A community user as the feed and the search show them. */
@@ -325,6 +327,8 @@ public class State {
     public synchronized boolean isFollowing(String phone, long userId) {
         Set<Long> set = follows.get(user(phone).id);
         return set != null && set.contains(userId);
+    }
+
     // ---- points mall, cashier and online doctor (MallHandler) ----
 
     public static class MallCategory {

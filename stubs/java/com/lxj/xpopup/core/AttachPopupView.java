@@ -7,8 +7,20 @@ package com.lxj.xpopup.core;
 import android.content.Context;
 
 public class AttachPopupView extends BasePopupView {
+    /** Whether it opened above the anchor (never here). */
+    public boolean isShowUp;
 
     public AttachPopupView(Context context) {
         super(context);
+    }
+
+    /** Places the popup next to its anchor; run when it shows. */
+    public void doAttach() {
+    }
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+        doAttach();
     }
 }

@@ -390,6 +390,19 @@ public class ImageRecyclerView extends ConstraintLayout implements ImagePickerVi
     }
 
     /**
+     * 视频封面保存目录
+     */
+    public ImageRecyclerView setCoverDir(String coverDir) {
+        this.coverDir = coverDir;
+        return this;
+    }
+
+    public ImageRecyclerView setHostActivity(Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    /**
      * 打开选择视频封面页面
      */
     public void openCoverSelector(VideoBean bean) {
@@ -520,8 +533,9 @@ public class ImageRecyclerView extends ConstraintLayout implements ImagePickerVi
     /**
      * 设置 - 是否包含视频
      */
-    public void setHasVideo(boolean has) {
+    public ImageRecyclerView setHasVideo(boolean has) {
         this.hasVideo = has;
+        return this;
     }
 
     public void clearListener() {
