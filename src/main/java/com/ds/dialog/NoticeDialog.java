@@ -435,7 +435,7 @@ public class NoticeDialog extends CenterPopupView {
         /**
          * Builds a new dialog through build() and calls show() on it before returning it.
          */
-        public BasePopupView show2() {
+        public BasePopupView show() {
             BasePopupView popup = build();
             popup.show();
             return popup;
