@@ -127,4 +127,370 @@ public class State {
     // Mine (MineHandler): profiles, follows and remarks, inviters, message details, feedback, media
     // certification, coupons, reservations, addresses, car series, articles.
     public final MineHandler.Data mine = new MineHandler.Data();
+    // ---- account area (AccountHandler) ----
+
+    /** A sign-in account: its password (null until one is set), bound third-party uids, cancellation. */
+    public static class Account {
+        public final String phone;
+        public String password;
+        /** third-party type (LoginTypeEnum id) -> uid */
+        public final Map<Integer, String> uids = new LinkedHashMap<>();
+        /** when a cancellation was applied for; 0: none under way */
+        public long cancelledAt;
+
+        Account(String phone) {
+            this.phone = phone;
+        }
+    }
+
+    public final Map<String, Account> accounts = new LinkedHashMap<>();
+    /** phone + "/" + scene -> the last code sent (the SMS); scene "sign-in" or the templateCode */
+    public final Map<String, String> codes = new LinkedHashMap<>();
+    /** phones whose next code check needs the captcha (step 2, ticket and randstr) */
+    public final Set<String> captchaPhones = new HashSet<>();
+    /** article id -> its html */
+    public final Map<Long, String> systemArticles = new LinkedHashMap<>();
+    /** user id -> PIN check mode (x9eMode) */
+    public final Map<String, Integer> pinModes = new LinkedHashMap<>();
+
+    public synchronized Account account(String phone) {
+        return accounts.computeIfAbsent(phone, Account::new);
+    }
+
+    /** The code last sent to this phone for this scene (what the user reads in the SMS), or null. */
+    public synchronized String code(String phone, String scene) {
+        return codes.get(phone + "/" + scene);
+    }
+
+    /** The phone of the user the token was issued to, or null. */
+    public synchronized String phoneOf(String token) {
+        String id = userIdOf(token);
+        for (User u : usersByPhone.values()) {
+            if (u.id.equals(id)) {
+                return u.phone;
+            }
+        }
+        return null;
+    }
+
+    // ---- community base (complex: search, feed actions, campaigns, VOD videos) ----
+
+    /** A community user as the feed and the search show them. */
+    public static class Person {
+        public final long userId;
+        public final String nickname;
+        public int userType;
+
+        Person(long userId, String nickname) {
+            this.userId = userId;
+            this.nickname = nickname;
+        }
+    }
+
+    /** A post (dynamic); likes holds the ids of the app users who like it. */
+    public static class Post {
+        public final long dynamicId;
+        public final long userId;
+        public final String content;
+        public final Set<String> likes = new HashSet<>();
+        public final List<String> pictures = new ArrayList<>();
+        /** the VOD id of its video, if it has one */
+        public String videoId;
+
+        Post(long dynamicId, long userId, String content) {
+            this.dynamicId = dynamicId;
+            this.userId = userId;
+            this.content = content;
+        }
+    }
+
+    public static class Article {
+        public final long articleId;
+        public final long userId;
+        public final String title;
+        public final Set<String> likes = new HashSet<>();
+
+        Article(long articleId, long userId, String title) {
+            this.articleId = articleId;
+            this.userId = userId;
+            this.title = title;
+        }
+    }
+
+    public static class Topic {
+        public final long topicId;
+        public final String name;
+        public int participant;
+
+        Topic(long topicId, String name) {
+            this.topicId = topicId;
+            this.name = name;
+        }
+    }
+
+    /** A campaign (activity); category is its act type value, cityCode where it takes place. */
+    public static class Campaign {
+        public final long activityId;
+        public final String title;
+        public final int category;
+        public final String cityCode;
+
+        Campaign(long activityId, String title, int category, String cityCode) {
+            this.activityId = activityId;
+            this.title = title;
+            this.category = category;
+            this.cityCode = cityCode;
+        }
+    }
+
+    public static class Goods {
+        public final long spuId;
+        public final String name;
+        public final double price;
+
+        Goods(long spuId, String name, double price) {
+            this.spuId = spuId;
+            this.name = name;
+            this.price = price;
+        }
+    }
+
+    /** A VOD video (or cover image) given an upload auth; uploaded once its file came in. */
+    public static class Video {
+        public final String videoId;
+        public final String title;
+        public boolean uploaded;
+
+        Video(String videoId, String title) {
+            this.videoId = videoId;
+            this.title = title;
+        }
+    }
+
+    private long communityIds = 1000;
+    public final Map<Long, Person> people = new LinkedHashMap<>();
+    public final Map<Long, Post> posts = new LinkedHashMap<>();
+    public final Map<Long, Article> articles = new LinkedHashMap<>();
+    public final Map<Long, Topic> topics = new LinkedHashMap<>();
+    public final Map<Long, Campaign> campaigns = new LinkedHashMap<>();
+    public final Map<Long, Goods> goods = new LinkedHashMap<>();
+    /** campaign category value -> label */
+    public final Map<Integer, String> campaignCategories = new LinkedHashMap<>();
+    /** area name -> area code */
+    public final Map<String, String> areaCodes = new LinkedHashMap<>();
+    /** app user id -> ids of the community users they follow */
+    public final Map<String, Set<Long>> follows = new LinkedHashMap<>();
+    /** completed share tasks, as "userId:type" */
+    public final List<String> shareTasks = new ArrayList<>();
+    /** recorded data points, as "businessType:businessId:indexType:fromUserId" */
+    public final List<String> dataPoints = new ArrayList<>();
+    public final Map<String, Video> videos = new LinkedHashMap<>();
+
+    public synchronized long nextCommunityId() {
+        return ++communityIds;
+    }
+
+    public synchronized Person addPerson(String nickname) {
+        Person p = new Person(nextCommunityId(), nickname);
+        people.put(p.userId, p);
+        return p;
+    }
+
+    public synchronized Post addPost(Person author, String content) {
+        Post p = new Post(nextCommunityId(), author.userId, content);
+        posts.put(p.dynamicId, p);
+        return p;
+    }
+
+    public synchronized Article addArticle(Person author, String title) {
+        Article a = new Article(nextCommunityId(), author.userId, title);
+        articles.put(a.articleId, a);
+        return a;
+    }
+
+    public synchronized Topic addTopic(String name, int participant) {
+        Topic t = new Topic(nextCommunityId(), name);
+        t.participant = participant;
+        topics.put(t.topicId, t);
+        return t;
+    }
+
+    public synchronized Campaign addCampaign(String title, int category, String cityCode) {
+        Campaign c = new Campaign(nextCommunityId(), title, category, cityCode);
+        campaigns.put(c.activityId, c);
+        return c;
+    }
+
+    public synchronized Goods addGoods(String name, double price) {
+        Goods g = new Goods(nextCommunityId(), name, price);
+        goods.put(g.spuId, g);
+        return g;
+    }
+
+    /** Whether the app user with this phone follows the community user. */
+    public synchronized boolean isFollowing(String phone, long userId) {
+        Set<Long> set = follows.get(user(phone).id);
+        return set != null && set.contains(userId);
+    }
+
+    // ---- points mall, cashier and online doctor (MallHandler) ----
+
+    public static class MallCategory {
+        public long id;
+        public String name;
+    }
+
+    /** A goods entry as the mall lists it; rob marks the flash-sale row. */
+    public static class MallGoods {
+        public int spuId;
+        public String goodsName;
+        public transient long categoryId;
+        public transient boolean rob;
+        public double price;
+        public int integral;
+        public int payType;
+        public String indexPic;
+        public long tradeStartTime;
+    }
+
+    public static class MallSku {
+        public long spuId;
+        public String spuName;
+        public String skuName;
+        public int num = 1;
+        public double price;
+        public int integral;
+        public int payType;
+    }
+
+    public static class MallTrace {
+        public String status;
+        public String context;
+        public String time;
+    }
+
+    public static class MallLogistics {
+        public boolean hasLogisticsInfo = true;
+        public String logisticsName;
+        public String logisticsNo;
+        public boolean finished;
+        public List<MallTrace> logisticList = new ArrayList<>();
+    }
+
+    /** An order placed in the H5 mall, in the fields the app's OrderDetailBean reads. */
+    public static class MallOrder {
+        public transient String userId;
+        /** Set by applypay, the pay method the payment service was asked for; null before. */
+        public transient Integer payMethodApplied;
+        public transient List<String> refundReasons = new ArrayList<>();
+        public String orderId;
+        public String orderCode;
+        public int status;
+        public int payType;
+        public int type = 1;
+        public double dealPrice;
+        public double dealAmount;
+        public double totalPayPrice;
+        public int totalPayIntegral;
+        public int evaluationGoodsBtnStatus;
+        public int refundRecordNum;
+        public String createTime = "2026-12-01 10:00:00";
+        public List<MallSku> skuInfo = new ArrayList<>();
+        public MallLogistics logisticsInfoResp;
+    }
+
+    public static class MallEvaluation {
+        public final String userId;
+        public final JsonObject body;
+
+        MallEvaluation(String userId, JsonObject body) {
+            this.userId = userId;
+            this.body = body;
+        }
+    }
+
+    public final List<MallCategory> mallCategories = new ArrayList<>();
+    public final List<MallGoods> mallGoods = new ArrayList<>();
+    public final Map<String, MallOrder> mallOrders = new LinkedHashMap<>();
+    /** user id -> points balance */
+    public final Map<String, Integer> points = new LinkedHashMap<>();
+    public final List<MallEvaluation> evaluations = new ArrayList<>();
+
+    public synchronized MallCategory addCategory(long id, String name) {
+        MallCategory c = new MallCategory();
+        c.id = id;
+        c.name = name;
+        mallCategories.add(c);
+        return c;
+    }
+
+    public synchronized MallGoods addGoods(long categoryId, String name, double price, int integral, boolean rob) {
+        MallGoods g = new MallGoods();
+        g.spuId = 1000 + mallGoods.size() + 1;
+        g.categoryId = categoryId;
+        g.goodsName = name;
+        g.price = price;
+        g.integral = integral;
+        g.payType = price > 0 ? (integral > 0 ? 3 : 1) : 2;
+        g.rob = rob;
+        g.tradeStartTime = rob ? 1_800_000_000_000L : 0;
+        mallGoods.add(g);
+        return g;
+    }
+
+    /** An order of one goods, as the H5 mall places it, in the given status (5 unpaid, 100 paid ...). */
+    public synchronized MallOrder placeOrder(String phone, MallGoods goods, int status) {
+        MallOrder o = new MallOrder();
+        o.userId = user(phone).id;
+        o.orderId = "O" + (mallOrders.size() + 1);
+        o.orderCode = "NO2026120100" + (mallOrders.size() + 1);
+        o.status = status;
+        o.payType = goods.payType;
+        o.dealPrice = goods.price;
+        o.dealAmount = goods.integral;
+        o.totalPayPrice = goods.price;
+        o.totalPayIntegral = goods.integral;
+        MallSku sku = new MallSku();
+        sku.spuId = goods.spuId;
+        sku.spuName = goods.goodsName;
+        sku.skuName = "默认";
+        sku.price = goods.price;
+        sku.integral = goods.integral;
+        sku.payType = goods.payType;
+        o.skuInfo.add(sku);
+        mallOrders.put(o.orderId, o);
+        return o;
+    }
+
+    /** The carrier hands the order over: logistics with one trace entry, status 140 (to receive). */
+    public synchronized MallLogistics ship(MallOrder o, String company, String number, String trace) {
+        MallLogistics l = new MallLogistics();
+        l.logisticsName = company;
+        l.logisticsNo = number;
+        MallTrace t = new MallTrace();
+        t.status = "运输中";
+        t.context = trace;
+        t.time = "2026-12-02 09:00:00";
+        l.logisticList.add(t);
+        o.logisticsInfoResp = l;
+        o.status = 140;
+        return l;
+    }
+
+    /**
+     * The payment service's notice that the order was paid: only an unpaid order for which applypay
+     * was asked turns paid (100). Only a test calls this.
+     */
+    public synchronized boolean notifyPaid(String orderId) {
+        MallOrder o = mallOrders.get(orderId);
+        if (o == null || o.payMethodApplied == null || (o.status != 5 && o.status != 10)) {
+            return false;
+        }
+        o.status = 100;
+        return true;
+    }
+
+    public synchronized void setPoints(String phone, int balance) {
+        points.put(user(phone).id, balance);
+    }
 }

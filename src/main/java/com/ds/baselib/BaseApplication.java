@@ -31,6 +31,14 @@ public class BaseApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$myspace",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$mine",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$mine",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$account",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$im",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$complex",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$iov",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$iov",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$mall",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$pay",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$doctor",
     };
 
     @Override

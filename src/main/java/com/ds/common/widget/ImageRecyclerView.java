@@ -92,7 +92,7 @@ public class ImageRecyclerView extends ConstraintLayout implements ImagePickerVi
 
     public static final String ADD_TAG = "add";
 
-    private String coverDir = PathUtils.getExternalAppCachePath() + "/videoCover";
+    private String coverDir = PathUtils.getCachePathExternalFirst() + "/videoCover";
 
     private String tempDir = "/imageRecyclerViewTemp";
 
@@ -390,6 +390,19 @@ public class ImageRecyclerView extends ConstraintLayout implements ImagePickerVi
     }
 
     /**
+     * 视频封面保存目录
+     */
+    public ImageRecyclerView setCoverDir(String coverDir) {
+        this.coverDir = coverDir;
+        return this;
+    }
+
+    public ImageRecyclerView setHostActivity(Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    /**
      * 打开选择视频封面页面
      */
     public void openCoverSelector(VideoBean bean) {
@@ -489,7 +502,7 @@ public class ImageRecyclerView extends ConstraintLayout implements ImagePickerVi
         if (list != null && !list.isEmpty()) {
             // Only the first picked path is checked. A result of 100 or more after scaling by
             // 1048576 (1 MiB) rejects the whole pick.
-            if (ConvertUtils.byte2MemorySize(com.blankj.utilcode.util.FileUtils.getLength(list.get(0)), 1048576) >= 100d) {
+            if (ConvertUtils.byte2MemorySize(com.blankj.utilcode.util.FileUtils.getFileLength(list.get(0)), 1048576) >= 100d) {
                 ToastUtils.showToast("请选择小于100M的文件");
                 return;
             }
@@ -520,8 +533,9 @@ public class ImageRecyclerView extends ConstraintLayout implements ImagePickerVi
     /**
      * 设置 - 是否包含视频
      */
-    public void setHasVideo(boolean has) {
+    public ImageRecyclerView setHasVideo(boolean has) {
         this.hasVideo = has;
+        return this;
     }
 
     public void clearListener() {

@@ -2,23 +2,23 @@ package com.ds.complex.bean;
 
 import com.ds.baselib.bean.BaseEntity;
 
+/**
+ * A like or unlike of a post: status 1 liked, 2 cancelled.
+ */
 public class DynamicLikeBean extends BaseEntity {
     private long dynamicId;
-    private int likeType;
+    private int status;
 
     public long getDynamicId() {
         return dynamicId;
     }
 
-    public void setDynamicId(long dynamicId) {
+    public int getStatus() {
+        return status;
+    }
+
+    public DynamicLikeBean(long dynamicId, int status) {
         this.dynamicId = dynamicId;
-    }
-
-    public int getLikeType() {
-        return likeType;
-    }
-
-    public void setLikeType(int likeType) {
-        this.likeType = likeType;
+        this.status = status;
     }
 }

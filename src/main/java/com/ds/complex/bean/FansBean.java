@@ -2,19 +2,20 @@ package com.ds.complex.bean;
 
 import com.ds.common.bean.UserInfoBean;
 
-import com.ds.baselib.bean.BaseEntity;
-
-/** A user in a follower, followed or search list; state: 0 not followed, 1 followed, 2 each other. */
-public class FansBean extends BaseEntity {
+/**
+ * A user row (fans, follows, recommended or searched users); state is the follow state.
+ */
+public class FansBean extends PageLayoutBean {
     private long userId;
     private String nickname;
     private String nicknameHl;
-    private String remarkName;
     private String thumb;
+    private String remarkName;
+    private int state;
+    private int userType;
+    private UserInfoBean userInfoBean;
     private String carName;
     private int growthLevel;
-    private int state;
-    private UserInfoBean userInfoBean;
 
     public long getUserId() {
         return userId;
@@ -28,48 +29,16 @@ public class FansBean extends BaseEntity {
         return nickname;
     }
 
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
-    }
-
     public String getNicknameHl() {
         return nicknameHl;
-    }
-
-    public void setNicknameHl(String nicknameHl) {
-        this.nicknameHl = nicknameHl;
-    }
-
-    public String getRemarkName() {
-        return remarkName;
-    }
-
-    public void setRemarkName(String remarkName) {
-        this.remarkName = remarkName;
     }
 
     public String getThumb() {
         return thumb;
     }
 
-    public void setThumb(String thumb) {
-        this.thumb = thumb;
-    }
-
-    public String getCarName() {
-        return carName;
-    }
-
-    public void setCarName(String carName) {
-        this.carName = carName;
-    }
-
-    public int getGrowthLevel() {
-        return growthLevel;
-    }
-
-    public void setGrowthLevel(int growthLevel) {
-        this.growthLevel = growthLevel;
+    public String getRemarkName() {
+        return remarkName;
     }
 
     public int getState() {
@@ -80,11 +49,19 @@ public class FansBean extends BaseEntity {
         this.state = state;
     }
 
+    public int getUserType() {
+        return userType;
+    }
+
     public UserInfoBean getUserInfoBean() {
         return userInfoBean;
     }
 
-    public void setUserInfoBean(UserInfoBean userInfoBean) {
-        this.userInfoBean = userInfoBean;
+    public String getCarName() {
+        return carName;
+    }
+
+    public int getGrowthLevel() {
+        return growthLevel;
     }
 }

@@ -294,9 +294,9 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalContra
         if (!TextUtils.isEmpty(dateBirth)) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(TimeUtils.parseDate(userInfo.getDateBirth(), "yyyy/MM/dd"));
-            dialog.setSelectedDate(calendar);
+            dialog.setDate(calendar);
         }
-        dialog.showPicker();
+        dialog.show();
     }
 
     /**

@@ -2,14 +2,17 @@ package com.ds.complex.bean.req;
 
 import com.ds.baselib.bean.BaseEntity;
 
+/**
+ * Completes the share task of the given type.
+ */
 public class ShareTaskReqBean extends BaseEntity {
-    private String taskTypeCode;
+    private int type;
 
-    public String getTaskTypeCode() {
-        return taskTypeCode;
+    public int getType() {
+        return type;
     }
 
-    public void setTaskTypeCode(String taskTypeCode) {
-        this.taskTypeCode = taskTypeCode;
+    public ShareTaskReqBean(int type) {
+        this.type = type;
     }
 }
