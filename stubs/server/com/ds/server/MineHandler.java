@@ -1,8 +1,8 @@
 /*
  * Backend stand-in (see Server), mine area: the endpoints of com.ds.mine.http.MineApiService (and the
- * user search, series list and sign-out the mine screens call): the user's profile, follows and
- * remarks, inviters, messages (State.messages), feedback, media certification, coupons,
- * reservations and addresses, each kept per user in Data (State.mine).
+ * car series list the feedback screen calls): the user's profile, remarks, inviters, messages
+ * (State.messages), feedback, media certification, coupons, reservations and addresses, each kept
+ * per user in Data (State.mine); follows are the community's (State.follows, State.people).
  */
 package com.ds.server;
 
@@ -25,10 +25,8 @@ public final class MineHandler {
     /** What the mine area keeps per user, keyed by the stand-in's user id ("u1", ...). */
     public static class Data {
         public final Map<String, Map<String, Object>> profiles = new LinkedHashMap<>();
-        /** user -> the users he follows */
-        public final Map<String, Set<String>> follows = new LinkedHashMap<>();
-        /** user -> (other user -> remark name) */
-        public final Map<String, Map<String, String>> remarks = new LinkedHashMap<>();
+        /** user -> (community user id -> the remark name he gave) */
+        public final Map<String, Map<Long, String>> remarks = new LinkedHashMap<>();
         /** invite code -> the inviter's user id */
         public final Map<String, String> inviteCodes = new LinkedHashMap<>();
         /** user -> the inviter he bound */
@@ -44,8 +42,6 @@ public final class MineHandler {
         public final Map<String, List<Map<String, Object>>> addresses = new LinkedHashMap<>();
         /** car series on sale, as the series list answers them */
         public final List<Map<String, Object>> carSeries = new ArrayList<>();
-        /** system articles by id (about us) */
-        public final Map<Long, String> articles = new LinkedHashMap<>();
         public long nextId = 1;
     }
 
@@ -65,10 +61,6 @@ public final class MineHandler {
             info.put("days", 0);
             info.put("isSignIn", false);
             return info;
-        });
-        Server.route("POST", "user-soa/user/account/sign-out", req -> {
-            Server.state().revokeToken(req.token);
-            return true;
         });
         Server.route("GET", "life-main-app/frontend/partner/user/inviterPartnerInfo", MineHandler::inviterInfo);
         Server.route("POST", "life-main-app/frontend/partner/user/bindInviterPartner", MineHandler::bindInviter);
@@ -137,9 +129,10 @@ public final class MineHandler {
         });
     }
 
-    private static int followers(String userId) {
+    /** How many app users follow this community user id (an app user's own is his number). */
+    private static int followers(long userId) {
         int n = 0;
-        for (Set<String> f : data().follows.values()) {
+        for (Set<Long> f : Server.state().follows.values()) {
             n += f.contains(userId) ? 1 : 0;
         }
         return n;
@@ -149,8 +142,8 @@ public final class MineHandler {
         String id = signedIn(req);
         Map<String, Object> bean = new LinkedHashMap<>(profile(id));
         bean.put("userId", number(id));
-        bean.put("fansCount", followers(id));
-        bean.put("followCount", data().follows.getOrDefault(id, Set.of()).size());
+        bean.put("fansCount", followers(number(id)));
+        bean.put("followCount", Server.state().follows.getOrDefault(id, Set.of()).size());
         int unread = 0;
         for (State.Message m : Server.state().messages) {
             unread += m.userId.equals(id) && !m.read ? 1 : 0;

@@ -124,8 +124,8 @@ public class State {
     public final Map<String, Map<String, byte[]>> ossObjects = new LinkedHashMap<>();
     public final Set<String> ossTokens = new HashSet<>();
 
-    // Mine (MineHandler): profiles, follows and remarks, inviters, message details, feedback, media
-    // certification, coupons, reservations, addresses, car series, articles.
+    // Mine (MineHandler): profiles, remarks, inviters, message details, feedback, media certification,
+    // coupons, reservations, addresses, car series.
     public final MineHandler.Data mine = new MineHandler.Data();
     // ---- account area (AccountHandler) ----
 

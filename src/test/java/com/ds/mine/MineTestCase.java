@@ -33,10 +33,15 @@ public abstract class MineTestCase extends StartTestCase {
         return main;
     }
 
-    /** The screen the app started last, created and resumed. */
+    /**
+     * The screen the app started last, created and resumed; returns once a next navigation will pass
+     * MainInterceptor's fast-click check (500 ms).
+     */
     protected static <T extends Activity> T open(Class<T> screen) {
         Intent intent = expectStarted(screen);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        pause(600);
+        return activity;
     }
 
     /** The text of the latest toast (the utilcode toast shows it in its own view). */
