@@ -43,7 +43,7 @@ final class AccountHandler {
     private static String phone(Server.Request req, String name) {
         String phone = req.param(name);
         if (phone == null || !phone.matches("1\\d{10}")) {
-            throw new Server.ApiError("10001", "手机号码格式错误");
+            throw new Server.ApiError("20001", "手机号码格式错误");
         }
         return phone;
     }
@@ -68,7 +68,7 @@ final class AccountHandler {
         String phone = phone(req, "mobile");
         State s = Server.state();
         if ("1".equals(scene) && !s.accounts.containsKey(phone)) {
-            throw new Server.ApiError("10002", "该手机号未注册");
+            throw new Server.ApiError("20002", "该手机号未注册");
         }
         s.codes.put(phone + "/" + scene, String.format("%06d", RANDOM.nextInt(1_000_000)));
         return true;
@@ -86,7 +86,7 @@ final class AccountHandler {
         String sent = s.code(phone, scene);
         if (sent == null || !sent.equals(req.param("code"))) {
             s.captchaPhones.add(phone);
-            throw new Server.ApiError("10003", "验证码错误");
+            throw new Server.ApiError("20003", "验证码错误");
         }
         s.codes.remove(phone + "/" + scene);
     }
@@ -99,7 +99,7 @@ final class AccountHandler {
         String phone = phone(req, "tel");
         State.Account account = Server.state().accounts.get(phone);
         if (account == null || account.password == null || !account.password.equals(req.param("password"))) {
-            throw new Server.ApiError("10004", "账号或密码错误");
+            throw new Server.ApiError("20004", "账号或密码错误");
         }
         return token(phone);
     }
@@ -120,7 +120,7 @@ final class AccountHandler {
             phone = "";
         }
         if (!phone.matches("1\\d{10}")) {
-            throw new Server.ApiError("10005", "本机号码校验失败");
+            throw new Server.ApiError("20005", "本机号码校验失败");
         }
         Server.state().account(phone);
         return token(phone);
@@ -130,7 +130,7 @@ final class AccountHandler {
         try {
             return Integer.parseInt(String.valueOf(req.param("type")));
         } catch (NumberFormatException e) {
-            throw new Server.ApiError("10006", "三方类型错误");
+            throw new Server.ApiError("20006", "三方类型错误");
         }
     }
 
@@ -147,7 +147,7 @@ final class AccountHandler {
     private static Object thirdPartySignIn(Server.Request req) {
         String uid = req.param("thirdPartyUid");
         if (isEmpty(uid)) {
-            throw new Server.ApiError("10007", "三方账号信息缺失");
+            throw new Server.ApiError("20007", "三方账号信息缺失");
         }
         State.Account account = boundTo(type(req), uid);
         if (account == null) {
@@ -163,12 +163,12 @@ final class AccountHandler {
         String uid = req.param("thirdPartyUid");
         int type = type(req);
         if (isEmpty(uid)) {
-            throw new Server.ApiError("10007", "三方账号信息缺失");
+            throw new Server.ApiError("20007", "三方账号信息缺失");
         }
         checkCode(req, phone, SIGN_IN, "randStr");
         State.Account other = boundTo(type, uid);
         if (other != null && !other.phone.equals(phone)) {
-            throw new Server.ApiError("10008", "该三方账号已绑定其他手机号");
+            throw new Server.ApiError("20008", "该三方账号已绑定其他手机号");
         }
         Server.state().account(phone).uids.put(type, uid);
         return token(phone);
@@ -179,7 +179,7 @@ final class AccountHandler {
         checkCode(req, phone, "1", "randstr");
         String pwd = req.param("pwd");
         if (pwd == null || !pwd.matches("[A-Za-z0-9]{6,16}")) {
-            throw new Server.ApiError("10009", "密码应为6-16位字母或数字");
+            throw new Server.ApiError("20009", "密码应为6-16位字母或数字");
         }
         Server.state().account(phone).password = pwd;
         return true;
@@ -188,11 +188,11 @@ final class AccountHandler {
     private static Object changePassword(Server.Request req) {
         State.Account account = signedIn(req);
         if (account.password == null || !account.password.equals(req.param("oldPwd"))) {
-            throw new Server.ApiError("10010", "原密码错误");
+            throw new Server.ApiError("20010", "原密码错误");
         }
         String pwd = req.param("newPwd");
         if (pwd == null || !pwd.equals(req.param("confirmPwd")) || !pwd.matches("[A-Za-z0-9]{6,16}")) {
-            throw new Server.ApiError("10009", "密码应为6-16位字母或数字");
+            throw new Server.ApiError("20009", "密码应为6-16位字母或数字");
         }
         account.password = pwd;
         return true;
@@ -213,11 +213,11 @@ final class AccountHandler {
         String uid = req.param("thirdPartyUid");
         int type = type(req);
         if (isEmpty(uid)) {
-            throw new Server.ApiError("10007", "三方账号信息缺失");
+            throw new Server.ApiError("20007", "三方账号信息缺失");
         }
         State.Account other = boundTo(type, uid);
         if (other != null && other != account) {
-            throw new Server.ApiError("10011", "该三方账号已绑定其他账号");
+            throw new Server.ApiError("20011", "该三方账号已绑定其他账号");
         }
         account.uids.put(type, uid);
         return true;
@@ -227,7 +227,7 @@ final class AccountHandler {
     private static Object unbindThirdParty(Server.Request req) {
         State.Account account = signedIn(req);
         if (account.uids.remove(type(req)) == null) {
-            throw new Server.ApiError("10012", "未绑定该三方账号");
+            throw new Server.ApiError("20012", "未绑定该三方账号");
         }
         return true;
     }
@@ -247,7 +247,7 @@ final class AccountHandler {
     private static Object cancel(Server.Request req) {
         State.Account account = signedIn(req);
         if (account.cancelledAt != 0) {
-            throw new Server.ApiError("10013", "注销申请已提交");
+            throw new Server.ApiError("20013", "注销申请已提交");
         }
         account.cancelledAt = System.currentTimeMillis();
         return true;
@@ -261,7 +261,7 @@ final class AccountHandler {
             html = null;
         }
         if (html == null) {
-            throw new Server.ApiError("10014", "文章不存在");
+            throw new Server.ApiError("20014", "文章不存在");
         }
         return html;
     }

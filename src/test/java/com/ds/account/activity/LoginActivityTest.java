@@ -3,6 +3,8 @@ package com.ds.account.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.ds.account.AccountTestCase;
 import com.ds.account.R;
 import com.ds.common.util.ConfigUtils;
@@ -26,7 +28,7 @@ public class LoginActivityTest extends AccountTestCase {
 
         tap(login.findViewById(R.id.rb_account));
         tap(login.btnPasswordLogin);
-        waitUntil("the refusal", () -> "账号或密码错误[10004]".equals(toast()));
+        waitUntil("the refusal", () -> "账号或密码错误[20004]".equals(toast()));
         type(login.etPassword, "abc123");
         tap(login.btnPasswordLogin);
         waitUntil("the sign-in", login::isFinishing);
@@ -40,5 +42,29 @@ public class LoginActivityTest extends AccountTestCase {
         startApp();
         waitUntil("the app config", () -> "4008001234".equals(ConfigUtils.getConfigOrDefault("service_phone", "")));
         assertTrue(TokenUtils.isLoggedIn());
+    }
+
+    /** ACCOUNT-02: code login; a wrong code is refused and the retry asks the captcha, then signs in. */
+    @Test
+    public void codeLoginAsksCaptchaAfterWrongCode() {
+        LoginActivity login = loginFromAvatar();
+        tap(login.findViewById(R.id.tv_account_login_verify));
+        assertEquals(View.VISIBLE, login.rlVerify.getVisibility());
+        type(login.etVerifyNumber, "13800001002");
+        tap(login.btnVerify);
+        waitUntil("the code", () -> Server.state().code("13800001002", "sign-in") != null);
+        String code = Server.state().code("13800001002", "sign-in");
+        waitUntil("the countdown", () -> !login.btnVerify.isEnabled());
+
+        type(login.etVerifyCode, code.equals("000000") ? "111111" : "000000");
+        tap(login.tvVerifyPrivacy.findViewById(R.id.rb_account));
+        tap(login.btnVerifyLogin);
+        waitUntil("the refusal", () -> "验证码错误[20003]".equals(toast()));
+
+        type(login.etVerifyCode, code);
+        tap(login.btnVerifyLogin);
+        passCaptcha();
+        waitUntil("the sign-in", login::isFinishing);
+        assertEquals("13800001002", Server.state().phoneOf(TokenUtils.getToken()));
     }
 }
