@@ -29,6 +29,11 @@ final class CommonHandler {
         Server.route("GET", "life-main-app/appversion-main-mapp/appupgrade-api/isUpgrade", CommonHandler::upgrade);
         Server.route("POST", "life-main-app/appversion-main-mapp/appupgrade-api/isUpgrade", CommonHandler::upgrade);
         Server.route("POST", "social-cms-app/user/complain/type/list", CommonHandler::complainTypes);
+        Server.route("POST", "social-cms-app/user/complain/add", CommonHandler::addComplaint);
+        Server.route("POST", "user-soa/user/account/sign-out", CommonHandler::signOut);
+        Server.route("POST", "user-soa/map/amap/reverse/geo", CommonHandler::reverseGeo);
+        Server.route("POST", "boss-app/common/areactrl/queryByPage", CommonHandler::areas);
+        Server.route("GET", "files", CommonHandler::file);
     }
 
     /** The signed-in user's id; an empty token is a guest (null), any other unknown token is refused. */
@@ -157,6 +162,67 @@ final class CommonHandler {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("typeList", list);
         return result;
+    }
+
+    /** Stores the complaint; a known type and a reason are needed. */
+    private static Object addComplaint(Server.Request req) {
+        State.Complaint c = Server.GSON.fromJson(req.body, State.Complaint.class);
+        if (!Server.state().reportTypes.containsKey(c.complainType) || c.content == null || c.content.trim().isEmpty()) {
+            throw new Server.ApiError("40001", "请选择举报类型并填写举报原因");
+        }
+        c.userId = userOrGuest(req);
+        Server.state().complaints.add(c);
+        return true;
+    }
+
+    /** The token given (the caller's own when none) is no longer valid. */
+    private static Object signOut(Server.Request req) {
+        String token = req.param("token");
+        Server.state().revokeToken(token == null || token.isEmpty() ? req.token : token);
+        return true;
+    }
+
+    /** Base64 of the address JSON set for the point. */
+    private static Object reverseGeo(Server.Request req) {
+        JsonObject address = Server.state().addresses.get(
+                Double.parseDouble(req.param("latitude")) + "," + Double.parseDouble(req.param("longitude")));
+        if (address == null) {
+            throw new Server.ApiError("50002", "无法解析该位置");
+        }
+        return java.util.Base64.getEncoder().encodeToString(address.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The children of the city code given, else of the province code, else the provinces. */
+    private static Object areas(Server.Request req) {
+        String city = req.param("cityCode");
+        String province = req.param("proCode");
+        String parent = city != null && !city.isEmpty() ? city : province == null ? "" : province;
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<String, String[]> e : Server.state().areas.entrySet()) {
+            if (e.getValue()[1].equals(parent)) {
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("areaCode", e.getKey());
+                bean.put("areaName", e.getValue()[0]);
+                bean.put("parentCode", parent);
+                list.add(bean);
+            }
+        }
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("list", list);
+        page.put("pageNo", 1);
+        page.put("pageSize", list.size());
+        page.put("pageCount", 1);
+        page.put("totalCount", list.size());
+        return page;
+    }
+
+    /** The stored bytes at files?name=..., sent as they are. */
+    private static Object file(Server.Request req) {
+        byte[] bytes = Server.state().files.get(req.param("name"));
+        if (bytes == null) {
+            throw new Server.ApiError("404", "no such file");
+        }
+        return bytes;
     }
 
     /** Compares the client's systemVersion with the version on offer. */

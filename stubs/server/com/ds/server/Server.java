@@ -173,6 +173,14 @@ public final class Server {
                 synchronized (Server.class) {
                     data = route.handle(req);
                 }
+                if (data instanceof byte[]) {
+                    ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                    ex.sendResponseHeaders(200, ((byte[]) data).length);
+                    try (OutputStream os = ex.getResponseBody()) {
+                        os.write((byte[]) data);
+                    }
+                    return;
+                }
                 envelope.put("code", SUCCESS);
                 envelope.put("msg", "success");
                 envelope.put("data", data);

@@ -118,4 +118,33 @@ public class State {
         upgrade.notes = notes;
         upgrade.upgradeType = force ? 1 : 2;
     }
+
+    // --- services area (complaints, sign-out, reverse geocoding, area tree, upgrade download) ---
+
+    /** A complaint (report) as the app sent it. */
+    public static class Complaint {
+        public String userId;
+        public long businessId;
+        public int businessType;
+        public int complainType;
+        public String content;
+        public String linkUrl;
+        public String remark;
+    }
+
+    public final List<Complaint> complaints = new ArrayList<>();
+    /** "latitude,longitude" -> the address (AMap regeo JSON) set for that point */
+    public final Map<String, JsonObject> addresses = new LinkedHashMap<>();
+    /** area code -> {name, parent code ("" for a province)} */
+    public final Map<String, String[]> areas = new LinkedHashMap<>();
+    /** Bytes served at a download path (the upgrade package, pictures). */
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
+
+    public synchronized void setAddress(double latitude, double longitude, JsonObject address) {
+        addresses.put(latitude + "," + longitude, address);
+    }
+
+    public synchronized void addArea(String code, String name, String parentCode) {
+        areas.put(code, new String[]{name, parentCode});
+    }
 }
