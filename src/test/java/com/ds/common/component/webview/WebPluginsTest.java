@@ -44,11 +44,6 @@ public class WebPluginsTest extends WebTestCase {
 
     private static final String OK = "window[\"cb1\"]('{\"code\":\"0\"";
 
-    private void openPluginPage() {
-        openPage("http://127.0.0.1:" + Server.port() + "/h5");
-        waitUntil("the plugins registered", () -> web.jsService.getPlugin("captcha") != null);
-    }
-
     @Test
     public void navigatorConfiguresOpensPushesAndPops() {
         openPluginPage();

@@ -46,6 +46,12 @@ public abstract class WebTestCase extends StartTestCase {
         return intent;
     }
 
+    /** A page opened as in openPage, once the web component (started off the main thread) has registered its plugins. */
+    protected void openPluginPage() {
+        openPage("http://127.0.0.1:" + com.ds.server.Server.port() + "/h5");
+        waitUntil("the plugins registered", () -> web.jsService.getPlugin("captcha") != null);
+    }
+
     /** The page calls window.dsbridge.invoke(command) and returns the script that answered last. */
     protected String invoke(String plugin, String method, String params) {
         ((BaseWebViewActivity.InnerJavascriptInterface) page.getJavascriptInterface("dsbridge"))
