@@ -160,7 +160,10 @@ public final class Server {
         Route route = ROUTES.get(req.method + " " + path);
         int status = 200;
         Map<String, Object> envelope = new LinkedHashMap<>();
-        if (route == null) {
+        if (state.busy) {
+            envelope.put("code", "50001");
+            envelope.put("msg", "服务繁忙，请稍后再试");
+        } else if (route == null) {
             status = 404;
             envelope.put("code", "404");
             envelope.put("msg", "no such endpoint: " + req.method + " " + path);

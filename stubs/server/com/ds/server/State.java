@@ -139,6 +139,8 @@ public class State {
     public final Map<String, String[]> areas = new LinkedHashMap<>();
     /** Bytes served at a download path (the upgrade package, pictures). */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** While set, the backend answers every call with its busy code (50001). */
+    public boolean busy;
 
     public synchronized void setAddress(double latitude, double longitude, JsonObject address) {
         addresses.put(latitude + "," + longitude, address);
