@@ -46,6 +46,28 @@ final class ComplexHandler {
 
     // ---- search ----
 
+    private static final java.util.regex.Pattern TOPIC_MARKUP = java.util.regex.Pattern.compile("<TOP@end:\\((\\d+),(.*?)\\):ic@END>");
+
+    /** The text as search results highlight it: each hit of the keyword in <em>, topic markup left whole. */
+    static String hl(String text, String keyword) {
+        if (text == null || keyword == null || keyword.isEmpty()) {
+            return text;
+        }
+        StringBuilder out = new StringBuilder();
+        java.util.regex.Matcher m = TOPIC_MARKUP.matcher(text);
+        int at = 0;
+        while (m.find()) {
+            out.append(text.substring(at, m.start()).replace(keyword, "<em>" + keyword + "</em>")).append(m.group());
+            at = m.end();
+        }
+        return out.append(text.substring(at).replace(keyword, "<em>" + keyword + "</em>")).toString();
+    }
+
+    /** A post's text as shown: topic markup becomes "#name#". */
+    static String plain(String text) {
+        return TOPIC_MARKUP.matcher(text).replaceAll("#$2#");
+    }
+
     private static boolean holds(String text, String keyword) {
         return keyword == null || keyword.isEmpty() || (text != null && text.contains(keyword));
     }
@@ -84,14 +106,14 @@ final class ComplexHandler {
         State s = Server.state();
         List<Object> users = new ArrayList<>();
         for (State.Person p : matching(s.people.values(), p -> holds(p.nickname, keyword))) {
-            users.add(fans(p, me));
+            users.add(fans(p, me, keyword));
         }
         List<Object> topics = new ArrayList<>();
         for (State.Topic t : matching(s.topics.values(), t -> holds(t.name, keyword))) {
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("topicId", t.topicId);
             bean.put("topicName", t.name);
-            bean.put("topicNameHl", t.name);
+            bean.put("topicNameHl", hl(t.name, keyword));
             topics.add(bean);
         }
         List<Object> goods = new ArrayList<>();
@@ -99,7 +121,7 @@ final class ComplexHandler {
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("spuId", g.spuId);
             bean.put("goodsName", g.name);
-            bean.put("goodsNameHl", g.name);
+            bean.put("goodsNameHl", hl(g.name, keyword));
             bean.put("price", g.price);
             goods.add(bean);
         }
@@ -115,14 +137,14 @@ final class ComplexHandler {
         String me = CommonHandler.userOrGuest(req);
         State s = Server.state();
         List<Object> list = new ArrayList<>();
-        for (State.Post p : matching(s.posts.values(), p -> holds(p.content, keyword))) {
-            list.add(content(1, p.dynamicId, "dynamicInfo", post(p, me)));
+        for (State.Post p : matching(s.posts.values(), p -> holds(plain(p.content), keyword))) {
+            list.add(content(1, p.dynamicId, "dynamicInfo", post(p, me, keyword)));
         }
         for (State.Article a : matching(s.articles.values(), a -> holds(a.title, keyword))) {
-            list.add(content(2, a.articleId, "newsInfo", article(a, me)));
+            list.add(content(2, a.articleId, "newsInfo", article(a, me, keyword)));
         }
         for (State.Campaign c : matching(s.campaigns.values(), c -> holds(c.title, keyword))) {
-            list.add(content(3, c.activityId, "activityInfo", campaign(c)));
+            list.add(content(3, c.activityId, "activityInfo", campaign(c, keyword)));
         }
         return page(list, intParam(req, "pageNo", 1), intParam(req, "pageSize", 10));
     }
@@ -140,7 +162,7 @@ final class ComplexHandler {
         String me = CommonHandler.userOrGuest(req);
         List<Object> users = new ArrayList<>();
         for (State.Person p : matching(Server.state().people.values(), p -> holds(p.nickname, keyword))) {
-            users.add(fans(p, me));
+            users.add(fans(p, me, keyword));
         }
         return page(users, intParam(req, "pageNo", 1), intParam(req, "pageSize", 10));
     }
@@ -149,7 +171,7 @@ final class ComplexHandler {
         String keyword = req.param("searchParam");
         List<Object> list = new ArrayList<>();
         for (State.Campaign c : matching(Server.state().campaigns.values(), c -> holds(c.title, keyword))) {
-            list.add(campaign(c));
+            list.add(campaign(c, keyword));
         }
         return page(list, intParam(req, "pageNo", 1), intParam(req, "pageSize", 10));
     }
@@ -169,19 +191,21 @@ final class ComplexHandler {
         return me != null && Server.state().follows.getOrDefault(me, new HashSet<>()).contains(userId);
     }
 
-    private static Map<String, Object> fans(State.Person p, String me) {
+    private static Map<String, Object> fans(State.Person p, String me, String keyword) {
         Map<String, Object> bean = userInfo(p);
-        bean.put("nicknameHl", p.nickname);
+        bean.put("nicknameHl", hl(p.nickname, keyword));
         bean.put("userType", p.userType);
         bean.put("state", follows(me, p.userId) ? 1 : 0);
         return bean;
     }
 
-    static Map<String, Object> post(State.Post p, String me) {
+    static Map<String, Object> post(State.Post p, String me, String keyword) {
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("dynamicId", p.dynamicId);
         bean.put("userId", p.userId);
-        bean.put("content", p.content);
+        bean.put("content", plain(p.content));
+        bean.put("backgroundContent", p.content);
+        bean.put("backgroundContentHl", hl(p.content, keyword));
         bean.put("userInfo", userInfo(Server.state().people.get(p.userId)));
         bean.put("liked", me != null && p.likes.contains(me) ? 1 : 0);
         bean.put("likedNumber", p.likes.size());
@@ -202,11 +226,11 @@ final class ComplexHandler {
         return bean;
     }
 
-    private static Map<String, Object> article(State.Article a, String me) {
+    private static Map<String, Object> article(State.Article a, String me, String keyword) {
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("articleId", a.articleId);
         bean.put("title", a.title);
-        bean.put("titleHl", a.title);
+        bean.put("titleHl", hl(a.title, keyword));
         bean.put("userInfo", userInfo(Server.state().people.get(a.userId)));
         bean.put("isUserLiked", me != null && a.likes.contains(me) ? 1 : 0);
         bean.put("likeNumber", a.likes.size());
@@ -214,12 +238,16 @@ final class ComplexHandler {
         return bean;
     }
 
-    private static Map<String, Object> campaign(State.Campaign c) {
+    private static Map<String, Object> campaign(State.Campaign c, String keyword) {
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("activityId", c.activityId);
         bean.put("activityTitle", c.title);
-        bean.put("activityTitleHl", c.title);
+        bean.put("activityTitleHl", hl(c.title, keyword));
         bean.put("activityType", c.category);
+        bean.put("startTime", c.startTime);
+        Map<String, Object> address = new LinkedHashMap<>();
+        address.put("activityPlace", c.place);
+        bean.put("addressInfo", address);
         return bean;
     }
 
@@ -292,7 +320,7 @@ final class ComplexHandler {
         List<Object> users = new ArrayList<>();
         for (State.Person p : Server.state().people.values()) {
             if (!follows(me, p.userId)) {
-                users.add(fans(p, me));
+                users.add(fans(p, me, null));
             }
         }
         return page(users, intParam(req, "pageNo", 1), intParam(req, "pageSize", 5));
@@ -334,7 +362,7 @@ final class ComplexHandler {
         for (State.Campaign c : Server.state().campaigns.values()) {
             if ((category == null || category.isEmpty() || Integer.parseInt(category) == c.category)
                     && (city == null || city.isEmpty() || city.equals(c.cityCode))) {
-                list.add(campaign(c));
+                list.add(campaign(c, null));
             }
         }
         return page(list, intParam(req, "pageNo", 1), intParam(req, "pageSize", 10));

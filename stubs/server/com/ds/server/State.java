@@ -180,6 +180,8 @@ public class State {
         public final String title;
         public final int category;
         public final String cityCode;
+        public String startTime = "";
+        public String place = "";
 
         Campaign(long activityId, String title, int category, String cityCode) {
             this.activityId = activityId;

@@ -50,18 +50,25 @@ public class SearchResultPageActivity extends BaseActivity implements SearchEdit
         }
     }
 
+    /**
+     * A tab whose route is not found (the degrade service has shown its tip) holds an empty page.
+     */
+    private static Fragment pageOrEmpty(Object page) {
+        return page instanceof Fragment ? (Fragment) page : new Fragment();
+    }
+
     private void initViewPager() {
         pagerAdapter = new BaseStateAdapter(this);
         // Insertion order fixes page positions and titles, so tabIndex values passed in by callers
         // index this list, with 0 being the first page.
-        pagerAdapter.addFragmentWithTitle((Fragment) ARouter.getInstance().build("/complex/complexFragment").navigation(), "综合");
-        pagerAdapter.addFragmentWithTitle((Fragment) ARouter.getInstance().build("/home/dynamicFragment").navigation(), "动态");
-        pagerAdapter.addFragmentWithTitle((Fragment) ARouter.getInstance().build("/campaign/campaignList").withBoolean("needShowCategory", false).navigation(), "活动");
-        pagerAdapter.addFragmentWithTitle((Fragment) ARouter.getInstance().build("/qa/qaFragment").withBoolean("needShowCategory", false).navigation(), "问答");
-        pagerAdapter.addFragmentWithTitle((Fragment) ARouter.getInstance().build("/mine/userListPage").navigation(), "用户");
-        pagerAdapter.addFragmentWithTitle((Fragment) ARouter.getInstance().build("/info/infoList").navigation(), "资讯");
-        pagerAdapter.addFragmentWithTitle((Fragment) ARouter.getInstance().build("/home/topicSearchFragment").navigation(), "话题");
-        pagerAdapter.addFragmentWithTitle((Fragment) ARouter.getInstance().build("/mall/goodsList").navigation(), "商品");
+        pagerAdapter.addFragmentWithTitle(pageOrEmpty(ARouter.getInstance().build("/complex/complexFragment").navigation()), "综合");
+        pagerAdapter.addFragmentWithTitle(pageOrEmpty(ARouter.getInstance().build("/home/dynamicFragment").navigation()), "动态");
+        pagerAdapter.addFragmentWithTitle(pageOrEmpty(ARouter.getInstance().build("/campaign/campaignList").withBoolean("needShowCategory", false).navigation()), "活动");
+        pagerAdapter.addFragmentWithTitle(pageOrEmpty(ARouter.getInstance().build("/qa/qaFragment").withBoolean("needShowCategory", false).navigation()), "问答");
+        pagerAdapter.addFragmentWithTitle(pageOrEmpty(ARouter.getInstance().build("/mine/userListPage").navigation()), "用户");
+        pagerAdapter.addFragmentWithTitle(pageOrEmpty(ARouter.getInstance().build("/info/infoList").navigation()), "资讯");
+        pagerAdapter.addFragmentWithTitle(pageOrEmpty(ARouter.getInstance().build("/home/topicSearchFragment").navigation()), "话题");
+        pagerAdapter.addFragmentWithTitle(pageOrEmpty(ARouter.getInstance().build("/mall/goodsList").navigation()), "商品");
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(1);
         tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
