@@ -118,4 +118,7 @@ public class State {
         upgrade.notes = notes;
         upgrade.upgradeType = force ? 1 : 2;
     }
+
+    // ---- iov area (IovHandler): cars, PIN, car messages, head unit, QR codes ----
+    public final IovHandler.Data iov = new IovHandler.Data();
 }

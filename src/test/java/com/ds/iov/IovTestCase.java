@@ -1,0 +1,80 @@
+package com.ds.iov;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ds.common.bean.TokenBean;
+import com.ds.common.util.TokenUtils;
+import com.ds.iov.http.IovHttp;
+import com.ds.main.StartTestCase;
+import com.ds.main.activity.MainActivity;
+import com.ds.server.IovHandler;
+import com.ds.server.Server;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+/**
+ * The iov screens' tests: a signed-in owner (token the stand-in issued) whose current car IovSdk
+ * holds, as the car tab sets it; a screen is opened through its route, as the app does.
+ */
+public abstract class IovTestCase extends StartTestCase {
+    protected static final String PHONE = "13800000001";
+    protected static final String VIN = "LVIN0000000000001";
+
+    @Before
+    public void freshIovClient() throws ReflectiveOperationException {
+        Field client = IovHttp.class.getDeclaredField("instance");
+        client.setAccessible(true);
+        client.set(null, null);
+    }
+
+    protected static IovHandler.Data iov() {
+        return Server.state().iov;
+    }
+
+    /** Signs the owner in and makes this car (added to the stand-in) the current one. */
+    protected static IovHandler.Car signInWithCar(int channel) {
+        TokenUtils.saveToken(new TokenBean(Server.state().issueToken(PHONE), PHONE));
+        IovHandler.Car car = iov().addCar(PHONE, VIN, channel);
+        IovSdk.getInstance().setDeviceId(car.vin);
+        IovSdk.getInstance().setLastUpdateTime(car.recordId);
+        return car;
+    }
+
+    /** The app from its launcher (later start), which also sets the iov SDK up; the main screen. */
+    protected static MainActivity startMain() {
+        laterStart();
+        MainActivity main = startApp().get();
+        clearStarted();
+        return main;
+    }
+
+    protected static String userId() {
+        return Server.state().user(PHONE).id;
+    }
+
+    /** Navigates to the route and starts the screen it opens. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T open(String path, Class<T> screen) {
+        ARouter.getInstance().build(path).navigation();
+        return started(screen);
+    }
+
+    protected static <T extends Activity> T started(Class<T> screen) {
+        Intent intent = expectStarted(screen);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    protected static void clearStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop
+        }
+    }
+}

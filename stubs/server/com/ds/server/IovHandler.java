@@ -1,0 +1,482 @@
+/*
+ * Backend stand-in (see Server), iov area: the IovApiService paths that the car tab and the iov
+ * screens call (car commands aside), as the app sends them. The main client puts relative paths
+ * under "icv-app/frontend/", the mock client under the root; a leading "/" goes to the root for
+ * both. Gateway paths answer a JSON string with an inner {code,msg,data} (0 ok, 13008 offline).
+ * Its data lives in State.iov.
+ */
+package com.ds.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class IovHandler {
+    static final String FRONT = "icv-app/frontend/";
+    static final String GATEWAY = "iov/iov-vehicle-gateway/v1/platform/vehicle/access_gateway/";
+    static final String TSP = FRONT + "tsp/iov/";
+
+    private IovHandler() {
+    }
+
+    /** One car known to the backend. */
+    public static class Car {
+        public final String vin;
+        public final long recordId;
+        public String owner;
+        /** 1 electric (remote gateway), 2 fuel, 3 fuel with DG box, 4 fuel with e-call */
+        public int channel;
+        public boolean online = true;
+        public double lat = 31.23;
+        public double lng = 121.47;
+        /** real-time data of a fuel car (query/realTimeData), as OilCarAllStatusBean reads it */
+        public final JsonObject realTime = new JsonObject();
+        /** get_vehicle_status payload of an electric car, as VehicleStatusResult reads it */
+        public JsonObject vehicleStatus = new JsonObject();
+        public final List<JsonObject> trips = new ArrayList<>();
+        /** auto top-up switch (info/ctrl/conf) */
+        public Boolean autoCharge;
+
+        Car(String vin, long recordId) {
+            this.vin = vin;
+            this.recordId = recordId;
+        }
+    }
+
+    /** One car message (warning, system message). */
+    public static class Msg {
+        public long id;
+        public String vin;
+        public int msgType;
+        public String title;
+        public String content;
+        public long time;
+        public boolean read;
+    }
+
+    /** The iov area's data (State.iov). */
+    public static class Data {
+        public final Map<String, Car> cars = new LinkedHashMap<>();
+        /** user id -> PIN; none while unset */
+        public final Map<String, String> pins = new LinkedHashMap<>();
+        /** user id -> PIN mode (3 = off) */
+        public final Map<String, Integer> pinModes = new LinkedHashMap<>();
+        public final List<Msg> messages = new ArrayList<>();
+        /** city name -> {lat, lng} */
+        public final Map<String, double[]> cities = new LinkedHashMap<>();
+        /** head-unit login: user id -> head unit serial number */
+        public final Map<String, String> headUnits = new LinkedHashMap<>();
+        /** QR codes the backend issued: text -> type (2 login, 3 activation, 4 login on the head unit) */
+        public final Map<String, Integer> qrCodes = new LinkedHashMap<>();
+        /** what happened, in order: "login-scan qr", "login-confirm qr", "qr-scan qr", ... */
+        public final List<String> log = new ArrayList<>();
+        /** command log per vin, as get_records lists it */
+        public final List<JsonObject> records = new ArrayList<>();
+        /** phone -> the last SMS code sent to it */
+        public final Map<String, String> smsCodes = new LinkedHashMap<>();
+        long nextId = 1;
+
+        public synchronized Car addCar(String ownerPhone, String vin, int channel) {
+            Car car = new Car(vin, 1000 + cars.size());
+            car.owner = Server.state().user(ownerPhone).id;
+            car.channel = channel;
+            cars.put(vin, car);
+            return car;
+        }
+
+        public synchronized Car byRecord(long recordId) {
+            for (Car c : cars.values()) {
+                if (c.recordId == recordId) {
+                    return c;
+                }
+            }
+            return null;
+        }
+
+        public synchronized Msg addMessage(String vin, int msgType, String title, String content, long time) {
+            Msg m = new Msg();
+            m.id = nextId++;
+            m.vin = vin;
+            m.msgType = msgType;
+            m.title = title;
+            m.content = content;
+            m.time = time;
+            messages.add(m);
+            return m;
+        }
+
+        public synchronized JsonObject addTrip(String vin, String start, String end, String mileage) {
+            JsonObject t = new JsonObject();
+            t.addProperty("key", "t" + nextId++);
+            t.addProperty("startAddress", start);
+            t.addProperty("endAddress", end);
+            t.addProperty("startTime", "2026-12-01 08:00:00");
+            t.addProperty("endTime", "2026-12-01 08:30:00");
+            t.addProperty("mileage", mileage);
+            cars.get(vin).trips.add(t);
+            return t;
+        }
+    }
+
+    static void install() {
+        // PIN (mock client)
+        Server.route("POST", "pin/alert", IovHandler::pinAlert);
+        Server.route("POST", "pin/status", req -> Server.state().iov.pins.containsKey(user(req)));
+        Server.route("POST", "pin/save", IovHandler::pinSave);
+        Server.route("POST", "pin/check", IovHandler::pinCheck);
+        Server.route("POST", "pin/reset", IovHandler::pinReset);
+        Server.route("POST", "pin/mode/query", IovHandler::pinModeQuery);
+        Server.route("POST", "pin/mode/save", IovHandler::pinModeSave);
+        // cities, head unit, QR codes
+        Server.route("GET", "boss-app/common/areactrl/queryAllCity", IovHandler::cities);
+        Server.route("GET", TSP + "device/current", IovHandler::currentDevice);
+        Server.route("GET", TSP + "device/logout", IovHandler::logoutDevice);
+        Server.route("POST", "iov/oauth/resource/account/qr/login/scan", req -> qrLogin(req, "login-scan"));
+        Server.route("POST", "iov/oauth/resource/account/qr/login/confirm", req -> qrLogin(req, "login-confirm"));
+        Server.route("POST", TSP + "qr/scan", IovHandler::qrScan);
+        Server.route("POST", "iov/iov-vehicle-gateway/v1/platform/access_record/get_records", IovHandler::records);
+        // fuel cars (mock client, root paths)
+        Server.route("POST", TSP + "query/realTimeData", IovHandler::realTime);
+        Server.route("POST", TSP + "query/location", IovHandler::location);
+        Server.route("POST", TSP + "send/wakeUp", IovHandler::wakeUp);
+        Server.route("POST", TSP + "drivingRecord/recent", IovHandler::drivingRecent);
+        Server.route("POST", TSP + "drivingRecord/list", IovHandler::tripList);
+        Server.route("POST", TSP + "drivingRecord/detail", IovHandler::tripDetail);
+        Server.route("POST", TSP + "drivingRecord/delete", IovHandler::tripDelete);
+        // messages and auto top-up (main client)
+        Server.route("POST", FRONT + "msg/center/page", req -> messages(req, false));
+        Server.route("POST", FRONT + "msg/center/tsp/page", req -> messages(req, true));
+        Server.route("POST", FRONT + "msg/center/read", IovHandler::readMessage);
+        Server.route("POST", FRONT + "info/ctrl/conf/query", IovHandler::autoChargeQuery);
+        Server.route("POST", FRONT + "info/ctrl/conf/save", IovHandler::autoChargeSave);
+        // electric car status (main client, gateway)
+        Server.route("POST", FRONT + GATEWAY + "get_vehicle_status", IovHandler::vehicleStatus);
+    }
+
+    static String user(Server.Request req) {
+        String id = Server.state().userIdOf(req.token);
+        if (id == null) {
+            throw new Server.ApiError(Server.TOKEN_INVALID, "登录已失效，请重新登录");
+        }
+        return id;
+    }
+
+    /** The inner gateway envelope, as a JSON string. */
+    static String gateway(int code, String msg, Object data) {
+        Map<String, Object> inner = new LinkedHashMap<>();
+        inner.put("code", code);
+        inner.put("msg", msg);
+        inner.put("data", data);
+        return Server.GSON.toJson(inner);
+    }
+
+    private static Car car(Server.Request req) {
+        Data d = Server.state().iov;
+        String vin = req.param("vin");
+        Car car = vin == null || vin.isEmpty() ? null : d.cars.get(vin);
+        if (car == null && req.param("certRecordId") != null) {
+            car = d.byRecord(Long.parseLong(req.param("certRecordId")));
+        }
+        if (car == null) {
+            throw new Server.ApiError("404", "车辆不存在");
+        }
+        return car;
+    }
+
+    // ---- PIN ----
+
+    private static Object pinAlert(Server.Request req) {
+        String u = user(req);
+        Data d = Server.state().iov;
+        if (!d.pins.containsKey(u)) {
+            throw new Server.ApiError("4103", "未设置PIN码");
+        }
+        if (d.pinModes.getOrDefault(u, 1) == 3) {
+            return true;
+        }
+        throw new Server.ApiError("4100", "需要校验PIN码");
+    }
+
+    private static Object pinSave(Server.Request req) {
+        String pin = req.param("pin");
+        if (pin == null || !pin.matches("\\d{6}")) {
+            throw new Server.ApiError("4101", "PIN码须为6位数字");
+        }
+        Server.state().iov.pins.put(user(req), pin);
+        return true;
+    }
+
+    private static Object pinCheck(Server.Request req) {
+        String pin = Server.state().iov.pins.get(user(req));
+        return pin != null && pin.equals(req.param("pin"));
+    }
+
+    private static Object pinReset(Server.Request req) {
+        String u = user(req);
+        String phone = phoneOf(u);
+        String code = req.param("verifyCode");
+        if (code == null || !code.equals(Server.state().iov.smsCodes.get(phone))) {
+            throw new Server.ApiError("4102", "验证码错误");
+        }
+        return pinSave(req);
+    }
+
+    private static String phoneOf(String userId) {
+        for (State.User u : Server.state().usersByPhone.values()) {
+            if (u.id.equals(userId)) {
+                return u.phone;
+            }
+        }
+        return null;
+    }
+
+    private static Object pinModeQuery(Server.Request req) {
+        String u = user(req);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("pin", Server.state().iov.pins.get(u));
+        out.put("x9eMode", Server.state().iov.pinModes.getOrDefault(u, 1));
+        return out;
+    }
+
+    private static Object pinModeSave(Server.Request req) {
+        Server.state().iov.pinModes.put(user(req), Integer.parseInt(req.param("x9eMode")));
+        return true;
+    }
+
+    // ---- cities, head unit, QR ----
+
+    private static Object cities(Server.Request req) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        int id = 1;
+        for (Map.Entry<String, double[]> c : Server.state().iov.cities.entrySet()) {
+            Map<String, Object> city = new LinkedHashMap<>();
+            city.put("id", id++);
+            city.put("areaName", c.getKey());
+            city.put("lat", String.valueOf(c.getValue()[0]));
+            city.put("lng", String.valueOf(c.getValue()[1]));
+            out.add(city);
+        }
+        return out;
+    }
+
+    private static Object currentDevice(Server.Request req) {
+        String u = user(req);
+        String serial = Server.state().iov.headUnits.get(u);
+        if (serial == null) {
+            return null;
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("account", phoneOf(u));
+        out.put("serialNumber", serial);
+        out.put("logStatus", 1);
+        out.put("lastLoginTime", "2026-12-01 08:00:00");
+        return out;
+    }
+
+    private static Object logoutDevice(Server.Request req) {
+        return Server.state().iov.headUnits.remove(user(req)) != null;
+    }
+
+    private static Object qrLogin(Server.Request req, String step) {
+        String u = user(req);
+        String qr = req.param("qrText");
+        Integer type = Server.state().iov.qrCodes.get(qr);
+        if (type == null) {
+            return gateway(4201, "二维码已失效", null);
+        }
+        Server.state().iov.log.add(step + " " + qr);
+        if (step.equals("login-confirm")) {
+            Server.state().iov.headUnits.put(u, "HU-" + qr);
+        }
+        return gateway(0, "success", new JsonObject());
+    }
+
+    private static Object qrScan(Server.Request req) {
+        user(req);
+        String qr = req.param("qrText");
+        Integer type = Server.state().iov.qrCodes.get(qr);
+        if (type == null) {
+            throw new Server.ApiError("4201", "二维码已失效");
+        }
+        Server.state().iov.log.add("qr-scan " + qr);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("qrTextType", type);
+        out.put("result", true);
+        String vin = qr.replaceAll(".*vin=([^&]*).*", "$1");
+        out.put("vin", vin.equals(qr) ? null : vin);
+        Car car = vin.equals(qr) ? null : Server.state().iov.cars.get(vin);
+        out.put("channel", car == null ? 0 : car.channel);
+        return out;
+    }
+
+    private static Object records(Server.Request req) {
+        String vin = req.param("vin");
+        JsonArray list = new JsonArray();
+        for (JsonObject r : Server.state().iov.records) {
+            if (vin == null || vin.equals(r.get("vin").getAsString())) {
+                list.add(r);
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("totalCount", list.size());
+        return gateway(0, "success", page);
+    }
+
+    // ---- fuel cars ----
+
+    private static Object realTime(Server.Request req) {
+        Car car = car(req);
+        JsonObject out = car.realTime.deepCopy();
+        out.addProperty("vin", car.vin);
+        out.addProperty("channel", car.channel);
+        out.addProperty("vehicleStatus", car.online ? 1 : 0);
+        return out;
+    }
+
+    private static Object location(Server.Request req) {
+        Car car = car(req);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("vin", car.vin);
+        out.put("lat", car.lat);
+        out.put("lon", car.lng);
+        out.put("vehicleStatus", car.online ? 1 : 0);
+        return out;
+    }
+
+    private static Object wakeUp(Server.Request req) {
+        Car car = car(req);
+        car.online = true;
+        Server.state().iov.log.add("wake-up " + car.vin);
+        return true;
+    }
+
+    private static Object drivingRecent(Server.Request req) {
+        Car car = car(req);
+        double mileage = 0;
+        for (JsonObject t : car.trips) {
+            mileage += Double.parseDouble(t.get("mileage").getAsString());
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("vin", car.vin);
+        out.put("channel", car.channel);
+        out.put("vehicleBindDays", "30");
+        out.put("mileage", String.valueOf(mileage));
+        return out;
+    }
+
+    private static Object tripList(Server.Request req) {
+        Car car = car(req);
+        String after = req.param("key");
+        int size = req.param("pageSize") == null ? 10 : Integer.parseInt(req.param("pageSize"));
+        List<JsonObject> page = new ArrayList<>();
+        boolean started = after == null || after.isEmpty();
+        for (JsonObject t : car.trips) {
+            if (started && page.size() < Math.max(size, 1)) {
+                page.add(t);
+            }
+            if (!started && t.get("key").getAsString().equals(after)) {
+                started = true;
+            }
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("vin", car.vin);
+        out.put("channel", car.channel);
+        out.put("list", page);
+        return out;
+    }
+
+    private static JsonObject trip(Car car, String key) {
+        for (JsonObject t : car.trips) {
+            if (t.get("key").getAsString().equals(key)) {
+                return t;
+            }
+        }
+        throw new Server.ApiError("404", "行程不存在");
+    }
+
+    private static Object tripDetail(Server.Request req) {
+        Car car = car(req);
+        JsonObject out = trip(car, req.param("key")).deepCopy();
+        out.addProperty("vin", car.vin);
+        out.addProperty("detectionLat", car.lat);
+        out.addProperty("detectionLon", car.lng);
+        out.addProperty("reciveLat", car.lat + 0.01);
+        out.addProperty("reciveLon", car.lng + 0.01);
+        return out;
+    }
+
+    private static Object tripDelete(Server.Request req) {
+        Car car = car(req);
+        return car.trips.remove(trip(car, req.param("key")));
+    }
+
+    // ---- messages, auto top-up, status ----
+
+    private static Object messages(Server.Request req, boolean tsp) {
+        user(req);
+        String vin = req.param("vin");
+        String type = req.param("msgType");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Msg m : Server.state().iov.messages) {
+            if ((vin == null || vin.equals(m.vin)) && (type == null || type.equals(String.valueOf(m.msgType)))) {
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("id", m.id);
+                o.put("vin", m.vin);
+                o.put("msgType", m.msgType);
+                o.put("title", m.title);
+                o.put("content", m.content);
+                o.put("createTime", m.time);
+                o.put("readStatus", m.read ? 1 : 0);
+                list.add(o);
+            }
+        }
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("pageNo", 1);
+        page.put("totalCount", list.size());
+        page.put("list", list);
+        return page;
+    }
+
+    private static Object readMessage(Server.Request req) {
+        user(req);
+        String id = req.param("id");
+        for (Msg m : Server.state().iov.messages) {
+            if (String.valueOf(m.id).equals(id)) {
+                m.read = true;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static Object autoChargeQuery(Server.Request req) {
+        Car car = car(req);
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (car.autoCharge != null) {
+            Map<String, Object> conf = new LinkedHashMap<>();
+            conf.put("vin", car.vin);
+            conf.put("autoCharge", car.autoCharge);
+            out.add(conf);
+        }
+        return out;
+    }
+
+    private static Object autoChargeSave(Server.Request req) {
+        Car car = car(req);
+        car.autoCharge = Boolean.parseBoolean(req.param("autoCharge"));
+        return true;
+    }
+
+    private static Object vehicleStatus(Server.Request req) {
+        Car car = car(req);
+        if (!car.online) {
+            return gateway(13008, "车辆不在线", null);
+        }
+        return gateway(0, "success", car.vehicleStatus);
+    }
+}
