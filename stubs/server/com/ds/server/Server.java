@@ -102,6 +102,7 @@ public final class Server {
         }
         CommonHandler.install();
         IovHandler.install();
+        ComplexHandler.install();
         try {
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
         } catch (IOException e) {

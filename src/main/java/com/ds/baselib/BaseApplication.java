@@ -31,6 +31,7 @@ public class BaseApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$myspace",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$iov",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$iov",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$complex",
     };
 
     @Override
