@@ -38,6 +38,10 @@ public class XXPermissions {
     }
 
     /** Opens the system settings page of this app, where permissions can be granted. */
+    public static void startPermissionActivity(Activity activity, String... permissions) {
+        startPermissionActivity(activity, java.util.Arrays.asList(permissions));
+    }
+
     public static void startPermissionActivity(Activity activity, List<String> permissions) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", activity.getPackageName(), null));

@@ -28,6 +28,9 @@ public class RxPermissions {
         this.fragmentManager = fragment.getChildFragmentManager();
     }
 
+    public void setLogging(boolean logging) {
+    }
+
     public Observable<Boolean> request(final String... permissions) {
         RequestFragment fragment = (RequestFragment) fragmentManager.findFragmentByTag(TAG);
         if (fragment == null) {

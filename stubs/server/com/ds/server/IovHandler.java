@@ -30,6 +30,13 @@ public final class IovHandler {
         public String owner;
         /** 1 electric (remote gateway), 2 fuel, 3 fuel with DG box, 4 fuel with e-call */
         public int channel;
+        /** 1 electric, 2 fuel */
+        public int energyType = 1;
+        public boolean defaultFlag;
+        public String plate = "沪A00001";
+        public String seriesName = "示例车系";
+        /** the car's SIM is not real-name registered yet */
+        public boolean realNameRisk;
         public boolean online = true;
         public double lat = 31.23;
         public double lng = 121.47;
@@ -84,6 +91,8 @@ public final class IovHandler {
             Car car = new Car(vin, 1000 + cars.size());
             car.owner = Server.state().user(ownerPhone).id;
             car.channel = channel;
+            car.energyType = channel == 1 ? 1 : 2;
+            car.defaultFlag = cars.values().stream().noneMatch(c -> c.owner.equals(car.owner));
             cars.put(vin, car);
             return car;
         }
@@ -153,6 +162,9 @@ public final class IovHandler {
         Server.route("POST", FRONT + "msg/center/read", IovHandler::readMessage);
         Server.route("POST", FRONT + "info/ctrl/conf/query", IovHandler::autoChargeQuery);
         Server.route("POST", FRONT + "info/ctrl/conf/save", IovHandler::autoChargeSave);
+        // the owner's cars (certification service, main client)
+        Server.route("POST", FRONT + "info/vehicle_info/list/myCar", IovHandler::myCars);
+        Server.route("POST", FRONT + "vehicle/default/set", IovHandler::setDefault);
         // electric car status (main client, gateway)
         Server.route("POST", FRONT + GATEWAY + "get_vehicle_status", IovHandler::vehicleStatus);
     }
@@ -185,6 +197,61 @@ public final class IovHandler {
             throw new Server.ApiError("404", "车辆不存在");
         }
         return car;
+    }
+
+    // ---- cars ----
+
+    private static Object myCars(Server.Request req) {
+        String u = user(req);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Car c : Server.state().iov.cars.values()) {
+            if (!c.owner.equals(u)) {
+                continue;
+            }
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("id", c.recordId);
+            o.put("recordId", c.recordId);
+            o.put("carId", c.recordId);
+            o.put("refId", c.recordId);
+            o.put("bindType", 1);
+            o.put("vin", c.vin);
+            o.put("channel", c.channel);
+            o.put("energyType", c.energyType);
+            o.put("defaultFlag", c.defaultFlag);
+            o.put("licenseNo", c.plate);
+            o.put("seriesName", c.seriesName);
+            o.put("type", 1);
+            o.put("isRealNameRisk", c.realNameRisk);
+            o.put("hasEmergencyContact", true);
+            o.put("x9ePinMode", Server.state().iov.pinModes.getOrDefault(u, 1));
+            o.put("pinStatus", Server.state().iov.pins.containsKey(u) ? 1 : 0);
+            list.add(o);
+        }
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("pageNo", 1);
+        page.put("totalCount", list.size());
+        page.put("list", list);
+        return page;
+    }
+
+    private static Object setDefault(Server.Request req) {
+        String u = user(req);
+        long id = Long.parseLong(req.param("refId"));
+        Car chosen = null;
+        for (Car c : Server.state().iov.cars.values()) {
+            if (c.owner.equals(u) && c.recordId == id) {
+                chosen = c;
+            }
+        }
+        if (chosen == null) {
+            throw new Server.ApiError("404", "车辆不存在");
+        }
+        for (Car c : Server.state().iov.cars.values()) {
+            if (c.owner.equals(u)) {
+                c.defaultFlag = c == chosen;
+            }
+        }
+        return true;
     }
 
     // ---- PIN ----

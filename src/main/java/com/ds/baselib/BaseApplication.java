@@ -32,6 +32,7 @@ public class BaseApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$iov",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$iov",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$complex",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$car",
     };
 
     @Override

@@ -152,7 +152,7 @@ public class NoticeDialog extends CenterPopupView {
             // O() is called after the listener, and only when firstDismiss is set, which is true
             // by default.
             if (Builder.isFirstDismiss(builder)) {
-                O();
+                dismiss();
             }
         });
         secondButton.setOnClickListener(v -> {
@@ -160,11 +160,11 @@ public class NoticeDialog extends CenterPopupView {
                 Builder.getSecondClickListener(builder).onClick(v);
             }
             if (Builder.isSecondDismiss(builder)) {
-                O();
+                dismiss();
             }
         });
         closeIcon.setOnClickListener(v -> {
-            O();
+            dismiss();
         });
         // This runs after the style callbacks, so a color given here replaces one set by
         // contentStyle. Color.parseColor accepts a string such as "#2B303C" and throws
@@ -437,7 +437,7 @@ public class NoticeDialog extends CenterPopupView {
          */
         public BasePopupView show2() {
             BasePopupView popup = build();
-            popup.W0();
+            popup.show();
             return popup;
         }
 
@@ -449,9 +449,9 @@ public class NoticeDialog extends CenterPopupView {
             NoticeDialog popupView = new NoticeDialog(this);
 
             return new XPopup.Builder(context)
-                    .J(dismissOnTouchOutside)
-                    .I(hasShadowBg)
-                    .r(popupView);
+                    .dismissOnTouchOutside(dismissOnTouchOutside)
+                    .hasShadowBg(hasShadowBg)
+                    .asCustom(popupView);
         }
 
         public static Context getContext(Builder builder) {
@@ -585,10 +585,10 @@ public class NoticeDialog extends CenterPopupView {
     }
 
     @Override
-    public void L0() {
+    public void onCreate() {
         // The views are looked up only after super.L0() returns. The order initViews, bindData,
         // bindListeners matters because each step reads what the one before it set.
-        super.L0();
+        super.onCreate();
         initViews();
         bindData();
         bindListeners();

@@ -46,7 +46,7 @@ public class VerifyUtils {
                 Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-        ).C5(new Consumer<Boolean>() {
+        ).subscribe(new Consumer<Boolean>() {
                  @Override
                  public void accept(Boolean granted) throws Exception {
                      if (granted) {

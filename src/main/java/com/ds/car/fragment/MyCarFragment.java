@@ -378,11 +378,10 @@ public class MyCarFragment extends BaseRefreshFragment
             new CommonDialog.Builder(getActivity())
                     .setTitle("温馨提示")
                     .setContent("您当前的车辆未完成实名认证，完成认证即可解锁【示例汽车】APP车联网功能。")
-                    .setDismissOnBackPressed(true)
-                    .setDismissOnTouchOutside(true)
-                    .setCancelText("稍后提示")
-                    .setConfirmText("立即认证")
-                    .setOnConfirmClickListener(new CommonDialog.OnClickListener() {
+                    .setOutsideTouchDismiss(true)
+                    .setLeftText("稍后提示")
+                    .setRightText("立即认证")
+                    .setRightListener(new CommonDialog.OnClickListener() {
                         @Override
                         public void onClick() {
                             // Confirm only clears the flag and does not re-run the prompts; the
@@ -391,14 +390,14 @@ public class MyCarFragment extends BaseRefreshFragment
                             dialogShowing = false;
                         }
                     })
-                    .setOnCancelClickListener(new CommonDialog.OnClickListener() {
+                    .setLeftListener(new CommonDialog.OnClickListener() {
                         @Override
                         public void onClick() {
                             dialogShowing = false;
                             checkCarPromptsFor(MyCarFragment.this, carDetail);
                         }
                     })
-                    .show();
+                    .showDialog();
         }
 
     }
@@ -439,7 +438,7 @@ public class MyCarFragment extends BaseRefreshFragment
             return;
         }
 
-        blueToothPresenter.connectBluetooth(getActivity(), IovSdk.getInstance().getDeviceId());
+        blueToothPresenter.initAndConnectSecureKey(getActivity(), IovSdk.getInstance().getDeviceId());
     }
 
     /**
@@ -486,7 +485,7 @@ public class MyCarFragment extends BaseRefreshFragment
         oilCarConditionPresenter.requestCarCondition(param);
 
         if (currentCar.getChannel() == 3) {
-            iovDgContractPresenter.requestContractList(param);
+            iovDgContractPresenter.loadDgContractList(param);
         }
     }
 
@@ -532,7 +531,7 @@ public class MyCarFragment extends BaseRefreshFragment
         }
 
         // A null result hides the whole service block.
-        List<CommonPageConfigBean.ConfigInfo> carMycarService = adConfigPresenter.getConfigInfos(list, adCode);
+        List<CommonPageConfigBean.ConfigInfo> carMycarService = adConfigPresenter.findSpecByCode(list, adCode);
         if (carMycarService != null) {
             CarServiceAdapter carServiceAdapter = new CarServiceAdapter(carMycarService);
             GridLayoutManager layoutManagerServices = new GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false);
@@ -558,7 +557,7 @@ public class MyCarFragment extends BaseRefreshFragment
                                     .withBoolean("isCanHorn", MyCarFragment.getDgHasRemote(MyCarFragment.this))
                                     .navigation();
                         } else {
-                            LinkUtils.open(item.getAppUrl());
+                            LinkUtils.openLink(item.getAppUrl());
                         }
                     }
                 }
@@ -576,20 +575,20 @@ public class MyCarFragment extends BaseRefreshFragment
         // close. Only dismissLoadingDialog in the wake-up callbacks closes it. Cancel falls back
         // to a plain status refresh. Confirm reads currentCar without a null check.
         new CommonDialog.Builder(getContext()).setTitle(ResourcesUtils.getString(R.string.common_dialog_oil_car_title))
-                .setContent(ResourcesUtils.getString(R.string.common_dialog_dg_car_awaken_content)).setCancelText(ResourcesUtils.getString(R.string.iov_base_cancel)).setConfirmText(ResourcesUtils.getString(R.string.iov_base_confirm))
-                .setDismissOnBackPressed(true).setDismissOnTouchOutside(true).setOnConfirmClickListener(new CommonDialog.OnClickListener() {
+                .setContent(ResourcesUtils.getString(R.string.common_dialog_dg_car_awaken_content)).setLeftText(ResourcesUtils.getString(R.string.iov_base_cancel)).setRightText(ResourcesUtils.getString(R.string.iov_base_confirm))
+                .setOutsideTouchDismiss(true).setRightListener(new CommonDialog.OnClickListener() {
             @Override
             public void onClick() {
                 ReqOilCarStatusBean param = new ReqOilCarStatusBean(currentCar.getRecordId(), currentCar.getVin());
-                oilCarConditionPresenter.wakeUpCar(param);
+                oilCarConditionPresenter.sendWakeUp(param);
                 showLoadingDialog(R.drawable.dialog_loading, "车辆唤醒中...");
             }
-        }).setOnCancelClickListener(new CommonDialog.OnClickListener() {
+        }).setLeftListener(new CommonDialog.OnClickListener() {
             @Override
             public void onClick() {
                 refreshCarStatusFor(MyCarFragment.this);
             }
-        }).show();
+        }).showDialog();
     }
 
     //region =====控制组件 START=====
@@ -615,7 +614,7 @@ public class MyCarFragment extends BaseRefreshFragment
     private void setupControlMethod() {
 
         iovControlView.setVisibility(View.VISIBLE);
-        ControlMethodEnum carMethod = CapabilityManager.getInstance().getControlMethod();
+        ControlMethodEnum carMethod = CapabilityManager.getCapabilityData().getControlMethod();
 //        当前车辆的控制模式
         ControlMethodEnum controlMethod = currentCar.getAuthMethod();
         String vin = currentCar.getVin();
@@ -635,7 +634,7 @@ public class MyCarFragment extends BaseRefreshFragment
                     controlMethod = userChooseControlMethod;
                 }
             } else {
-                boolean supportControlMethod = CapabilityManager.getInstance().supportControlMethod(userChooseControlMethod);
+                boolean supportControlMethod = CapabilityManager.getCapabilityData().supportsControlMethod(userChooseControlMethod);
                 LogUtils.i(IovSdk.TAG, "controlMethod Capability supportControlMethod= " + supportControlMethod);
                 if (supportControlMethod) {
                     controlMethod = userChooseControlMethod;
@@ -646,7 +645,7 @@ public class MyCarFragment extends BaseRefreshFragment
         }
         LogUtils.i(IovSdk.TAG, "ControlMethod reset = " + controlMethod);
         // The resolved method is stored per VIN, so the next run treats it as the user's choice.
-        ControlTypeHelper.getInstance().setControlMethod(vin, controlMethod);
+        ControlTypeHelper.getInstance().setControlInfo(vin, controlMethod);
 //        当前控制模式是否包含当前的控车方式:远控、蓝牙
         LogUtils.i(IovSdk.TAG, "controlType = " + controlType);
         // An existing control type is kept only if the resolved method supports it; otherwise it
@@ -655,13 +654,13 @@ public class MyCarFragment extends BaseRefreshFragment
             controlType = ControlTypeHelper.getInstance().getControlType(controlMethod);
         } else {
             if (controlType == ControlType.REMOTE) {
-                boolean supportRemoteControl = ControlTypeHelper.getInstance().supportRemoteControl(controlMethod);
+                boolean supportRemoteControl = ControlTypeHelper.getInstance().supportsRemote(controlMethod);
                 LogUtils.i(IovSdk.TAG, "controlType supportRemoteControl= " + supportRemoteControl);
                 if (!supportRemoteControl) {
                     controlType = ControlTypeHelper.getInstance().getControlType(controlMethod);
                 }
             } else {
-                boolean supportBluetoothControl = ControlTypeHelper.getInstance().supportBluetoothControl(controlMethod);
+                boolean supportBluetoothControl = ControlTypeHelper.getInstance().supportsBluetooth(controlMethod);
                 LogUtils.i(IovSdk.TAG, "controlType supportBluetoothControl= " + supportBluetoothControl);
                 if (!supportBluetoothControl) {
                     controlType = ControlTypeHelper.getInstance().getControlType(controlMethod);
@@ -677,7 +676,7 @@ public class MyCarFragment extends BaseRefreshFragment
 
         LogUtils.i(IovSdk.TAG, "controlType reset = " + controlType);
         iovControlView.setControlMethod(controlMethod);
-        boolean supportRemote = ControlTypeHelper.getInstance().supportRemoteControl(controlMethod);
+        boolean supportRemote = ControlTypeHelper.getInstance().supportsRemote(controlMethod);
         // Driving data is hidden when the method cannot control the car remotely.
         myCarHeadView.setCarDataViewGone(!supportRemote);
 
@@ -705,10 +704,10 @@ public class MyCarFragment extends BaseRefreshFragment
     private void openEDrive(final String url) {
         // Consent is saved in SPUtils only when the user confirms. After that every later open
         // skips the dialog; cancelling saves nothing and asks again next time.
-        boolean hasAgreeEDriveProtocol = SPUtils.get("hasAgreeEDriveProtocol", Boolean.FALSE);
+        boolean hasAgreeEDriveProtocol = SPUtils.getOrDefault("hasAgreeEDriveProtocol", Boolean.FALSE);
 
         if (hasAgreeEDriveProtocol) {
-            LinkUtils.open(url);
+            LinkUtils.openLink(url);
             return;
         }
 
@@ -719,75 +718,72 @@ public class MyCarFragment extends BaseRefreshFragment
         noticeClickListener.add(new ClickListener() {
             @Override
             public void onClick() {
-                LinkUtils.open(LinkUtils.buildUrl("/art?id=%1$d", 427));
+                LinkUtils.openLink(LinkUtils.buildUrl("/art?id=%1$d", 427));
             }
         });
 
         new NoticeDialog.Builder(context)
-                .setTitle(ResourcesUtils.getString(com.ds.car.R.string.car_e_drive_title))
-                .setContent(ResourcesUtils.getString(com.ds.car.R.string.car_e_drive_content))
-                .setAgreementContent(ResourcesUtils.getString(com.ds.car.R.string.car_e_drive_rb_content))
+                .setTitleText(ResourcesUtils.getString(com.ds.car.R.string.car_e_drive_title))
+                .setContentText(ResourcesUtils.getString(com.ds.car.R.string.car_e_drive_content))
+                .setRbText(ResourcesUtils.getString(com.ds.car.R.string.car_e_drive_rb_content))
                 .setFirstButtonText(ResourcesUtils.getString(com.ds.car.R.string.car_e_drive_first_text))
                 .setSecondButtonText(ResourcesUtils.getString(com.ds.car.R.string.car_e_drive_second_text))
-                .setAgreements(protocols, noticeClickListener)
-                .setButtonStyleListener(new NoticeDialog.ViewStyleListener() {
+                .setRbSpans(protocols, noticeClickListener)
+                .setFirstButtonStyle(new NoticeDialog.ViewStyleListener() {
                     @Override
                     public void applyStyle(View view) {
                         view.setBackgroundResource(com.ds.car.R.drawable.base_btn_bg_black);
                     }
                 })
-                .setOnConfirmClickListener(new View.OnClickListener() {
+                .setFirstClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         SPUtils.put("hasAgreeEDriveProtocol", Boolean.TRUE);
-                        LinkUtils.open(url);
+                        LinkUtils.openLink(url);
                     }
                 })
-                .setCancelable(true)
-                .show();
+                .setDismissOnTouchOutside(true)
+                .show2();
     }
 
     private void showWarnDialog(final WarnDataBean warnData) {
         new CommonDialog.Builder(getActivity())
                 .setTitle(warnData.getTitle())
                 .setContent(warnData.getAlarmMessage())
-                .setType(2)
-                .setDismissOnTouchOutside(true)//点空白隐藏
-                .setConfirmText("确认")
-                .setOnConfirmClickListener(new CommonDialog.OnClickListener() {
+                .setOutsideTouchDismiss(true)//点空白隐藏
+                .setRightText("确认")
+                .setRightListener(new CommonDialog.OnClickListener() {
                     @Override
                     public void onClick() {
                         // Confirming acknowledges the warning with its id.
-                        carMsgPresenter.confirmWarn(warnData.getId());
+                        carMsgPresenter.markMsgAsRead(warnData.getId());
                     }
                 })
-                .show();
+                .showDialog();
     }
 
     private void showOtaDialog(final WarnDataBean warnData) {
         new CommonDialog.Builder(getActivity())
                 .setTitle(warnData.getTitle())
                 .setContent(warnData.getAlarmMessage() + ResourcesUtils.getString(com.ds.car.R.string.car_tsp_ota_hint))
-                .setType(2)
-                .setDismissOnBackPressed(true)    //点对话框返回
-                .setDismissOnTouchOutside(true)    //点空白隐藏
-                .setCancelText("不同意")
-                .setConfirmText("同意")
-                .setOnConfirmClickListener(new CommonDialog.OnClickListener() {
+                .setOutsideTouchDismiss(true)    //点空白隐藏
+                .setLeftText("不同意")
+                .setRightText("同意")
+                .setRightListener(new CommonDialog.OnClickListener() {
                     @Override
                     public void onClick() {
                         // The reply is 1 when the user taps agree and 0 when they tap disagree;
                         // back or outside taps send nothing from here.
-                        carMsgPresenter.replyOta(1, warnData.getId());
+                        carMsgPresenter.sendOtaConfirm(1, warnData.getId());
                     }
                 })
-                .setOnCancelClickListener(new CommonDialog.OnClickListener() {
+                .setLeftListener(new CommonDialog.OnClickListener() {
                     @Override
                     public void onClick() {
-                        carMsgPresenter.replyOta(0, warnData.getId());
+                        carMsgPresenter.sendOtaConfirm(0, warnData.getId());
                     }
                 })
-                .show();
+                .showDialog();
     }
 
     private void showRealNameDialog(final CarDetailBean carDetail) {
@@ -806,28 +802,26 @@ public class MyCarFragment extends BaseRefreshFragment
         new CommonDialog.Builder(getActivity())
                 .setTitle(title)
                 .setContent(content)
-                .setType(2)
-                .setDismissOnBackPressed(true) //点对话框返回
-                .setDismissOnTouchOutside(true)    //点空白隐藏
-                .setCancelText(carDetail.isNewSim() ? null : "取消")
-                .setConfirmText("确定")
-                .setOnConfirmClickListener(new CommonDialog.OnClickListener() {
+                .setOutsideTouchDismiss(true)    //点空白隐藏
+                .setLeftText(carDetail.isNewSim() ? null : "取消")
+                .setRightText("确定")
+                .setRightListener(new CommonDialog.OnClickListener() {
                     @Override
                     public void onClick() {
                         dialogShowing = false;
                         if (!carDetail.isNewSim()) { //如果为旧版，需要进行跳转
-                            VerifyUtils.startVerify(MyCarFragment.this.getActivity(),
+                            VerifyUtils.launchVerify(MyCarFragment.this.getActivity(),
                                     carDetail.getRealNameAuthUrl(), 0);
                         }
                     }
                 })
-                .setOnCancelClickListener(new CommonDialog.OnClickListener() {
+                .setLeftListener(new CommonDialog.OnClickListener() {
                     @Override
                     public void onClick() {
                         dialogShowing = false;
                     }
                 })
-                .show();
+                .showDialog();
     }
 
     private void checkRealName(CarDetailBean carDetail) {
@@ -931,11 +925,10 @@ public class MyCarFragment extends BaseRefreshFragment
                 new CommonDialog.Builder(getActivity())
                         .setTitle("提示")
                         .setContent("您还没有给当前车辆设置紧急联系人电话，现在去设置")
-                        .setDismissOnBackPressed(true) //点对话框返回
-                        .setDismissOnTouchOutside(true)    //点空白隐藏
-                        .setCancelText("取消")
-                        .setConfirmText("确定")
-                        .setOnConfirmClickListener(new CommonDialog.OnClickListener() {
+                        .setOutsideTouchDismiss(true)    //点空白隐藏
+                        .setLeftText("取消")
+                        .setRightText("确定")
+                        .setRightListener(new CommonDialog.OnClickListener() {
                             @Override
                             public void onClick() {
                                 dialogShowing = false;
@@ -949,13 +942,13 @@ public class MyCarFragment extends BaseRefreshFragment
                                         .navigation();
                             }
                         })
-                        .setOnCancelClickListener(new CommonDialog.OnClickListener() {
+                        .setLeftListener(new CommonDialog.OnClickListener() {
                             @Override
                             public void onClick() {
                                 dialogShowing = false;
                             }
                         })
-                        .show();
+                        .showDialog();
             }
         }, 800);
     }
@@ -996,7 +989,7 @@ public class MyCarFragment extends BaseRefreshFragment
         }
 
         if (currentCar.isElectric()) {
-            iovCommonPresenter.requestCapabilitySet(IovSdk.getInstance().getDeviceId());
+            iovCommonPresenter.loadCapabilitySet(IovSdk.getInstance().getDeviceId());
         } else if (currentCar.isTsp()) {
             LogUtils.e("当前车辆2", currentCar.getVin() + "------" + currentCar.getRecordId());
             ReqOilCarStatusBean param = new ReqOilCarStatusBean(currentCar.getRecordId(), currentCar.getVin());
@@ -1023,9 +1016,9 @@ public class MyCarFragment extends BaseRefreshFragment
         if (contractListBean != null) {
             // These flags are read when the oil-car location page is opened; they keep their
             // previous values if this list is null.
-            dgCapabilityStatuses = DgCapabilityManager.getCapabilityStatuses(contractListBean);
-            dgCapabilityEnabled = DgCapabilityUtils.isCanLight(dgCapabilityStatuses);
-            dgHasRemote = DgCapabilityUtils.isCanHorn(dgCapabilityStatuses);
+            dgCapabilityStatuses = DgCapabilityManager.buildDgCapabilityList(contractListBean);
+            dgCapabilityEnabled = DgCapabilityUtils.hasLight(dgCapabilityStatuses);
+            dgHasRemote = DgCapabilityUtils.hasHorn(dgCapabilityStatuses);
             iovDgControlView.setData(dgCapabilityStatuses);
         }
     }
@@ -1044,19 +1037,19 @@ public class MyCarFragment extends BaseRefreshFragment
                     public void onClick(View v) {
                         switch (status) {
                             case REQUEST_BLUETOOTH_DISABLE:
-                                blueToothPresenter.connectBluetooth(getActivity(), IovSdk.getInstance().getDeviceId());
+                                blueToothPresenter.initAndConnectSecureKey(getActivity(), IovSdk.getInstance().getDeviceId());
                                 break;
                             case REQUEST_BLUETOOTH_PERMISSIONS_FAILED://权限问题弹窗
                                 // Cleared so that later connectBluetooth calls are not skipped
                                 // once the user retries.
                                 permissionFailed = false;
-                                blueToothPresenter.connectBluetooth(getActivity(), IovSdk.getInstance().getDeviceId());
+                                blueToothPresenter.initAndConnectSecureKey(getActivity(), IovSdk.getInstance().getDeviceId());
                                 break;
                             case SECURE_INIT_FAILED:
-                                blueToothPresenter.initSecure(IovSdk.getInstance().getDeviceId());
+                                blueToothPresenter.initSecureKeyUserId(IovSdk.getInstance().getDeviceId());
                                 break;
                             case CHECK_ACTIVE_STATUS_FAILED:
-                                blueToothPresenter.checkActiveStatus(IovSdk.getInstance().getDeviceId());
+                                blueToothPresenter.initSecureKeyEnabledState(IovSdk.getInstance().getDeviceId());
                                 break;
                             case SECURE_KEY_NOT_ACTIVE:
                                 ARouter.getInstance()
@@ -1067,7 +1060,7 @@ public class MyCarFragment extends BaseRefreshFragment
                                         .navigation();
                                 break;
                             case SECURE_KEY_CONNECT_FAILED:
-                                blueToothPresenter.connectSecureKey(IovSdk.getInstance().getDeviceId());
+                                blueToothPresenter.connectVehicle(IovSdk.getInstance().getDeviceId());
                                 break;
                             default:
                                 break;
@@ -1086,7 +1079,7 @@ public class MyCarFragment extends BaseRefreshFragment
             return;
         }
 
-        final String message = VehicleControlMsgUtils.getLeaveCarWarningMessage(keyIdList);
+        final String message = VehicleControlMsgUtils.getWarningMessage(keyIdList);
         LogUtils.i(IovSdk.TAG, "离车告警 onReceiveWarningsWhenLeaveCar" + message);
         // An empty warning message shows no dialog.
         if (!TextUtils.isEmpty(message)) {
@@ -1116,7 +1109,7 @@ public class MyCarFragment extends BaseRefreshFragment
     @Override
     public void onGetEnableIcvSuccess(EnableIcvBean enableIcvBean) {
         if (enableIcvBean.isSuccess()) {
-            LinkUtils.open(enableIcvBean.getRealNameAuthUrl());
+            LinkUtils.openLink(enableIcvBean.getRealNameAuthUrl());
         }
     }
 
@@ -1146,7 +1139,7 @@ public class MyCarFragment extends BaseRefreshFragment
             if (bean.getValue() == 1) {
                 if (!TextUtils.isEmpty(bean.getLabel())) {
                     tvCampaignListTitle.setText(bean.getLabel());
-                    campaignPresenter.requestCampaignList(UserInfoCacheUtils.getUserId(), 1, 20, 0, true, null, 1, null,
+                    campaignPresenter.loadCampaigns(UserInfoCacheUtils.getUserId(), 1, 20, 0, true, null, 1, null,
                             null, null, 2, currentCar.getVin());
                 }
                 return;
@@ -1179,7 +1172,7 @@ public class MyCarFragment extends BaseRefreshFragment
         setMyCar(currentCar);
         refreshData();
 
-        carMsgPresenter.requestWarnData();
+        carMsgPresenter.queryWarnPopup();
 
         // oilCarStatus was cleared above, so this wake-up check only triggers if something sets it
         // again in between.
@@ -1209,10 +1202,10 @@ public class MyCarFragment extends BaseRefreshFragment
             @Override
             public void onCheckConditionClick() {
                 // The capability-based pages stay closed until CapabilityManager has an instance.
-                if (CapabilityManager.getInstance() == null) {
+                if (CapabilityManager.getCapabilityData() == null) {
                     return;
                 }
-                SensorManager.get(IovSensorService.class).trackCarStatusClick();
+                SensorManager.getService(IovSensorService.class).requestStatus();
                 ARouter.getInstance().build("/iov/carStatus").navigation();
             }
 
@@ -1224,7 +1217,7 @@ public class MyCarFragment extends BaseRefreshFragment
 
             @Override
             public void onBatteryManageClick() {
-                if (CapabilityManager.getInstance() == null) {
+                if (CapabilityManager.getCapabilityData() == null) {
                     return;
                 }
                 ARouter.getInstance().build("/iov/chargeManage").navigation();
@@ -1320,7 +1313,7 @@ public class MyCarFragment extends BaseRefreshFragment
             iovDgControlView.setVisibility(View.GONE);
             llCarGasoline.setVisibility(View.GONE);
             setRefreshEnable(true);
-            myCarHeadView.setCarImage(currentCar.getVehicleImage(), com.ds.car.R.mipmap.common_default_car);
+            myCarHeadView.loadCarImage(currentCar.getVehicleImage(), com.ds.car.R.mipmap.common_default_car);
             showRealNameRiskDialog(currentCar);
             checkCarPrompts(currentCar);
         } else if (currentCar.isTsp()) {
@@ -1338,7 +1331,7 @@ public class MyCarFragment extends BaseRefreshFragment
             }
             llCarGasoline.setVisibility(View.GONE);
             setRefreshEnable(true);
-            myOilCarHeadView.setCarImage(currentCar.getVehicleImage(), com.ds.car.R.mipmap.common_default_car);
+            myOilCarHeadView.loadCarImage(currentCar.getVehicleImage(), com.ds.car.R.mipmap.common_default_car);
             // Oil and mileage are hidden for channel 3; the position entry is shown only for
             // channels 2 and 4.
             int visible = currentCar.getChannel() != 3 ? View.VISIBLE : View.GONE;
@@ -1349,10 +1342,10 @@ public class MyCarFragment extends BaseRefreshFragment
             showRealNameRiskDialog(currentCar);
             checkCarPrompts(currentCar);
         }
-        campaignCategoryPresenter.requestCategoryList();
+        campaignCategoryPresenter.loadCategories();
 
         // Runs for every non-null car, including types that match none of the branches above.
-        carListPresenter.requestExclusiveService(currentCar.getVin());
+        carListPresenter.loadExclusiveService(currentCar.getVin());
     }
 
     @Override
@@ -1378,23 +1371,23 @@ public class MyCarFragment extends BaseRefreshFragment
         if (accessorsBean == null) {
             return;
         }
-        myCarHeadView.setDrivingOverview(remainElectricityPercentage, accessorsBean.getRemainVoyageCourse(), accessorsBean.getRemainVoyageCourseFlag(), accessorsBean.getRemainElectricityPercentage());
+        myCarHeadView.setCarData(remainElectricityPercentage, accessorsBean.getRemainVoyageCourse(), accessorsBean.getRemainVoyageCourseFlag(), accessorsBean.getRemainElectricityPercentage());
         myCarHeadView.setDrivingOverviewVisibility(View.VISIBLE);
     }
 
     public void showBlueToothControl() {
         LogUtils.i(IovSdk.TAG, "showBlueToothControl");
-        getExecuteListener().setBluetoothMode(true);
+        getExecuteListener().setSelected(true);
         // The current controlType is passed on, unlike showRemoteControl, which always passes
         // REMOTE.
         iovControlView.setState(controlType);
-        List<ControlItemBean> controlList = CapabilityManager.getInstance().getBluetoothControlItems();
+        List<ControlItemBean> controlList = CapabilityManager.getCapabilityData().getBluetoothControlItems();
         iovControlView.setControlItems(controlList, controlType);
     }
 
     @OnClick(R2.id.more_campaign)
     public void moreCampaign() {
-        LinkUtils.open(LinkUtils.buildUrl("/act"));
+        LinkUtils.openLink(LinkUtils.buildUrl("/act"));
         EventBusUtils.post(new BaseEvent<>(1014));
     }
 
@@ -1404,12 +1397,10 @@ public class MyCarFragment extends BaseRefreshFragment
      */
     public void showLoadingDialog(int resId, String content) {
         (loadingDialog2 = new CommonToastDialog.Builder(ContextUtils.getTopActivity())
-                .setRotate(true)
-                .setContent(content)
-                .setImageResource(resId)
-                .setDismissOnBackPressed(false)
+                .setText(content)
+                .setStartIconRes(resId)
                 .setDismissOnTouchOutside(false)
-                .build())
+                .buildToast())
                 .show();
     }
 
@@ -1444,7 +1435,7 @@ public class MyCarFragment extends BaseRefreshFragment
     @OnClick(R2.id.rl_service_insurance)
     public void toCarInsyrance() {
         // Reads currentCar without a null check.
-        LinkUtils.open(LinkUtils.buildUrl("/car/insurance?vin=%1$s", currentCar.getVin()));
+        LinkUtils.openLink(LinkUtils.buildUrl("/car/insurance?vin=%1$s", currentCar.getVin()));
     }
 
     @OnClick(R2.id.view_mall)
@@ -1457,7 +1448,7 @@ public class MyCarFragment extends BaseRefreshFragment
         // A Bluetooth-state failure shows a tip dialog as well as the toast. A permission failure
         // also sets permissionFailed.
         if (keyStepEnum == ConnectSecureKeyStepEnum.REQ_BLUETOOTH_STATE) {
-            IovDialogUtils.getInstance().showTipDialog("", message, getString(com.ds.car.R.string.iov_base_confirm));
+            IovDialogUtils.getInstance().showCommonDialog("", message, getString(com.ds.car.R.string.iov_base_confirm));
         }
 
         if (keyStepEnum == ConnectSecureKeyStepEnum.REQ_PERMISSIONS) {
@@ -1500,7 +1491,7 @@ public class MyCarFragment extends BaseRefreshFragment
             return;
         }
         setCarServices(latestList);
-        List<CommonPageConfigBean.ConfigInfo> carUserInfo = adConfigPresenter.getConfigInfos(latestList, "SERVICE_SYX_01");
+        List<CommonPageConfigBean.ConfigInfo> carUserInfo = adConfigPresenter.findSpecByCode(latestList, "SERVICE_SYX_01");
         if (carUserInfo != null) {
             // User-info entries use 2 columns; opening them goes through the minimum-version and
             // upgrade-prompt check.
@@ -1512,7 +1503,7 @@ public class MyCarFragment extends BaseRefreshFragment
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     CommonPageConfigBean.ConfigInfo item = (CommonPageConfigBean.ConfigInfo) adapter.getData().get(position);
                     if (!TextUtils.isEmpty(item.getAppUrl())) {
-                        LinkUtils.openWithVersion(item.getAppUrl(), item.getMinVersion(), item.getUpgradePrompt());
+                        LinkUtils.openLinkWithVersion(item.getAppUrl(), item.getMinVersion(), item.getUpgradePrompt());
                     }
 
                 }
@@ -1543,11 +1534,11 @@ public class MyCarFragment extends BaseRefreshFragment
         setupControlMethod();
 
         if (currentCar.isElectric()) {
-            if (ControlTypeHelper.getInstance().isCarConditionEnabled()) {
+            if (ControlTypeHelper.getInstance().isRemoteControlEnabled()) {
                 LogUtils.i(IovSdk.TAG, "请求车况");
                 // Asks for cached-grade driving data, and only when the control helper allows car
                 // condition.
-                drivingOverviewPresenter.requestDrivingOverview(new CarConditionReqBean(IovSdk.getInstance().getDeviceId(), GradeEnum.CACHE_DATA.getValue()));
+                drivingOverviewPresenter.loadDrivingOverview(new CarConditionReqBean(IovSdk.getInstance().getDeviceId(), GradeEnum.CACHE_DATA.getValue()));
             }
         }
     }
@@ -1563,7 +1554,7 @@ public class MyCarFragment extends BaseRefreshFragment
         if (oilCarStatusBean == null) {
             return;
         }
-        myOilCarHeadView.setCarCondition(oilCarStatusBean.getDetectionTime(), oilCarStatusBean.getRechargeMileage(), oilCarStatusBean.getFuelQuantity());
+        myOilCarHeadView.updateCarData(oilCarStatusBean.getDetectionTime(), oilCarStatusBean.getRechargeMileage(), oilCarStatusBean.getFuelQuantity());
 
         // The device id is set again from currentCar, not from the response.
         IovSdk.getInstance().setDeviceId(currentCar.getVin());
@@ -1588,7 +1579,7 @@ public class MyCarFragment extends BaseRefreshFragment
         rvCarMyCarCampaign.setAdapter(carMyCarCampaignAdapter);
         int listSize = campaignListBean.getList().size();
         List<CampaignBean> list = campaignListBean.getList();
-        carMyCarCampaignAdapter.Y2(listSize >= 1 ? list.subList(0, 1) : list);
+        carMyCarCampaignAdapter.setList(listSize >= 1 ? list.subList(0, 1) : list);
     }
 
     @Override
@@ -1598,21 +1589,21 @@ public class MyCarFragment extends BaseRefreshFragment
         // on every resume. The car list is fetched again, and setCarList is expected to pass in
         // the default car.
         CarControlHelper.getInstance().setExecuteListener(getExecuteListener());
-        adConfigPresenter.requestAdConfig("7");
+        adConfigPresenter.fetchAdConfigByCode("7");
         checkCarPrompts(currentCar);
-        carListPresenter.requestCarList();
+        carListPresenter.loadCarList();
     }
 
     @Override
     public void onSendDgContralFail(int requestCode, String message) {
         llCarControlLoading.setVisibility(View.GONE);
-        IovDialogUtils.getInstance().showControlFailDialog(message);
+        IovDialogUtils.getInstance().showFailToast(message);
     }
 
     @Override
     public void onSendDgContralSuccess(int requestCode) {
         llCarControlLoading.setVisibility(View.GONE);
-        IovDialogUtils.getInstance().showControlSuccessDialog(requestCode);
+        IovDialogUtils.getInstance().showControlSuccess(requestCode);
     }
 
     @Override
@@ -1656,15 +1647,15 @@ public class MyCarFragment extends BaseRefreshFragment
         carListPresenter.notifyDefaultCarChanged();
         // Any Bluetooth link held by the SDK is disconnected before the control state is cleared.
         if (!TextUtils.isEmpty(IovSdk.getInstance().getVin())) {
-            blueToothPresenter.disconnect(vin);
+            blueToothPresenter.disconnectBluetooth(vin);
         }
         // controlType and the per-VIN helper state are cleared so setupControlMethod resolves the
         // new car from scratch.
         controlType = null;
-        ControlTypeHelper.getInstance().clear();
+        ControlTypeHelper.getInstance().reset();
         refreshCarDetail(pendingCar);
 
-        adConfigPresenter.requestAdConfig("7");
+        adConfigPresenter.fetchAdConfigByCode("7");
 
     }
 
@@ -1675,9 +1666,9 @@ public class MyCarFragment extends BaseRefreshFragment
 
     public void showRemoteControl() {
         LogUtils.i(IovSdk.TAG, "showRemoteControl");
-        getExecuteListener().setBluetoothMode(false);
+        getExecuteListener().setSelected(false);
         iovControlView.setState(controlType);
-        List<ControlItemBean> controlList = CapabilityManager.getInstance().getRemoteControlItems();
+        List<ControlItemBean> controlList = CapabilityManager.getCapabilityData().getRemoteControlItems();
         // The items come from the remote list, and the type passed is always REMOTE, whatever
         // controlType holds.
         iovControlView.setControlItems(controlList, ControlType.REMOTE);
@@ -1688,6 +1679,6 @@ public class MyCarFragment extends BaseRefreshFragment
     }
 
     @Override
-    public void onEnableIcvFail(String code, String msg) {
+    public void onGetEnableIcvFail(String code, String msg) {
     }
 }

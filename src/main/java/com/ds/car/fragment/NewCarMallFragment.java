@@ -146,7 +146,7 @@ public class NewCarMallFragment extends BaseLazyFragment implements AdConfigCont
    public CarOrderPresenter carOrderPresenter;
    private AMapLocationManager locationManager;
    private boolean permissionRefused;
-   private String refusePermissionKey = "isRefusePermission";
+   private String refusePermissionKey = "IS_REFUSE_PERMISSION";
    /**
     * Tip state shared by showLocationState and the resume check: -1 means the tip is hidden (also
     * the start value), 0 means locating failed, 1 means location permission is not granted.
@@ -487,9 +487,9 @@ public class NewCarMallFragment extends BaseLazyFragment implements AdConfigCont
          banner.setIndicatorRadius(0);
          banner.setIndicatorNormalColorRes(R.color.c_39FFFFFF);
          banner.setIndicatorSelectedColorRes(R.color.c_70FFFFFF);
-         banner.setIndicatorHeight(SizeUtils.b(3));
-         banner.setIndicatorWidth(SizeUtils.b(7), SizeUtils.b(13));
-         banner.setIndicatorSpace(SizeUtils.b(3));
+         banner.setIndicatorHeight(SizeUtils.dp2px(3));
+         banner.setIndicatorWidth(SizeUtils.dp2px(7), SizeUtils.dp2px(13));
+         banner.setIndicatorSpace(SizeUtils.dp2px(3));
          banner.start();
          rlCarBanner.setVisibility(View.VISIBLE);
       } else {
@@ -521,9 +521,9 @@ public class NewCarMallFragment extends BaseLazyFragment implements AdConfigCont
       bannerCarMallPreferential.setIndicatorRadius(0);
       bannerCarMallPreferential.setIndicatorNormalColorRes(com.ds.car.R.color.c_10000000);
       bannerCarMallPreferential.setIndicatorSelectedColorRes(com.ds.car.R.color.c_40000000);
-      bannerCarMallPreferential.setIndicatorHeight(SizeUtils.b(3));
-      bannerCarMallPreferential.setIndicatorWidth(SizeUtils.b(7), SizeUtils.b(13));
-      bannerCarMallPreferential.setIndicatorSpace(SizeUtils.b(3));
+      bannerCarMallPreferential.setIndicatorHeight(SizeUtils.dp2px(3));
+      bannerCarMallPreferential.setIndicatorWidth(SizeUtils.dp2px(7), SizeUtils.dp2px(13));
+      bannerCarMallPreferential.setIndicatorSpace(SizeUtils.dp2px(3));
       bannerCarMallPreferential.start();
       llCarMallPreferential.setVisibility(View.VISIBLE);
       preferentialShown = true;
@@ -650,12 +650,12 @@ public class NewCarMallFragment extends BaseLazyFragment implements AdConfigCont
       // In state 1 the user already saw the "go enable" tip, so open the system permission page
       // instead. Its result comes back through onActivityResult with request code 1025.
       if (locationState == 1) {
-         XXPermissions.startPermissionActivity(this, locationPermissions);
+         XXPermissions.startPermissionActivity(getActivity(), locationPermissions);
       } else {
          // The timestamp is only updated for runtime requests, not when the settings page is
          // opened.
          lastLocationRequestTime = new Date().getTime();
-         XXPermissions.with(getContext()).permission(locationPermissions).request(new OnPermissionCallback() {
+         XXPermissions.with(getActivity()).permission(locationPermissions).request(new OnPermissionCallback() {
             @Override
             public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                showLocationState(1);
@@ -798,7 +798,7 @@ public class NewCarMallFragment extends BaseLazyFragment implements AdConfigCont
                   public void onClick() {
                      requestLocationPermission();
                   }
-               }).show();
+               }).showDialog();
          SPUtils.put(permissionDialogKey, true);
       }
    }

@@ -22,12 +22,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CarListPresenter extends BasePresenter<CarListContract.View, CertificationModel> {
+    /**
+     * 默认车辆变更后重新加载车辆列表
+     */
+    public void notifyDefaultCarChanged() {
+        loadCarList();
+    }
+
     public void loadCarList() {
-        getModel().getCarList().q0(RxResponseTransformer.transformer())
+        getModel().getCarList().compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<GetCarListBean>(context, getView()) {
                     @Override
                     public void showError(BaseException error) {
-                        getView().onGetListFail(error.getCode(), error.getDisplayMessage());
+                        CarListPresenter.this.getView().onGetListFail(error.getCode(), error.getDisplayMessage());
                     }
 
                     @Override
@@ -39,7 +46,7 @@ public class CarListPresenter extends BasePresenter<CarListContract.View, Certif
                         }
                         // Own cars and granted cars are built separately. Each builder returns an
                         // empty list for null input.
-                        getView().onGetListSuccess(buildMyCarList(result.getMyCar()), buildGrantCarList(result.getAuthCar()));
+                        CarListPresenter.this.getView().onGetListSuccess(buildMyCarList(result.getMyCar()), buildGrantCarList(result.getAuthCar()));
                     }
                 });
     }
@@ -47,11 +54,11 @@ public class CarListPresenter extends BasePresenter<CarListContract.View, Certif
     public void loadExclusiveService(String vin) {
         // The car id is fixed at 0L, so only vin varies between calls.
         ReqCarBean reqCarBean = new ReqCarBean(0L, vin);
-        getModel().getExclusiveService(reqCarBean).q0(RxResponseTransformer.transformer())
+        getModel().getExclusiveService(reqCarBean).compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<ExclusiveServiceBean>(context, getView()) {
                     @Override
                     public void onSuccess(ExclusiveServiceBean bean) {
-                        getView().onGetExclusiveServiceSuccess(bean);
+                        CarListPresenter.this.getView().onGetExclusiveServiceSuccess(bean);
                     }
 
                     @Override
@@ -159,21 +166,21 @@ public class CarListPresenter extends BasePresenter<CarListContract.View, Certif
     public void loadMyCarList() {
         // A null response or null list passes null to the view, not an empty list, so
         // onGetCarDetailListSuccess has to handle null.
-        getModel().queryCarDetailListAll().q0(RxResponseTransformer.transformer()).subscribe(
+        getModel().queryCarDetailListAll().compose(RxResponseTransformer.transformer()).subscribe(
                 new ProgressSubscriber<BaseListBean<CarDetailBean>>(context,getView()) {
                     @Override
                     public void showError(BaseException error) {
-                        getView().onGetExtraFail(error.getCode(), error.getDisplayMessage());
+                        CarListPresenter.this.getView().onGetExtraFail(error.getCode(), error.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(BaseListBean<CarDetailBean> resp) {
                         if (resp == null || resp.getList() == null) {
                             LogUtils.info(tag, "获取我的车辆列表成功 size:0");
-                            getView().onGetCarDetailListSuccess(null);
+                            CarListPresenter.this.getView().onGetCarDetailListSuccess(null);
                         } else {
                             LogUtils.info(tag, "获取我的车辆列表成功 size:" + resp.getList().size());
-                            getView().onGetCarDetailListSuccess(resp.getList());
+                            CarListPresenter.this.getView().onGetCarDetailListSuccess(resp.getList());
                         }
                     }
                 }
@@ -185,21 +192,21 @@ public class CarListPresenter extends BasePresenter<CarListContract.View, Certif
      * messages and uses the same view callbacks, so the two results look the same to the view.
      */
     public void loadSharedCarList() {
-        getModel().queryCarDetailList().q0(RxResponseTransformer.transformer())
+        getModel().queryCarDetailList().compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<BaseListBean<CarDetailBean>>(context,getView()) {
                     @Override
                     public void showError(BaseException error) {
-                        getView().onGetExtraFail(error.getCode(), error.getDisplayMessage());
+                        CarListPresenter.this.getView().onGetExtraFail(error.getCode(), error.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(BaseListBean<CarDetailBean> resp) {
                         if (resp == null || resp.getList() == null) {
                             LogUtils.info(tag, "获取我的车辆列表成功 size:0");
-                            getView().onGetCarDetailListSuccess(null);
+                            CarListPresenter.this.getView().onGetCarDetailListSuccess(null);
                         } else {
                             LogUtils.info(tag, "获取我的车辆列表成功 size:" + resp.getList().size());
-                            getView().onGetCarDetailListSuccess(resp.getList());
+                            CarListPresenter.this.getView().onGetCarDetailListSuccess(resp.getList());
                         }
                     }
                 });
@@ -213,7 +220,7 @@ public class CarListPresenter extends BasePresenter<CarListContract.View, Certif
         // into the request unchanged.
         LogUtils.info(IovSdk.TAG,"切换成默认车辆 refId="+carId + " type = "+defaultFlag);
         ReqDefaultBean defaultBean = new ReqDefaultBean(carId, defaultFlag);
-        getModel().setDefaultCar(defaultBean).q0(RxResponseTransformer.transformer())
+        getModel().setDefaultCar(defaultBean).compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<Boolean>(context,getView()) {
                     @Override
                     public void showError(BaseException error) {
@@ -221,7 +228,7 @@ public class CarListPresenter extends BasePresenter<CarListContract.View, Certif
                         // view is notified, so both react to the same error.
                         super.showError(error);
                         LogUtils.error(IovSdk.TAG,"切换成默认车辆失败 ",error);
-                        getView().onSetDefaultFail(error.getCode(), error.getDisplayMessage());
+                        CarListPresenter.this.getView().onSetDefaultFail(error.getCode(), error.getDisplayMessage());
                     }
 
                     @Override
@@ -229,7 +236,7 @@ public class CarListPresenter extends BasePresenter<CarListContract.View, Certif
                         // A null or false result produces no view callback at all.
                         if (resp != null && resp) {
                             LogUtils.info(IovSdk.TAG,"切换成默认车辆成功");
-                            getView().onSetDefaultSuccess(carPlate);
+                            CarListPresenter.this.getView().onSetDefaultSuccess(carPlate);
                         }
                     }
 

@@ -20,13 +20,13 @@ public class EnableIcvPresenter extends BasePresenter<EnableIcvContract.View, Ce
         getModel().checkEnableIcv(reqUnbindSimRealNameBean).compose(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<EnableIcvBean>(context, getView()) {
             @Override
             public void showError(BaseException exception) {
-                getView().onGetEnableIcvFail(exception.getCode(), exception.getDisplayMessage());
+                EnableIcvPresenter.this.getView().onGetEnableIcvFail(exception.getCode(), exception.getDisplayMessage());
             }
 
             @Override
             public void onSuccess(EnableIcvBean bean) {
                 // The bean is passed on unchecked, null included.
-                getView().onGetEnableIcvSuccess(bean);
+                EnableIcvPresenter.this.getView().onGetEnableIcvSuccess(bean);
             }
 
             @Override

@@ -15,6 +15,7 @@ import com.ds.baselib.base.BaseActivity;
 import com.ds.baselib.base.BaseStateAdapter;
 import com.ds.iov.R;
 import com.ds.iov.R2;
+import com.ds.iov.fragment.CarStatusFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -44,7 +45,7 @@ public class CarConditionActivity extends BaseActivity {
      */
     private void initViewPager() {
         BaseStateAdapter stateAdapter = new BaseStateAdapter(this);
-        Fragment fragment = (Fragment) ARouter.getInstance().build("/iov/carStatus").navigation();
+        Fragment fragment = new CarStatusFragment();
         stateAdapter.addFragmentWithTitle(fragment, "车辆状态");
         fragment = (Fragment) ARouter.getInstance().build("/iov/carDiagnosis").navigation();
         stateAdapter.addFragmentWithTitle(fragment, "车辆诊断");

@@ -21,6 +21,8 @@ import com.ds.baselib.util.ToastUtils;
 import com.ds.iov.IovSdk;
 import com.ds.iov.R;
 import com.ds.iov.R2;
+import com.ds.common.presenter.VerificationCodePresenter;
+import com.ds.common.presenter.contract.VerificationCodeContract;
 import com.ds.iov.presenter.PinCodeSavePresenter;
 import com.ds.iov.presenter.contract.PinCodeContract;
 
@@ -28,7 +30,7 @@ import com.ds.iov.presenter.contract.PinCodeContract;
  * 重置pin码  也就是忘记pin 页面
  */
 @Route(path = "/iov/pinReset")
-public class ResetPinActivity extends BaseActivity implements PinCodeContract.SaveView {
+public class ResetPinActivity extends BaseActivity implements PinCodeContract.SaveView, VerificationCodeContract.View {
     /**
      * Length passed to TextInputUtils for both PIN fields and for the verification code.
      */
@@ -48,6 +50,9 @@ public class ResetPinActivity extends BaseActivity implements PinCodeContract.Sa
 
     @AutoPresenter
     private PinCodeSavePresenter presenter;
+
+    @AutoPresenter
+    public VerificationCodePresenter verificationCodePresenter;
 
     /**
      * A 60-second countdown that ticks once a second. The division truncates, so 59,500 ms left
@@ -103,9 +108,9 @@ public class ResetPinActivity extends BaseActivity implements PinCodeContract.Sa
     @OnClick({R2.id.tv_iov_pin_get_verification_code, R2.id.btn_iov_pin_save})
     public void onClick(View view) {
         if (view.getId() == R.id.tv_iov_pin_get_verification_code) {
-            // Refreshes the token for the current user, then starts the countdown that disables
+            // Sends a code to the current user's phone, then starts the countdown that disables
             // this button for 60 seconds.
-            IovSdk.getInstance().updateToken(IovSdk.getInstance().getUserId());
+            verificationCodePresenter.requestVerificationCode(IovSdk.getInstance().getUserId());
             countDownTimer.start();
         } else if (view.getId() == R.id.btn_iov_pin_save) {
             submit();
@@ -156,5 +161,14 @@ public class ResetPinActivity extends BaseActivity implements PinCodeContract.Sa
             ToastUtils.showToastText(msg);
         }
 
+    }
+
+    @Override
+    public void getVerificationCodeSuccess() {
+    }
+
+    @Override
+    public void getVerificationCodeFailed(String message) {
+        ToastUtils.showToastText(message);
     }
 }

@@ -193,5 +193,4 @@ public interface IovSensorService extends IBaseSensorService {
 
     @SensorMethod("engineclose")
     void closeEngine();
-
 }

@@ -1,8 +1,10 @@
-/*
- * Stand-in for the AMap (Gaode) navigation SDK, which no registry serves: a route engine and
- * renderer, here a plain stand-in.
- */
+/* Stand-in for AMap navigation's AMapCalcRouteResult, which no registry serves: a route calculation's outcome. */
 package com.amap.api.navi.model;
 
 public class AMapCalcRouteResult {
+    private int errorCode;
+
+    public int getErrorCode() {
+        return errorCode;
+    }
 }

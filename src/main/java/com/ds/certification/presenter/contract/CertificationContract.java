@@ -74,7 +74,7 @@ public class CertificationContract {
 
         Observable<ResponseBean<ResOcrDrivingLicenseBean>> recognizeDrivingLicense(ReqOcrDrivingLicenseBean reqOcrDrivingLicenseBean);
 
-        Observable<ResponseBean<Boolean>> setCarInfo(CarUpdateBean carUpdateBean);
+        Observable<ResponseBean<Boolean>> updateCar(CarUpdateBean carUpdateBean);
 
         Observable<ResponseBean<CertificationDetailBean>> getCertificationRecord(long id);
 

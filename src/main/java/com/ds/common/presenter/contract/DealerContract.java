@@ -44,6 +44,6 @@ public class DealerContract {
          * Page number and size are passed as strings, not ints; isAuth is the only non-string
          * parameter.
          */
-        Observable<ResponseBean<BaseListBean<DealerInfoBean>>> queryDealersPaged(String longitude, String brandId, String seriesId, String modelId, boolean isAuth, String pageNumber, String pageSize, String merchantName, String carModelName, String districtCode);
+        Observable<ResponseBean<BaseListBean<DealerInfoBean>>> queryDealersPaged(String brandCode, String provinceName, String cityName, boolean isAfterSaleService, String districtCode, String distance, String longitude, String latitude, String pageSize, String pageNo);
     }
 }
