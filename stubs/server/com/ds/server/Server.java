@@ -102,6 +102,7 @@ public final class Server {
         }
         CommonHandler.install();
         AccountHandler.install();
+        IovHandler.install();
         ComplexHandler.install();
         MallHandler.install();
         try {

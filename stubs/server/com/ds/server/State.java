@@ -169,6 +169,8 @@ public class State {
         return null;
     }
 
+    // ---- iov area (IovHandler): cars, PIN, car messages, head unit, QR codes ----
+    public final IovHandler.Data iov = new IovHandler.Data();
     // ---- community base (complex: search, feed actions, campaigns, VOD videos) ----
 
     /** A community user as the feed and the search show them. */
