@@ -1,5 +1,9 @@
 package com.ds.mall;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,6 +12,12 @@ import com.ds.common.bean.TokenBean;
 import com.ds.common.util.TokenUtils;
 import com.ds.main.StartTestCase;
 import com.ds.server.Server;
+import com.ds.server.State;
+
+import com.alibaba.android.arouter.facade.Postcard;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Steps shared by the mall, cashier and doctor tests. */
 public abstract class MallTestCase extends StartTestCase {
@@ -16,6 +26,34 @@ public abstract class MallTestCase extends StartTestCase {
     /** The user signed in with a token the stand-in issued. */
     protected static void signIn() {
         TokenUtils.saveToken(new TokenBean(Server.state().issueToken(PHONE), PHONE));
+    }
+
+    /** A goods of 99 yuan and 100 points, in an order of the signed-in user in this status. */
+    protected static State.MallOrder order(int status) {
+        State.MallGoods goods = Server.state().addGoods(7, "车载香薰", 99, 100, false);
+        return Server.state().placeOrder(PHONE, goods, status);
+    }
+
+    /** Follows the route as the app does and shows the screen it starts. */
+    protected static <T extends Activity> T open(Postcard route, Class<T> screen) {
+        route.navigation();
+        return Robolectric.buildActivity(screen, expectStarted(screen)).setup().get();
+    }
+
+    /** The next screen this activity started for a result, of this type (earlier starts skipped). */
+    protected static ShadowActivity.IntentForResult startedForResult(Activity from, Class<? extends Activity> screen) {
+        ShadowActivity.IntentForResult[] got = new ShadowActivity.IntentForResult[1];
+        waitUntil(screen.getSimpleName(), () -> {
+            ShadowActivity.IntentForResult next;
+            while ((next = shadowOf(from).getNextStartedActivityForResult()) != null) {
+                if (next.intent.getComponent() != null && screen.getName().equals(next.intent.getComponent().getClassName())) {
+                    got[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return got[0];
     }
 
     /** The first fragment of this type shown in the activity, nested ones included. */
@@ -44,13 +82,15 @@ public abstract class MallTestCase extends StartTestCase {
 
     /** Lays the list out so its rows exist, then the row at this position. */
     protected static android.view.View row(RecyclerView list, int position) {
-        list.measure(0, 0);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(5000, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 5000);
         idle();
         return list.getLayoutManager().findViewByPosition(position);
     }
 
+    /** Rows of data in the list (an empty list's placeholder row aside). */
     protected static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        return list.getAdapter() == null ? 0 : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 }
