@@ -165,9 +165,13 @@ final class MallHandler {
         return o.logisticsInfoResp;
     }
 
+    /** An evaluation of the goods (objId) of the caller's received order (objBizId). */
     private static Object addEvaluation(Server.Request req) {
         String userId = user(req);
-        State.MallOrder o = order(req);
+        State.MallOrder o = Server.state().mallOrders.get(req.param("objBizId"));
+        if (o == null || !o.userId.equals(userId)) {
+            throw new Server.ApiError("40004", "订单不存在");
+        }
         String content = req.param("evaluationContent");
         if (o.status != 200 || content == null || content.isEmpty()) {
             throw new Server.ApiError("40001", "订单不能评价");

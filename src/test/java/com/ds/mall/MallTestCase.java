@@ -36,8 +36,12 @@ public abstract class MallTestCase extends StartTestCase {
 
     /** Follows the route as the app does and shows the screen it starts. */
     protected static <T extends Activity> T open(Postcard route, Class<T> screen) {
+        pause(600);
         route.navigation();
-        return Robolectric.buildActivity(screen, expectStarted(screen)).setup().get();
+        T shown = Robolectric.buildActivity(screen, expectStarted(screen)).setup().get();
+        // the app's router drops a navigation within 500 ms of the last one
+        pause(600);
+        return shown;
     }
 
     /** The next screen this activity started for a result, of this type (earlier starts skipped). */
@@ -53,7 +57,25 @@ public abstract class MallTestCase extends StartTestCase {
             }
             return false;
         });
+        // the app-wide list of started screens holds it too
+        android.content.Intent next;
+        while ((next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && !next.filterEquals(got[0].intent)) {
+        }
         return got[0];
+    }
+
+    /** Text of the latest toast (the app's toasts carry their own text view). */
+    protected static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        if (t.getView() != null) {
+            java.util.List<String> texts = texts(t.getView());
+            return texts.isEmpty() ? null : texts.get(0);
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
     /** The first fragment of this type shown in the activity, nested ones included. */
