@@ -105,6 +105,7 @@ public final class Server {
         IovHandler.install();
         ComplexHandler.install();
         MallHandler.install();
+        MineHandler.install();
         try {
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
         } catch (IOException e) {

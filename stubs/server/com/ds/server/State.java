@@ -492,6 +492,8 @@ public class State {
 
     public synchronized void setPoints(String phone, int balance) {
         points.put(user(phone).id, balance);
+    }
+
     // --- services area (complaints, sign-out, reverse geocoding, area tree, upgrade download) ---
 
     /** A complaint (report) as the app sent it. */
@@ -522,4 +524,8 @@ public class State {
     public synchronized void addArea(String code, String name, String parentCode) {
         areas.put(code, new String[]{name, parentCode});
     }
+
+    // Mine (MineHandler): profiles, follows and remarks, inviters, message details, feedback, media
+    // certification, coupons, reservations, addresses, car series, articles.
+    public final MineHandler.Data mine = new MineHandler.Data();
 }

@@ -41,6 +41,8 @@ public class BaseApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$iov",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$complex",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$car",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$mine",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$mine",
     };
 
     @Override

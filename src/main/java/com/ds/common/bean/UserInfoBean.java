@@ -12,6 +12,7 @@ public class UserInfoBean extends BaseEntity {
     private String thumb;
     private String carName;
     private int growthLevel;
+    private int growthValue;
     private List<TitleBean> titleList;
     private UserAuthLabel userAuthLabel;
 
@@ -41,5 +42,9 @@ public class UserInfoBean extends BaseEntity {
 
     public UserAuthLabel getUserAuthLabel() {
         return userAuthLabel;
+    }
+
+    public int getGrowthValue() {
+        return growthValue;
     }
 }

@@ -13,7 +13,17 @@ public class FansBean extends PageLayoutBean {
     private String remarkName;
     private int state;
     private int userType;
+    private String carName;
+    private int growthLevel;
     private UserInfoBean userInfoBean;
+
+    public String getCarName() {
+        return carName;
+    }
+
+    public int getGrowthLevel() {
+        return growthLevel;
+    }
 
     public long getUserId() {
         return userId;
