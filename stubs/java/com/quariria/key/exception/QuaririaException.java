@@ -4,11 +4,21 @@
  */
 package com.quariria.key.exception;
 
+import com.quariria.key.config.constants.QuaririaErrorCode;
+
 public class QuaririaException extends Exception {
     protected int errorCode;
     protected String errorMsg;
 
     public QuaririaException() {
+    }
+
+    public QuaririaException(int errorCode) {
+        this(errorCode, QuaririaErrorCode.getErrorCodeDes(errorCode));
+    }
+
+    public QuaririaException(String errorMsg) {
+        this.errorMsg = errorMsg;
     }
 
     public QuaririaException(int errorCode, String errorMsg) {

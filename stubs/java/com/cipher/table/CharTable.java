@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal CharTable, which no registry serves: called members only.
+ */
+package com.cipher.table;
+
+public class CharTable {
+    public CharTable() {
+    }
+    public static int cellIndex(int p0) {
+        return 0;
+    }
+    public static int cellIndex(int p0, int p1, char p2) {
+        return 0;
+    }
+    public static int columnOf(char p0) {
+        return 0;
+    }
+    public static int columnOf(char p0, char p1) {
+        return 0;
+    }
+    public static int rowOf(char p0) {
+        return 0;
+    }
+    public static int rowOf(char p0, char p1) {
+        return 0;
+    }
+    public static int shift(int p0) {
+        return 0;
+    }
+    public static int shift(int p0, char p1) {
+        return 0;
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal DeviceRegistry, which no registry serves: called members only.
+ */
+package com.quariria.key.ble;
+
+import com.quariria.key.registry.ObjectFactoryBase;
+
+public class DeviceRegistry {
+    public DeviceRegistry() {
+    }
+    public static ObjectFactoryBase getDeviceFactory() {
+        return null;
+    }
+    public static com.quariria.key.objects.ObjectFactoryBase getDevices() {
+        return null;
+    }
+    public static Object getEntries() {
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal BleBindVerifyResponse, which no registry serves: called members only.
+ */
+package com.quariria.key.ble.bean.recv;
+
+public class BleBindVerifyResponse {
+    public BleBindVerifyResponse() {
+    }
+    public byte[] getData() {
+        return null;
+    }
+    public int getResult() {
+        return 0;
+    }
+    public Object getResultData() {
+        return null;
+    }
+}

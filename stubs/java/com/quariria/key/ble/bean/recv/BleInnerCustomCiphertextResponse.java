@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal BleInnerCustomCiphertextResponse, which no registry serves: called members only.
+ */
+package com.quariria.key.ble.bean.recv;
+
+public class BleInnerCustomCiphertextResponse {
+    public BleInnerCustomCiphertextResponse() {
+    }
+    public byte[] getData() {
+        return null;
+    }
+    public int getResult() {
+        return 0;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal BleInnerCustomPlaintextResponse, which no registry serves: called members only.
+ */
+package com.quariria.key.ble.bean.recv;
+
+public class BleInnerCustomPlaintextResponse {
+    public BleInnerCustomPlaintextResponse() {
+    }
+    public byte[] getData() {
+        return null;
+    }
+    public int getResult() {
+        return 0;
+    }
+}

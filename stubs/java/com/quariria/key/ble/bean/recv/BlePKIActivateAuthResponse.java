@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal BlePKIActivateAuthResponse, which no registry serves: called members only.
+ */
+package com.quariria.key.ble.bean.recv;
+
+public class BlePKIActivateAuthResponse {
+    public BlePKIActivateAuthResponse() {
+    }
+    public Object getAuthResultCode() {
+        return null;
+    }
+    public boolean isSuccess() {
+        return false;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal BlePKIActivateIssueResponse, which no registry serves: called members only.
+ */
+package com.quariria.key.ble.bean.recv;
+
+public class BlePKIActivateIssueResponse {
+    public BlePKIActivateIssueResponse() {
+    }
+    public byte[] getData() {
+        return null;
+    }
+    public boolean isSuccess() {
+        return false;
+    }
+}

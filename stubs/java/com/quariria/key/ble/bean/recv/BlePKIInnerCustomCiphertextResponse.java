@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal BlePKIInnerCustomCiphertextResponse, which no registry serves: called members only.
+ */
+package com.quariria.key.ble.bean.recv;
+
+public class BlePKIInnerCustomCiphertextResponse {
+    public BlePKIInnerCustomCiphertextResponse() {
+    }
+    public byte[] getData() {
+        return null;
+    }
+    public int getResult() {
+        return 0;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal BlePKISendClearCertResponse, which no registry serves: called members only.
+ */
+package com.quariria.key.ble.bean.recv;
+
+public class BlePKISendClearCertResponse {
+    public BlePKISendClearCertResponse() {
+    }
+    public boolean isSuccess() {
+        return false;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal BleBindVerifyRequest, which no registry serves: called members only.
+ */
+package com.quariria.key.ble.bean.send;
+
+public class BleBindVerifyRequest {
+    public BleBindVerifyRequest() {
+    }
+    public void setSignature(String p0) {
+    }
+    public void setVin(String p0) {
+    }
+}

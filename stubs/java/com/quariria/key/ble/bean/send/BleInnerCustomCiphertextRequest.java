@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal BleInnerCustomCiphertextRequest, which no registry serves: called members only.
+ */
+package com.quariria.key.ble.bean.send;
+
+public class BleInnerCustomCiphertextRequest {
+    public BleInnerCustomCiphertextRequest() {
+    }
+    public BleInnerCustomCiphertextRequest(String p0, byte[] p1) {
+    }
+}

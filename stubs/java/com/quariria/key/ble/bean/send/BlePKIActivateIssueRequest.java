@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal BlePKIActivateIssueRequest, which no registry serves: called members only.
+ */
+package com.quariria.key.ble.bean.send;
+
+public class BlePKIActivateIssueRequest {
+    public BlePKIActivateIssueRequest() {
+    }
+    public void setVin(String p0) {
+    }
+}

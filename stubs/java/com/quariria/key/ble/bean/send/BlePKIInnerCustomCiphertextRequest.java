@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal BlePKIInnerCustomCiphertextRequest, which no registry serves: called members only.
+ */
+package com.quariria.key.ble.bean.send;
+
+public class BlePKIInnerCustomCiphertextRequest {
+    public BlePKIInnerCustomCiphertextRequest() {
+    }
+    public BlePKIInnerCustomCiphertextRequest(String p0, byte[] p1) {
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal BlePKIPersonalizedRequest, which no registry serves: called members only.
+ */
+package com.quariria.key.ble.bean.send;
+
+public class BlePKIPersonalizedRequest {
+    public BlePKIPersonalizedRequest() {
+    }
+    public void setProfile(String p0) {
+    }
+    public void setVin(String p0) {
+    }
+}

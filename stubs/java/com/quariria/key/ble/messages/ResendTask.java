@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal ResendTask, which no registry serves: called members only.
+ */
+package com.quariria.key.ble.messages;
+
+import android.os.Handler;
+
+public class ResendTask {
+    public ResendTask() {
+    }
+    public ResendTask(Handler p0) {
+    }
+    public Object execute(BleDataSender p0) {
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal GattVersionCodec, which no registry serves: called members only.
+ */
+package com.quariria.key.ble.messages.version;
+
+import com.quariria.key.business.protocol.annotation.Protocol;
+
+public class GattVersionCodec {
+    public GattVersionCodec() {
+    }
+    public static boolean isNoReply(byte p0) {
+        return false;
+    }
+    public static byte resolve(Protocol p0) {
+        return (byte) 0;
+    }
+    public static byte resolve(Protocol p0, Object p1, Object p2) {
+        return (byte) 0;
+    }
+    public static int resolve(Object p0) {
+        return 0;
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal KeyBusiness, which no registry serves: called members only.
+ */
+package com.quariria.key.business;
+
+public class KeyBusiness {
+    public KeyBusiness() {
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal TokenCrypto, which no registry serves: called members only.
+ */
+package com.quariria.key.business;
+
+public class TokenCrypto {
+    public TokenCrypto() {
+    }
+    public static Object buildSign(Object p0) {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal VehicleInfoBusiness, which no registry serves: called members only.
+ */
+package com.quariria.key.business;
+
+public class VehicleInfoBusiness {
+    public VehicleInfoBusiness() {
+    }
+    public static Object requestVehicleInfo(String p0) {
+        return null;
+    }
+    public static Object requestVehicleInfo(String p0, Object p1) {
+        return null;
+    }
+}

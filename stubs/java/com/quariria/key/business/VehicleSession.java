@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal VehicleSession, which no registry serves: called members only.
+ */
+package com.quariria.key.business;
+
+public class VehicleSession {
+    public VehicleSession() {
+    }
+    public int checkState(String p0) {
+        return 0;
+    }
+    public Object getProtocolVersion() {
+        return null;
+    }
+}

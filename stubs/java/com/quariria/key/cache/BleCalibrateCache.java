@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal BleCalibrateCache, which no registry serves: called members only.
+ */
+package com.quariria.key.cache;
+
+public class BleCalibrateCache {
+    public BleCalibrateCache() {
+    }
+    public static BleCalibrateCache getInstance() {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal QuaririaActivateCallback, which no registry serves: called members only.
+ */
+package com.quariria.key.callback;
+
+import com.quariria.key.exception.QuaririaException;
+
+public interface QuaririaActivateCallback {
+    default void onError(String p0) {
+    }
+    void onError(String p0, QuaririaException p1);
+    void onSuccess(String p0);
+}

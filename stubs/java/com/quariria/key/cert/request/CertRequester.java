@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal CertRequester, which no registry serves: called members only.
+ */
+package com.quariria.key.cert.request;
+
+public class CertRequester {
+    public CertRequester() {
+    }
+    public Object requestCert(String p0) {
+        return null;
+    }
+    public Object requestCert(String p0, Object p1) {
+        return null;
+    }
+}

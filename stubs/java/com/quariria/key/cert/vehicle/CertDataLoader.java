@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal CertDataLoader, which no registry serves: called members only.
+ */
+package com.quariria.key.cert.vehicle;
+
+public class CertDataLoader {
+    public CertDataLoader() {
+    }
+    public static Object loadCertData(String p0) {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal BleDevice, which no registry serves: called members only.
+ */
+package com.quariria.key.components.dependence.ble.core.data;
+
+public class BleDevice {
+    public BleDevice() {
+    }
+}

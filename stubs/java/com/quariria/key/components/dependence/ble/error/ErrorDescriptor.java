@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal ErrorDescriptor, which no registry serves: called members only.
+ */
+package com.quariria.key.components.dependence.ble.error;
+
+public class ErrorDescriptor {
+    public ErrorDescriptor() {
+    }
+}

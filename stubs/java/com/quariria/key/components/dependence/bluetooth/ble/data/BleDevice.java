@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal BleDevice, which no registry serves: called members only.
+ */
+package com.quariria.key.components.dependence.bluetooth.ble.data;
+
+public class BleDevice {
+    public BleDevice() {
+    }
+    public String getName() {
+        return null;
+    }
+}

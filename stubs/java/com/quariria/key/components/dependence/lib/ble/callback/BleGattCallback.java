@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal BleGattCallback, which no registry serves: called members only.
+ */
+package com.quariria.key.components.dependence.lib.ble.callback;
+
+import com.quariria.key.components.dependence.lib.ble.device.BleDevice;
+import com.quariria.key.components.dependence.lib.ble.exception.BleError;
+
+public class BleGattCallback {
+    public BleGattCallback() {
+    }
+    public Object connect(BleDevice p0) {
+        return null;
+    }
+    public void onConnectFail(BleError p0) {
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal BleNotifyCallback, which no registry serves: called members only.
+ */
+package com.quariria.key.components.dependence.lib.ble.callback;
+
+import com.quariria.key.components.dependence.lib.ble.exception.BleError;
+
+public class BleNotifyCallback {
+    public BleNotifyCallback() {
+    }
+    public void onNotifyFailure(BleError p0) {
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal BleLogger, which no registry serves: called members only.
+ */
+package com.quariria.key.components.dependence.lib.ble.log;
+
+public class BleLogger {
+    public BleLogger() {
+    }
+    public static void e(String p0) {
+    }
+    public static void w(String p0) {
+    }
+}

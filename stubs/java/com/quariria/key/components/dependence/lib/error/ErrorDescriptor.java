@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal ErrorDescriptor, which no registry serves: called members only.
+ */
+package com.quariria.key.components.dependence.lib.error;
+
+public class ErrorDescriptor {
+    public ErrorDescriptor() {
+    }
+    public String getDescription() {
+        return null;
+    }
+}

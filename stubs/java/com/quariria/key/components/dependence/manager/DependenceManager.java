@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal DependenceManager, which no registry serves: called members only.
+ */
+package com.quariria.key.components.dependence.manager;
+
+import android.content.Context;
+import com.quariria.key.business.init.QuaririaInitConfiguration;
+
+public class DependenceManager {
+    public DependenceManager() {
+    }
+    public static DependenceManager getInstance() {
+        return null;
+    }
+    public void initDependencies(Context p0) {
+    }
+    public void initDependencies(Context p0, QuaririaInitConfiguration p1, Object p2) {
+    }
+}

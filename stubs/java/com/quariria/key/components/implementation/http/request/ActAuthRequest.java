@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal ActAuthRequest, which no registry serves: called members only.
+ */
+package com.quariria.key.components.implementation.http.request;
+
+public class ActAuthRequest {
+    public ActAuthRequest() {
+    }
+    public ActAuthRequest(String p0, String p1) {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal KeyReLoadRequest, which no registry serves: called members only.
+ */
+package com.quariria.key.components.implementation.http.request;
+
+public class KeyReLoadRequest {
+    public KeyReLoadRequest() {
+    }
+    public KeyReLoadRequest(String p0, String p1, String p2, String p3) {
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal ActVerifyResponse, which no registry serves: called members only.
+ */
+package com.quariria.key.components.implementation.http.response;
+
+import com.quariria.key.components.implementation.http.response.ActVerifyResponse.DataBean;
+
+public class ActVerifyResponse {
+    public ActVerifyResponse() {
+    }
+    public DataBean getData() {
+        return null;
+    }
+    public static class DataBean {
+        public DataBean() {
+        }
+        public String getResData() {
+            return null;
+        }
+        public static class ResDataBean {
+            public ResDataBean() {
+            }
+            public Object getDf() {
+                return null;
+            }
+            public Object getEncKey() {
+                return null;
+            }
+            public void getKeyId() {
+            }
+            public Object getVckInfo() {
+                return null;
+            }
+            public Object getVin() {
+                return null;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal KeyCancelResponse, which no registry serves: called members only.
+ */
+package com.quariria.key.components.implementation.http.response;
+
+import com.quariria.key.components.implementation.http.response.KeyCancelResponse.DataBean;
+
+public class KeyCancelResponse {
+    public KeyCancelResponse() {
+    }
+    public DataBean getData() {
+        return null;
+    }
+    public static class DataBean {
+        public DataBean() {
+        }
+        public String getResData() {
+            return null;
+        }
+        public static class ResDataBean {
+            public ResDataBean() {
+            }
+            public int getStatus() {
+                return 0;
+            }
+        }
+    }
+}

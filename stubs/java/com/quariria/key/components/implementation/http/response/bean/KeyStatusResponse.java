@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal KeyStatusResponse, which no registry serves: called members only.
+ */
+package com.quariria.key.components.implementation.http.response.bean;
+
+public class KeyStatusResponse {
+    public KeyStatusResponse() {
+    }
+    public void setErrorCode(int p0) {
+    }
+    public void setErrorCode(Object p0) {
+    }
+    public void setKeyStatusBean(KeyStatusBean p0) {
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal ConfigJsonManager, which no registry serves: called members only.
+ */
+package com.quariria.key.config;
+
+public class ConfigJsonManager {
+    public ConfigJsonManager() {
+    }
+    public static boolean loadConfigJson(String p0) {
+        return false;
+    }
+    public static void updateConfig(String p0) {
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal QuaririaVersionInfo, which no registry serves: called members only.
+ */
+package com.quariria.key.config;
+
+public class QuaririaVersionInfo {
+    public QuaririaVersionInfo() {
+    }
+    public static QuaririaVersionInfo getInstance() {
+        return null;
+    }
+    public void setServerVersion() {
+    }
+}

@@ -1,0 +1,44 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal ConfigWrapper, which no registry serves: called members only.
+ */
+package com.quariria.key.nfc.interanl.config;
+
+import com.quariria.key.nfc.interanl.NfcOperation;
+
+public class ConfigWrapper {
+    public ConfigWrapper() {
+    }
+    public static class NfcConfig {
+        public Object huaweiProperty;
+        public NfcOperation oppoProperty;
+        public int protocolVersion;
+        public Object vivoProperty;
+        public NfcOperation xiaomiProperty;
+        public NfcConfig() {
+        }
+        public boolean supportHW() {
+            return false;
+        }
+        public boolean supportOppo() {
+            return false;
+        }
+        public boolean supportVivo() {
+            return false;
+        }
+        public boolean supportXM() {
+            return false;
+        }
+        public static class HWProperty {
+            public String appId;
+            public String passType;
+            public HWProperty() {
+            }
+        }
+        public static class VivoProperty {
+            public String cardCode;
+            public String spId;
+            public VivoProperty() {
+            }
+        }
+    }
+}

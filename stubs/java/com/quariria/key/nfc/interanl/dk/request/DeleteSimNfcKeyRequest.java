@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal DeleteSimNfcKeyRequest, which no registry serves: called members only.
+ */
+package com.quariria.key.nfc.interanl.dk.request;
+
+public class DeleteSimNfcKeyRequest {
+    public DeleteSimNfcKeyRequest() {
+    }
+    public DeleteSimNfcKeyRequest(String p0, String p1, String p2) {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal GetDeleteTokenRequest, which no registry serves: called members only.
+ */
+package com.quariria.key.nfc.interanl.dk.request;
+
+public class GetDeleteTokenRequest {
+    public GetDeleteTokenRequest() {
+    }
+    public GetDeleteTokenRequest(String p0, String p1) {
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal DeleteKeyTask, which no registry serves: called members only.
+ */
+package com.quariria.key.nfc.interanl.sim.task;
+
+import com.quariria.key.nfc.callback.QuaririaNfcCallback;
+import java.util.Map;
+
+public class DeleteKeyTask {
+    public DeleteKeyTask() {
+    }
+    public DeleteKeyTask(Map<String,String> p0) {
+    }
+    public Object execute(QuaririaNfcCallback p0) {
+        return null;
+    }
+}

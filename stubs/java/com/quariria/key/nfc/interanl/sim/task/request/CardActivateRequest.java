@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal CardActivateRequest, which no registry serves: called members only.
+ */
+package com.quariria.key.nfc.interanl.sim.task.request;
+
+public class CardActivateRequest {
+    public CardActivateRequest() {
+    }
+    public CardActivateRequest(String p0, String p1, String p2) {
+    }
+    public Object execute() {
+        return null;
+    }
+}

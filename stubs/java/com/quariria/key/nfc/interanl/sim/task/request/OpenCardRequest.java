@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal OpenCardRequest, which no registry serves: called members only.
+ */
+package com.quariria.key.nfc.interanl.sim.task.request;
+
+public class OpenCardRequest {
+    public OpenCardRequest() {
+    }
+    public OpenCardRequest(String p0, String p1, int p2, String p3) {
+    }
+    public Object execute() {
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal ReadIdRequest, which no registry serves: called members only.
+ */
+package com.quariria.key.nfc.interanl.wallet.quariria.oppo.business.request;
+
+import com.quariria.key.nfc.interanl.call.Response;
+import java.util.Map;
+
+public class ReadIdRequest {
+    public ReadIdRequest() {
+    }
+    public ReadIdRequest(Map<String,String> p0) {
+    }
+    public Response<Object> send() {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal SignDataBean, which no registry serves: called members only.
+ */
+package com.quariria.key.nfc.interanl.wallet.quariria.vivo.business.bean;
+
+public class SignDataBean {
+    public SignDataBean() {
+    }
+    public CharSequence getSignData() {
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal IssueCardNetRequest, which no registry serves: called members only.
+ */
+package com.quariria.key.nfc.interanl.wallet.quariria.vivo.business.request;
+
+import com.quariria.key.nfc.interanl.call.Response;
+import com.quariria.key.nfc.interanl.wallet.quariria.vivo.business.bean.IssueCardBean;
+
+public class IssueCardNetRequest {
+    public IssueCardNetRequest() {
+    }
+    public IssueCardNetRequest(IssueCardBean p0) {
+    }
+    public Response<String> execute() {
+        return null;
+    }
+}

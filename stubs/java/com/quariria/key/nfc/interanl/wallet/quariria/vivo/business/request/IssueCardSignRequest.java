@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal IssueCardSignRequest, which no registry serves: called members only.
+ */
+package com.quariria.key.nfc.interanl.wallet.quariria.vivo.business.request;
+
+import com.quariria.key.nfc.interanl.call.Response;
+
+public class IssueCardSignRequest {
+    public IssueCardSignRequest() {
+    }
+    public IssueCardSignRequest(String p0) {
+    }
+    public Response<String> execute() {
+        return null;
+    }
+}

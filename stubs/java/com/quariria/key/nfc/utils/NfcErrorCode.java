@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal NfcErrorCode, which no registry serves: called members only.
+ */
+package com.quariria.key.nfc.utils;
+
+import com.quariria.key.nfc.utils.NfcErrorCode.ErrorInfo;
+
+public class NfcErrorCode {
+    public NfcErrorCode() {
+    }
+    public static ErrorInfo getErrorMsg(int p0) {
+        return null;
+    }
+    public static ErrorInfo getErrorMsg(int p0, String p1) {
+        return null;
+    }
+    public static class ErrorInfo {
+        public int code;
+        public String message;
+        public ErrorInfo() {
+        }
+    }
+}

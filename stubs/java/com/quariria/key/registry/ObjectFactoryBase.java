@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal ObjectFactoryBase, which no registry serves: called members only.
+ */
+package com.quariria.key.registry;
+
+public class ObjectFactoryBase {
+    public ObjectFactoryBase() {
+    }
+    public Object get(String p0) {
+        return null;
+    }
+}

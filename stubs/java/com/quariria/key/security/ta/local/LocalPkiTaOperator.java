@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal LocalPkiTaOperator, which no registry serves: called members only.
+ */
+package com.quariria.key.security.ta.local;
+
+public class LocalPkiTaOperator {
+    public LocalPkiTaOperator() {
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal ErrorReportTask, which no registry serves: called members only.
+ */
+package com.quariria.key.security.task;
+
+import android.content.Context;
+import com.quariria.key.security.SecurityChecker.CheckListener;
+
+public class ErrorReportTask {
+    public ErrorReportTask() {
+    }
+    public ErrorReportTask(Context p0, CheckListener p1) {
+    }
+    public Object execute(Void[] p0) {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal DKDate, which no registry serves: called members only.
+ */
+package com.quariria.key.tools;
+
+public class DKDate {
+    public DKDate() {
+    }
+    public static Object formatTime(String p0) {
+        return null;
+    }
+    public static Object formatTime(String p0, long p1) {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal StringUtils, which no registry serves: called members only.
+ */
+package com.quariria.key.tools;
+
+public class StringUtils {
+    public StringUtils() {
+    }
+    public static boolean isEmpty(Object p0) {
+        return false;
+    }
+    public static boolean isEmpty(String p0) {
+        return false;
+    }
+}

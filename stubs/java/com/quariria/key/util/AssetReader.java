@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal AssetReader, which no registry serves: called members only.
+ */
+package com.quariria.key.util;
+
+import android.content.Context;
+
+public class AssetReader {
+    public AssetReader() {
+    }
+    public static String read(Context p0) {
+        return null;
+    }
+    public static String read(Context p0, String p1) {
+        return null;
+    }
+}

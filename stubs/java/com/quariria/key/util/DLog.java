@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal DLog, which no registry serves: called members only.
+ */
+package com.quariria.key.util;
+
+public class DLog {
+    public DLog() {
+    }
+    public static void d(String p0) {
+    }
+    public static void d(String p0, String p1) {
+    }
+}

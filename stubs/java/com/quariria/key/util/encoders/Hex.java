@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal Hex, which no registry serves: called members only.
+ */
+package com.quariria.key.util.encoders;
+
+public class Hex {
+    public Hex() {
+    }
+    public static byte[] decode(Object p0) {
+        return null;
+    }
+    public static byte[] decode(String p0) {
+        return null;
+    }
+}

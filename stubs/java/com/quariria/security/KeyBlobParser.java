@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal KeyBlobParser, which no registry serves: called members only.
+ */
+package com.quariria.security;
+
+public class KeyBlobParser {
+    public KeyBlobParser() {
+    }
+    public static Object parse(byte[] p0) {
+        return null;
+    }
+}

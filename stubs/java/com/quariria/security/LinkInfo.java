@@ -1,0 +1,50 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal LinkInfo, which no registry serves: called members only.
+ */
+package com.quariria.security;
+
+import java.security.KeyPair;
+import java.security.interfaces.ECPublicKey;
+
+public class LinkInfo {
+    public LinkInfo() {
+    }
+    public Object getAesKey() {
+        return null;
+    }
+    public Object getIv() {
+        return null;
+    }
+    public Object getKeyPair() {
+        return null;
+    }
+    public Object getMacKey() {
+        return null;
+    }
+    public byte[] getRemoteKey() {
+        return null;
+    }
+    public ECPublicKey getRemotePublicKey() {
+        return null;
+    }
+    public Object getSharedInfo() {
+        return null;
+    }
+    public Object getSharedSecret() {
+        return null;
+    }
+    public void setIv(byte[] p0) {
+    }
+    public void setKeyMaterial(byte[] p0) {
+    }
+    public void setKeyMaterial(byte[] p0, byte[] p1, byte[] p2, byte[] p3) {
+    }
+    public void setKeyPair(KeyPair p0) {
+    }
+    public void setRemotePublicKey(ECPublicKey p0) {
+    }
+    public void setSharedInfo(byte[] p0) {
+    }
+    public void setSharedSecret(byte[] p0) {
+    }
+}

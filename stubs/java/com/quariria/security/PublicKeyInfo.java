@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal PublicKeyInfo, which no registry serves: called members only.
+ */
+package com.quariria.security;
+
+public class PublicKeyInfo {
+    public PublicKeyInfo() {
+    }
+}

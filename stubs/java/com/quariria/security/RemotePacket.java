@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal RemotePacket, which no registry serves: called members only.
+ */
+package com.quariria.security;
+
+public class RemotePacket {
+    public Object fingerprint;
+    public Object publicKey;
+    public Object signature;
+    public RemotePacket() {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal SubjectItem, which no registry serves: called members only.
+ */
+package com.quariria.security;
+
+public class SubjectItem {
+    public SubjectItem() {
+    }
+    public SubjectItem(String p0, Object p1) {
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal ChannelState, which no registry serves: called members only.
+ */
+package com.quariria.security.core.model;
+
+public class ChannelState {
+    public ChannelState() {
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal ClassRegistry, which no registry serves: called members only.
+ */
+package com.quariria.security.interpreter;
+
+public class ClassRegistry {
+    public ClassRegistry() {
+    }
+    public static Object lookup(int p0) {
+        return null;
+    }
+    public static Object lookup(int p0, char p1, int p2) {
+        return null;
+    }
+}

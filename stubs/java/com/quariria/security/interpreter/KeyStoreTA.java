@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal KeyStoreTA, which no registry serves: called members only.
+ */
+package com.quariria.security.interpreter;
+
+import android.content.Context;
+
+public class KeyStoreTA {
+    public KeyStoreTA() {
+    }
+    public Object genWrapKeyPair(Context p0) {
+        return null;
+    }
+    public Object genWrapKeyPair(Context p0, String p1, byte[] p2) {
+        return null;
+    }
+    public static KeyStoreTA getInstance() {
+        return null;
+    }
+}

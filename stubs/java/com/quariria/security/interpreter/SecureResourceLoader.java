@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal SecureResourceLoader, which no registry serves: called members only.
+ */
+package com.quariria.security.interpreter;
+
+public class SecureResourceLoader {
+    public SecureResourceLoader() {
+    }
+    public static Object loadClass(int p0) {
+        return null;
+    }
+    public static Object loadClass(int p0, char p1, int p2) {
+        return null;
+    }
+}
