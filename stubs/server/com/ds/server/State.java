@@ -124,9 +124,6 @@ public class State {
     public final Map<String, Map<String, byte[]>> ossObjects = new LinkedHashMap<>();
     public final Set<String> ossTokens = new HashSet<>();
 
-    // Mine (MineHandler): profiles, remarks, inviters, message details, feedback, media certification,
-    // coupons, reservations, addresses, car series.
-    public final MineHandler.Data mine = new MineHandler.Data();
     // ---- account area (AccountHandler) ----
 
     /** A sign-in account: its password (null until one is set), bound third-party uids, cancellation. */
@@ -173,6 +170,8 @@ public class State {
         return null;
     }
 
+    // ---- iov area (IovHandler): cars, PIN, car messages, head unit, QR codes ----
+    public final IovHandler.Data iov = new IovHandler.Data();
     // ---- community base (complex: search, feed actions, campaigns, VOD videos) ----
 
     /** A community user as the feed and the search show them. */
@@ -234,6 +233,8 @@ public class State {
         public final String title;
         public final int category;
         public final String cityCode;
+        public String startTime = "";
+        public String place = "";
 
         Campaign(long activityId, String title, int category, String cityCode) {
             this.activityId = activityId;
@@ -493,4 +494,39 @@ public class State {
     public synchronized void setPoints(String phone, int balance) {
         points.put(user(phone).id, balance);
     }
+
+    // --- services area (complaints, sign-out, reverse geocoding, area tree, upgrade download) ---
+
+    /** A complaint (report) as the app sent it. */
+    public static class Complaint {
+        public String userId;
+        public long businessId;
+        public int businessType;
+        public int complainType;
+        public String content;
+        public String linkUrl;
+        public String remark;
+    }
+
+    public final List<Complaint> complaints = new ArrayList<>();
+    /** "latitude,longitude" -> the address (AMap regeo JSON) set for that point */
+    public final Map<String, JsonObject> addresses = new LinkedHashMap<>();
+    /** area code -> {name, parent code ("" for a province)} */
+    public final Map<String, String[]> areas = new LinkedHashMap<>();
+    /** Bytes served at a download path (the upgrade package, pictures). */
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** While set, the backend answers every call with its busy code (50001). */
+    public boolean busy;
+
+    public synchronized void setAddress(double latitude, double longitude, JsonObject address) {
+        addresses.put(latitude + "," + longitude, address);
+    }
+
+    public synchronized void addArea(String code, String name, String parentCode) {
+        areas.put(code, new String[]{name, parentCode});
+    }
+
+    // Mine (MineHandler): profiles, remarks, inviters, message details, feedback, media certification,
+    // coupons, reservations, addresses, car series.
+    public final MineHandler.Data mine = new MineHandler.Data();
 }

@@ -13,9 +13,17 @@ public class FansBean extends PageLayoutBean {
     private String remarkName;
     private int state;
     private int userType;
-    private UserInfoBean userInfoBean;
     private String carName;
     private int growthLevel;
+    private UserInfoBean userInfoBean;
+
+    public String getCarName() {
+        return carName;
+    }
+
+    public int getGrowthLevel() {
+        return growthLevel;
+    }
 
     public long getUserId() {
         return userId;
@@ -55,13 +63,5 @@ public class FansBean extends PageLayoutBean {
 
     public UserInfoBean getUserInfoBean() {
         return userInfoBean;
-    }
-
-    public String getCarName() {
-        return carName;
-    }
-
-    public int getGrowthLevel() {
-        return growthLevel;
     }
 }
