@@ -83,6 +83,14 @@ public final class MineHandler {
         Server.route("POST", "user-soa/user/account/update", MineHandler::updateProfile);
         Server.route("GET", "life-main-app/frontend/media/certification/queryByUserId", req -> data().mediaCertifications.get(signedIn(req)));
         Server.route("POST", "life-main-app/frontend/media/certification/add", MineHandler::certify);
+        Server.route("GET", "social-cms-app/frontend/userFollowers/userHomePage", MineHandler::homePage);
+        Server.route("POST", "social-cms-app/frontend/userFollowers/listFollowerOrFans", MineHandler::followList);
+        Server.route("POST", "social-cms-app/frontend/userFollowers/updateRemarkName", req -> {
+            JsonObject b = body(req);
+            data().remarks.computeIfAbsent(signedIn(req), k -> new LinkedHashMap<>())
+                    .put((long) Double.parseDouble(str(b, "fansId")), str(b, "remarkName"));
+            return true;
+        });
     }
 
     /** The stand-in's data of the mine area. */
@@ -361,6 +369,71 @@ public final class MineHandler {
         c.put("status", 0);
         data().mediaCertifications.put(id, c);
         return true;
+    }
+
+    // ---- personal pages and follow lists (follows: State.follows, app user -> community user ids) ----
+
+    /** The app user whose number this is, or null. */
+    private static String appUser(long number) {
+        String id = userOf(number);
+        for (State.User u : Server.state().usersByPhone.values()) {
+            if (u.id.equals(id)) {
+                return id;
+            }
+        }
+        return null;
+    }
+
+    /** A user as a follow list or a home page shows him: a community person, else an app user's profile. */
+    private static Map<String, Object> person(String me, long userId) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        String app = appUser(userId);
+        // the community's ids and the app users' numbers overlap: one's own number is oneself
+        State.Person p = me.equals(app) ? null : Server.state().people.get(userId);
+        if (p != null) {
+            bean.put("nickname", p.nickname);
+            bean.put("userType", p.userType);
+        } else if (app != null) {
+            bean.put("nickname", profile(app).get("nickname"));
+            bean.put("thumb", profile(app).get("thumb"));
+            bean.put("signature", profile(app).get("signature"));
+        } else {
+            throw new Server.ApiError("404", "用户不存在");
+        }
+        bean.put("userId", userId);
+        bean.put("nicknameHl", bean.get("nickname"));
+        bean.put("state", Server.state().follows.getOrDefault(me, Set.of()).contains(userId) ? 1 : 0);
+        bean.put("remarkName", data().remarks.getOrDefault(me, Map.of()).get(userId));
+        bean.put("fansNum", followers(userId));
+        bean.put("followNum", p != null || app == null ? 0 : Server.state().follows.getOrDefault(app, Set.of()).size());
+        bean.put("registerDayNum", 1);
+        return bean;
+    }
+
+    private static Object homePage(Server.Request req) {
+        String me = signedIn(req);
+        return person(me, Long.parseLong(req.param("id")));
+    }
+
+    /** queryType 1: whom the user follows; 0: who follows him. */
+    private static Object followList(Server.Request req) {
+        String me = signedIn(req);
+        JsonObject b = body(req);
+        long userId = (long) Double.parseDouble(str(b, "userId"));
+        List<Object> list = new ArrayList<>();
+        if (intOf(b, "queryType", 0) == 1) {
+            String owner = appUser(userId);
+            for (long followed : Server.state().follows.getOrDefault(owner, Set.of())) {
+                list.add(person(me, followed));
+            }
+        } else {
+            for (Map.Entry<String, Set<Long>> e : Server.state().follows.entrySet()) {
+                if (e.getValue().contains(userId)) {
+                    list.add(person(me, number(e.getKey())));
+                }
+            }
+        }
+        return page(list, intOf(b, "pageNo", 1), intOf(b, "pageSize", 20));
     }
 
     static JsonObject body(Server.Request req) {

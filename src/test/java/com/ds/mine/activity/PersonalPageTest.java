@@ -1,0 +1,103 @@
+package com.ds.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ds.main.activity.MainActivity;
+import com.ds.mine.MineTestCase;
+import com.ds.mine.R;
+import com.ds.server.MineHandler;
+import com.ds.server.Server;
+import com.ds.server.State;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * MINE-04 (edit), MINE-06 (remark), MINE-07 (fans and follows). The personal page (MINE-05) that opens
+ * these holds the home, qa, article and campaign tabs, whose modules are not built yet: these tests
+ * open its targets by the routes its buttons use.
+ */
+public class PersonalPageTest extends MineTestCase {
+
+    @Test
+    public void personalInfoEditsNicknameAndBirthday() {
+        String me = signIn();
+        MineHandler.profile(me).put("nickname", "老王");
+        MineHandler.profile(me).put("gender", 1);
+        openMineTab();
+        ARouter.getInstance().build("/mine/personalInfo").withBoolean("needLogin", true).navigation();
+        PersonalInfoActivity info = open(PersonalInfoActivity.class);
+        EditText nickname = info.findViewById(R.id.et_mine_personal_nickname);
+        waitUntil("the profile", () -> "老王".contentEquals(nickname.getText()));
+
+        nickname.setText("小王");
+        info.findViewById(R.id.tv_mine_personal_birthday).performClick();
+        android.view.View picker = root(ShadowDialog.getLatestDialog());
+        ((DatePicker) find(picker, DatePicker.class)).updateDate(1990, 4, 20);
+        click(picker, "确定");
+        info.tbTitle.getRightView().performClick();
+        waitUntil("the save", info::isFinishing);
+
+        Map<String, Object> held = MineHandler.profile(me);
+        assertEquals("小王", held.get("nickname"));
+        assertEquals(1, held.get("gender"));
+        assertEquals("1990/05/20", held.get("dateBirth"));
+    }
+
+    @Test
+    public void remarkIsSavedAndFollowListTogglesTheFollow() {
+        String me = signIn();
+        State.Person star = Server.state().addPerson("车友阿明");
+        Server.state().follows.computeIfAbsent(me, k -> new java.util.HashSet<>()).add(star.userId);
+        openMineTab();
+
+        // MINE-06: the remark is saved
+        ARouter.getInstance().build("/mine/remarkRevisePage").withBoolean("needLogin", true)
+                .withString("nickName", star.nickname).withLong("userId", star.userId).navigation();
+        RemarkNameReviseActivity remark = open(RemarkNameReviseActivity.class);
+        remark.etRemarkName.setText("阿明哥");
+        remark.titleBar.getRightView().performClick();
+        waitUntil("the remark", () -> "阿明哥".equals(Server.state().mine.remarks.getOrDefault(me, Map.of()).get(star.userId)));
+
+        // MINE-07: my follows list the user under his remark; the toggle there unfollows
+        pause(600);
+        ARouter.getInstance().build("/mine/fans").withBoolean("needLogin", true).withInt("queryType", 1)
+                .withLong("userId", com.ds.common.util.UserInfoCacheUtils.getUserId()).navigation();
+        FansActivity list = open(FansActivity.class);
+        waitUntil("the follow list", () -> list.recyclerView.getChildCount() == 2);
+        TextView toggle = list.recyclerView.getChildAt(1).findViewById(R.id.tv_mine_fans_item_btn);
+        assertEquals("已关注", toggle.getText().toString());
+        toggle.performClick();
+        waitUntil("the unfollow", () -> !Server.state().follows.getOrDefault(me, Set.of()).contains(star.userId));
+    }
+
+    private static android.view.View find(android.view.View v, Class<?> type) {
+        if (type.isInstance(v)) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
