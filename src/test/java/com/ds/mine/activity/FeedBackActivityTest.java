@@ -1,0 +1,60 @@
+package com.ds.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import com.ds.main.activity.MainActivity;
+import com.ds.mine.MineTestCase;
+import com.ds.mine.R;
+import com.ds.server.Server;
+import com.wx.wheelview.widget.WheelView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+/** MINE-11: feedback: a product opinion needs a series before it can be sent; sent, it is held. */
+public class FeedBackActivityTest extends MineTestCase {
+
+    @Test
+    public void productOpinionNeedsASeriesThenIsHeld() {
+        String me = signIn();
+        Server.state().mine.carSeries.add(Map.of("id", 3, "seriesTitle", "星途"));
+        MainActivity main = openMineTab();
+        androidx.recyclerview.widget.RecyclerView menu = main.findViewById(R.id.rv_mine_list);
+        pause(600);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (texts(menu.getChildAt(i)).contains("意见反馈")) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        FeedBackActivity feedback = open(FeedBackActivity.class);
+        ((RadioButton) feedback.findViewById(R.id.rb_mine_feedback_product_opinions)).setChecked(true);
+        ((EditText) feedback.findViewById(R.id.et_mine_feedback_content)).setText("车机偶尔卡顿");
+        View submit = feedback.findViewById(R.id.btn_mine_feedback_submit);
+        assertFalse(submit.isEnabled());
+
+        feedback.findViewById(R.id.cl_mine_feedback_car_type).performClick();
+        idle();
+        View chooser = root(ShadowDialog.getLatestDialog());
+        WheelView<?> wheel = chooser.findViewById(R.id.wv_mine_wheelview);
+        waitUntil("the series", () -> wheel.getAdapter() != null && wheel.getAdapter().getCount() == 1);
+        wheel.setSelection(0);
+        chooser.findViewById(R.id.tv_mine_dialog_confirm).performClick();
+        idle();
+        assertTrue(submit.isEnabled());
+
+        submit.performClick();
+        waitUntil("the feedback", () -> Server.state().mine.feedback.size() == 1);
+        Map<String, Object> held = Server.state().mine.feedback.get(0);
+        assertEquals("车机偶尔卡顿", held.get("content"));
+        assertEquals(3.0, held.get("models"));
+        assertEquals(me, held.get("userId"));
+    }
+}
