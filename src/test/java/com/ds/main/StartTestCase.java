@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.ds.baselib.AppTestCase;
 import com.ds.baselib.util.SPUtils;
-import com.ds.common.http.HttpService;
+import com.ds.common.interceptor.ErrorInterceptor;
 import com.ds.common.util.TokenUtils;
 import com.ds.dialog.util.JobQueueUtils;
 import com.ds.dialog.util.PopQueueUtils;
@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,14 +42,38 @@ import java.util.function.BooleanSupplier;
  * the app talks to the stand-in over HTTP or ARouter runs its interceptors on its own threads.
  */
 public abstract class StartTestCase extends AppTestCase {
+    /** The app's HTTP clients: process-wide singletons, each with its own response cache. */
+    private static final String[] HTTP_CLIENTS = {"com.ds.common.http.HttpService", "com.ds.main.http.MainHttp",
+            "com.ds.account.http.AccountHttp", "com.ds.mall.http.MallHttp", "com.ds.pay.http.PayService",
+            "com.ds.doctor.http.DoctorHttp", "com.ds.iov.http.IovHttp", "com.ds.complex.http.ComplexService",
+            "com.ds.mine.http.MineHttp", "com.ds.home.http.HomeHttp", "com.ds.editor.http.ArticleHttp",
+            "com.ds.info.http.InfoHttp", "com.ds.qa.http.QaHttp", "com.ds.campaign.http.CampaignHttp",
+            "com.ds.interest.http.InterestHttp", "com.ds.certification.http.CertificationHttp",
+            "com.ds.http.common.http.AMapService"};
+
 
     @Before
     public void freshProcess() throws ReflectiveOperationException {
-        // The HTTP client (with its response cache: ad config 300 s) is a process-wide singleton
+        // The HTTP clients (with their response caches: ad config 300 s) are process-wide singletons
         // that an earlier test in this JVM may have built.
-        Field client = HttpService.class.getDeclaredField("instance");
-        client.setAccessible(true);
-        client.set(null, null);
+        for (String name : HTTP_CLIENTS) {
+            Class<?> http;
+            try {
+                http = Class.forName(name);
+            } catch (ClassNotFoundException notBuilt) {
+                continue;
+            }
+            for (Field client : http.getDeclaredFields()) {
+                if (Modifier.isStatic(client.getModifiers()) && client.getType() == http) {
+                    client.setAccessible(true);
+                    client.set(null, null);
+                }
+            }
+        }
+        // ErrorInterceptor shows the logged-out dialog once per 30 s of any earlier test's kick-out.
+        Field lastLogout = ErrorInterceptor.class.getDeclaredField("lastLogoutTimeMillis");
+        lastLogout.setAccessible(true);
+        lastLogout.set(null, 0L);
         Server.reset();
         TokenUtils.clearToken();
         JobQueueUtils.getInstance().clearJobs();

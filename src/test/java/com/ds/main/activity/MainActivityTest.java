@@ -22,10 +22,14 @@ import com.ds.main.util.UserAgreeUtils;
 import com.ds.server.Server;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** MAIN-04 (tabs), MAIN-05 (start-up queue) and MAIN-06 (kicked out) on the main screen. */
 public class MainActivityTest extends StartTestCase {
@@ -98,6 +102,9 @@ public class MainActivityTest extends StartTestCase {
         TokenUtils.saveToken(new TokenBean(token, "13800000002"));
         Server.state().revokeToken(token);
 
+        // The tabs post events of their own (the car tab its title), so the logout event is caught as it passes.
+        EventRecorder recorder = new EventRecorder();
+        EventBus.getDefault().register(recorder);
         // Opened on the car tab; the token check answers later, on the looper.
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent toMain = expectStarted(MainActivity.class).putExtra("tabIndex", 1);
@@ -105,10 +112,19 @@ public class MainActivityTest extends StartTestCase {
         Dialog dialog = dialogShowing("您的账号已在新设备登录，此设备登录失效");
         assertFalse(TokenUtils.isLoggedIn());
         assertNull(SPUtils.get("TOKEN"));
-        BaseEvent<?> event = EventBus.getDefault().getStickyEvent(BaseEvent.class);
-        assertEquals(1001, event.getCode());
+        EventBus.getDefault().unregister(recorder);
+        assertTrue(recorder.codes.contains(1001));
         assertEquals(0, ((ViewPager2) controller.get().findViewById(R.id.vp_main)).getCurrentItem());
         click(root(dialog), "确定");
         assertFalse(dialog.isShowing());
+    }
+
+    public static class EventRecorder {
+        final List<Integer> codes = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(BaseEvent<?> event) {
+            codes.add(event.getCode());
+        }
     }
 }

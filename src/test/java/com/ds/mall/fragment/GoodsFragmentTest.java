@@ -28,7 +28,7 @@ public class GoodsFragmentTest extends MallTestCase {
         waitUntil("the hits", () -> count(goods.recyclerView) == 5);
 
         goods.search("咖啡机");
-        waitUntil("the empty text", () -> texts(goods.getView()).contains("没有找到相关内容"));
+        waitUntil("the empty text", () -> texts(goods.getView()).contains("暂无相关内容"));
     }
 
     /** A screen that shows the routed list, as the search page does. */
