@@ -244,7 +244,7 @@ public class CommunityPresenter extends BasePresenter<CommunityContract.View, Co
 
             @Override
             public void onSuccess(BaseListBean<FansBean> fansBeanBaseListBean) {
-                pageNo = fansBeanBaseListBean.getPageNo() + 1;
+                pageNo = fansBeanBaseListBean.getPageNo();
                 CommunityPresenter.this.getView().onFansLoaded(fansBeanBaseListBean);
             }
         });

@@ -2,6 +2,7 @@ package com.ds.complex.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,6 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,7 +33,7 @@ import java.util.List;
 /** COMPLEX-02 (the result page), COMPLEX-03 and COMPLEX-04 (its 综合 tab) from the routes. */
 public class SearchResultPageActivityTest extends StartTestCase {
 
-    static void seedCamping() {
+    public static void seedCamping() {
         State s = Server.state();
         State.Person author = s.addPerson("露营达人");
         s.addTopic("露营季", 12);
@@ -42,17 +44,26 @@ public class SearchResultPageActivityTest extends StartTestCase {
         s.addPost(author, "城市骑行");
     }
 
-    static SearchResultPageActivity openResults(String keyword, int tab) {
+    /** The result page from its route; the degrade tips of its unbuilt tabs are let go. */
+    public static SearchResultPageActivity openResults(String keyword, int tab) {
+        SearchResultPageActivity results = start(keyword, tab);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            idle();
+        }
+        return results;
+    }
+
+    private static SearchResultPageActivity start(String keyword, int tab) {
         pause(600);
         ARouter.getInstance().build("/complex/searchResult").withString("searchHintText", keyword).withInt("tabIndex", tab).navigation();
         return Robolectric.buildActivity(SearchResultPageActivity.class, expectStarted(SearchResultPageActivity.class)).setup().get();
     }
 
-    static View page(Activity activity) {
+    public static View page(Activity activity) {
         return activity.getWindow().getDecorView();
     }
 
-    static ComplexFragment complexTab(SearchResultPageActivity results) {
+    public static ComplexFragment complexTab(SearchResultPageActivity results) {
         for (Fragment f : results.getSupportFragmentManager().getFragments()) {
             if (f instanceof ComplexFragment) {
                 return (ComplexFragment) f;
@@ -62,7 +73,7 @@ public class SearchResultPageActivityTest extends StartTestCase {
     }
 
     /** Texts of every row of the list, scrolling each into view in turn. */
-    static List<String> listTexts(RecyclerView list) {
+    public static List<String> listTexts(RecyclerView list) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
@@ -81,7 +92,7 @@ public class SearchResultPageActivityTest extends StartTestCase {
         ARouter.getInstance().build("/complex/search").navigation();
         SearchPageActivity search = Robolectric.buildActivity(SearchPageActivity.class, expectStarted(SearchPageActivity.class)).setup().get();
 
-        SearchResultPageActivity results = openResults("露营", 3);
+        SearchResultPageActivity results = start("露营", 3);
         TabLayout tabs = results.findViewById(R.id.tl_complex_search_result);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) {
