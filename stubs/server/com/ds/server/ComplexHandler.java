@@ -404,21 +404,15 @@ final class ComplexHandler {
         return bean;
     }
 
-    private static State.Video newVideo(String title) {
-        State.Video v = new State.Video("v" + Server.state().nextCommunityId(), title);
-        Server.state().videos.put(v.videoId, v);
-        return v;
-    }
-
     private static Object imageUploadAuth(Server.Request req) {
-        State.Video v = newVideo("image");
+        State.Video v = Server.state().addVideo("image");
         Map<String, Object> bean = uploadAuth(v.videoId);
         bean.put("imageURL", fileUrl(v.videoId).replace(".mp4", ".jpg"));
         return bean;
     }
 
     private static Object videoUploadAuth(Server.Request req) {
-        State.Video v = newVideo(req.param("title"));
+        State.Video v = Server.state().addVideo(req.param("title"));
         Map<String, Object> bean = uploadAuth(v.videoId);
         bean.put("videoId", v.videoId);
         return bean;

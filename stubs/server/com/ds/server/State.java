@@ -275,6 +275,13 @@ public class State {
         return g;
     }
 
+    /** A VOD video given an upload auth (not uploaded yet). */
+    public synchronized Video addVideo(String title) {
+        Video v = new Video("v" + nextCommunityId(), title);
+        videos.put(v.videoId, v);
+        return v;
+    }
+
     /** Whether the app user with this phone follows the community user. */
     public synchronized boolean isFollowing(String phone, long userId) {
         Set<Long> set = follows.get(user(phone).id);

@@ -158,8 +158,8 @@ public class AutoPlayUtils {
                         changePlayItem = true;
                     }
                     if (hasValidUrl(v.jzDataSource)) {
-                        // The click on l fires when a different position becomes the first fully
-                        // visible one, or when this player's a is 6 or 0.
+                        // The click on startButton fires when a different position becomes the first fully
+                        // visible one, or when this player's state is 6 or 0.
                         if (playingPosition != (i + firstVisibleItemPosition) || changePlayItem) {
                             //模拟点击
                             v.startButton.performClick();
