@@ -1,6 +1,7 @@
 package com.ds.complex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ds.common.util.LinkUtils;
 import com.ds.common.widget.SearchHistoryView;
 import com.ds.complex.R;
 import com.ds.main.StartTestCase;
@@ -57,5 +59,11 @@ public class SearchPageActivityTest extends StartTestCase {
         pause(600);
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         assertEquals("欧蓝德", expectStarted(SearchResultPageActivity.class).getStringExtra("searchHintText"));
+    }
+
+    @Test
+    public void appLinkOpensTheSearchPage() {
+        assertTrue(LinkUtils.openLink("gmmc://app/complex/search?searchHintText=%E9%9C%B2%E8%90%A5"));
+        assertEquals("露营", expectStarted(SearchPageActivity.class).getStringExtra("searchHintText"));
     }
 }

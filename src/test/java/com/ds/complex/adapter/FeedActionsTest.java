@@ -186,6 +186,7 @@ public class FeedActionsTest extends StartTestCase {
         seed("周末去露营");
         signIn();
         ComplexFragment complex = complexLoaded("露营");
+        waitOutGuards();
         row(complex.recyclerView, DynamicBean.class).findViewById(R.id.tv_home_good).performClick();
         assertTrue(urlOf(expectStarted(CommonWebViewActivity.class)).endsWith("/topics/dynamic-detail?dynamicId=" + post.dynamicId));
         assertTrue(post.likes.isEmpty());
