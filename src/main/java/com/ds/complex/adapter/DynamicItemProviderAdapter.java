@@ -177,7 +177,7 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
             }
         } else {
             // 默认LOGO
-            coverUrl = "https://media.example/img/appLogo.jpg";
+            coverUrl = EnvUtils.getEnvProperty("STATIC_URL") + "/img/appLogo.jpg";
         }
         if (item.getContent() != null) {
             content = item.getContent();

@@ -659,7 +659,7 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
             //解析
             String url = LinkUtils.buildUrl(url1);
             //获取封面图
-            String image = "https://share.example/img/appLogo.jpg";
+            String image = EnvUtils.getEnvProperty("STATIC_URL") + "/img/appLogo.jpg";
             List<DynamicBean.DynamicFileListBean> dynamicFileList = data.getDynamicFileList();
             if (dynamicFileList != null && !dynamicFileList.isEmpty()) {
                 if (!TextUtils.isEmpty(dynamicFileList.get(0).getExtroInfo()) && !TextUtils.isEmpty(dynamicFileList.get(0).getThirdId())) {

@@ -274,7 +274,7 @@ public class InfoItemProviderAdapter extends BaseItemProvider<PageLayoutBean> im
             String articleUrl = "/info/detail?id=%1$d&fromUserId=%2$d";
             articleUrl = LinkUtils.buildUrl(articleUrl, articleId, userId);
             String url = LinkUtils.buildUrl(articleUrl);
-            String imgDefault = "https://cdn.example/img/appLogo.jpg";
+            String imgDefault = EnvUtils.getEnvProperty("STATIC_URL") + "/img/appLogo.jpg";
             // Articles without a list picture use the default logo image.
             String imgUrl = item.getListPicUrl().isEmpty() ? imgDefault : item.getListPicUrl();
             String title = item.getTitle() != null ? item.getTitle() : "";
