@@ -1,7 +1,9 @@
 package com.ds.account.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -45,5 +47,17 @@ public class OneKeyLoginActivityTest extends AccountTestCase {
         pause(600);
         tap(root(page).findViewById(R.id.tv_onekey_login_switch));
         expectStarted(LoginActivity.class);
+    }
+
+    /** Back on the carrier's page (700000) closes one-key login without signing in. */
+    @Test
+    public void backOnAuthPageLeavesSignedOut() {
+        OneKeyLoginActivity onekey = openWithCarrier("13800003003");
+        Dialog page = dialogShowing("138****3003");
+        page.onBackPressed();
+        idle();
+        assertTrue(onekey.isFinishing());
+        assertFalse(page.isShowing());
+        assertFalse(TokenUtils.isLoggedIn());
     }
 }

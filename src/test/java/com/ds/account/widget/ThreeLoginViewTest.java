@@ -76,4 +76,25 @@ public class ThreeLoginViewTest extends AccountTestCase {
         shadowOf(login).receiveResult(toBind, Activity.RESULT_OK, null);
         assertTrue(login.isFinishing());
     }
+
+    /** A wrong code on the bind screen is refused and frees the button; the retry must pass the captcha. */
+    @Test
+    public void wrongBindCodeIsRefusedThenCaptchaGuardsRetry() {
+        loginWithWechatUser("wx-4003");
+        BindPhoneActivity bind = open(BindPhoneActivity.class, expectStarted(BindPhoneActivity.class));
+        type(bind.etPhone, "13800004003");
+        tap(bind.tvGetCode);
+        waitUntil("the code", () -> Server.state().code("13800004003", "sign-in") != null);
+        String code = Server.state().code("13800004003", "sign-in");
+        type(bind.etCode, code.equals("000000") ? "111111" : "000000");
+        tap(bind.privacyView.findViewById(R.id.rb_account));
+        tap(bind.btnConfirm);
+        waitUntil("the refusal", () -> "验证码错误".equals(toast()) && bind.btnConfirm.isEnabled());
+
+        type(bind.etCode, code);
+        tap(bind.btnConfirm);
+        passCaptcha();
+        waitUntil("the binding", bind::isFinishing);
+        assertEquals("wx-4003", Server.state().account("13800004003").uids.get(1));
+    }
 }

@@ -1,0 +1,27 @@
+package com.ds.account.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.text.method.PasswordTransformationMethod;
+
+import com.ds.account.AccountTestCase;
+
+import org.junit.Test;
+
+public class SetPassWordActivityTest extends AccountTestCase {
+
+    /** ACCOUNT-08: save is enabled from six characters; the eye unmasks the password. */
+    @Test
+    public void saveEnabledFromSixCharactersAndEyeUnmasks() {
+        SetPassWordActivity screen = launchThenRoute("/account/setPassWord", SetPassWordActivity.class);
+        type(screen.etCommonSetPassword, "abc12");
+        assertFalse(screen.btnCommonSave.isEnabled());
+        type(screen.etCommonSetPassword, "abc123");
+        assertTrue(screen.btnCommonSave.isEnabled());
+
+        assertTrue(screen.etCommonSetPassword.getTransformationMethod() instanceof PasswordTransformationMethod);
+        tap(screen.ivCommonPasswordEye);
+        assertFalse(screen.etCommonSetPassword.getTransformationMethod() instanceof PasswordTransformationMethod);
+    }
+}
