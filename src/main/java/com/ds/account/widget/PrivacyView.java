@@ -143,6 +143,7 @@ public class PrivacyView extends ConstraintLayout {
      *  设置是否选中
      */
     public void setChecked(boolean  isCheck){
+        agreed = isCheck;
         radioButton.setChecked(isCheck);
     }
 

@@ -1,6 +1,7 @@
 package com.ds.account.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -66,5 +67,21 @@ public class LoginActivityTest extends AccountTestCase {
         passCaptcha();
         waitUntil("the sign-in", login::isFinishing);
         assertEquals("13800001002", Server.state().phoneOf(TokenUtils.getToken()));
+    }
+
+    /** Choosing one login mode clears the other's agreement; ticking it again afterwards takes one tap. */
+    @Test
+    public void agreementClearedByOtherModeTicksAgain() {
+        LoginActivity login = loginFromAvatar();
+        tap(login.tvPasswordPrivacy.findViewById(R.id.rb_account));
+        tap(login.findViewById(R.id.tv_account_login_verify));
+        type(login.etVerifyNumber, "13800001003");
+        type(login.etVerifyCode, "123456");
+        tap(login.btnVerifyLogin);
+        assertFalse(login.tvPasswordPrivacy.isAgreed());
+
+        tap(login.findViewById(R.id.tv_account_login_password));
+        tap(login.tvPasswordPrivacy.findViewById(R.id.rb_account));
+        assertTrue(login.tvPasswordPrivacy.isAgreed());
     }
 }
