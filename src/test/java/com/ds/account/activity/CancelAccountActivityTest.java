@@ -22,8 +22,8 @@ public class CancelAccountActivityTest extends AccountTestCase {
     @Test
     public void cancellationShowsRulesAgreementAndIsHeld() {
         AccountSecurityActivityTest.signIn("13800010001");
-        Server.state().articles.put(113L, "<p>注销须知</p>");
-        Server.state().articles.put(114L, "<p>注销协议全文</p>");
+        Server.state().systemArticles.put(113L, "<p>注销须知</p>");
+        Server.state().systemArticles.put(114L, "<p>注销协议全文</p>");
         CancelAccountActivity screen = launchThenRoute("/account/cancelAccount", CancelAccountActivity.class);
         waitUntil("the rules", () -> text(screen.tvDes).contains("注销须知"));
 
