@@ -1,0 +1,59 @@
+package com.ds.common.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ds.main.StartTestCase;
+import com.ds.videoeditor.bean.VideoBean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** COMMON-12: the chosen cover is cropped to 335×335 and returned in the videoBean. */
+public class SelectCoverActivityTest extends StartTestCase {
+
+    @Test
+    public void applyCropsTheCoverAndReturnsIt() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        File album = new File(dir, "album.png");
+        Bitmap picture = Bitmap.createBitmap(600, 900, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(album)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        VideoBean video = new VideoBean();
+        video.setOutputPath(new File(dir, "clip.mp4").getPath());
+        video.setCoverURL(album.getPath());
+
+        laterStart();
+        startApp();
+        pause(600);
+        ARouter.getInstance().build("/common/selectCover").withSerializable("videoBean", video)
+                .withString("saveDir", dir.getPath()).navigation();
+        SelectCoverActivity cover = Robolectric.buildActivity(SelectCoverActivity.class,
+                expectStarted(SelectCoverActivity.class)).setup().get();
+        idleFor(1000);
+        cover.findViewById(com.ds.common.R.id.btn_apply).performClick();
+        waitUntil("the cropped cover", cover::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(cover).getResultCode());
+        VideoBean result = (VideoBean) shadowOf(cover).getResultIntent().getSerializableExtra("videoBean");
+        assertNotEquals(album.getPath(), result.getCoverURL());
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(result.getCoverURL(), size);
+        assertEquals(335, size.outWidth);
+        assertEquals(335, size.outHeight);
+    }
+}
