@@ -12,9 +12,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * THIRD-01/02: the app registers with WeChat under the manifest's WX_APP_ID at start (WxUtils.init) and again on
- * WeChat's refresh broadcast. The WeChat SDK is the real one and logs what it does; with no WeChat installed the
- * signature-checked registration at start goes no further than creating the API.
+ * THIRD-01/02: the app registers with WeChat under the manifest's WX_APP_ID on WeChat's refresh broadcast. The WeChat
+ * SDK is the real one and logs what it does; with no WeChat installed the signature-checked registration of
+ * WxUtils.init at start (once per process) goes no further than creating the API.
  */
 public class AppRegisterWXTest extends StartTestCase {
 
@@ -26,7 +26,6 @@ public class AppRegisterWXTest extends StartTestCase {
     public void refreshBroadcastRegistersTheApp() {
         laterStart();
         startApp();
-        assertTrue(logged("createWXAPI, appId = wx0000000000000000, checkSignature = true") > 0);
         assertEquals(0, logged("registerApp, appId = wx0000000000000000"));
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
         idle();
