@@ -7,18 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ds.baselib.util.EnvUtils;
+import com.ds.common.component.share.ShareComponentTest;
 import com.ds.common.component.webview.CommonWebViewActivity;
 import com.ds.main.StartTestCase;
+import com.ds.server.Server;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -75,27 +80,36 @@ public class CommonScreensTest extends StartTestCase {
     }
 
     @Test
-    public void picturePreviewSwipesAndSavingAsksForStorage() {
+    public void picturePreviewSwipesAndSavesWithStorageGranted() {
+        String files = EnvUtils.getEnvProperty("API_URL") + "/files?name=";
+        for (String name : new String[]{"1.png", "2.png", "3.png"}) {
+            Server.state().files.put(name, ShareComponentTest.PNG);
+        }
         PicturePreviewActivity preview = open(PicturePreviewActivity.class, ARouter.getInstance().build("/common/picturePreview")
-                .withStringArrayList("paths", new ArrayList<>(Arrays.asList("https://img.example.com/1.png",
-                        "https://img.example.com/2.png", "https://img.example.com/3.png")))
+                .withStringArrayList("paths", new ArrayList<>(Arrays.asList(files + "1.png", files + "2.png", files + "3.png")))
                 .withInt("pos", 1));
         assertEquals("2/3", preview.tvPos.getText().toString());
         preview.viewPager.setCurrentItem(2);
         idle();
         assertEquals("3/3", preview.tvPos.getText().toString());
 
-        // Storage not granted: the explanation shows over the screen while the request is answered (denied).
+        // Storage not granted: the explanation shows over the screen while the system asks; the user denies.
         preview.ivSave.performClick();
         idle();
         assertTrue(texts(preview.getWindow().getDecorView()).contains("存储权限使用说明"));
-        // The user denies the system's request.
         String[] asked = shadowOf(preview).getLastRequestedPermission().requestedPermissions;
         preview.getSupportFragmentManager().findFragmentByTag("RxPermissions").onRequestPermissionsResult(42, asked,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         idle();
         // The app's toasts carry their own view (blankj ToastUtils).
         assertEquals("[请授权储存权限保存图片！]", texts(ShadowToast.getLatestToast().getView()).toString());
+
+        // Granted: the shown picture goes to the phone's gallery (MediaStore).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+        shadowOf(preview.getContentResolver()).registerOutputStream(Uri.parse("content://media/external/images/media/1"), gallery);
+        preview.ivSave.performClick();
+        waitUntil("the picture in the gallery", () -> gallery.size() > 0);
     }
 
     @Test

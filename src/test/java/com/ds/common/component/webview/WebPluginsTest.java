@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,7 @@ import android.widget.TextView;
 import com.ds.amap.AMapLocationService;
 import com.ds.amap.utils.LocationUtils;
 import com.ds.baselib.bean.BaseEvent;
+import com.ds.baselib.util.EnvUtils;
 import com.ds.common.R;
 import com.ds.common.activity.HtmlTextActivity;
 import com.ds.common.bean.DynamicDataSyncBean;
@@ -35,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -124,8 +128,19 @@ public class WebPluginsTest extends WebTestCase {
     }
 
     @Test
-    public void dataSyncSignatureSettingsAndMiniProgram() {
+    public void downloadDataSyncSignatureSettingsAndMiniProgram() {
         openPluginPage();
+        // The phone's gallery (MediaStore) takes the saved picture.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Server.state().files.put("poster.png", com.ds.common.component.share.ShareComponentTest.PNG);
+        ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+        shadowOf(web.getContentResolver()).registerOutputStream(Uri.parse("content://media/external/images/media/1"), gallery);
+        invoke("downloader", "saveImage", "{\"url\":\"" + EnvUtils.getEnvProperty("API_URL") + "/files?name=poster.png\"}");
+        waitUntil("the picture saved", () -> page.getLastEvaluatedJavascript().contains(OK));
+        assertEquals("image/jpeg", shadowOf(web.getContentResolver()).getInsertStatements().get(0)
+                .getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+        assertTrue(gallery.size() > 0);
+
         Events subscriber = new Events();
         List<BaseEvent<?>> events = subscriber.events;
         EventBus.getDefault().register(subscriber);
