@@ -2,6 +2,4 @@
 package cn.jpush.android.api;
 
 public class JPushMessage {
-    public String alias;
-    public int errorCode;
 }

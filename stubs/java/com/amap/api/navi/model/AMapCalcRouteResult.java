@@ -2,9 +2,4 @@
 package com.amap.api.navi.model;
 
 public class AMapCalcRouteResult {
-    private int errorCode;
-
-    public int getErrorCode() {
-        return errorCode;
-    }
 }
