@@ -65,6 +65,27 @@ public abstract class MallTestCase extends StartTestCase {
         return got[0];
     }
 
+    /** A showing dialog with this text (others, such as a loading dialog, may be shown over it). */
+    protected static android.app.Dialog dialogWith(String content) {
+        android.app.Dialog[] got = new android.app.Dialog[1];
+        waitUntil("dialog '" + content + "'", () -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && texts(root(d)).stream().anyMatch(t -> t.contains(content))) {
+                    got[0] = d;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return got[0];
+    }
+
+    /** Taps the view and lets the looper run (ButterKnife re-enables clicks by a post). */
+    protected static void tap(android.view.View view) {
+        view.performClick();
+        idle();
+    }
+
     /** Text of the latest toast (the app's toasts carry their own text view). */
     protected static String toast() {
         android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
