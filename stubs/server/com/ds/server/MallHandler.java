@@ -7,6 +7,10 @@
 package com.ds.server;
 
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -14,6 +18,9 @@ import java.util.Map;
 
 final class MallHandler {
     private static final String MALL = "life-main-app/frontend/";
+    private static final String DOCTOR = "aftersale-soa/springRainDoctor/";
+    /** The signing secret the backend shares with the app (SignUtils' online secret). */
+    private static final String SIGN_SECRET = "ONLINE_SIGN_SECRET_PLACEHOLDER";
 
     private MallHandler() {
     }
@@ -31,6 +38,16 @@ final class MallHandler {
         Server.route("POST", MALL + "logistics/detailInfo", MallHandler::logistics);
         Server.route("POST", MALL + "integral/queryBalance", req -> Server.state().points.getOrDefault(user(req), 0));
         Server.route("POST", "social-cms-app/frontend/evaluation/record/addEvaluation", MallHandler::addEvaluation);
+
+        Server.route("POST", DOCTOR + "checkAccountNumber", req -> {
+            user(req);
+            return Server.state().doctorServiceOpen;
+        });
+        Server.route("POST", DOCTOR + "physicianVisitsCheck", MallHandler::visitsCheck);
+        Server.route("POST", DOCTOR + "deductIntegral", MallHandler::deductIntegral);
+        Server.route("POST", DOCTOR + "request", MallHandler::doctorRequest);
+        Server.route("POST", "user-soa/user/account/get-userinfo-by-token", req -> Server.state().archives.get(user(req)));
+        Server.route("POST", "user-soa/user/account/update", MallHandler::updateArchives);
     }
 
     /** The signed-in caller; these endpoints refuse guests. */
@@ -179,5 +196,135 @@ final class MallHandler {
         Server.state().evaluations.add(new State.MallEvaluation(userId, req.body.deepCopy()));
         o.evaluationGoodsBtnStatus = 3;
         return true;
+    }
+
+    private static Object visitsCheck(Server.Request req) {
+        String userId = user(req);
+        Map<String, Object> res = new LinkedHashMap<>();
+        res.put("useIntegral", Server.state().visitCost);
+        res.put("isBlacklist", Server.state().doctorBlacklist.contains(userId));
+        return res;
+    }
+
+    /**
+     * Takes the question's points once, from its asker, when the sign is the one SignUtils makes
+     * (md5 of secret, "android", app version, timestamp, token) and the points suffice.
+     */
+    private static Object deductIntegral(Server.Request req) {
+        String userId = user(req);
+        String timestamp = String.valueOf(req.param("timestamp"));
+        String version = req.headers == null ? null : req.headers.getFirst("appVersion");
+        String expected = md5(SIGN_SECRET + "android" + version + timestamp + req.token);
+        if (!expected.equals(req.param("sign"))) {
+            throw new Server.ApiError("40003", "签名错误");
+        }
+        State.Problem problem = Server.state().problems.get(intParam(req, "questionId", -1));
+        if (problem == null || !problem.userId.equals(userId) || problem.deducted) {
+            throw new Server.ApiError("40001", "问题不可扣分");
+        }
+        int balance = Server.state().points.getOrDefault(userId, 0);
+        if (balance < Server.state().visitCost) {
+            throw new Server.ApiError("40002", "积分不足");
+        }
+        Server.state().points.put(userId, balance - Server.state().visitCost);
+        problem.deducted = true;
+        return true;
+    }
+
+    private static String md5(String text) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object updateArchives(Server.Request req) {
+        String userId = user(req);
+        State.Archives a = Server.state().archives.computeIfAbsent(userId, id -> new State.Archives());
+        a.nickname = req.param("nickname");
+        a.gender = intParam(req, "sex", a.gender);
+        a.dateBirth = req.param("dateBirth");
+        a.thumb = req.param("thumb");
+        return true;
+    }
+
+    /** The doctor service's calls, passed on by url with their params. */
+    private static Object doctorRequest(Server.Request req) {
+        String userId = user(req);
+        JsonObject params = req.body.has("param") ? req.body.getAsJsonObject("param") : new JsonObject();
+        String url = req.param("url");
+        State s = Server.state();
+        Map<String, Object> status = new LinkedHashMap<>();
+        status.put("error", 0);
+        if ("/cooperation/server/free_problem/create".equals(url)) {
+            String content = params.get("content").getAsString();
+            String title = "";
+            for (JsonElement piece : JsonParser.parseString(content).getAsJsonArray()) {
+                if ("text".equals(piece.getAsJsonObject().get("type").getAsString())) {
+                    title = piece.getAsJsonObject().get("text").getAsString();
+                }
+            }
+            status.put("problem_id", s.addProblem(userId, title, content).id);
+            return status;
+        }
+        if ("/cooperation/server/problem/list/my".equals(url)) {
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (State.Problem p : s.problems.values()) {
+                if (p.userId.equals(userId)) {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("problem", p);
+                    item.put("doctor", p.doctor);
+                    mine.add(item);
+                }
+            }
+            int start = Integer.parseInt(params.get("start_num").getAsString());
+            int count = Integer.parseInt(params.get("count").getAsString());
+            return new ArrayList<>(mine.subList(Math.min(start, mine.size()), Math.min(mine.size(), start + count)));
+        }
+        if ("/cooperation/server/doctor/detail".equals(url)) {
+            for (State.Problem p : s.problems.values()) {
+                if (p.doctor != null && p.doctor.id.equals(params.get("doctor_id").getAsString())) {
+                    return p.doctor;
+                }
+            }
+            throw new Server.ApiError("40004", "医生不存在");
+        }
+        State.Problem problem = s.problems.get(Integer.parseInt(params.get("problem_id").getAsString()));
+        if (problem == null || !problem.userId.equals(userId)) {
+            throw new Server.ApiError("40004", "问题不存在");
+        }
+        if ("/cooperation/server/problem/detail".equals(url)) {
+            String last = params.has("last_content_id") ? params.get("last_content_id").getAsString() : "";
+            long after = last.isEmpty() ? 0 : Long.parseLong(last);
+            List<State.DoctorContent> newer = new ArrayList<>();
+            for (State.DoctorContent c : problem.contents) {
+                if (c.id > after) {
+                    newer.add(c);
+                }
+            }
+            Map<String, Object> chat = new LinkedHashMap<>();
+            chat.put("error", 0);
+            chat.put("problem", problem);
+            chat.put("doctor", problem.doctor);
+            chat.put("content", newer);
+            return chat;
+        }
+        if ("/cooperation/server/problem_content/create".equals(url)) {
+            if ("c".equals(problem.status)) {
+                throw new Server.ApiError("40001", "问诊已结束");
+            }
+            status.put("content_id", s.addContent(problem, "p", params.get("content").getAsString()).id);
+            return status;
+        }
+        if ("/cooperation/server/problem/close".equals(url)) {
+            problem.status = "c";
+            return status;
+        }
+        throw new Server.ApiError("404", "no such doctor call: " + url);
     }
 }

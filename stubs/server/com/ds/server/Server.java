@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -64,6 +65,8 @@ public final class Server {
         public final Map<String, String> params = new HashMap<>();
         public final String token;
         public JsonObject body;
+        /** The request's headers (appVersion, platform ...). */
+        public Headers headers;
 
         Request(String method, String path, String token) {
             this.method = method;
@@ -148,6 +151,7 @@ public final class Server {
         String path = URLDecoder.decode(q < 0 ? target : target.substring(0, q), StandardCharsets.UTF_8)
                 .replaceAll("/+", "/").replaceFirst("^/", "");
         Request req = new Request(ex.getRequestMethod(), path, ex.getRequestHeaders().getFirst("Authorization"));
+        req.headers = ex.getRequestHeaders();
         parseQuery(q < 0 ? null : target.substring(q + 1), req.params);
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));

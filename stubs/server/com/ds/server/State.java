@@ -279,4 +279,99 @@ public class State {
     public synchronized void setPoints(String phone, int balance) {
         points.put(user(phone).id, balance);
     }
+
+    /** One content of a consultation: sent by the patient ("p") or the doctor ("d"), its pieces as JSON. */
+    public static class DoctorContent {
+        public long id;
+        public String type;
+        public String content;
+        public String created_time_ms;
+    }
+
+    public static class Doctor {
+        public String id;
+        public String name;
+        public String title;
+        public String clinic_name;
+        public String hospital;
+    }
+
+    /** A consultation: status n (new), s (answered), c (closed). */
+    public static class Problem {
+        public int id;
+        public transient String userId;
+        public transient boolean deducted;
+        public transient Doctor doctor;
+        public transient List<DoctorContent> contents = new ArrayList<>();
+        public String title;
+        public String status = "n";
+        public String created_time = "2026-12-01 10:00:00";
+    }
+
+    public static class Archives {
+        public String nickname;
+        public int gender;
+        public String dateBirth;
+        public String thumb;
+    }
+
+    /** Whether the doctor service takes questions (checkAccountNumber). */
+    public boolean doctorServiceOpen = true;
+    /** Points one question costs (physicianVisitsCheck). */
+    public int visitCost;
+    /** ids of users the doctor service refuses */
+    public final Set<String> doctorBlacklist = new HashSet<>();
+    public final Map<Integer, Problem> problems = new LinkedHashMap<>();
+    /** user id -> the health archives the doctor sees */
+    public final Map<String, Archives> archives = new LinkedHashMap<>();
+    private long nextContentId = 100;
+
+    public synchronized Archives setArchives(String phone, int gender, String dateBirth) {
+        Archives a = new Archives();
+        a.nickname = "车主" + phone.substring(phone.length() - 4);
+        a.gender = gender;
+        a.dateBirth = dateBirth;
+        archives.put(user(phone).id, a);
+        return a;
+    }
+
+    public synchronized Problem addProblem(String userId, String title, String contentJson) {
+        Problem p = new Problem();
+        p.id = 5000 + problems.size() + 1;
+        p.userId = userId;
+        p.title = title;
+        problems.put(p.id, p);
+        addContent(p, "p", contentJson);
+        return p;
+    }
+
+    public synchronized DoctorContent addContent(Problem p, String from, String contentJson) {
+        DoctorContent c = new DoctorContent();
+        c.id = ++nextContentId;
+        c.type = from;
+        c.content = contentJson;
+        c.created_time_ms = String.valueOf(1_796_000_000_000L + c.id * 1000);
+        p.contents.add(c);
+        return c;
+    }
+
+    /** The doctor service's doctor takes the problem and answers with this text. */
+    public synchronized DoctorContent doctorReplies(int problemId, String text) {
+        Problem p = problems.get(problemId);
+        if (p.doctor == null) {
+            p.doctor = new Doctor();
+            p.doctor.id = "d1";
+            p.doctor.name = "王医生";
+            p.doctor.title = "主治医师";
+            p.doctor.clinic_name = "全科";
+            p.doctor.hospital = "市第一医院";
+        }
+        p.status = "s";
+        JsonObject piece = new JsonObject();
+        piece.addProperty("type", "text");
+        piece.addProperty("text", text);
+        com.google.gson.JsonArray pieces = new com.google.gson.JsonArray();
+        pieces.add(piece);
+        return addContent(p, "d", pieces.toString());
+    }
 }

@@ -178,6 +178,7 @@ public class DoctorArchivesActivity extends BaseActivity implements ArchivesCont
         }
 
         this.archives = result;
+        birthday = archives.getDateBirth() == null ? "" : archives.getDateBirth();
         tvBirthday.setText(TimeUtils.convertDateFormat(archives.getDateBirth(), "yyyy/MM/dd", "yyyy年MM月dd日"));
         // Gender 1 shows "男" and any other code shows "女", mirroring getSexCode's 1/2 mapping.
         String sex = archives.getGender() == 1 ? "男" : "女";
