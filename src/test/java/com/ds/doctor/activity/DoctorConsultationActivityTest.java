@@ -1,0 +1,92 @@
+package com.ds.doctor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ds.mall.MallTestCase;
+import com.ds.server.Server;
+import com.ds.server.State;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** DOCTOR-04: a consultation: history, sending, the doctor's reply, closing, asking again. */
+public class DoctorConsultationActivityTest extends MallTestCase {
+
+    private static State.Problem question(String text) {
+        signIn();
+        String userId = Server.state().userIdOf(com.ds.common.util.TokenUtils.getToken());
+        return Server.state().addProblem(userId, text, "[{\"type\":\"text\",\"text\":\"" + text + "\"}]");
+    }
+
+    private static DoctorConsultationActivity consultation(State.Problem problem) {
+        DoctorConsultationActivity screen = open(ARouter.getInstance().build("/doctor/doctorConsultation")
+                .withString("problemId", String.valueOf(problem.id)).withInt("status", 1), DoctorConsultationActivity.class);
+        return screen;
+    }
+
+    private static List<String> messages(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return texts(list);
+    }
+
+    @Test
+    public void historySendReplyAndClose() {
+        State.Problem problem = question("最近总是失眠怎么办");
+        DoctorConsultationActivity screen = consultation(problem);
+        waitUntil("the history", () -> messages(screen.messageList).contains("最近总是失眠怎么办"));
+
+        tap(screen.findViewById(com.ds.doctor.R.id.tv_doctor_consult_send));
+        assertEquals("不能发送空消息", toast());
+        screen.etInput.setText("晚上一点才能睡着");
+        tap(screen.findViewById(com.ds.doctor.R.id.tv_doctor_consult_send));
+        waitUntil("the sent text", () -> problem.contents.size() == 2);
+        assertTrue(problem.contents.get(1).content.contains("晚上一点才能睡着"));
+
+        Server.state().doctorReplies(problem.id, "建议睡前不要看手机");
+        waitUntil("the doctor's reply", () -> messages(screen.messageList).contains("建议睡前不要看手机"));
+        waitUntil("the doctor in the title", () -> screen.tbTitle.getTitleView().getText().toString().startsWith("王医生"));
+
+        waitUntil("the close action", () -> screen.tbTitle.getRightView().getVisibility() == View.VISIBLE);
+        tap(screen.tbTitle.getRightView());
+        click(root(dialogWith("确定结束本次问诊吗？")), "确定");
+        waitUntil("the closed consultation", () -> "c".equals(problem.status) && screen.llConsultAgain.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.llConsult.getVisibility());
+    }
+
+    @Test
+    public void askAgainPassesTheChecksOrTellsWhy() {
+        State.Problem problem = question("胃疼");
+        problem.status = "c";
+        Server.state().visitCost = 10;
+        DoctorConsultationActivity screen = open(ARouter.getInstance().build("/doctor/doctorConsultation")
+                .withString("problemId", String.valueOf(problem.id)).withInt("status", 0), DoctorConsultationActivity.class);
+        assertEquals(View.VISIBLE, screen.llConsultAgain.getVisibility());
+
+        Server.state().doctorServiceOpen = false;
+        tap(screen.tvAgain);
+        click(root(dialogWith("服务不可用")), "我知道了");
+
+        Server.state().doctorServiceOpen = true;
+        Server.state().doctorBlacklist.add(problem.userId);
+        pause(600);
+        tap(screen.tvAgain);
+        click(root(dialogWith("账号不可用")), "我知道了");
+
+        Server.state().doctorBlacklist.clear();
+        // (the screen asked for the microphone on opening)
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        pause(600);
+        tap(screen.tvAgain);
+        assertEquals(10, expectStarted(DoctorQuickActivity.class).getIntExtra("integral", 0));
+        assertTrue(screen.isFinishing());
+    }
+}
