@@ -50,11 +50,11 @@ final class MallHandler {
         Server.route("POST", "user-soa/user/account/update", MallHandler::updateArchives);
     }
 
-    /** The signed-in caller; these endpoints refuse guests. */
+    /** The signed-in caller; these endpoints refuse guests (no token, so not the expired-token code). */
     static String user(Server.Request req) {
         String id = CommonHandler.userOrGuest(req);
         if (id == null) {
-            throw new Server.ApiError(Server.TOKEN_INVALID, "请先登录");
+            throw new Server.ApiError("40100", "请先登录");
         }
         return id;
     }

@@ -23,6 +23,14 @@ import org.robolectric.shadows.ShadowActivity;
 public abstract class MallTestCase extends StartTestCase {
     protected static final String PHONE = "13800000011";
 
+    /** The mall's HTTP client (with its 5-minute response cache) is a process-wide singleton too. */
+    @org.junit.Before
+    public void freshMallClient() throws ReflectiveOperationException {
+        java.lang.reflect.Field client = com.ds.mall.http.MallHttp.class.getDeclaredField("instance");
+        client.setAccessible(true);
+        client.set(null, null);
+    }
+
     /** The user signed in with a token the stand-in issued. */
     protected static void signIn() {
         TokenUtils.saveToken(new TokenBean(Server.state().issueToken(PHONE), PHONE));

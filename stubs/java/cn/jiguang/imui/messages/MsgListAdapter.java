@@ -20,7 +20,6 @@ import cn.jiguang.imui.commons.models.IMessage;
 public class MsgListAdapter<MESSAGE extends IMessage> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int SEND_VOICE = IMessage.MessageType.SEND_VOICE.ordinal();
     private static final int RECEIVE_VOICE = IMessage.MessageType.RECEIVE_VOICE.ordinal();
-    private final String senderId;
     private final HoldersConfig holders;
     private final ImageLoader imageLoader;
     private final List<MESSAGE> items = new ArrayList<>();
@@ -28,7 +27,6 @@ public class MsgListAdapter<MESSAGE extends IMessage> extends RecyclerView.Adapt
     private OnAvatarClickListener<MESSAGE> avatarClickListener;
 
     public MsgListAdapter(String senderId, HoldersConfig holders, ImageLoader imageLoader) {
-        this.senderId = senderId;
         this.holders = holders;
         this.imageLoader = imageLoader;
     }
@@ -46,8 +44,6 @@ public class MsgListAdapter<MESSAGE extends IMessage> extends RecyclerView.Adapt
             }
         }
     }
-
-    public List<MESSAGE> getMessageList() { return items; }
 
     public void pauseVoice() { }
 

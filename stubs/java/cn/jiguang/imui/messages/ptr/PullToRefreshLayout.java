@@ -1,5 +1,5 @@
-// Stand-in for the Aurora IMUI kit's PullToRefreshLayout: a frame around the message list; a pull
-// (refresh()) calls the handler, refreshComplete() ends it.
+// Stand-in for the Aurora IMUI kit's PullToRefreshLayout: a frame around the message list that
+// takes the pull settings; no pull gesture is tracked, so the handler is never called.
 package cn.jiguang.imui.messages.ptr;
 
 import android.content.Context;
@@ -8,9 +8,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class PullToRefreshLayout extends FrameLayout {
-    private PtrHandler handler;
-    private boolean refreshing;
-
     public PullToRefreshLayout(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public void setLoadingMinTime(int time) { }
@@ -23,14 +20,7 @@ public class PullToRefreshLayout extends FrameLayout {
 
     public void setPinContent(boolean pinContent) { }
 
-    public void setPtrHandler(PtrHandler handler) { this.handler = handler; }
+    public void setPtrHandler(PtrHandler handler) { }
 
-    public void refresh() {
-        refreshing = true;
-        if (handler != null) handler.onRefreshBegin(this);
-    }
-
-    public void refreshComplete() { refreshing = false; }
-
-    public boolean isRefreshing() { return refreshing; }
+    public void refreshComplete() { }
 }
