@@ -46,8 +46,6 @@ final class MallHandler {
         Server.route("POST", DOCTOR + "physicianVisitsCheck", MallHandler::visitsCheck);
         Server.route("POST", DOCTOR + "deductIntegral", MallHandler::deductIntegral);
         Server.route("POST", DOCTOR + "request", MallHandler::doctorRequest);
-        Server.route("POST", "user-soa/user/account/get-userinfo-by-token", req -> Server.state().archives.get(user(req)));
-        Server.route("POST", "user-soa/user/account/update", MallHandler::updateArchives);
     }
 
     /** The signed-in caller; these endpoints refuse guests (no token, so not the expired-token code). */
@@ -241,16 +239,6 @@ final class MallHandler {
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static Object updateArchives(Server.Request req) {
-        String userId = user(req);
-        State.Archives a = Server.state().archives.computeIfAbsent(userId, id -> new State.Archives());
-        a.nickname = req.param("nickname");
-        a.gender = intParam(req, "sex", a.gender);
-        a.dateBirth = req.param("dateBirth");
-        a.thumb = req.param("thumb");
-        return true;
     }
 
     /** The doctor service's calls, passed on by url with their params. */

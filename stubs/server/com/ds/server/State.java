@@ -563,13 +563,6 @@ public class State {
         public String created_time = "2026-12-01 10:00:00";
     }
 
-    public static class Archives {
-        public String nickname;
-        public int gender;
-        public String dateBirth;
-        public String thumb;
-    }
-
     /** Whether the doctor service takes questions (checkAccountNumber). */
     public boolean doctorServiceOpen = true;
     /** Points one question costs (physicianVisitsCheck). */
@@ -577,17 +570,14 @@ public class State {
     /** ids of users the doctor service refuses */
     public final Set<String> doctorBlacklist = new HashSet<>();
     public final Map<Integer, Problem> problems = new LinkedHashMap<>();
-    /** user id -> the health archives the doctor sees */
-    public final Map<String, Archives> archives = new LinkedHashMap<>();
     private long nextContentId = 100;
 
-    public synchronized Archives setArchives(String phone, int gender, String dateBirth) {
-        Archives a = new Archives();
-        a.nickname = "车主" + phone.substring(phone.length() - 4);
-        a.gender = gender;
-        a.dateBirth = dateBirth;
-        archives.put(user(phone).id, a);
-        return a;
+    /** The health archives the doctor sees: the user's profile (MineHandler), sex and birthday set. */
+    public synchronized Map<String, Object> setArchives(String phone, int gender, String dateBirth) {
+        Map<String, Object> profile = MineHandler.profile(user(phone).id);
+        profile.put("gender", gender);
+        profile.put("dateBirth", dateBirth);
+        return profile;
     }
 
     public synchronized Problem addProblem(String userId, String title, String contentJson) {

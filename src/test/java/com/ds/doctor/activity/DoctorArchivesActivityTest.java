@@ -47,7 +47,7 @@ public class DoctorArchivesActivityTest extends MallTestCase {
     @Test
     public void sexAndBirthdayAreSavedThenTheQuestionOpens() {
         signIn();
-        State.Archives stored = Server.state().setArchives(PHONE, 2, "1990/05/20");
+        Map<String, Object> stored = Server.state().setArchives(PHONE, 2, "1990/05/20");
         DoctorArchivesActivity screen = archives();
         assertEquals("1990年05月20日", screen.tvBirthday.getText().toString());
 
@@ -61,8 +61,8 @@ public class DoctorArchivesActivityTest extends MallTestCase {
 
         tap(screen.tvSubmit);
         Intent quick = expectStarted(DoctorQuickActivity.class);
-        assertEquals(1, stored.gender);
-        assertEquals("1988/03/15", stored.dateBirth);
+        assertEquals(1, stored.get("gender"));
+        assertEquals("1988/03/15", stored.get("dateBirth"));
         assertEquals(20, quick.getIntExtra("integral", 0));
         assertEquals("男", quick.getStringExtra("sex"));
         assertTrue(SPUtils.<Map<String, Boolean>>get("confirmArchives").containsKey("0"));
@@ -71,13 +71,13 @@ public class DoctorArchivesActivityTest extends MallTestCase {
     @Test
     public void savingOnlyTheSexKeepsTheStoredBirthday() {
         signIn();
-        State.Archives stored = Server.state().setArchives(PHONE, 2, "1990/05/20");
+        Map<String, Object> stored = Server.state().setArchives(PHONE, 2, "1990/05/20");
         DoctorArchivesActivity screen = archives();
         tap(screen.tvSex);
         click(root(dialogWith("性别")), "男");
         tap(screen.tvSubmit);
         expectStarted(DoctorQuickActivity.class);
-        assertEquals(1, stored.gender);
-        assertEquals("1990/05/20", stored.dateBirth);
+        assertEquals(1, stored.get("gender"));
+        assertEquals("1990/05/20", stored.get("dateBirth"));
     }
 }

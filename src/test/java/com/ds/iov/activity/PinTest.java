@@ -28,6 +28,8 @@ public class PinTest extends IovTestCase {
 
         CarPinSaveActivity pinSet = started(CarPinSaveActivity.class);
         pinSet.cetInput.setText("123456");
+        // MainInterceptor drops a navigation under 500 ms after the last one.
+        pause(600);
         pinSet.btnConfirm.performClick();
         waitUntil("the PIN saved", () -> "123456".equals(iov().pins.get(userId())));
         assertEquals(1, expectStarted(MainActivity.class).getIntExtra("tabIndex", -1));
