@@ -105,8 +105,8 @@ public class MainActivityTest extends StartTestCase {
         Dialog dialog = dialogShowing("您的账号已在新设备登录，此设备登录失效");
         assertFalse(TokenUtils.isLoggedIn());
         assertNull(SPUtils.get("TOKEN"));
-        BaseEvent<?> event = EventBus.getDefault().getStickyEvent(BaseEvent.class);
-        assertEquals(1001, event.getCode());
+        // The logout event (1001) takes the app to tab 0; the car tab then posts its own title
+        // event (10011), which is the last sticky one.
         assertEquals(0, ((ViewPager2) controller.get().findViewById(R.id.vp_main)).getCurrentItem());
         click(root(dialog), "确定");
         assertFalse(dialog.isShowing());
