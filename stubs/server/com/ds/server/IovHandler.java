@@ -333,13 +333,16 @@ public final class IovHandler {
     private static Object currentDevice(Server.Request req) {
         String u = user(req);
         String serial = Server.state().iov.headUnits.get(u);
-        if (serial == null) {
-            return null;
-        }
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("account", phoneOf(u));
         out.put("serialNumber", serial);
-        out.put("logStatus", 1);
+        for (Car c : Server.state().iov.cars.values()) {
+            if (c.owner.equals(u) && c.defaultFlag) {
+                out.put("vin", c.vin);
+            }
+        }
+        // 1 = signed in on the head unit
+        out.put("logStatus", serial == null ? 0 : 1);
         out.put("lastLoginTime", "2026-12-01 08:00:00");
         return out;
     }
@@ -474,6 +477,14 @@ public final class IovHandler {
         out.addProperty("detectionLon", car.lng);
         out.addProperty("reciveLat", car.lat + 0.01);
         out.addProperty("reciveLon", car.lng + 0.01);
+        JsonArray points = new JsonArray();
+        for (int i = 0; i <= 2; i++) {
+            JsonObject p = new JsonObject();
+            p.addProperty("latitude", car.lat + 0.005 * i);
+            p.addProperty("longitude", car.lng + 0.005 * i);
+            points.add(p);
+        }
+        out.add("points", points);
         return out;
     }
 

@@ -63,6 +63,8 @@ public abstract class IovTestCase extends StartTestCase {
     /** Navigates to the route and starts the screen it opens. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T open(String path, Class<T> screen) {
+        // MainInterceptor drops a navigation under 500 ms after the last one.
+        pause(600);
         ARouter.getInstance().build(path).navigation();
         return started(screen);
     }

@@ -27,6 +27,8 @@ public class PinTest extends IovTestCase {
         click(root(tip), main.getString(R.string.iov_base_confirm));
 
         CarPinSaveActivity pinSet = started(CarPinSaveActivity.class);
+        // MainInterceptor drops a navigation under 500 ms after the last one.
+        pause(600);
         pinSet.cetInput.setText("123456");
         pinSet.btnConfirm.performClick();
         waitUntil("the PIN saved", () -> "123456".equals(iov().pins.get(userId())));

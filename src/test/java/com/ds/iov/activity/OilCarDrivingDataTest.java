@@ -1,0 +1,79 @@
+package com.ds.iov.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ds.baselib.util.SPUtils;
+import com.ds.iov.IovTestCase;
+import com.ds.iov.R;
+import com.ds.server.IovHandler;
+
+import org.junit.Test;
+
+/** IOV-15/16 (driving data: delete a trip; trip map) and IOV-17 (the trip switch hides trips). */
+public class OilCarDrivingDataTest extends IovTestCase {
+
+    private static View firstWith(RecyclerView list, int id) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i).findViewById(id);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tripsListedOneDeletedAnotherOpensItsMap() {
+        signInWithCar(3);
+        iov().addTrip(VIN, "家", "公司", "12.5");
+        iov().addTrip(VIN, "公司", "商场", "3.0");
+        startMain();
+        OilCarDrivingDataActivity screen = open("/iov/oilCarDrivingData", OilCarDrivingDataActivity.class);
+        RecyclerView trips = screen.rvIovTravelList;
+        waitUntil("the trips", () -> {
+            trips.measure(0, 0);
+            trips.layout(0, 0, 1080, 4000);
+            return firstWith(trips, R.id.iv_item_travel_delete) != null;
+        });
+
+        firstWith(trips, R.id.iv_item_travel_delete).performClick();
+        waitUntil("one trip deleted", () -> iov().cars.get(VIN).trips.size() == 1);
+
+        String left = iov().cars.get(VIN).trips.get(0).get("key").getAsString();
+        screen.travelAdapter.getOnItemClickListener().onItemClick(screen.travelAdapter, trips, indexOf(screen, left));
+        OilCarTravelMapActivity map = started(OilCarTravelMapActivity.class);
+        waitUntil("the trip drawn", () -> map.mapView.getMap().markers.size() >= 2);
+        assertEquals(1, map.mapView.getMap().polylines.size());
+    }
+
+    private static int indexOf(OilCarDrivingDataActivity screen, String key) {
+        for (int i = 0; i < screen.travelAdapter.getData().size(); i++) {
+            if (screen.travelAdapter.getData().get(i).getTravel() != null
+                    && key.equals(screen.travelAdapter.getData().get(i).getTravel().getKey())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no trip " + key);
+    }
+
+    @Test
+    public void tripSwitchOffHidesTheTrips() {
+        IovHandler.Car car = signInWithCar(3);
+        iov().addTrip(car.vin, "家", "公司", "12.5");
+        startMain();
+        OilCarSetActivity set = open("/iov/oilCarSet", OilCarSetActivity.class);
+        assertTrue(set.swIovCarTravelShow.isChecked());
+        set.swIovCarTravelShow.performClick();
+        assertFalse(SPUtils.getOrDefault("isShowOilCarTravel", true));
+
+        OilCarDrivingDataActivity screen = open("/iov/oilCarDrivingData", OilCarDrivingDataActivity.class);
+        idleFor(500);
+        assertEquals(0, screen.travelAdapter.getData().size());
+    }
+}
