@@ -45,8 +45,8 @@ public final class IovHandler {
         /** get_vehicle_status payload of an electric car, as VehicleStatusResult reads it */
         public JsonObject vehicleStatus = new JsonObject();
         public final List<JsonObject> trips = new ArrayList<>();
-        /** auto top-up switch (info/ctrl/conf) */
-        public Boolean autoCharge;
+        /** control settings (info/ctrl/conf): confKey -> confValue (auto top-up: 1 on) */
+        public final Map<Integer, Integer> conf = new LinkedHashMap<>();
 
         Car(String vin, long recordId) {
             this.vin = vin;
@@ -162,6 +162,11 @@ public final class IovHandler {
         Server.route("POST", FRONT + "msg/center/read", IovHandler::readMessage);
         Server.route("POST", FRONT + "info/ctrl/conf/query", IovHandler::autoChargeQuery);
         Server.route("POST", FRONT + "info/ctrl/conf/save", IovHandler::autoChargeSave);
+        // digital-key user id (main client)
+        Server.route("GET", FRONT + "iov/x9e/user/id", req -> {
+            Server.state().iov.log.add("user-id");
+            return user(req);
+        });
         // the owner's cars (certification service, main client)
         Server.route("POST", FRONT + "info/vehicle_info/list/myCar", IovHandler::myCars);
         Server.route("POST", FRONT + "vehicle/default/set", IovHandler::setDefault);
@@ -535,18 +540,22 @@ public final class IovHandler {
     private static Object autoChargeQuery(Server.Request req) {
         Car car = car(req);
         List<Map<String, Object>> out = new ArrayList<>();
-        if (car.autoCharge != null) {
-            Map<String, Object> conf = new LinkedHashMap<>();
-            conf.put("vin", car.vin);
-            conf.put("autoCharge", car.autoCharge);
-            out.add(conf);
+        Integer key = req.param("confKey") == null ? null : Integer.valueOf(req.param("confKey"));
+        for (Map.Entry<Integer, Integer> e : car.conf.entrySet()) {
+            if (key == null || key.equals(e.getKey())) {
+                Map<String, Object> conf = new LinkedHashMap<>();
+                conf.put("vin", car.vin);
+                conf.put("confKey", e.getKey());
+                conf.put("confValue", e.getValue());
+                out.add(conf);
+            }
         }
         return out;
     }
 
     private static Object autoChargeSave(Server.Request req) {
         Car car = car(req);
-        car.autoCharge = Boolean.parseBoolean(req.param("autoCharge"));
+        car.conf.put(Integer.valueOf(req.param("confKey")), Integer.valueOf(req.param("confValue")));
         return true;
     }
 

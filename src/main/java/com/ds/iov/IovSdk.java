@@ -1,12 +1,16 @@
 package com.ds.iov;
 
 import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.ds.iov.bluetooth.SecureKeyManager;
 import com.ds.iov.helper.ControlTypeHelper;
+import com.ds.iov.receiver.AppAliveBroadcastReceiver;
 import com.ds.log.LogUtils;
 import com.quariria.key.QuaririaSecureKeyManager;
+import com.quariria.vck.alive.receiver.BusinessBroadcastReceiver;
 
 /**
  * 车联网单例类
@@ -87,6 +91,13 @@ public class IovSdk {
         this.clientId = clientId;
         this.userInfoListener = listener;
         SecureKeyManager.getInstance().init();
+        // 发现目标车辆时由保活Receiver触发蓝牙钥匙初始化
+        IntentFilter vehicleFind = new IntentFilter(BusinessBroadcastReceiver.ACTION_VEHICLE_FIND);
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(new AppAliveBroadcastReceiver(), vehicleFind, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(new AppAliveBroadcastReceiver(), vehicleFind);
+        }
     }
 
 

@@ -11,6 +11,7 @@ import com.ds.common.util.TokenUtils;
 import com.ds.iov.http.IovHttp;
 import com.ds.main.StartTestCase;
 import com.ds.main.activity.MainActivity;
+import com.ds.main.activity.SplashActivity;
 import com.ds.server.IovHandler;
 import com.ds.server.Server;
 
@@ -33,6 +34,12 @@ public abstract class IovTestCase extends StartTestCase {
         Field client = IovHttp.class.getDeclaredField("instance");
         client.setAccessible(true);
         client.set(null, null);
+        // The SDK is a process-wide singleton: an earlier test's car and key stay in it otherwise;
+        // a fresh process (this test's Application) sets the SDKs up again on its first start.
+        IovSdk.getInstance().clear();
+        Field sdkInit = SplashActivity.class.getDeclaredField("sdkInitialized");
+        sdkInit.setAccessible(true);
+        sdkInit.set(null, false);
     }
 
     protected static IovHandler.Data iov() {
