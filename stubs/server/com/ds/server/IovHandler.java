@@ -30,8 +30,8 @@ public final class IovHandler {
         public String owner;
         /** 1 electric (remote gateway), 2 fuel, 3 fuel with DG box, 4 fuel with e-call */
         public int channel;
-        /** 1 electric, 2 fuel */
-        public int energyType = 1;
+        /** 2 electric, 1 fuel (CarDetailBean.isElectric) */
+        public int energyType = 2;
         public boolean defaultFlag;
         public String plate = "沪A00001";
         public String seriesName = "示例车系";
@@ -45,6 +45,8 @@ public final class IovHandler {
         /** get_vehicle_status payload of an electric car, as VehicleStatusResult reads it */
         public JsonObject vehicleStatus = new JsonObject();
         public final List<JsonObject> trips = new ArrayList<>();
+        /** remote control capabilities, as VehicleCapability reads them (doorCapabilities, ...) */
+        public JsonObject remoteCapability = new JsonObject();
         /** control settings (info/ctrl/conf): confKey -> confValue (auto top-up: 1 on) */
         public final Map<Integer, Integer> conf = new LinkedHashMap<>();
 
@@ -91,7 +93,7 @@ public final class IovHandler {
             Car car = new Car(vin, 1000 + cars.size());
             car.owner = Server.state().user(ownerPhone).id;
             car.channel = channel;
-            car.energyType = channel == 1 ? 1 : 2;
+            car.energyType = channel == 1 ? 2 : 1;
             car.defaultFlag = cars.values().stream().noneMatch(c -> c.owner.equals(car.owner));
             cars.put(vin, car);
             return car;
@@ -167,9 +169,18 @@ public final class IovHandler {
             Server.state().iov.log.add("user-id");
             return user(req);
         });
+        // capabilities (mock client)
+        Server.route("GET", "iov/iov-vehicle-gateway/v1/iov/vehicle/access_gateway/get_capability", IovHandler::capability);
         // the owner's cars (certification service, main client)
         Server.route("POST", FRONT + "info/vehicle_info/list/myCar", IovHandler::myCars);
         Server.route("POST", FRONT + "vehicle/default/set", IovHandler::setDefault);
+        Server.route("POST", "icv-soa/frontend/ga_insurance/getExclusiveService", req -> {
+            car(req);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("hasGAInsurance", false);
+            out.put("hasArManual", false);
+            return out;
+        });
         // electric car status (main client, gateway)
         Server.route("POST", FRONT + GATEWAY + "get_vehicle_status", IovHandler::vehicleStatus);
     }
@@ -228,6 +239,7 @@ public final class IovHandler {
             o.put("type", 1);
             o.put("isRealNameRisk", c.realNameRisk);
             o.put("hasEmergencyContact", true);
+            o.put("remoteAuthStatus", 2);
             o.put("x9ePinMode", Server.state().iov.pinModes.getOrDefault(u, 1));
             o.put("pinStatus", Server.state().iov.pins.containsKey(u) ? 1 : 0);
             list.add(o);
@@ -257,6 +269,20 @@ public final class IovHandler {
             }
         }
         return true;
+    }
+
+    private static Object capability(Server.Request req) {
+        Car car = car(req);
+        JsonObject type = new JsonObject();
+        type.add("remoteCapability", car.remoteCapability);
+        JsonObject one = new JsonObject();
+        one.addProperty("newEnergy", car.energyType == 2);
+        one.add("capability", type);
+        JsonArray list = new JsonArray();
+        list.add(one);
+        JsonObject result = new JsonObject();
+        result.add("capabilities", list);
+        return gateway(0, "success", result);
     }
 
     // ---- PIN ----

@@ -1,0 +1,49 @@
+package com.ds.car.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.GridView;
+
+import com.ds.iov.IovSdk;
+import com.ds.iov.IovTestCase;
+import com.ds.iov.R;
+import com.ds.iov.bean.ControlItemBean;
+import com.ds.main.activity.MainActivity;
+import com.ds.server.IovHandler;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** CAR-05 (grid from the capabilities) and IOV-44 (the SDK holds the current car's vin). */
+public class MyCarFragmentTest extends IovTestCase {
+
+    private static List<String> grid(MyCarFragment myCar) {
+        GridView grid = myCar.getView().findViewById(R.id.grid_car_control);
+        List<String> names = new ArrayList<>();
+        if (grid != null && grid.getAdapter() != null) {
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                names.add(((ControlItemBean) grid.getAdapter().getItem(i)).getStatus().name());
+            }
+        }
+        return names;
+    }
+
+    @Test
+    public void gridFollowsTheCarsCapabilitiesAndTheSdkHoldsItsVin() {
+        IovHandler.Car car = signInWithCar(1);
+        IovSdk.getInstance().clear();
+        car.remoteCapability = JsonParser.parseString("{"
+                + "\"doorCapabilities\":[{\"door\":0,\"controlCapability\":1,\"lockCapability\":3}],"
+                + "\"hornCapabilities\":[{\"controlCapability\":1,\"hootCapability\":3}]}").getAsJsonObject();
+        MainActivity main = startMain();
+        CarFragment tab = CarFragmentTest.carTab(main);
+        waitUntil("my car", () -> CarFragmentTest.child(tab, MyCarFragment.class) != null);
+        MyCarFragment myCar = CarFragmentTest.child(tab, MyCarFragment.class);
+        waitUntil("the grid", () -> myCar.getView() != null && !grid(myCar).isEmpty());
+        assertEquals(List.of("LOCK", "LOCATOR", "HORN"), grid(myCar));
+        assertEquals(VIN, IovSdk.getInstance().getDeviceId());
+    }
+}
