@@ -527,20 +527,28 @@ public final class IovHandler {
     // ---- messages, auto top-up, status ----
 
     private static Object messages(Server.Request req, boolean tsp) {
-        user(req);
-        String vin = req.param("vin");
-        String type = req.param("msgType");
+        String u = user(req);
+        java.util.Set<Integer> events = new java.util.HashSet<>();
+        if (req.body != null && req.body.has("event") && req.body.get("event").isJsonArray()) {
+            req.body.getAsJsonArray("event").forEach(e -> events.add(e.getAsInt()));
+        }
+        String read = req.param("isRead");
         List<Map<String, Object>> list = new ArrayList<>();
         for (Msg m : Server.state().iov.messages) {
-            if ((vin == null || vin.equals(m.vin)) && (type == null || type.equals(String.valueOf(m.msgType)))) {
+            Car car = Server.state().iov.cars.get(m.vin);
+            boolean mine = car != null && car.owner.equals(u);
+            if (mine && (events.isEmpty() || events.contains(m.msgType))
+                    && (read == null || Boolean.parseBoolean(read) == m.read)) {
                 Map<String, Object> o = new LinkedHashMap<>();
                 o.put("id", m.id);
-                o.put("vin", m.vin);
-                o.put("msgType", m.msgType);
+                o.put("event", m.msgType);
                 o.put("title", m.title);
                 o.put("content", m.content);
                 o.put("createTime", m.time);
-                o.put("readStatus", m.read ? 1 : 0);
+                o.put("isRead", m.read);
+                Map<String, Object> params = new LinkedHashMap<>();
+                params.put("vin", m.vin);
+                o.put("params", params);
                 list.add(o);
             }
         }
