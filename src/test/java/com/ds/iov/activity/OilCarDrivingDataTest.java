@@ -46,6 +46,7 @@ public class OilCarDrivingDataTest extends IovTestCase {
         waitUntil("one trip deleted", () -> iov().cars.get(VIN).trips.size() == 1);
 
         String left = iov().cars.get(VIN).trips.get(0).get("key").getAsString();
+        pause(600);
         screen.travelAdapter.getOnItemClickListener().onItemClick(screen.travelAdapter, trips, indexOf(screen, left));
         OilCarTravelMapActivity map = started(OilCarTravelMapActivity.class);
         waitUntil("the trip drawn", () -> map.mapView.getMap().markers.size() >= 2);
