@@ -183,6 +183,7 @@ public final class IovHandler {
         });
         // electric car status (main client, gateway)
         Server.route("POST", FRONT + GATEWAY + "get_vehicle_status", IovHandler::vehicleStatus);
+        Server.route("POST", FRONT + GATEWAY + "get_position_status", IovHandler::positionStatus);
     }
 
     static String user(Server.Request req) {
@@ -591,6 +592,24 @@ public final class IovHandler {
         Car car = car(req);
         car.conf.put(Integer.valueOf(req.param("confKey")), Integer.valueOf(req.param("confValue")));
         return true;
+    }
+
+    /** The car's last reported position (GPS), as VehiclePositionResBean reads it. */
+    private static Object positionStatus(Server.Request req) {
+        Car car = car(req);
+        JsonObject position = new JsonObject();
+        position.addProperty("latitude", car.lat);
+        position.addProperty("longitude", car.lng);
+        position.addProperty("positionMode", 1);
+        JsonArray accessors = new JsonArray();
+        accessors.add(position);
+        JsonObject result = new JsonObject();
+        result.add("positionAccessors", accessors);
+        JsonArray results = new JsonArray();
+        results.add(result);
+        JsonObject data = new JsonObject();
+        data.add("results", results);
+        return gateway(0, "success", data);
     }
 
     private static Object vehicleStatus(Server.Request req) {

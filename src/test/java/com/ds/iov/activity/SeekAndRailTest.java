@@ -1,0 +1,46 @@
+package com.ds.iov.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.navi.AMapNavi;
+import com.amap.api.navi.model.AMapNaviPath;
+import com.ds.baselib.util.SPUtils;
+import com.ds.iov.IovTestCase;
+import com.ds.iov.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** IOV-10 (seek map: the cached position, a route to it) and IOV-18 (the rail hint choice kept). */
+public class SeekAndRailTest extends IovTestCase {
+
+    @Test
+    public void seekMapRoutesToTheCarsCachedPosition() throws Exception {
+        signInWithCar(1).lat = 31.25;
+        startMain();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        open("/iov/seekCarMap", SeekCarMapActivity.class);
+        AMapNavi navi = AMapNavi.getInstance(RuntimeEnvironment.getApplication());
+        waitUntil("a route to the car", () -> navi.getNaviPath() != null);
+        AMapNaviPath path = navi.getNaviPath();
+        // the end point is the car's position on the map (GCJ, a few hundred metres off GPS)
+        assertEquals(31.25, path.points.get(1).getLatitude(), 0.01);
+    }
+
+    @Test
+    public void railHintChoiceIsKept() {
+        signInWithCar(3);
+        startMain();
+        pause(600);
+        ARouter.getInstance().build("/iov/railInstruction").withLong("recordId", 1000).withString("vin", VIN).navigation();
+        RailInstructionActivity rail = started(RailInstructionActivity.class);
+        rail.cbIsNotHint.setChecked(true);
+        rail.findViewById(R.id.bt_rail_instruction_confirm).performClick();
+        assertEquals(true, SPUtils.get("isNotRailHint"));
+    }
+}
