@@ -30,8 +30,8 @@ public final class IovHandler {
         public String owner;
         /** 1 electric (remote gateway), 2 fuel, 3 fuel with DG box, 4 fuel with e-call */
         public int channel;
-        /** 1 electric, 2 fuel */
-        public int energyType = 1;
+        /** 2 electric, 1 fuel (CarDetailBean.isElectric) */
+        public int energyType = 2;
         public boolean defaultFlag;
         public String plate = "沪A00001";
         public String seriesName = "示例车系";
@@ -45,8 +45,10 @@ public final class IovHandler {
         /** get_vehicle_status payload of an electric car, as VehicleStatusResult reads it */
         public JsonObject vehicleStatus = new JsonObject();
         public final List<JsonObject> trips = new ArrayList<>();
-        /** auto top-up switch (info/ctrl/conf) */
-        public Boolean autoCharge;
+        /** remote control capabilities, as VehicleCapability reads them (doorCapabilities, ...) */
+        public JsonObject remoteCapability = new JsonObject();
+        /** control settings (info/ctrl/conf): confKey -> confValue (auto top-up: 1 on) */
+        public final Map<Integer, Integer> conf = new LinkedHashMap<>();
 
         Car(String vin, long recordId) {
             this.vin = vin;
@@ -91,7 +93,7 @@ public final class IovHandler {
             Car car = new Car(vin, 1000 + cars.size());
             car.owner = Server.state().user(ownerPhone).id;
             car.channel = channel;
-            car.energyType = channel == 1 ? 1 : 2;
+            car.energyType = channel == 1 ? 2 : 1;
             car.defaultFlag = cars.values().stream().noneMatch(c -> c.owner.equals(car.owner));
             cars.put(vin, car);
             return car;
@@ -162,11 +164,26 @@ public final class IovHandler {
         Server.route("POST", FRONT + "msg/center/read", IovHandler::readMessage);
         Server.route("POST", FRONT + "info/ctrl/conf/query", IovHandler::autoChargeQuery);
         Server.route("POST", FRONT + "info/ctrl/conf/save", IovHandler::autoChargeSave);
+        // digital-key user id (main client)
+        Server.route("GET", FRONT + "iov/x9e/user/id", req -> {
+            Server.state().iov.log.add("user-id");
+            return user(req);
+        });
+        // capabilities (mock client)
+        Server.route("GET", "iov/iov-vehicle-gateway/v1/iov/vehicle/access_gateway/get_capability", IovHandler::capability);
         // the owner's cars (certification service, main client)
         Server.route("POST", FRONT + "info/vehicle_info/list/myCar", IovHandler::myCars);
         Server.route("POST", FRONT + "vehicle/default/set", IovHandler::setDefault);
+        Server.route("POST", "icv-soa/frontend/ga_insurance/getExclusiveService", req -> {
+            car(req);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("hasGAInsurance", false);
+            out.put("hasArManual", false);
+            return out;
+        });
         // electric car status (main client, gateway)
         Server.route("POST", FRONT + GATEWAY + "get_vehicle_status", IovHandler::vehicleStatus);
+        Server.route("POST", FRONT + GATEWAY + "get_position_status", IovHandler::positionStatus);
     }
 
     static String user(Server.Request req) {
@@ -223,6 +240,7 @@ public final class IovHandler {
             o.put("type", 1);
             o.put("isRealNameRisk", c.realNameRisk);
             o.put("hasEmergencyContact", true);
+            o.put("remoteAuthStatus", 2);
             o.put("x9ePinMode", Server.state().iov.pinModes.getOrDefault(u, 1));
             o.put("pinStatus", Server.state().iov.pins.containsKey(u) ? 1 : 0);
             list.add(o);
@@ -252,6 +270,20 @@ public final class IovHandler {
             }
         }
         return true;
+    }
+
+    private static Object capability(Server.Request req) {
+        Car car = car(req);
+        JsonObject type = new JsonObject();
+        type.add("remoteCapability", car.remoteCapability);
+        JsonObject one = new JsonObject();
+        one.addProperty("newEnergy", car.energyType == 2);
+        one.add("capability", type);
+        JsonArray list = new JsonArray();
+        list.add(one);
+        JsonObject result = new JsonObject();
+        result.add("capabilities", list);
+        return gateway(0, "success", result);
     }
 
     // ---- PIN ----
@@ -333,13 +365,16 @@ public final class IovHandler {
     private static Object currentDevice(Server.Request req) {
         String u = user(req);
         String serial = Server.state().iov.headUnits.get(u);
-        if (serial == null) {
-            return null;
-        }
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("account", phoneOf(u));
         out.put("serialNumber", serial);
-        out.put("logStatus", 1);
+        for (Car c : Server.state().iov.cars.values()) {
+            if (c.owner.equals(u) && c.defaultFlag) {
+                out.put("vin", c.vin);
+            }
+        }
+        // 1 = signed in on the head unit
+        out.put("logStatus", serial == null ? 0 : 1);
         out.put("lastLoginTime", "2026-12-01 08:00:00");
         return out;
     }
@@ -474,6 +509,14 @@ public final class IovHandler {
         out.addProperty("detectionLon", car.lng);
         out.addProperty("reciveLat", car.lat + 0.01);
         out.addProperty("reciveLon", car.lng + 0.01);
+        JsonArray points = new JsonArray();
+        for (int i = 0; i <= 2; i++) {
+            JsonObject p = new JsonObject();
+            p.addProperty("latitude", car.lat + 0.005 * i);
+            p.addProperty("longitude", car.lng + 0.005 * i);
+            points.add(p);
+        }
+        out.add("points", points);
         return out;
     }
 
@@ -485,20 +528,28 @@ public final class IovHandler {
     // ---- messages, auto top-up, status ----
 
     private static Object messages(Server.Request req, boolean tsp) {
-        user(req);
-        String vin = req.param("vin");
-        String type = req.param("msgType");
+        String u = user(req);
+        java.util.Set<Integer> events = new java.util.HashSet<>();
+        if (req.body != null && req.body.has("event") && req.body.get("event").isJsonArray()) {
+            req.body.getAsJsonArray("event").forEach(e -> events.add(e.getAsInt()));
+        }
+        String read = req.param("isRead");
         List<Map<String, Object>> list = new ArrayList<>();
         for (Msg m : Server.state().iov.messages) {
-            if ((vin == null || vin.equals(m.vin)) && (type == null || type.equals(String.valueOf(m.msgType)))) {
+            Car car = Server.state().iov.cars.get(m.vin);
+            boolean mine = car != null && car.owner.equals(u);
+            if (mine && (events.isEmpty() || events.contains(m.msgType))
+                    && (read == null || Boolean.parseBoolean(read) == m.read)) {
                 Map<String, Object> o = new LinkedHashMap<>();
                 o.put("id", m.id);
-                o.put("vin", m.vin);
-                o.put("msgType", m.msgType);
+                o.put("event", m.msgType);
                 o.put("title", m.title);
                 o.put("content", m.content);
                 o.put("createTime", m.time);
-                o.put("readStatus", m.read ? 1 : 0);
+                o.put("isRead", m.read);
+                Map<String, Object> params = new LinkedHashMap<>();
+                params.put("vin", m.vin);
+                o.put("params", params);
                 list.add(o);
             }
         }
@@ -524,19 +575,41 @@ public final class IovHandler {
     private static Object autoChargeQuery(Server.Request req) {
         Car car = car(req);
         List<Map<String, Object>> out = new ArrayList<>();
-        if (car.autoCharge != null) {
-            Map<String, Object> conf = new LinkedHashMap<>();
-            conf.put("vin", car.vin);
-            conf.put("autoCharge", car.autoCharge);
-            out.add(conf);
+        Integer key = req.param("confKey") == null ? null : Integer.valueOf(req.param("confKey"));
+        for (Map.Entry<Integer, Integer> e : car.conf.entrySet()) {
+            if (key == null || key.equals(e.getKey())) {
+                Map<String, Object> conf = new LinkedHashMap<>();
+                conf.put("vin", car.vin);
+                conf.put("confKey", e.getKey());
+                conf.put("confValue", e.getValue());
+                out.add(conf);
+            }
         }
         return out;
     }
 
     private static Object autoChargeSave(Server.Request req) {
         Car car = car(req);
-        car.autoCharge = Boolean.parseBoolean(req.param("autoCharge"));
+        car.conf.put(Integer.valueOf(req.param("confKey")), Integer.valueOf(req.param("confValue")));
         return true;
+    }
+
+    /** The car's last reported position (GPS), as VehiclePositionResBean reads it. */
+    private static Object positionStatus(Server.Request req) {
+        Car car = car(req);
+        JsonObject position = new JsonObject();
+        position.addProperty("latitude", car.lat);
+        position.addProperty("longitude", car.lng);
+        position.addProperty("positionMode", 1);
+        JsonArray accessors = new JsonArray();
+        accessors.add(position);
+        JsonObject result = new JsonObject();
+        result.add("positionAccessors", accessors);
+        JsonArray results = new JsonArray();
+        results.add(result);
+        JsonObject data = new JsonObject();
+        data.add("results", results);
+        return gateway(0, "success", data);
     }
 
     private static Object vehicleStatus(Server.Request req) {
