@@ -123,6 +123,7 @@ public class State {
     // the security tokens its STS call issued.
     public final Map<String, Map<String, byte[]>> ossObjects = new LinkedHashMap<>();
     public final Set<String> ossTokens = new HashSet<>();
+
     // ---- account area (AccountHandler) ----
 
     /** A sign-in account: its password (null until one is set), bound third-party uids, cancellation. */
@@ -532,8 +533,8 @@ public class State {
         areas.put(code, new String[]{name, parentCode});
     }
 
-    // Mine (MineHandler): profiles, follows and remarks, inviters, message details, feedback, media
-    // certification, coupons, reservations, addresses, car series, articles.
+    // Mine (MineHandler): profiles, remarks, inviters, message details, feedback, media certification,
+    // coupons, reservations, addresses, car series.
     public final MineHandler.Data mine = new MineHandler.Data();
     /** One content of a consultation: sent by the patient ("p") or the doctor ("d"), its pieces as JSON. */
     public static class DoctorContent {
