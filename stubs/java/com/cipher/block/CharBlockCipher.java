@@ -1,12 +1,11 @@
 /*
- * Stand-in for the digital-key SDK vendor internal CharBlockCipher, which no registry serves: called members only.
+ * Stand-in for the string-hiding / runtime-guard class CharBlockCipher, which no registry serves: it decodes
+ * nothing and holds no plain text (lookups answer null, transforms leave their input as is).
  */
 package com.cipher.block;
 
 public class CharBlockCipher {
     public CharBlockCipher() {
-    }
-    public static void transform(char[] p0) {
     }
     public static void transform(char[] p0, int[] p1, boolean p2) {
     }

@@ -1,12 +1,11 @@
 /*
- * Stand-in for the digital-key SDK vendor internal CharCodec, which no registry serves: called members only.
+ * Stand-in for the string-hiding / runtime-guard class CharCodec, which no registry serves: it decodes
+ * nothing and holds no plain text (lookups answer null, transforms leave their input as is).
  */
 package com.codec.chars;
 
 public class CharCodec {
     public CharCodec() {
-    }
-    public static void apply(char[] p0) {
     }
     public static void apply(char[] p0, char p1, char p2, char p3, char p4) {
     }

@@ -1,12 +1,11 @@
 /*
- * Stand-in for the digital-key SDK vendor internal KeyMixer, which no registry serves: called members only.
+ * Stand-in for the string-hiding / runtime-guard class KeyMixer, which no registry serves: it decodes
+ * nothing and holds no plain text (lookups answer null, transforms leave their input as is).
  */
 package com.decode.mix;
 
 public class KeyMixer {
     public KeyMixer() {
-    }
-    public static void advance(char[] p0) {
     }
     public static void advance(char[] p0, char[] p1, int p2) {
     }

@@ -1,12 +1,11 @@
 /*
- * Stand-in for the digital-key SDK vendor internal StringCipher, which no registry serves: called members only.
+ * Stand-in for the string-hiding / runtime-guard class StringCipher, which no registry serves: it decodes
+ * nothing and holds no plain text (lookups answer null, transforms leave their input as is).
  */
 package com.obfuscation.strings;
 
 public class StringCipher {
     public StringCipher() {
-    }
-    public static void decipher(char[] p0) {
     }
     public static void decipher(char[] p0, int[] p1, boolean p2) {
     }

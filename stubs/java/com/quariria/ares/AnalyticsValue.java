@@ -1,20 +1,14 @@
 /*
- * Stand-in for the digital-key SDK vendor internal AnalyticsValue, which no registry serves: called members only.
+ * Stand-in for the digital-key SDK's analytics value (com.quariria.ares), which no registry
+ * serves: the named values of one analytics event.
  */
 package com.quariria.ares;
 
-public class AnalyticsValue {
-    public AnalyticsValue() {
-    }
-    public Object put(String p0) {
-        return null;
-    }
-    public Object put(String p0, Long p1) {
-        return null;
-    }
-    public Object put(String p0, String p1) {
-        return null;
-    }
-    public void put(String p0, long p1) {
+import java.util.LinkedHashMap;
+
+public class AnalyticsValue extends LinkedHashMap<String, Object> {
+    public AnalyticsValue put(String name, Object value) {
+        super.put(name, value);
+        return this;
     }
 }

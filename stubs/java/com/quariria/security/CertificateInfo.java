@@ -5,16 +5,16 @@ package com.quariria.security;
 
 public class CertificateInfo {
     public Object commonName;
-    public Object country;
-    public Object issuer;
-    public Object orgUnit;
-    public Object organization;
-    public Object serialNumber;
-    public Object signatureAlgorithm;
-    public Object subject;
-    public Object subjectPublicKeyInfo;
-    public Object validity;
-    public Object version;
+    public String country;
+    public String issuer;
+    public String orgUnit;
+    public String organization;
+    public String serialNumber;
+    public String signatureAlgorithm;
+    public String subject;
+    public PublicKeyInfo subjectPublicKeyInfo = new PublicKeyInfo();
+    public Validity validity = new Validity();
+    public long version;
     public CertificateInfo() {
     }
 }

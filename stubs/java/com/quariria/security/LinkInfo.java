@@ -4,6 +4,7 @@
 package com.quariria.security;
 
 import java.security.KeyPair;
+import java.security.PrivateKey;
 import java.security.interfaces.ECPublicKey;
 
 public class LinkInfo {
@@ -15,10 +16,16 @@ public class LinkInfo {
     public Object getIv() {
         return null;
     }
-    public Object getKeyPair() {
+    public LinkInfo getKeyPair() {
         return null;
     }
     public Object getMacKey() {
+        return null;
+    }
+    public PrivateKey getPrivate() {
+        return null;
+    }
+    public Object getPublic() {
         return null;
     }
     public byte[] getRemoteKey() {
@@ -34,8 +41,6 @@ public class LinkInfo {
         return null;
     }
     public void setIv(byte[] p0) {
-    }
-    public void setKeyMaterial(byte[] p0) {
     }
     public void setKeyMaterial(byte[] p0, byte[] p1, byte[] p2, byte[] p3) {
     }

@@ -4,6 +4,11 @@
 package com.quariria.security;
 
 public class PublicKeyInfo {
+    public String asn1Oid;
+    public String nistCurve;
+    public byte[] publicKey;
+    public String publicKeyAlgorithm;
+    public int publicKeySize;
     public PublicKeyInfo() {
     }
 }

@@ -4,9 +4,9 @@
 package com.quariria.security;
 
 public class RemotePacket {
-    public Object fingerprint;
-    public Object publicKey;
-    public Object signature;
+    public byte[] fingerprint;
+    public byte[] publicKey;
+    public byte[] signature;
     public RemotePacket() {
     }
 }

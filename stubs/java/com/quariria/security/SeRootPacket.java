@@ -4,9 +4,9 @@
 package com.quariria.security;
 
 public class SeRootPacket {
-    public Object encryptedPubKey;
-    public Object publicKey;
-    public Object signature;
+    public byte[] encryptedPubKey;
+    public byte[] publicKey;
+    public byte[] signature;
     public SeRootPacket() {
     }
 }

@@ -4,9 +4,9 @@
 package com.quariria.security;
 
 public class SecurityResult {
-    public Object code;
-    public Object data;
-    public Object message;
+    public int code;
+    public byte[] data;
+    public String message;
     public SecurityResult() {
     }
 }

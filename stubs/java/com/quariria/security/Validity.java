@@ -4,6 +4,8 @@
 package com.quariria.security;
 
 public class Validity {
+    public String notAfter;
+    public String notBefore;
     public Validity() {
     }
 }

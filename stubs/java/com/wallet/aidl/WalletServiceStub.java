@@ -1,12 +1,13 @@
 /*
- * Stand-in for the digital-key SDK vendor internal WalletServiceStub, which no registry serves: called members only.
+ * Stand-in for the phone-maker wallet / TEE SDK class WalletServiceStub, which no registry serves: that wallet
+ * or TEE is not on this phone, so nothing is bound and calls answer empty.
  */
 package com.wallet.aidl;
 
+import android.os.IBinder;
 import java.util.Map;
 
 public class WalletServiceStub {
-    public static Object Stub;
     public WalletServiceStub() {
     }
     public String deleteCard(Map p0) {
@@ -32,5 +33,10 @@ public class WalletServiceStub {
     }
     public String updateCardState(Map p0) {
         return null;
+    }
+    public static class Stub {
+        public static WalletServiceStub asInterface(IBinder p0) {
+            return null;
+        }
     }
 }

@@ -1,7 +1,12 @@
 /*
- * Stand-in for the digital-key SDK vendor internal IVirtualkeyAdminNotification, which no registry serves: called members only.
+ * Stand-in for the phone-maker wallet / TEE SDK class IVirtualkeyAdminNotification, which no registry serves: that wallet
+ * or TEE is not on this phone, so nothing is bound and calls answer empty.
  */
 package com.gemalto.virtualkey.taadmin;
 
+import com.gto.tee.agentlibrary.proxy.ProgressState;
+
 public interface IVirtualkeyAdminNotification {
+    void notifyEnd(int p0);
+    void notifyProgress(ProgressState p0);
 }

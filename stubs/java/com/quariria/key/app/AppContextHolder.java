@@ -1,14 +1,13 @@
 /*
- * Stand-in for the digital-key SDK vendor internal AppContextHolder, which no registry serves: called members only.
+ * Stand-in for the digital-key SDK vendor internal AppContextHolder (this package's copy), which
+ * no registry serves: the same application context as com.quariria.key.context.AppContextHolder.
  */
 package com.quariria.key.app;
 
 import android.content.Context;
 
 public class AppContextHolder {
-    public AppContextHolder() {
-    }
     public static Context getContext() {
-        return null;
+        return com.quariria.key.context.AppContextHolder.getContext();
     }
 }

@@ -3,6 +3,7 @@
  */
 package com.quariria.key.ble;
 
+import com.quariria.key.business.bean.QuaririaBleDevice;
 import com.quariria.key.components.dependence.bluetooth.client.device.BleDevice;
 
 public class BleDeviceEntry {
@@ -11,7 +12,9 @@ public class BleDeviceEntry {
     public BleDevice getBleDevice() {
         return null;
     }
-    public Object getListener() {
+    public BleDeviceEntry getListener() {
         return null;
+    }
+    public void onRssi(QuaririaBleDevice p0) {
     }
 }

@@ -8,13 +8,16 @@ import com.quariria.key.registry.ObjectFactoryBase;
 public class DeviceRegistry {
     public DeviceRegistry() {
     }
+    public Object get(String p0) {
+        return null;
+    }
     public static ObjectFactoryBase getDeviceFactory() {
         return null;
     }
     public static com.quariria.key.objects.ObjectFactoryBase getDevices() {
         return null;
     }
-    public static Object getEntries() {
+    public static DeviceRegistry getEntries() {
         return null;
     }
 }

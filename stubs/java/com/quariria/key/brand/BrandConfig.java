@@ -3,10 +3,15 @@
  */
 package com.quariria.key.brand;
 
+import com.quariria.key.brand.BrandConfig.Brand;
+
 public class BrandConfig {
     public BrandConfig() {
     }
-    public static Object getBrand() {
+    public static Brand getBrand() {
         return null;
+    }
+    public static enum Brand {
+        FAW, GAC, GAC_AFTER;
     }
 }

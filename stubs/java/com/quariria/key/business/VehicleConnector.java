@@ -6,9 +6,6 @@ package com.quariria.key.business;
 public class VehicleConnector {
     public VehicleConnector() {
     }
-    public static Object connect(String p0) {
-        return null;
-    }
     public static Object connect(String p0, Object p1) {
         return null;
     }

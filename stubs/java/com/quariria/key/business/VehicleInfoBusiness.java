@@ -6,9 +6,6 @@ package com.quariria.key.business;
 public class VehicleInfoBusiness {
     public VehicleInfoBusiness() {
     }
-    public static Object requestVehicleInfo(String p0) {
-        return null;
-    }
     public static Object requestVehicleInfo(String p0, Object p1) {
         return null;
     }

@@ -9,4 +9,6 @@ public class BleCalibrateCache {
     public static BleCalibrateCache getInstance() {
         return null;
     }
+    public void onDelete(String p0) {
+    }
 }

@@ -3,10 +3,23 @@
  */
 package com.quariria.key.cache;
 
+import android.content.Context;
+
 public class CacheManager {
     public CacheManager() {
     }
+    public CacheManager forContext(Context p0) {
+        return null;
+    }
     public static CacheManager getInstance() {
+        return null;
+    }
+    public String getPersonalProfile() {
+        return null;
+    }
+    public void onSave(Context p0) {
+    }
+    public CacheManager setPersonalProfile(String p0) {
         return null;
     }
 }

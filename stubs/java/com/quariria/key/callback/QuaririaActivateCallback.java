@@ -6,8 +6,6 @@ package com.quariria.key.callback;
 import com.quariria.key.exception.QuaririaException;
 
 public interface QuaririaActivateCallback {
-    default void onError(String p0) {
-    }
     void onError(String p0, QuaririaException p1);
     void onSuccess(String p0);
 }

@@ -3,54 +3,54 @@
  */
 package com.quariria.key.config;
 
-import com.quariria.key.components.dependence.bluetooth.ble.data.BleDevice;
+import com.quariria.key.sdk.SdkTypes.TaType;
 
 public class SDKConfigManager {
     public SDKConfigManager() {
     }
     public static int getActivateType() {
-        return 0;
+        return com.quariria.key.config.QuaririaSdkConfig.getActivationType();
     }
-    public static BleDevice getBleCharacteristicWriteUUID() {
+    public static String getBleCharacteristicWriteUUID() {
         return null;
     }
     public static int getBleLocationType() {
-        return 0;
+        return com.quariria.key.config.QuaririaSdkConfig.getBleLocationType();
     }
     public static int getBleNameType() {
-        return 0;
+        return com.quariria.key.config.QuaririaSdkConfig.getBleNameType();
     }
-    public static CharSequence getBlePeripheralPrefix() {
+    public static String getBlePeripheralPrefix() {
+        return com.quariria.key.config.QuaririaSdkConfig.getBleNamePrefix();
+    }
+    public static String getBleServiceUUID() {
         return null;
     }
-    public static Object getBleServiceUUID() {
-        return null;
-    }
-    public static Object getGattVersion() {
-        return null;
+    public static int getGattVersion() {
+        return com.quariria.key.config.QuaririaSdkConfig.getGattVersion();
     }
     public static int getMTUSize() {
-        return 0;
+        return com.quariria.key.config.QuaririaSdkConfig.getBleMtuSize();
     }
-    public static Object getOfflineUsageTime() {
-        return null;
+    public static int getOfflineUsageTime() {
+        return com.quariria.key.config.QuaririaSdkConfig.getOfflineUsageTime();
     }
     public static int getPersonalizationSettingType() {
-        return 0;
+        return com.quariria.key.config.QuaririaSdkConfig.getPersonalizationSettingType();
     }
-    public static Object getSecurityType() {
-        return null;
+    public static TaType getSecurityType() {
+        return com.quariria.key.config.QuaririaSdkConfig.getSecurityType();
     }
     public static boolean isDebuggingCheck() {
-        return false;
+        return com.quariria.key.config.QuaririaSdkConfig.isDebuggingCheck();
     }
     public static boolean isLegacyVersion() {
-        return false;
+        return com.quariria.key.config.QuaririaSdkConfig.isLegacyVersion();
     }
     public static boolean isRuntimeCheck() {
-        return false;
+        return com.quariria.key.config.QuaririaSdkConfig.isRunTimeCheck();
     }
     public static boolean isSupportDebug() {
-        return false;
+        return com.quariria.key.config.QuaririaSdkConfig.isSupportDebug();
     }
 }

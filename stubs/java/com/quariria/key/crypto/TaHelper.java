@@ -6,13 +6,11 @@ package com.quariria.key.crypto;
 import android.content.Context;
 import com.quariria.key.callback.ResultCallback;
 import com.quariria.key.model.ApiResult;
+import com.quariria.key.ta.TaResult;
 import com.quariria.key.ta.message.TaEnvelope;
 
 public class TaHelper {
     public TaHelper() {
-    }
-    public boolean checkKeyUser(String p0) {
-        return false;
     }
     public boolean checkKeyUser(String p0, Object p1) {
         return false;
@@ -31,10 +29,13 @@ public class TaHelper {
     public String getAppId() {
         return null;
     }
+    public byte[] getBytes() {
+        return null;
+    }
     public String getCertProfile(String p0) {
         return null;
     }
-    public static Object getDeviceId() {
+    public static TaHelper getDeviceId() {
         return null;
     }
     public String getDsPublicKey() {
@@ -79,20 +80,12 @@ public class TaHelper {
     public static boolean installTa(Context p0) {
         return false;
     }
-    public Object saveKey(String p0) {
-        return null;
-    }
     public ApiResult saveKey(String p0, byte[] p1, byte[] p2, byte[] p3) {
         return null;
     }
-    public static void startTa(Context p0) {
-    }
     public static void startTa(Context p0, String p1, ResultCallback p2) {
     }
-    public Object storeKey(Object p0) {
-        return null;
-    }
-    public Object storeKey(Object p0, byte[] p1, byte[] p2, byte[] p3) {
+    public TaResult storeKey(Object p0, byte[] p1, byte[] p2, byte[] p3) {
         return null;
     }
 }

@@ -4,10 +4,11 @@
  */
 package com.quariria.key.exception;
 
+import com.quariria.key.components.dependence.lib.error.ErrorDescriptor;
 import com.quariria.key.config.constants.QuaririaErrorCode;
 
 public class QuaririaException extends Exception {
-    protected int errorCode;
+    public int errorCode;
     protected String errorMsg;
 
     public QuaririaException() {
@@ -19,6 +20,15 @@ public class QuaririaException extends Exception {
 
     public QuaririaException(String errorMsg) {
         this.errorMsg = errorMsg;
+    }
+
+    /** A BLE session failure: code 5110 with the descriptor's text. */
+    public QuaririaException(ErrorDescriptor descriptor) {
+        this(5110, descriptor.getDescription());
+    }
+
+    public QuaririaException(QuaririaException cause) {
+        this(cause.getErrorCode(), cause.getErrorMsg());
     }
 
     public QuaririaException(int errorCode, String errorMsg) {
@@ -40,6 +50,11 @@ public class QuaririaException extends Exception {
 
     public void setErrorMsg(String errorMsg) {
         this.errorMsg = errorMsg;
+    }
+
+    /** The error as the SDK's public exception type: this one. */
+    public QuaririaException toVckException() {
+        return this;
     }
 
     @Override

@@ -1,13 +1,17 @@
 /*
- * Stand-in for the digital-key SDK vendor internal SecurityChecker, which no registry serves: called members only.
+ * Stand-in for the digital-key SDK vendor internal SecurityChecker, which no registry serves: the
+ * holder of the check-result interface (CheckListener) that its check tasks report to.
  */
 package com.quariria.key.security;
 
-public interface SecurityChecker {
-    public static class CheckListener {
-        public CheckListener() {
-        }
-        public void onCheckCode(int p0) {
-        }
+public class SecurityChecker {
+    /**
+     * Check result sink: onCheckCode reports a numbered risk, onCheckDone a plain completion.
+     */
+    public interface CheckListener {
+
+        void onCheckCode(int code);
+
+        void onCheckDone();
     }
 }

@@ -6,10 +6,7 @@ package com.quariria.key.tools;
 public class DKDate {
     public DKDate() {
     }
-    public static Object formatTime(String p0) {
-        return null;
-    }
-    public static Object formatTime(String p0, long p1) {
+    public static String formatTime(String p0, long p1) {
         return null;
     }
 }

@@ -8,9 +8,6 @@ import android.content.Context;
 public class AssetReader {
     public AssetReader() {
     }
-    public static String read(Context p0) {
-        return null;
-    }
     public static String read(Context p0, String p1) {
         return null;
     }

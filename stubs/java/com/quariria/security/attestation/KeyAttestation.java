@@ -3,10 +3,18 @@
  */
 package com.quariria.security.attestation;
 
+import com.quariria.security.attestation.KeyAttestation.AttestationInfo;
+import com.quariria.security.attestation.KeyAttestation.KeyOrigin;
+
 public class KeyAttestation {
-    public static Object KeyOrigin;
-    public Object attestationInfo;
-    public Object origin;
+    public AttestationInfo attestationInfo = new AttestationInfo();
+    public KeyOrigin origin;
     public KeyAttestation() {
+    }
+    public static class AttestationInfo {
+        public ValueHolder<Verification> verification = new ValueHolder<>();
+    }
+    public static enum KeyOrigin {
+        SOFTWARE, TRUSTED_ENVIRONMENT;
     }
 }

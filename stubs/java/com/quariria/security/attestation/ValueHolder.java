@@ -6,7 +6,7 @@ package com.quariria.security.attestation;
 public class ValueHolder<T> {
     public ValueHolder() {
     }
-    public Object get() {
+    public T get() {
         return null;
     }
     public boolean isPresent() {

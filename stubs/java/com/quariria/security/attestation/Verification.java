@@ -4,6 +4,7 @@
 package com.quariria.security.attestation;
 
 public class Verification {
+    public boolean valid;
     public Verification() {
     }
 }

@@ -6,9 +6,6 @@ package com.quariria.security.interpreter;
 public class ClassRegistry {
     public ClassRegistry() {
     }
-    public static Object lookup(int p0) {
-        return null;
-    }
     public static Object lookup(int p0, char p1, int p2) {
         return null;
     }

@@ -6,6 +6,7 @@ package com.quariria.security.interpreter;
 import android.content.Context;
 import com.quariria.security.attestation.KeyAttestation;
 import java.security.KeyPair;
+import java.security.KeyStore;
 import java.security.PrivateKey;
 import java.security.cert.Certificate;
 import java.security.interfaces.ECPublicKey;
@@ -20,12 +21,7 @@ public class CryptoHelper {
     public boolean containsAlias(String p0) {
         return false;
     }
-    public void crypt(byte[] p0) {
-    }
     public byte[] crypt(byte[] p0, Object p1, Object p2, boolean p3) {
-        return null;
-    }
-    public Object decodePublicKey(byte[] p0) {
         return null;
     }
     public ECPublicKey decodePublicKey(byte[] p0, ECParameterSpec p1) {
@@ -35,9 +31,6 @@ public class CryptoHelper {
         return null;
     }
     public byte[] digest(byte[] p0) {
-        return null;
-    }
-    public Object ecdh(PrivateKey p0) {
         return null;
     }
     public byte[] ecdh(PrivateKey p0, ECPublicKey p1) {
@@ -60,7 +53,7 @@ public class CryptoHelper {
     public static CryptoHelper getDefault() {
         return null;
     }
-    public Object getKeyStore() {
+    public KeyStore getKeyStore() {
         return null;
     }
     public byte[] getPublicKeyData(String p0) {
@@ -69,13 +62,7 @@ public class CryptoHelper {
     public Object getResult() {
         return null;
     }
-    public byte[] hmac(byte[] p0) {
-        return null;
-    }
     public byte[] hmac(byte[] p0, Object p1) {
-        return null;
-    }
-    public Object importCertificate(String p0) {
         return null;
     }
     public int importCertificate(String p0, byte[] p1) {
@@ -84,26 +71,15 @@ public class CryptoHelper {
     public static CryptoHelper instance() {
         return null;
     }
-    public Object signData(String p0) {
-        return null;
-    }
     public byte[] signData(String p0, byte[] p1) {
         return null;
-    }
-    public void storeAttestation(Context p0) {
     }
     public void storeAttestation(Context p0, String p1, byte[] p2) {
     }
     public boolean verify(String p0) {
         return false;
     }
-    public Object verifySignature(ECPublicKey p0) {
-        return null;
-    }
     public boolean verifySignature(ECPublicKey p0, byte[] p1, byte[] p2) {
-        return false;
-    }
-    public boolean verifyWithAlias(String p0) {
         return false;
     }
     public boolean verifyWithAlias(String p0, byte[] p1, Object p2) {

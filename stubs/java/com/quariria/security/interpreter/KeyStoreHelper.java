@@ -14,12 +14,7 @@ public class KeyStoreHelper {
     public static KeyStoreHelper getInstance() {
         return null;
     }
-    public void saveKey(Context p0) {
-    }
     public void saveKey(Context p0, byte[] p1, String p2, String p3) {
-    }
-    public Object verify(String p0) {
-        return null;
     }
     public boolean verify(String p0, byte[] p1) {
         return false;

@@ -8,9 +8,6 @@ import android.content.Context;
 public class KeyStoreTA {
     public KeyStoreTA() {
     }
-    public Object genWrapKeyPair(Context p0) {
-        return null;
-    }
     public Object genWrapKeyPair(Context p0, String p1, byte[] p2) {
         return null;
     }

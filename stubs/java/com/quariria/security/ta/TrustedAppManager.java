@@ -13,13 +13,7 @@ public class TrustedAppManager {
     public static TrustedAppManager create() {
         return null;
     }
-    public Object decryptTA(Object p0) {
-        return null;
-    }
     public byte[] decryptTA(Object p0, byte[] p1, Object p2) {
-        return null;
-    }
-    public Object encryptTA(Object p0) {
         return null;
     }
     public byte[] encryptTA(Object p0, byte[] p1, Object p2) {
@@ -28,14 +22,9 @@ public class TrustedAppManager {
     public SecurityKeyStore getInfo() {
         return null;
     }
-    public void install(Context p0) {
-    }
     public void install(Context p0, ChannelState p1) {
     }
     public boolean isInstalled(Context p0) {
-        return false;
-    }
-    public boolean storeKey(String p0) {
         return false;
     }
     public boolean storeKey(String p0, byte[] p1) {

@@ -1,15 +1,17 @@
 /*
- * Stand-in for the digital-key SDK vendor internal CardOpenService, which no registry serves: called members only.
+ * Stand-in for the phone-maker wallet / TEE SDK class CardOpenService, which no registry serves: that wallet
+ * or TEE is not on this phone, so nothing is bound and calls answer empty.
  */
 package com.wallet.card.service;
 
+import android.os.IBinder;
+import android.os.IBinder.DeathRecipient;
 import java.util.Map;
 
 public class CardOpenService {
-    public static Object Stub;
     public CardOpenService() {
     }
-    public Object asBinder() {
+    public CardOpenService asBinder() {
         return null;
     }
     public String canAddNfcCard(Map<String,String> p0) {
@@ -32,5 +34,12 @@ public class CardOpenService {
     }
     public String queryCardInfo(Map<String,String> p0) {
         return null;
+    }
+    public void unlinkToDeath(DeathRecipient p0, int p1) {
+    }
+    public static class Stub {
+        public static CardOpenService asInterface(IBinder p0) {
+            return null;
+        }
     }
 }

@@ -139,6 +139,27 @@ public class InitBusiness {
         }
     }
 
+    /**
+     * Makes the application context known to the SDK's state before a call checks it.
+     */
+    public static void prepare() {
+        CacheState.initialize();
+    }
+
+    /**
+     * 0 once init has completed, 1 before.
+     */
+    public static int getState() {
+        return checkAuthorized();
+    }
+
+    /**
+     * The calibration values are kept per signed-in user.
+     */
+    public static String getCalibrateKey() {
+        return "calibrate_" + AuthStore.getInstance().getUserId();
+    }
+
     public static boolean isInitialized() {
         return CacheState.getInstance().isReady();
     }

@@ -132,6 +132,22 @@ public class TaOperator {
         return null;
     }
 
+    public TaResult processWithKeyInfo(byte[] old, com.quariria.key.business.model.KeyInfo keyInfo) {
+        return null;
+    }
+
+    public TaResult requestSessionData(byte[] old, byte[] cardReq) {
+        return null;
+    }
+
+    public TaResult packageData(byte[] content, byte[] envelope) {
+        return null;
+    }
+
+    public TaResult getKeyInfo(byte[] content) {
+        return null;
+    }
+
     /**
      * 解密数据
      */

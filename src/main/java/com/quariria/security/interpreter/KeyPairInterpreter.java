@@ -646,9 +646,9 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                         }
                                                     case -21:
                                                         {
-                                                            // PRESET_VALUE goes through the same execute(11)
+                                                            // MODE goes through the same execute(11)
                                                             // path as the two registers.
-                                                            vm.operand = PRESET_VALUE;
+                                                            vm.operand = MODE;
                                                             vm.execute(11);
                                                             break step;
                                                         }
@@ -671,7 +671,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                             vm.execute(15);
                                                             byte keyByte = (byte) vm.condition;
                                                             vm.execute(15);
-                                                            vm.input = decodeStringAt(position, keyByte, (byte) vm.condition);
+                                                            vm.input = decodeBytes(position, keyByte, (byte) vm.condition);
                                                             break;
                                                         }
                                                     case -18:
@@ -780,7 +780,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                             // operand 2.
                                                             int[] values = (int[]) vm.result;
                                                             vm.execute(15);
-                                                            vm.input = decodeStringFrom(values, vm.condition);
+                                                            vm.input = decodeChars(values, vm.condition);
                                                             break;
                                                         }
                                                     case -8:
@@ -1242,7 +1242,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                         case -18:
                             {
                                 interpreter.execute(40);
-                                next = interpreter.intResult;
+                                next = interpreter.condition;
                                 // Only a result of 46 jumps to 1. Any other value, including 20,
                                 // goes to 31.
                                 if (next != 20 && next == 46) {
@@ -1282,7 +1282,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                 interpreter.execute(16);
                                 // A zero result skips to instruction 29. Otherwise execution
                                 // continues at pc + 1.
-                                if (interpreter.intResult == 0) {
+                                if (interpreter.condition == 0) {
                                     next = 29;
                                 }
                                 break;
@@ -1292,7 +1292,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                 interpreter.operand = 1;
                                 interpreter.execute(1);
                                 interpreter.execute(15);
-                                cursor = interpreter.intResult;
+                                cursor = interpreter.condition;
                                 break;
                             }
                         case -11:
@@ -1310,7 +1310,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                         case -8:
                             {
                                 interpreter.execute(20);
-                                if (interpreter.intResult == 0) {
+                                if (interpreter.condition == 0) {
                                     pc = 20;
                                     continue;
                                 }
@@ -1321,7 +1321,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                 interpreter.operand = 1;
                                 interpreter.execute(1);
                                 interpreter.execute(15);
-                                savedCount = interpreter.intResult;
+                                savedCount = interpreter.condition;
                                 break;
                             }
                         case -6:
@@ -1484,7 +1484,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                             case -15:
                                                                 {
                                                                     interpreter.execute(40);
-                                                                    int flag = interpreter.intResult;
+                                                                    int flag = interpreter.condition;
                                                                     // Only a flag of 1 jumps to 23. Anything else goes
                                                                     // to 11.
                                                                     if (flag != 0 && flag == 1) {
@@ -1510,7 +1510,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                             case -10:
                                                                 {
                                                                     interpreter.execute(20);
-                                                                    if (interpreter.intResult == 0) {
+                                                                    if (interpreter.condition == 0) {
                                                                         pc = 21;
                                                                         continue;
                                                                     }
@@ -1720,7 +1720,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                         }
                                         try {
                                             interpreter.execute(15);
-                                            savedCount = interpreter.intResult;
+                                            savedCount = interpreter.condition;
                                             break step;
                                         } catch (Throwable e1) {
                                             e = e1;
@@ -1859,7 +1859,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                         case -15:
                             {
                                 interpreter.execute(40);
-                                next = interpreter.intResult;
+                                next = interpreter.condition;
                                 // Only a result of 1 continues at 20, through next. Anything else
                                 // jumps to 8.
                                 if (next != 0 && next == 1) {
@@ -1880,7 +1880,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                 interpreter.execute(16);
                                 // A zero result skips to 34. Otherwise execution continues at pc +
                                 // 1.
-                                if (interpreter.intResult == 0) {
+                                if (interpreter.condition == 0) {
                                     next = 34;
                                 }
                                 break;
@@ -1899,7 +1899,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                         case -8:
                             {
                                 interpreter.execute(16);
-                                if (interpreter.intResult == 0) {
+                                if (interpreter.condition == 0) {
                                     // A zero result skips to 18. Otherwise execution continues at
                                     // pc + 1.
                                     next = 18;
@@ -1911,7 +1911,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                 interpreter.operand = 1;
                                 interpreter.execute(1);
                                 interpreter.execute(15);
-                                cursor = interpreter.intResult;
+                                cursor = interpreter.condition;
                                 break;
                             }
                         case -6:
@@ -2138,7 +2138,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                 // Operator holds the number of operands that the
                                                 // following execute(2) calls read. Here one operand
                                                 // is consumed by execute(15) as an int.
-                                                vm.operator = 1;
+                                                vm.operand = 1;
                                                 vm.execute(1);
                                                 vm.execute(15);
                                                 savedCount = vm.condition;
@@ -2147,7 +2147,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                         case -38:
                                             // Loads the stored cursor as the operand, then
                                             // applyCount runs instruction 11 with it.
-                                            vm.operator = cursor;
+                                            vm.operand = cursor;
                                             break applyCount;
                                         case -37:
                                             pc = 1;
@@ -2168,14 +2168,14 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                             }
                                         case -34:
                                             {
-                                                vm.operator = 1;
+                                                vm.operand = 1;
                                                 vm.execute(1);
                                                 vm.execute(15);
                                                 cursor = vm.condition;
                                                 break advance;
                                             }
                                         case -33:
-                                            vm.operator = savedCount;
+                                            vm.operand = savedCount;
                                             break applyCount;
                                         case -32:
                                             // The only normal return from this method. Every other
@@ -2192,7 +2192,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                 // Reads two operands in order, left then right, and
                                                 // hands them to the comparison step below the
                                                 // switch.
-                                                vm.operator = 2;
+                                                vm.operand = 2;
                                                 vm.execute(1);
                                                 vm.execute(2);
                                                 left = vm.result;
@@ -2202,7 +2202,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                             }
                                         case -28:
                                             {
-                                                vm.operator = 2;
+                                                vm.operand = 2;
                                                 vm.execute(1);
                                                 vm.execute(2);
                                                 Object target = vm.result;
@@ -2238,7 +2238,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                             }
                                         case -27:
                                             {
-                                                vm.operator = 1;
+                                                vm.operand = 1;
                                                 vm.execute(1);
                                                 vm.execute(2);
                                                 Object arg = vm.result;
@@ -2278,7 +2278,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                             break;
                                         case -25:
                                             {
-                                                vm.operator = 2;
+                                                vm.operand = 2;
                                                 vm.execute(1);
                                                 vm.execute(2);
                                                 // The first operand must be a byte[]. The int
@@ -2311,7 +2311,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                             }
                                         case -24:
                                             {
-                                                vm.operator = 1;
+                                                vm.operand = 1;
                                                 vm.execute(1);
                                                 vm.execute(2);
                                                 Object target = vm.result;
@@ -2337,7 +2337,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                             }
                                         case -23:
                                             {
-                                                vm.operator = 1;
+                                                vm.operand = 1;
                                                 vm.execute(1);
                                                 vm.execute(2);
                                                 Object target = vm.result;
@@ -2364,7 +2364,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                             continue;
                                         case -21:
                                             {
-                                                vm.operator = 2;
+                                                vm.operand = 2;
                                                 vm.execute(1);
                                                 vm.execute(2);
                                                 Object first = vm.result;
@@ -2401,7 +2401,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                 // The Integer result becomes the operand for
                                                 // instruction 11. This case then advances without
                                                 // running instruction 6.
-                                                vm.operator = intValue;
+                                                vm.operand = intValue;
                                                 vm.execute(11);
                                                 break advance;
                                             }
@@ -2432,7 +2432,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                             continue;
                                         case -15:
                                             {
-                                                vm.operator = 2;
+                                                vm.operand = 2;
                                                 vm.execute(1);
                                                 vm.execute(2);
                                                 Object first = vm.result;
@@ -2466,13 +2466,13 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                     }
                                                     throw ex;
                                                 }
-                                                vm.operator = intValue;
+                                                vm.operand = intValue;
                                                 vm.execute(11);
                                                 break advance;
                                             }
                                         case -14:
                                             {
-                                                vm.operator = 1;
+                                                vm.operand = 1;
                                                 vm.execute(1);
                                                 vm.execute(2);
                                                 // toString of the operand, which throws
@@ -2483,7 +2483,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                             }
                                         case -13:
                                             {
-                                                vm.operator = 2;
+                                                vm.operand = 2;
                                                 vm.execute(1);
                                                 vm.execute(2);
                                                 Object target = vm.result;
@@ -2514,7 +2514,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                             }
                                         case -12:
                                             {
-                                                vm.operator = 1;
+                                                vm.operand = 1;
                                                 vm.execute(1);
                                                 vm.execute(2);
                                                 Object target = vm.result;
@@ -2539,7 +2539,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                             }
                                         case -11:
                                             {
-                                                vm.operator = 1;
+                                                vm.operand = 1;
                                                 vm.execute(1);
                                                 vm.execute(2);
                                                 Object arg = vm.result;
@@ -2581,7 +2581,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                 // Context, name, then byte[]. If the program
                                                 // supplies them in another order or of other types,
                                                 // the cast fails and the failure handler runs.
-                                                vm.operator = 4;
+                                                vm.operand = 4;
                                                 vm.execute(1);
                                                 vm.execute(2);
                                                 KeyStoreTA keyStore = (KeyStoreTA) vm.result;
@@ -2601,7 +2601,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                             break;
                                         case -5:
                                             {
-                                                vm.operator = 1;
+                                                vm.operand = 1;
                                                 vm.execute(1);
                                                 vm.execute(2);
                                                 vm.input = vm.result;
@@ -2609,7 +2609,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                             }
                                         case -4:
                                             {
-                                                vm.operator = 1;
+                                                vm.operand = 1;
                                                 vm.execute(1);
                                                 vm.execute(2);
                                                 Object target = vm.result;
@@ -2633,7 +2633,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                             }
                                         case -3:
                                             {
-                                                vm.operator = 1;
+                                                vm.operand = 1;
                                                 vm.execute(1);
                                                 vm.execute(2);
                                                 // Reads the field directly, so the operand must be a
@@ -2694,7 +2694,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                 }
                             }
                             try {
-                                vm.operator = intValue;
+                                vm.operand = intValue;
                             } catch (Throwable ex) {
                                 error = ex;
                                 break failure;
@@ -4201,7 +4201,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                             vm.operand = 1;
                             vm.execute(1);
                             vm.execute(2);
-                            ((KeyPairInterpreter) vm.result).execute();
+                            ((KeyPairInterpreter) vm.result).execute(((KeyPairInterpreter) vm.result).state);
                             break;
                         }
                     case -2:

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the digital-key SDK vendor internal CommandInfo, which no registry serves: called members only.
+ * Stand-in for the phone-maker wallet / TEE SDK class CommandInfo, which no registry serves: that wallet
+ * or TEE is not on this phone, so nothing is bound and calls answer empty.
  */
 package com.finshell.wallet.key.model;
 

@@ -1,24 +1,25 @@
 /*
- * Stand-in for the digital-key SDK vendor internal WalletPassApiResponse, which no registry serves: called members only.
+ * Stand-in for the phone-maker wallet / TEE SDK class WalletPassApiResponse, which no registry serves: that wallet
+ * or TEE is not on this phone, so nothing is bound and calls answer empty.
  */
 package com.huawei.wallet.hmspass.service;
 
 public class WalletPassApiResponse {
     public WalletPassApiResponse() {
     }
-    public Object getPassDeviceId() {
+    public String getPassDeviceId() {
         return null;
     }
-    public Object getPassStatus() {
+    public WalletPassStatus getPassStatus() {
         return null;
     }
-    public Object getResponseStr() {
+    public String getResponseStr() {
         return null;
     }
-    public Object getReturnCode() {
+    public String getReturnCode() {
         return null;
     }
-    public Object getReturnRes() {
+    public String getReturnRes() {
         return null;
     }
     public void setReturnCode(String p0) {

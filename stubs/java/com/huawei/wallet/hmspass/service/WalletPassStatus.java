@@ -1,9 +1,13 @@
 /*
- * Stand-in for the digital-key SDK vendor internal WalletPassStatus, which no registry serves: called members only.
+ * Stand-in for the phone-maker wallet / TEE SDK class WalletPassStatus, which no registry serves: that wallet
+ * or TEE is not on this phone, so nothing is bound and calls answer empty.
  */
 package com.huawei.wallet.hmspass.service;
 
 public class WalletPassStatus {
     public WalletPassStatus() {
+    }
+    public String getStatus() {
+        return null;
     }
 }

@@ -12,6 +12,9 @@ public class BleWholeProtocol {
     public Object getMsgId() {
         return null;
     }
+    public int getMsgSerialCode() {
+        return 0;
+    }
     public byte[] proto2byte(short p0) {
         return null;
     }
@@ -24,7 +27,7 @@ public class BleWholeProtocol {
     }
     public void setMsgUnicode(byte p0) {
     }
-    public void setProto(Object p0) {
+    public void setProto(IBaseProtocol p0) {
     }
     public void setProto(Object p0, Object p1) {
     }

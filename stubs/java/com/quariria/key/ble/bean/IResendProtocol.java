@@ -6,7 +6,9 @@ package com.quariria.key.ble.bean;
 public class IResendProtocol {
     public IResendProtocol() {
     }
-    public Object getResendManager() {
+    public IResendProtocol getResendManager() {
         return null;
+    }
+    public void setLastSendTime(long p0) {
     }
 }

@@ -3,5 +3,8 @@
  */
 package com.quariria.key.ble.messages;
 
-public interface BleNotifyListener {
+import com.quariria.key.components.dependence.a.d.O00000oO;
+
+public interface BleNotifyListener extends SessionRegistry {
+    void onFail(O00000oO p0);
 }

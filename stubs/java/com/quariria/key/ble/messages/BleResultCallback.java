@@ -3,5 +3,8 @@
  */
 package com.quariria.key.ble.messages;
 
-public interface BleResultCallback {
+import com.quariria.key.components.dependence.bluetooth.error.ErrorDescriptor;
+
+public interface BleResultCallback extends SessionRegistry {
+    void onFail(ErrorDescriptor p0);
 }

@@ -3,5 +3,8 @@
  */
 package com.quariria.key.ble.messages;
 
-public interface ResponseCallback {
+import com.quariria.key.components.dependence.ble.error.ErrorDescriptor;
+
+public interface ResponseCallback extends SessionRegistry {
+    void onFail(ErrorDescriptor p0);
 }

@@ -3,5 +3,9 @@
  */
 package com.quariria.key.business.activate;
 
+import com.quariria.key.exception.QuaririaException;
+
 public interface BindCallback {
+    void onError(QuaririaException p0);
+    void onSuccess();
 }

@@ -5,4 +5,22 @@
 package com.quariria.key.business.bean;
 
 public class QuaririaBleDevice {
+    private String bleName;
+    private int bleRssi;
+
+    public String getBleName() {
+        return bleName;
+    }
+
+    public void setBleName(String bleName) {
+        this.bleName = bleName;
+    }
+
+    public int getBleRssi() {
+        return bleRssi;
+    }
+
+    public void setBleRssi(int bleRssi) {
+        this.bleRssi = bleRssi;
+    }
 }

@@ -17,6 +17,21 @@ public class QuaririaVehicleProperty {
         return this;
     }
 
+    private String ven;
+
+    public String getVen() {
+        return ven;
+    }
+
+    public QuaririaVehicleProperty setVen(String ven) {
+        this.ven = ven;
+        return this;
+    }
+
+    public String getDescription() {
+        return "vin=" + vin + ", bleId=" + bleId;
+    }
+
     public String getBleId() {
         return bleId;
     }

@@ -22,6 +22,47 @@ public class QuaririaInitConfiguration {
         return userId;
     }
 
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getAppToken() {
+        return appToken;
+    }
+
+    public String getCompanyId() {
+        return companyId;
+    }
+
+    public String getSession() {
+        return session;
+    }
+
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void resetMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    /** Phone identity: none is read here. */
+    public String getDeviceId() {
+        return "";
+    }
+
+    public Map<String, HashMap<String, Object>> getExtraFeatureList() {
+        return extraFeatures;
+    }
+
     public static class Builder {
         private final QuaririaInitConfiguration configuration = new QuaririaInitConfiguration();
 

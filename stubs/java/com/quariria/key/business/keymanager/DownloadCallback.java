@@ -6,14 +6,11 @@ package com.quariria.key.business.keymanager;
 import com.quariria.key.exception.QuaririaException;
 
 public interface DownloadCallback {
-    default void onActivateResult(boolean p0) {
+    default void onActivateResult(boolean p0, QuaririaException p1) {
     }
-    void onActivateResult(boolean p0, QuaririaException p1);
-    default void onCancelResult(boolean p0) {
+    default void onCancelResult(boolean p0, QuaririaException p1) {
     }
-    void onCancelResult(boolean p0, QuaririaException p1);
-    default void onReloadResult(boolean p0) {
-    }
+    void onDownloadResult(boolean p0, QuaririaException p1);
     default void onReloadResult(boolean p0, QuaririaException p1) {
     }
     default void onReloadResult(boolean p0, Object p1) {

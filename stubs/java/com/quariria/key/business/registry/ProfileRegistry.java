@@ -3,10 +3,15 @@
  */
 package com.quariria.key.business.registry;
 
+import com.quariria.key.business.ProfileEntry;
+
 public class ProfileRegistry {
     public ProfileRegistry() {
     }
-    public static Object getRegistry() {
+    public ProfileEntry get(String p0) {
+        return null;
+    }
+    public static ProfileRegistry getRegistry() {
         return null;
     }
 }

@@ -6,7 +6,10 @@ package com.quariria.key.business.session;
 public class Sessions {
     public Sessions() {
     }
-    public static Object getSessions() {
+    public Object get(String p0) {
+        return null;
+    }
+    public static Sessions getSessions() {
         return null;
     }
 }

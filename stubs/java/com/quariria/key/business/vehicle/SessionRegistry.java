@@ -3,13 +3,23 @@
  */
 package com.quariria.key.business.vehicle;
 
+import com.quariria.key.business.activate.BindCallback;
+import com.quariria.key.business.bean.QuaririaVehicleProperty;
+
 public class SessionRegistry {
     public SessionRegistry() {
     }
-    public Object get(String p0) {
+    public Object bindActivate(QuaririaVehicleProperty p0, BindCallback p1) {
+        return null;
+    }
+    public void finishActivate(String p0) {
+    }
+    public SessionRegistry get(String p0) {
         return null;
     }
     public static SessionRegistry getInstance() {
         return null;
+    }
+    public void restoreVehicle(QuaririaVehicleProperty p0) {
     }
 }

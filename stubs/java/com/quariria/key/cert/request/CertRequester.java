@@ -6,9 +6,6 @@ package com.quariria.key.cert.request;
 public class CertRequester {
     public CertRequester() {
     }
-    public Object requestCert(String p0) {
-        return null;
-    }
     public Object requestCert(String p0, Object p1) {
         return null;
     }

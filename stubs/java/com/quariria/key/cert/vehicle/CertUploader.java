@@ -9,9 +9,6 @@ import com.quariria.key.ta.message.TaEnvelope;
 public class CertUploader {
     public CertUploader() {
     }
-    public Object upload(String p0) {
-        return null;
-    }
     public Object upload(String p0, byte[] p1, TaEnvelope p2, ActivateCertCallback p3) {
         return null;
     }

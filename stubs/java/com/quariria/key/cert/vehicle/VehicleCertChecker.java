@@ -6,10 +6,10 @@ package com.quariria.key.cert.vehicle;
 public class VehicleCertChecker {
     public VehicleCertChecker() {
     }
-    public static Object hasCertificate(String p0) {
-        return null;
+    public static boolean hasCertificate(String p0) {
+        return false;
     }
-    public static int isCertificateValid(String p0) {
-        return 0;
+    public static boolean isCertificateValid(String p0) {
+        return false;
     }
 }

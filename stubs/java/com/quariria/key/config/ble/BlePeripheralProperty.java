@@ -11,6 +11,26 @@ public class BlePeripheralProperty {
     private int locationType;
     private int bleMtuSize;
 
+    public String getBleNamePrefix() {
+        return bleNamePrefix;
+    }
+
+    public int getBleNameType() {
+        return bleNameType;
+    }
+
+    public int getBleAdvertisingType() {
+        return bleAdvertisingType;
+    }
+
+    public int getLocationType() {
+        return locationType;
+    }
+
+    public int getBleMtuSize() {
+        return bleMtuSize;
+    }
+
     public static class Builder {
         private final BlePeripheralProperty property = new BlePeripheralProperty();
 

@@ -3,7 +3,11 @@
  */
 package com.quariria.key.keystore.gemalto;
 
-public class GemaltoBaseTa {
+import com.gemalto.virtualkey.VirtualKey;
+import com.quariria.key.ta.TaOperator;
+
+public class GemaltoBaseTa extends TaOperator {
+    public VirtualKey virtualKey;
     public GemaltoBaseTa() {
     }
 }

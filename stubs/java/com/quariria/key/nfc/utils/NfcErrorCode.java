@@ -8,9 +8,6 @@ import com.quariria.key.nfc.utils.NfcErrorCode.ErrorInfo;
 public class NfcErrorCode {
     public NfcErrorCode() {
     }
-    public static ErrorInfo getErrorMsg(int p0) {
-        return null;
-    }
     public static ErrorInfo getErrorMsg(int p0, String p1) {
         return null;
     }

@@ -1,13 +1,11 @@
 /*
- * Stand-in for the digital-key SDK vendor internal ProtectedClassLoader, which no registry serves: called members only.
+ * Stand-in for the string-hiding / runtime-guard class ProtectedClassLoader, which no registry serves: it decodes
+ * nothing and holds no plain text (lookups answer null, transforms leave their input as is).
  */
 package com.shield.runtime.core.loader;
 
 public class ProtectedClassLoader {
     public ProtectedClassLoader() {
-    }
-    public static Object load(char p0) {
-        return null;
     }
     public static Object load(char p0, int p1, int p2) {
         return null;

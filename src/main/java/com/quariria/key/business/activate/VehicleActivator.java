@@ -175,7 +175,7 @@ public final class VehicleActivator {
                 //网络检查
                 .setNetworkConnection()
                 //执行
-                .execute(InitBusiness.getAppContext());
+                .execute(InitBusiness.resolveContext());
         if (preProcess != null) {
             // Validation failures post event 001001001 with the validator's code and message
             // before the caller is notified.
@@ -221,7 +221,7 @@ public final class VehicleActivator {
                 throw t;
             }
             // Falls back to the cached context when the application context has not been set.
-            Context context = InitBusiness.getAppContext();
+            Context context = InitBusiness.resolveContext();
             if (context == null) {
                 ContextCache.getInstance();
                 context = ContextCache.getContext();
@@ -260,7 +260,7 @@ public final class VehicleActivator {
         }
 
         // A missing network is reported as 4000.
-        if (!NetTool.isNetOK(InitBusiness.getAppContext())) {
+        if (!NetTool.isNetOK(InitBusiness.resolveContext())) {
             onActivateFail(new QuaririaException(4000));
             return 1;
         }
@@ -320,7 +320,7 @@ public final class VehicleActivator {
         }
         // All other types download the activation key first and write bind data only after a
         // successful download.
-        DigitalKeyManager.downloadActivateKey(this.vehicleProperty != null ? this.vehicleProperty.getVin() : "",
+        DigitalKeyManager.downloadTempKey(this.vehicleProperty != null ? this.vehicleProperty.getVin() : "",
                 this.vehicleProperty != null ? this.vehicleProperty.getVen() : "", new DownloadCallback() {
                     @Override
                     public void onDownloadResult(boolean ok, QuaririaException error) {
@@ -484,7 +484,7 @@ public final class VehicleActivator {
                                 // A null device is passed when the VIN is empty.
                                 bleDataSender.sendToDevice(
                                         TextUtils.isEmpty(vin) ? null : ((BleDeviceEntry) deviceFactory.get(vin)).getBleDevice(),
-                                        data, new ActivateComponent.AuthSuccessListener(bindVerifyListener), new ActivateComponent.AuthErrorListener(bindVerifyListener));
+                                        data, new ActivateComponent$3(bindVerifyListener), new ActivateComponent$9(bindVerifyListener));
                             } else {
                                 SessionRegistry.getInstance().get(vin).finishActivate(vin);
 
@@ -494,7 +494,7 @@ public final class VehicleActivator {
                         }
                     };
 
-                    RequestCenter.requestActAuth(new ActAuthRequest(vin, signature), new ActivateComponent.StartAuthListener(authListener));
+                    RequestCenter.requestActAuth(new ActAuthRequest(vin, signature), new ActivateComponent$4(authListener));
                 } else {
                     SessionRegistry.getInstance().get(vin).finishActivate(vin);
 
@@ -507,12 +507,12 @@ public final class VehicleActivator {
         BleBindActivateRequest request = new BleBindActivateRequest();
         request.setVin(vin);
         // The bind request carries the phone number of the stored account.
-        request.setPhone(AuthStore.getInstance().getAccount(InitBusiness.getAppContext()).getPhone());
+        request.setPhone(AuthStore.getInstance().getAccount(InitBusiness.resolveContext()).getPhone());
         BleDataSender bleDataSender = AltKeyObjectFactory.getInstance().get(vin);
         ObjectFactoryBase deviceFactory = DeviceRegistry.getDeviceFactory();
         bleDataSender.sendToDevice(
                 TextUtils.isEmpty(vin) ? null : ((BleDeviceEntry) deviceFactory.get(vin)).getBleDevice(),
-                request, new ActivateComponent.SendSuccessListener(bindActivateListener), new ActivateComponent.SendErrorListener(bindActivateListener));
+                request, new ActivateComponent$2(bindActivateListener), new ActivateComponent$5(bindActivateListener));
 
     }
 
@@ -577,7 +577,7 @@ public final class VehicleActivator {
                 .setVin(vin)
                 //安全风险检查
                 .setRiskCheck()
-                .execute(InitBusiness.getAppContext());
+                .execute(InitBusiness.resolveContext());
 
         // A failed check is reported through the listener, with state false.
         if (exception != null) {
@@ -586,15 +586,15 @@ public final class VehicleActivator {
         }
 
         //网络检查
-        if (!NetTool.isNetOK(InitBusiness.getAppContext())) {
+        if (!NetTool.isNetOK(InitBusiness.resolveContext())) {
             // Offline, the result comes from local key presence and is reported as a success. A
             // stored key gives state true, so the caller gets 0; the exception object is not read
             // on this branch.
-            listener.onActiveStatusResult(true, DigitalKeyManager.hasLocalKey(vin), new QuaririaException());
+            listener.onActiveStatusResult(true, DigitalKeyManager.hasKey(vin), new QuaririaException());
             return;
         }
 
-        RequestCenter.requestActState(new StateCheckRequest(vin), new ActivateComponent.StateCheckListener(listener, vin));
+        RequestCenter.requestActState(new StateCheckRequest(vin), new ActivateComponent$1(listener, vin));
     }
 
     /**

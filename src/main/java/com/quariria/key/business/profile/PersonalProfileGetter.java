@@ -54,9 +54,9 @@ public class PersonalProfileGetter {
         }
         // The cache is written before the callback runs, so callers that read the cache inside
         // onSuccess2 see this value. On failure the cache is left as it was.
-        CacheManager.getInstance().forContext(InitBusiness.getContext())
+        CacheManager.getInstance().forContext(InitBusiness.resolveContext())
                 .setPersonalProfile(profile)
-                .onSave(InitBusiness.getContext());
+                .onSave(InitBusiness.resolveContext());
         callback.onSuccess2(profile);
 
     }

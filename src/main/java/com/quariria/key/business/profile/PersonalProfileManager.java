@@ -95,7 +95,7 @@ public class PersonalProfileManager {
      */
     public static void reportChanges(PersonalProfileManager manager,String vin, String profile) {
         LogUtils.d(PersonalProfileManager.class,"准备埋点个性化设置变更情况()");
-        String currentProfile = CacheManager.getInstance().forContext(InitBusiness.getContext()).getPersonalProfile();
+        String currentProfile = CacheManager.getInstance().forContext(InitBusiness.resolveContext()).getPersonalProfile();
         // An empty cache or an empty new profile skips reporting entirely. That also keeps null
         // away from readBit.
         if (TextUtils.isEmpty(currentProfile) || TextUtils.isEmpty(profile)) {
@@ -145,7 +145,7 @@ public class PersonalProfileManager {
             return;
         }
         LogUtils.d(PersonalProfileManager.class,"sendPersonalizedInfo() ");
-        if (NetTool.isNetOK(InitBusiness.getContext())) {
+        if (NetTool.isNetOK(InitBusiness.resolveContext())) {
             LogUtils.d(PersonalProfileManager.class,"sendPersonalizedInfo() isNetAvailable...");
             // fetch personalized info from server
             PersonalProfileGetter fetcher = new PersonalProfileGetter();
@@ -171,7 +171,7 @@ public class PersonalProfileManager {
      * Writes whatever is cached, including an empty value if nothing was ever saved.
      */
     public static void resendFromCache(final PersonalProfileManager manager,final String vin, final QuaririaCallback callback) {
-        String cache = CacheManager.getInstance().forContext(InitBusiness.getContext()).getPersonalProfile();
+        String cache = CacheManager.getInstance().forContext(InitBusiness.resolveContext()).getPersonalProfile();
         manager.writeToBle(vin, cache, callback);
     }
 
@@ -194,7 +194,7 @@ public class PersonalProfileManager {
             return;
         }
         // case 3: network not available
-        if (!NetTool.isNetOK(InitBusiness.getContext())) {
+        if (!NetTool.isNetOK(InitBusiness.resolveContext())) {
             QuaririaException exception = new QuaririaException(4000);
             callback.onError(exception);
             return;
@@ -226,7 +226,7 @@ public class PersonalProfileManager {
             return;
         }
         // check connected
-        QuaririaException e = new StoneVerifier().getChecker().check(InitBusiness.getContext());
+        QuaririaException e = new StoneVerifier().getChecker().check(InitBusiness.resolveContext());
         if (e != null) {
             callback.onError(e);
             return;
@@ -235,7 +235,7 @@ public class PersonalProfileManager {
             callback.onError(new QuaririaException(3000));
             return;
         }
-        if (!NetTool.isNetOK(InitBusiness.getContext())) {
+        if (!NetTool.isNetOK(InitBusiness.resolveContext())) {
             callback.onError(new QuaririaException(4000));
             return;
         }
@@ -265,7 +265,7 @@ public class PersonalProfileManager {
         });
     }
     public static void saveToCache(String profile) {
-        CacheManager.getInstance().forContext(InitBusiness.getContext()).setPersonalProfile(profile).onSave(InitBusiness.getContext());
+        CacheManager.getInstance().forContext(InitBusiness.resolveContext()).setPersonalProfile(profile).onSave(InitBusiness.resolveContext());
     }
     /**
      * The registry entry's type selects the PKI or non-PKI send path. Both map a false result to
@@ -287,7 +287,7 @@ public class PersonalProfileManager {
                 }
             });
         } else {
-            PersonalizationBusiness.sendPersonalizedProfile(vin, profile, new PersonalizationBusiness.ProfileCallback() {
+            PersonalizationBusiness.sendPersonalized2Ble(vin, profile, new PersonalizationBusiness.ProfileCallback() {
                 @Override
                 public void onResult(boolean result, LegacyQuaririaException e) {
                     LogUtils.d(PersonalProfileManager.class,"写个性化设置的结果 " + result);

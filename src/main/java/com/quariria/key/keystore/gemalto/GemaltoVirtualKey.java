@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.gemalto.virtualkey.VirtualKey;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.ta.AuthData;
 import com.quariria.key.ta.TaResult;
@@ -275,6 +276,29 @@ public final class GemaltoVirtualKey extends GemaltoTaOperator {
         System.arraycopy(b, 0, c, 0, b.length);
         System.arraycopy(a, 0, c, b.length, a.length);
         return c;
+    }
+
+    /**
+     * Binds the TEE's virtual key once; it stays null on a phone without the TEE.
+     */
+    private void ensureInitialized(Context context) {
+        if (virtualKey == null) {
+            virtualKey = VirtualKey.getInstance(context);
+        }
+    }
+
+    /**
+     * A key is loaded in the TEE.
+     */
+    private boolean isLoaded() {
+        return virtualKey.isKeyLoaded();
+    }
+
+    /**
+     * A session with the car is open in the TEE.
+     */
+    private boolean hasActiveSession() {
+        return virtualKey.hasActiveSession();
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class HookCheckTask extends AsyncTask<Void, Integer, Boolean> {
 		// it.
 		Context context = weakReference.get();
 		if (context == null) {
-			context = InitBusiness.getContext();
+			context = InitBusiness.resolveContext();
 			if (context == null) {
 				CacheState.initialize();
 				context = CacheState.getContext();

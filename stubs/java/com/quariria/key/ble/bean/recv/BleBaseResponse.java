@@ -8,7 +8,13 @@ public class BleBaseResponse {
     public static Object lastRes;
     public BleBaseResponse() {
     }
+    public byte[] getData() {
+        return null;
+    }
     public int getResult() {
         return 0;
+    }
+    public boolean isSuccess() {
+        return false;
     }
 }

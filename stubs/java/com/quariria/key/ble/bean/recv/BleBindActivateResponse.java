@@ -3,16 +3,13 @@
  */
 package com.quariria.key.ble.bean.recv;
 
-public class BleBindActivateResponse {
+public class BleBindActivateResponse extends BleBaseResponse {
     public BleBindActivateResponse() {
     }
-    public Object getActiveBindResult() {
+    public String getActiveBindResult() {
         return null;
     }
-    public byte[] getData() {
-        return null;
-    }
-    public Object getResult() {
-        return null;
+    public int getResult() {
+        return 0;
     }
 }

@@ -3,16 +3,13 @@
  */
 package com.quariria.key.ble.bean.recv;
 
-public class BleBindVerifyResponse {
+public class BleBindVerifyResponse extends BleBaseResponse {
     public BleBindVerifyResponse() {
-    }
-    public byte[] getData() {
-        return null;
     }
     public int getResult() {
         return 0;
     }
-    public Object getResultData() {
+    public String getResultData() {
         return null;
     }
 }

@@ -3,11 +3,8 @@
  */
 package com.quariria.key.ble.bean.recv;
 
-public class BleInnerCustomCiphertextResponse {
+public class BleInnerCustomCiphertextResponse extends BleBaseResponse {
     public BleInnerCustomCiphertextResponse() {
-    }
-    public byte[] getData() {
-        return null;
     }
     public int getResult() {
         return 0;

@@ -3,11 +3,8 @@
  */
 package com.quariria.key.ble.bean.recv;
 
-public class BleInnerCustomPlaintextResponse {
+public class BleInnerCustomPlaintextResponse extends BleBaseResponse {
     public BleInnerCustomPlaintextResponse() {
-    }
-    public byte[] getData() {
-        return null;
     }
     public int getResult() {
         return 0;

@@ -3,13 +3,10 @@
  */
 package com.quariria.key.ble.bean.recv;
 
-public class BlePKIActivateAuthResponse {
+public class BlePKIActivateAuthResponse extends BleBaseResponse {
     public BlePKIActivateAuthResponse() {
     }
-    public Object getAuthResultCode() {
-        return null;
-    }
-    public boolean isSuccess() {
-        return false;
+    public int getAuthResultCode() {
+        return 0;
     }
 }

@@ -3,13 +3,7 @@
  */
 package com.quariria.key.ble.bean.recv;
 
-public class BlePKIActivateIssueResponse {
+public class BlePKIActivateIssueResponse extends BleBaseResponse {
     public BlePKIActivateIssueResponse() {
-    }
-    public byte[] getData() {
-        return null;
-    }
-    public boolean isSuccess() {
-        return false;
     }
 }

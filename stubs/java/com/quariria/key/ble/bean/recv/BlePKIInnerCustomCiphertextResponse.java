@@ -3,11 +3,8 @@
  */
 package com.quariria.key.ble.bean.recv;
 
-public class BlePKIInnerCustomCiphertextResponse {
+public class BlePKIInnerCustomCiphertextResponse extends BleBaseResponse {
     public BlePKIInnerCustomCiphertextResponse() {
-    }
-    public byte[] getData() {
-        return null;
     }
     public int getResult() {
         return 0;

@@ -3,7 +3,7 @@
  */
 package com.quariria.key.ble.bean.recv;
 
-public class BlePKIPersonalizedResponse {
+public class BlePKIPersonalizedResponse extends BleBaseResponse {
     public BlePKIPersonalizedResponse() {
     }
 }

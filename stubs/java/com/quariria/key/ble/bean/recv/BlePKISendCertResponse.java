@@ -3,13 +3,7 @@
  */
 package com.quariria.key.ble.bean.recv;
 
-public class BlePKISendCertResponse {
+public class BlePKISendCertResponse extends BleBaseResponse {
     public BlePKISendCertResponse() {
-    }
-    public boolean getData() {
-        return false;
-    }
-    public Object isSuccess() {
-        return null;
     }
 }

@@ -3,10 +3,7 @@
  */
 package com.quariria.key.ble.bean.recv;
 
-public class BlePKISendClearCertResponse {
+public class BlePKISendClearCertResponse extends BleBaseResponse {
     public BlePKISendClearCertResponse() {
-    }
-    public boolean isSuccess() {
-        return false;
     }
 }

@@ -3,7 +3,7 @@
  */
 package com.quariria.key.ble.bean.recv;
 
-public class BlePersonalizedResponse {
+public class BlePersonalizedResponse extends BleBaseResponse {
     public BlePersonalizedResponse() {
     }
 }

@@ -3,7 +3,7 @@
  */
 package com.quariria.key.ble.bean.recv;
 
-public class BleWriteRandomResponse {
+public class BleWriteRandomResponse extends BleBaseResponse {
     public BleWriteRandomResponse() {
     }
 }

@@ -3,7 +3,7 @@
  */
 package com.quariria.key.ble.bean.recv;
 
-public class VerifyRandomResponse {
+public class VerifyRandomResponse extends BleBaseResponse {
     public VerifyRandomResponse() {
     }
 }

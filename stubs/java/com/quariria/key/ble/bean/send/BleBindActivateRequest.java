@@ -3,8 +3,12 @@
  */
 package com.quariria.key.ble.bean.send;
 
-public class BleBindActivateRequest {
+import com.quariria.key.ble.bean.IBaseProtocol;
+
+public class BleBindActivateRequest implements IBaseProtocol {
     public BleBindActivateRequest() {
+    }
+    public void setPhone(String p0) {
     }
     public void setVin(String p0) {
     }

@@ -3,7 +3,9 @@
  */
 package com.quariria.key.ble.bean.send;
 
-public class BleBindVerifyRequest {
+import com.quariria.key.ble.bean.IBaseProtocol;
+
+public class BleBindVerifyRequest implements IBaseProtocol {
     public BleBindVerifyRequest() {
     }
     public void setSignature(String p0) {

@@ -3,7 +3,9 @@
  */
 package com.quariria.key.ble.bean.send;
 
-public class BleInnerCustomCiphertextRequest {
+import com.quariria.key.ble.bean.IBaseProtocol;
+
+public class BleInnerCustomCiphertextRequest implements IBaseProtocol {
     public BleInnerCustomCiphertextRequest() {
     }
     public BleInnerCustomCiphertextRequest(String p0, byte[] p1) {

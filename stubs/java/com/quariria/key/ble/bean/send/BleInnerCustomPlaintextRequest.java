@@ -3,7 +3,9 @@
  */
 package com.quariria.key.ble.bean.send;
 
-public class BleInnerCustomPlaintextRequest {
+import com.quariria.key.ble.bean.IBaseProtocol;
+
+public class BleInnerCustomPlaintextRequest implements IBaseProtocol {
     public BleInnerCustomPlaintextRequest() {
     }
     public BleInnerCustomPlaintextRequest(byte[] p0) {

@@ -3,7 +3,9 @@
  */
 package com.quariria.key.ble.bean.send;
 
-public class BlePKIActivateAuthRequest {
+import com.quariria.key.ble.bean.IBaseProtocol;
+
+public class BlePKIActivateAuthRequest implements IBaseProtocol {
     public BlePKIActivateAuthRequest() {
     }
     public void setVin(String p0) {

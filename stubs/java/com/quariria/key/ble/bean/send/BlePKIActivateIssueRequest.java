@@ -3,7 +3,9 @@
  */
 package com.quariria.key.ble.bean.send;
 
-public class BlePKIActivateIssueRequest {
+import com.quariria.key.ble.bean.IBaseProtocol;
+
+public class BlePKIActivateIssueRequest implements IBaseProtocol {
     public BlePKIActivateIssueRequest() {
     }
     public void setVin(String p0) {

@@ -3,7 +3,9 @@
  */
 package com.quariria.key.ble.bean.send;
 
-public class BlePKIInnerCustomCiphertextRequest {
+import com.quariria.key.ble.bean.IBaseProtocol;
+
+public class BlePKIInnerCustomCiphertextRequest implements IBaseProtocol {
     public BlePKIInnerCustomCiphertextRequest() {
     }
     public BlePKIInnerCustomCiphertextRequest(String p0, byte[] p1) {

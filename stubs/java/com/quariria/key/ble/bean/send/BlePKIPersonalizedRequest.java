@@ -3,7 +3,9 @@
  */
 package com.quariria.key.ble.bean.send;
 
-public class BlePKIPersonalizedRequest {
+import com.quariria.key.ble.bean.IBaseProtocol;
+
+public class BlePKIPersonalizedRequest implements IBaseProtocol {
     public BlePKIPersonalizedRequest() {
     }
     public void setProfile(String p0) {

@@ -3,7 +3,9 @@
  */
 package com.quariria.key.ble.bean.send;
 
-public class BlePKISendCertRequest {
+import com.quariria.key.ble.bean.IBaseProtocol;
+
+public class BlePKISendCertRequest implements IBaseProtocol {
     public BlePKISendCertRequest() {
     }
     public void setData(Object p0) {

@@ -3,7 +3,9 @@
  */
 package com.quariria.key.ble.bean.send;
 
-public class BlePKISendClearCertRequest {
+import com.quariria.key.ble.bean.IBaseProtocol;
+
+public class BlePKISendClearCertRequest implements IBaseProtocol {
     public BlePKISendClearCertRequest() {
     }
     public void setData(Object p0) {

@@ -3,7 +3,9 @@
  */
 package com.quariria.key.ble.bean.send;
 
-public class BlePersonalizedRequest {
+import com.quariria.key.ble.bean.IBaseProtocol;
+
+public class BlePersonalizedRequest implements IBaseProtocol {
     public BlePersonalizedRequest() {
     }
     public void setProfile(String p0) {

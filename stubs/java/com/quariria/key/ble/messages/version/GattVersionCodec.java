@@ -11,13 +11,10 @@ public class GattVersionCodec {
     public static boolean isNoReply(byte p0) {
         return false;
     }
-    public static byte resolve(Protocol p0) {
-        return (byte) 0;
+    public static byte resolve(Protocol p0, int p1) {
+        return (byte) p0.version().value();
     }
-    public static byte resolve(Protocol p0, Object p1, Object p2) {
-        return (byte) 0;
-    }
-    public static int resolve(Object p0) {
-        return 0;
+    public static byte resolve(int p0) {
+        return (byte) 1;
     }
 }

@@ -4,6 +4,6 @@
 package com.quariria.key.business.protocol.annotation;
 
 public @interface Protocol {
-    int response() default 0;
-    int version() default 0;
+    Class<?> response() default Object.class;
+    Version version() default @com.quariria.key.business.protocol.annotation.Version;
 }

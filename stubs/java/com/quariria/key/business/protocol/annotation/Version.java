@@ -4,4 +4,5 @@
 package com.quariria.key.business.protocol.annotation;
 
 public @interface Version {
+    int value() default 1;
 }

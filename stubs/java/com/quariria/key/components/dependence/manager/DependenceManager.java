@@ -12,8 +12,8 @@ public class DependenceManager {
     public static DependenceManager getInstance() {
         return null;
     }
-    public void initDependencies(Context p0) {
-    }
     public void initDependencies(Context p0, QuaririaInitConfiguration p1, Object p2) {
+    }
+    public void updateAuthorization(Context p0, String p1, Object p2) {
     }
 }

@@ -4,7 +4,7 @@
 package com.quariria.key.components.implementation.event;
 
 public class EventIds {
-    public static final int CONNECT_EVENT_ID = 1000;
+    public static final String CONNECT_EVENT_ID = "1000";
     public EventIds() {
     }
 }

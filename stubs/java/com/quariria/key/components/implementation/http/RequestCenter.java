@@ -1,162 +1,140 @@
 /*
- * Stand-in for the digital-key SDK vendor internal RequestCenter, which no registry serves: called members only.
+ * Stand-in for the digital-key SDK vendor internal RequestCenter, which no registry serves: the
+ * key-cloud client. Every request is POSTed as JSON to the address init stored (CacheState's base
+ * URL plus QuaririaSdkConfig's server path), named by its operation; the answer ({code, message,
+ * data}) goes to the listener on the main thread, code 0 as success.
  */
 package com.quariria.key.components.implementation.http;
 
-import com.quariria.key.business.SdkTokenListener;
-import com.quariria.key.business.activate.ActivateComponent$10;
-import com.quariria.key.business.keymanager.AESKeyManager.ReDownloadListener;
-import com.quariria.key.business.keymanager.DigitalKeyManager.KeyStatusListener;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quariria.key.cache.AuthStore;
+import com.quariria.key.cache.CacheState;
+import com.quariria.key.components.dependence.okhttp.exception.OkHttpException;
 import com.quariria.key.components.dependence.okhttp.listener.DisposeDataListener;
-import com.quariria.key.components.implementation.http.request.ActRequest;
-import com.quariria.key.components.implementation.http.request.ActVerifyRequest;
-import com.quariria.key.components.implementation.http.request.GetVehicleModelRequest;
-import com.quariria.key.components.implementation.http.request.KeyCancelRequest;
-import com.quariria.key.components.implementation.http.request.KeyReLoadRequest;
-import com.quariria.key.components.implementation.http.request.KeyStateRequest;
-import com.quariria.key.components.implementation.http.request.PersonalProfileGetRequest;
-import com.quariria.key.components.implementation.http.request.PersonalProfileSetRequest;
-import com.quariria.key.components.implementation.http.request.TokenRequest;
+import com.quariria.key.components.implementation.http.response.ActAuthResponse;
+import com.quariria.key.components.implementation.http.response.ActVerifyResponse;
+import com.quariria.key.components.implementation.http.response.KeyCancelResponse;
 import com.quariria.key.components.implementation.http.response.SimpleResponse;
-import com.quariria.key.nfc.interanl.dk.BusinessIdListener;
-import com.quariria.key.nfc.interanl.dk.CancelReportLossListener;
-import com.quariria.key.nfc.interanl.dk.CardKeyListListener;
-import com.quariria.key.nfc.interanl.dk.DeleteSimNfcKeyListener;
-import com.quariria.key.nfc.interanl.dk.DeleteTokenListener;
-import com.quariria.key.nfc.interanl.dk.HasSimCardListener;
-import com.quariria.key.nfc.interanl.dk.NfcKeyInfoListener;
-import com.quariria.key.nfc.interanl.dk.NfcOperationListener;
-import com.quariria.key.nfc.interanl.dk.PassDataListener;
-import com.quariria.key.nfc.interanl.dk.PersonalizeForSimListener;
-import com.quariria.key.nfc.interanl.dk.PersonalizeListener;
-import com.quariria.key.nfc.interanl.dk.QuerySimNfcOperationResultListener;
-import com.quariria.key.nfc.interanl.dk.ReportLossListener;
-import com.quariria.key.nfc.interanl.dk.SignDataListener;
-import com.quariria.key.nfc.interanl.dk.SignListener;
-import com.quariria.key.nfc.interanl.dk.SimCardInfoListener;
-import com.quariria.key.nfc.interanl.dk.VerifyRegisterListener;
-import com.quariria.key.nfc.interanl.dk.bean.GetSignRequest;
-import com.quariria.key.nfc.interanl.dk.request.DeleteSimNfcKeyRequest;
-import com.quariria.key.nfc.interanl.dk.request.GetBusinessIDRequest;
-import com.quariria.key.nfc.interanl.dk.request.GetCancelReportLossNfcKeyRequest;
-import com.quariria.key.nfc.interanl.dk.request.GetCardKeyListRequest;
-import com.quariria.key.nfc.interanl.dk.request.GetDeleteTokenRequest;
-import com.quariria.key.nfc.interanl.dk.request.GetNfcKeyInfoRequest;
-import com.quariria.key.nfc.interanl.dk.request.GetNfcReportLossKeyRequest;
-import com.quariria.key.nfc.interanl.dk.request.GetPassDataRequest;
-import com.quariria.key.nfc.interanl.dk.request.GetPersonalizeForSimRequest;
-import com.quariria.key.nfc.interanl.dk.request.GetPersonalizeRequest;
-import com.quariria.key.nfc.interanl.dk.request.GetSimCardInfoRequest;
-import com.quariria.key.nfc.interanl.dk.request.NFCOperationRequest;
-import com.quariria.key.nfc.interanl.dk.request.QueryHasSimCardRequest;
-import com.quariria.key.nfc.interanl.dk.request.QuerySignDataRequest;
-import com.quariria.key.nfc.interanl.dk.request.QuerySimNfcOperationResult;
-import com.quariria.key.nfc.interanl.dk.request.VerifyRegisterResultRequest;
+import com.quariria.key.config.QuaririaSdkConfig;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class RequestCenter {
-    public RequestCenter() {
+    private static final ExecutorService NETWORK = Executors.newSingleThreadExecutor();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final Gson GSON = new Gson();
+
+    public static void requestTokenData(Object request, DisposeDataListener listener) {
+        post("token", request, SimpleResponse.class, listener);
     }
-    public static void getPersonalProfile(PersonalProfileGetRequest p0) {
+
+    public static void requestActState(Object request, DisposeDataListener listener) {
+        post("act_state", request, SimpleResponse.class, listener);
     }
-    public static void getPersonalProfile(PersonalProfileGetRequest p0, DisposeDataListener<SimpleResponse> p1) {
+
+    public static void requestActVerify(Object request, DisposeDataListener listener) {
+        post("act_verify", request, ActVerifyResponse.class, listener);
     }
-    public static Object getVehicleModel(GetVehicleModelRequest p0) {
-        return null;
+
+    public static void requestActAuth(Object request, DisposeDataListener listener) {
+        post("act_auth", request, ActAuthResponse.class, listener);
     }
-    public static Object getVehicleModel(GetVehicleModelRequest p0, Object p1) {
-        return null;
+
+    public static void requestActivate(Object request, DisposeDataListener listener) {
+        post("activate", request, SimpleResponse.class, listener);
     }
-    public static void requestActVerify(ActVerifyRequest p0) {
+
+    public static void requestKeyReLoad(Object request, DisposeDataListener listener) {
+        post("key_reload", request, SimpleResponse.class, listener);
     }
-    public static void requestActVerify(ActVerifyRequest p0, ActivateComponent$10 p1) {
+
+    public static void requestKeyCancel(Object request, DisposeDataListener listener) {
+        post("key_cancel", request, KeyCancelResponse.class, listener);
     }
-    public static Object requestActivate(ActRequest p0) {
-        return null;
+
+    public static void requestKeyStatus(Object request, DisposeDataListener listener) {
+        post("key_status", request, SimpleResponse.class, listener);
     }
-    public static Object requestActivate(ActRequest p0, Object p1) {
-        return null;
+
+    public static void getPersonalProfile(Object request, DisposeDataListener listener) {
+        post("profile_get", request, SimpleResponse.class, listener);
     }
-    public static Object requestKeyCancel(KeyCancelRequest p0) {
-        return null;
+
+    public static void setUpPersonalProfile(Object request, DisposeDataListener listener) {
+        post("profile_set", request, SimpleResponse.class, listener);
     }
-    public static Object requestKeyCancel(KeyCancelRequest p0, Object p1) {
-        return null;
+
+    public static void getVehicleModel(Object request, DisposeDataListener listener) {
+        post("vehicle_model", request, SimpleResponse.class, listener);
     }
-    public static Object requestKeyReLoad(KeyReLoadRequest p0, ReDownloadListener p1) {
-        return null;
+
+    public static void uploadVehicleInfo(String vehicleInfo, DisposeDataListener listener) {
+        JsonObject body = new JsonObject();
+        body.addProperty("vehicleInfo", vehicleInfo);
+        post("vehicle_info", body, SimpleResponse.class, listener);
     }
-    public static void requestKeyStatus(KeyStateRequest p0) {
+
+    /** NFC key requests: the operation is the request's own name. */
+    public static void sendCommonRequest(Object request, DisposeDataListener listener) {
+        post(request.getClass().getSimpleName(), request, SimpleResponse.class, listener);
     }
-    public static void requestKeyStatus(KeyStateRequest p0, KeyStatusListener p1) {
-    }
-    public static void requestTokenData(TokenRequest p0) {
-    }
-    public static void requestTokenData(TokenRequest p0, SdkTokenListener p1) {
-    }
-    public static Object requestTokenData(TokenRequest p0, Object p1) {
-        return null;
-    }
-    public static void sendCommonRequest(GetSignRequest p0) {
-    }
-    public static void sendCommonRequest(GetSignRequest p0, SignListener p1, Object p2) {
-    }
-    public static Object sendCommonRequest(DeleteSimNfcKeyRequest p0, DeleteSimNfcKeyListener p1, Object p2) {
-        return null;
-    }
-    public static void sendCommonRequest(GetBusinessIDRequest p0, BusinessIdListener p1, Object p2) {
-    }
-    public static void sendCommonRequest(GetCancelReportLossNfcKeyRequest p0) {
-    }
-    public static void sendCommonRequest(GetCancelReportLossNfcKeyRequest p0, CancelReportLossListener p1, Object p2) {
-    }
-    public static void sendCommonRequest(GetCardKeyListRequest p0) {
-    }
-    public static void sendCommonRequest(GetCardKeyListRequest p0, CardKeyListListener p1, Object p2) {
-    }
-    public static void sendCommonRequest(GetDeleteTokenRequest p0, DeleteTokenListener p1, Object p2) {
-    }
-    public static void sendCommonRequest(GetNfcKeyInfoRequest p0, NfcKeyInfoListener p1, Object p2) {
-    }
-    public static void sendCommonRequest(GetNfcReportLossKeyRequest p0) {
-    }
-    public static void sendCommonRequest(GetNfcReportLossKeyRequest p0, ReportLossListener p1, Object p2) {
-    }
-    public static void sendCommonRequest(GetPassDataRequest p0, PassDataListener p1, Object p2) {
-    }
-    public static void sendCommonRequest(GetPersonalizeForSimRequest p0, PersonalizeForSimListener p1, Object p2) {
-    }
-    public static void sendCommonRequest(GetPersonalizeRequest p0) {
-    }
-    public static void sendCommonRequest(GetPersonalizeRequest p0, PersonalizeListener p1, Object p2) {
-    }
-    public static void sendCommonRequest(GetSimCardInfoRequest p0) {
-    }
-    public static void sendCommonRequest(GetSimCardInfoRequest p0, SimCardInfoListener p1, Object p2) {
-    }
-    public static Object sendCommonRequest(NFCOperationRequest p0) {
-        return null;
-    }
-    public static Object sendCommonRequest(NFCOperationRequest p0, NfcOperationListener p1, Object p2) {
-        return null;
-    }
-    public static void sendCommonRequest(QueryHasSimCardRequest p0) {
-    }
-    public static void sendCommonRequest(QueryHasSimCardRequest p0, HasSimCardListener p1, Object p2) {
-    }
-    public static void sendCommonRequest(QuerySignDataRequest p0, SignDataListener p1, Object p2) {
-    }
-    public static Object sendCommonRequest(QuerySimNfcOperationResult p0) {
-        return null;
-    }
-    public static Object sendCommonRequest(QuerySimNfcOperationResult p0, QuerySimNfcOperationResultListener p1, Object p2) {
-        return null;
-    }
-    public static void sendCommonRequest(VerifyRegisterResultRequest p0) {
-    }
-    public static void sendCommonRequest(VerifyRegisterResultRequest p0, VerifyRegisterListener p1, Object p2) {
-    }
-    public static void setUpPersonalProfile(PersonalProfileSetRequest p0) {
-    }
-    public static void setUpPersonalProfile(PersonalProfileSetRequest p0, DisposeDataListener<SimpleResponse> p1) {
+
+    private static void post(String operation, Object request, Class<?> answerType, DisposeDataListener listener) {
+        JsonObject body = request instanceof JsonObject ? (JsonObject) request : GSON.toJsonTree(request).getAsJsonObject();
+        body.addProperty("operation", operation);
+        body.addProperty("userId", AuthStore.getInstance().getUserId());
+        body.addProperty("token", AuthStore.getInstance().getToken());
+        String url = CacheState.getInstance().getBaseUrl() + QuaririaSdkConfig.getSdkServerPath();
+        NETWORK.execute(() -> {
+            Object answer;
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json");
+                connection.setRequestProperty("Authorization", String.valueOf(AuthStore.getInstance().getAuthToken()));
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                }
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                try (InputStream in = connection.getInputStream()) {
+                    in.transferTo(bytes);
+                }
+                JsonObject json = JsonParser.parseString(bytes.toString("UTF-8")).getAsJsonObject();
+                int code = json.get("code").getAsInt();
+                String message = json.has("message") ? json.get("message").getAsString() : "";
+                JsonElement data = json.get("data");
+                if (code != 0) {
+                    answer = new OkHttpException(code, message);
+                } else if (answerType == SimpleResponse.class) {
+                    answer = new SimpleResponse(code, message, data == null || data.isJsonNull() ? null : data.toString());
+                } else {
+                    answer = GSON.fromJson(json, answerType);
+                }
+            } catch (Exception e) {
+                answer = new OkHttpException(-1, String.valueOf(e.getMessage()));
+            }
+            Object result = answer;
+            MAIN.post(() -> {
+                if (result instanceof OkHttpException) {
+                    listener.onFailure((OkHttpException) result);
+                } else {
+                    listener.onSuccess(result);
+                }
+            });
+        });
     }
 }

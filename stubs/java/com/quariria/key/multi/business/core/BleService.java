@@ -8,8 +8,6 @@ import com.quariria.key.components.dependence.bluetooth.ble.callback.BleWriteCal
 public class BleService {
     public BleService() {
     }
-    public void sendData(byte[] p0) {
-    }
     public void sendData(byte[] p0, BleWriteCallback p1) {
     }
 }

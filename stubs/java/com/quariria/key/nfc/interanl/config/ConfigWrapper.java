@@ -4,15 +4,17 @@
 package com.quariria.key.nfc.interanl.config;
 
 import com.quariria.key.nfc.interanl.NfcOperation;
+import com.quariria.key.nfc.interanl.config.ConfigWrapper.NfcConfig.HWProperty;
+import com.quariria.key.nfc.interanl.config.ConfigWrapper.NfcConfig.VivoProperty;
 
 public class ConfigWrapper {
     public ConfigWrapper() {
     }
     public static class NfcConfig {
-        public Object huaweiProperty;
+        public HWProperty huaweiProperty;
         public NfcOperation oppoProperty;
         public int protocolVersion;
-        public Object vivoProperty;
+        public VivoProperty vivoProperty;
         public NfcOperation xiaomiProperty;
         public NfcConfig() {
         }

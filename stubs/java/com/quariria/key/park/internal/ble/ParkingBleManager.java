@@ -11,8 +11,6 @@ public class ParkingBleManager {
     public static ParkingBleManager getInstance() {
         return null;
     }
-    public void registerRpa(String p0) {
-    }
     public void registerRpa(String p0, RpaBusiness p1) {
     }
 }

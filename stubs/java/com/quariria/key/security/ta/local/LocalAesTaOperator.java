@@ -3,7 +3,9 @@
  */
 package com.quariria.key.security.ta.local;
 
-public class LocalAesTaOperator {
+import com.quariria.key.ta.TaOperator;
+
+public class LocalAesTaOperator extends TaOperator {
     public LocalAesTaOperator() {
     }
 }

@@ -3,7 +3,9 @@
  */
 package com.quariria.key.security.ta.local;
 
-public class LocalPkiTaOperator {
+import com.quariria.key.ta.TaOperator;
+
+public class LocalPkiTaOperator extends TaOperator {
     public LocalPkiTaOperator() {
     }
 }

@@ -57,6 +57,14 @@ public final class EventReporter extends TimeTracker {
         });
     }
 
+    /**
+     * Starts a new trace: a fresh connect id and its start time.
+     */
+    public final void startTrace() {
+        newConnectId();
+        markConnectStart();
+    }
+
     public final void postVehicleEvent(final String eventName, final String vehicleId, final String state,
                                        final String errorCode, final String msg) {
         if (!DependenceManager.getInstance().isExecuteEventEnabled()) {

@@ -30,7 +30,7 @@ public class VehicleModelCache {
         }
 
         // This is the same key that fetchVehicleModel reads.
-        SPHelper.getIns(InitBusiness.getContext()).setValue("Model_" + vin, vehicleModel);
+        SPHelper.getIns(InitBusiness.resolveContext()).setValue("Model_" + vin, vehicleModel);
 
         applyVehicleModel(vehicleModel);
     }
@@ -46,12 +46,12 @@ public class VehicleModelCache {
         }
 
         String vehicleModelCache =
-                SPHelper.getIns(InitBusiness.getContext()).getValue("Model_" + vin, "");
+                SPHelper.getIns(InitBusiness.resolveContext()).getValue("Model_" + vin, "");
 
         if (TextUtils.isEmpty(vehicleModelCache)) {
 
             // Without network nothing is applied. A later call tries again.
-            if (!NetTool.isNetOK(InitBusiness.getContext())) {
+            if (!NetTool.isNetOK(InitBusiness.resolveContext())) {
                 return;
             }
 

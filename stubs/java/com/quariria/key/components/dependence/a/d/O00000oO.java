@@ -3,7 +3,10 @@
  */
 package com.quariria.key.components.dependence.a.d;
 
-public class O00000oO {
-    public O00000oO() {
+import com.quariria.key.components.dependence.lib.error.ErrorDescriptor;
+
+public class O00000oO extends ErrorDescriptor {
+    public O00000oO(String p0) {
+        super(p0);
     }
 }

@@ -3,10 +3,14 @@
  */
 package com.quariria.key.components.dependence.analytics.tracker;
 
+import com.quariria.ares.AnalyticsValue;
+
 public class AnalyticsTracker {
     public AnalyticsTracker() {
     }
     public static AnalyticsTracker getInstance() {
         return null;
+    }
+    public void postEvent(String p0, AnalyticsValue p1) {
     }
 }

@@ -3,7 +3,8 @@
  */
 package com.quariria.key.components.dependence.ble.error;
 
-public class ErrorDescriptor {
-    public ErrorDescriptor() {
+public class ErrorDescriptor extends com.quariria.key.components.dependence.lib.error.ErrorDescriptor {
+    public ErrorDescriptor(String p0) {
+        super(p0);
     }
 }

@@ -3,7 +3,15 @@
  */
 package com.quariria.key.components.implementation.http.request;
 
-public class BaseRequest {
+public abstract class BaseRequest {
     public BaseRequest() {
+    }
+    public String encryptParameter(Object p0) {
+        return null;
+    }
+    public String initOperation() {
+        return null;
+    }
+    public void setParameters(String p0) {
     }
 }

@@ -3,9 +3,15 @@
  */
 package com.quariria.key.components.implementation.http.request;
 
+import com.quariria.key.components.dependence.okhttp.exception.OkHttpException;
+
 public class GetVehicleModelRequest {
     public GetVehicleModelRequest() {
     }
     public GetVehicleModelRequest(String p0) {
+    }
+    public void onFailure(OkHttpException p0) {
+    }
+    public void onSuccess(Object p0) {
     }
 }

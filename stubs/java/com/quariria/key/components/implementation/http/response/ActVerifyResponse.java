@@ -31,7 +31,7 @@ public class ActVerifyResponse {
             public Object getVckInfo() {
                 return null;
             }
-            public Object getVin() {
+            public String getVin() {
                 return null;
             }
         }

@@ -6,4 +6,7 @@ package com.quariria.key.nfc.interanl.dk.bean;
 public class SignBean {
     public SignBean() {
     }
+    public String getSign() {
+        return null;
+    }
 }

@@ -3,12 +3,15 @@
  */
 package com.quariria.key.nfc.interanl.dk.request;
 
+import com.quariria.key.nfc.interanl.call.Response;
+import com.quariria.key.nfc.interanl.wallet.quariria.vivo.business.bean.BusinessBean;
+
 public class BusinessRequest {
     public BusinessRequest() {
     }
     public BusinessRequest(String p0, String p1) {
     }
-    public Object requestBusiness() {
+    public Response<BusinessBean> requestBusiness() {
         return null;
     }
 }

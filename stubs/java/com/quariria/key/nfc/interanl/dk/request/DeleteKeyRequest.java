@@ -3,15 +3,18 @@
  */
 package com.quariria.key.nfc.interanl.dk.request;
 
+import com.quariria.key.nfc.interanl.call.Response;
+import com.quariria.key.nfc.interanl.dk.bean.DeleteNfcKeyBean;
+
 public class DeleteKeyRequest {
     public DeleteKeyRequest() {
     }
     public DeleteKeyRequest(String p0, String p1) {
     }
-    public Object deleteKey() {
+    public Response<DeleteNfcKeyBean> deleteKey() {
         return null;
     }
-    public Object execute() {
+    public Response<DeleteNfcKeyBean> execute() {
         return null;
     }
 }

@@ -3,12 +3,15 @@
  */
 package com.quariria.key.nfc.interanl.dk.request;
 
+import com.quariria.key.nfc.interanl.call.Response;
+import com.quariria.key.nfc.interanl.dk.bean.PassDataBean;
+
 public class FetchPassDataRequest {
     public FetchPassDataRequest() {
     }
     public FetchPassDataRequest(String p0, String p1) {
     }
-    public Object fetchPassData() {
+    public Response<PassDataBean> fetchPassData() {
         return null;
     }
 }

@@ -3,18 +3,21 @@
  */
 package com.quariria.key.nfc.interanl.dk.request;
 
+import com.quariria.key.nfc.interanl.call.Response;
+import com.quariria.key.nfc.interanl.dk.bean.NfcKeyInfo;
+
 public class KeyInfoQuery {
     public KeyInfoQuery() {
     }
     public KeyInfoQuery(String p0, String p1) {
     }
-    public Object execute() {
+    public Response<NfcKeyInfo> execute() {
         return null;
     }
-    public Object query() {
+    public Response<NfcKeyInfo> query() {
         return null;
     }
-    public Object queryKeyInfo() {
+    public Response<NfcKeyInfo> queryKeyInfo() {
         return null;
     }
 }

@@ -3,6 +3,9 @@
  */
 package com.quariria.key.nfc.interanl.dk.request;
 
+import com.quariria.key.nfc.interanl.call.Response;
+import com.quariria.key.nfc.interanl.dk.bean.PersonalizedKeyBean;
+
 public class PersonalizedKeyRequest {
     public PersonalizedKeyRequest() {
     }
@@ -10,7 +13,7 @@ public class PersonalizedKeyRequest {
     }
     public PersonalizedKeyRequest(String p0, String p1, int p2, Object p3, String p4) {
     }
-    public Object requestPersonalizedKey() {
+    public Response<PersonalizedKeyBean> requestPersonalizedKey() {
         return null;
     }
 }

@@ -3,10 +3,31 @@
  */
 package com.quariria.key.compat.stone.business.check.activation;
 
+import android.content.Context;
+import com.quariria.key.exception.QuaririaException;
+
 public class ActivationValidator {
     public ActivationValidator() {
     }
-    public Object setVin(String p0) {
+    public QuaririaException execute(Context p0) {
         return null;
+    }
+    public ActivationValidator setActivatable() {
+        return this;
+    }
+    public ActivationValidator setBranch() {
+        return this;
+    }
+    public ActivationValidator setNetworkConnection() {
+        return this;
+    }
+    public ActivationValidator setRiskCheck() {
+        return this;
+    }
+    public ActivationValidator setVehicleActivated() {
+        return this;
+    }
+    public ActivationValidator setVin(String p0) {
+        return this;
     }
 }

@@ -3,10 +3,16 @@
  */
 package com.quariria.key.compat.stone.business.check.verifier;
 
+import android.content.Context;
+import com.quariria.key.exception.QuaririaException;
+
 public class StoneVerifier {
     public StoneVerifier() {
     }
-    public Object getChecker() {
+    public QuaririaException check(Context p0) {
+        return null;
+    }
+    public StoneVerifier getChecker() {
         return null;
     }
 }

@@ -3,7 +3,10 @@
  */
 package com.quariria.key.components.dependence.a.c.b;
 
-public class O00000oO {
-    public O00000oO() {
+import com.quariria.key.components.dependence.bluetooth.ble.exception.BleException;
+
+public class O00000oO extends BleException {
+    public O00000oO(int p0, String p1) {
+        super(p0, p1);
     }
 }

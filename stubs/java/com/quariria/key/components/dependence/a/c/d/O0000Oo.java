@@ -3,7 +3,11 @@
  */
 package com.quariria.key.components.dependence.a.c.d;
 
-public class O0000Oo {
+import com.quariria.key.components.dependence.a.c.b.O00000oO;
+import com.quariria.key.components.dependence.bluetooth.ble.callback.BleWriteCallback;
+
+public abstract class O0000Oo extends BleWriteCallback {
     public O0000Oo() {
     }
+    public abstract void onWriteFailure(O00000oO p0);
 }

@@ -3,7 +3,10 @@
  */
 package com.quariria.key.components.dependence.ble.core.callback;
 
-public abstract class BleWriteCallback {
+import com.quariria.key.components.dependence.ble.core.exception.BleWriteError;
+
+public abstract class BleWriteCallback extends com.quariria.key.components.dependence.bluetooth.ble.callback.BleWriteCallback {
     public BleWriteCallback() {
     }
+    public abstract void onWriteFailure(BleWriteError p0);
 }

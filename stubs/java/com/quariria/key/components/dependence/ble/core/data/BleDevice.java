@@ -3,7 +3,7 @@
  */
 package com.quariria.key.components.dependence.ble.core.data;
 
-public class BleDevice {
+public class BleDevice extends com.quariria.key.components.dependence.bluetooth.ble.data.BleDevice {
     public BleDevice() {
     }
 }

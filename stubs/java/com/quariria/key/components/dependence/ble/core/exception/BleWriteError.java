@@ -3,10 +3,10 @@
  */
 package com.quariria.key.components.dependence.ble.core.exception;
 
-public class BleWriteError {
-    public BleWriteError() {
-    }
-    public Object getErrorCode() {
-        return null;
+import com.quariria.key.components.dependence.bluetooth.ble.exception.BleException;
+
+public class BleWriteError extends BleException {
+    public BleWriteError(int p0, String p1) {
+        super(p0, p1);
     }
 }

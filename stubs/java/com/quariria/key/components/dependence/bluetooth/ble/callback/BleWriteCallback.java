@@ -3,11 +3,9 @@
  */
 package com.quariria.key.components.dependence.bluetooth.ble.callback;
 
-import com.quariria.key.components.dependence.bluetooth.ble.exception.BleException;
-
-public interface BleWriteCallback {
-    void onWriteFailure(BleException p0);
-    default void onWriteSuccess(int p0) {
+public abstract class BleWriteCallback extends com.quariria.key.components.dependence.lib.ble.callback.BleWriteCallback {
+    public BleWriteCallback() {
     }
-    void onWriteSuccess(int p0, int p1, byte[] p2);
+    public void onWriteSuccess(int p0) {
+    }
 }

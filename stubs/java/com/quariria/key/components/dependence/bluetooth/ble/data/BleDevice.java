@@ -3,7 +3,7 @@
  */
 package com.quariria.key.components.dependence.bluetooth.ble.data;
 
-public class BleDevice {
+public class BleDevice extends com.quariria.key.components.dependence.lib.ble.device.BleDevice {
     public BleDevice() {
     }
     public String getName() {

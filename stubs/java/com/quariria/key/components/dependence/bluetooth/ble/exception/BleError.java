@@ -3,9 +3,10 @@
  */
 package com.quariria.key.components.dependence.bluetooth.ble.exception;
 
-public class BleError {
-    public BleError() {
+public class BleError extends BleException {
+    public BleError(int p0, String p1) {
+        super(p0, p1);
     }
-    public BleError(int p0, Object p1) {
+    public BleError(int p0, BleException p1) {
     }
 }

@@ -3,7 +3,10 @@
  */
 package com.quariria.key.components.dependence.bluetooth.client.callback;
 
-public abstract class BleWriteCallback {
+import com.quariria.key.components.dependence.bluetooth.client.error.WriteFailure;
+
+public abstract class BleWriteCallback extends com.quariria.key.components.dependence.bluetooth.ble.callback.BleWriteCallback {
     public BleWriteCallback() {
     }
+    public abstract void onWriteFailure(WriteFailure p0);
 }

@@ -3,13 +3,10 @@
  */
 package com.quariria.key.components.dependence.bluetooth.client.error;
 
-public class WriteFailure {
-    public WriteFailure() {
-    }
-    public Object getDescription() {
-        return null;
-    }
-    public int getErrorCode() {
-        return 0;
+import com.quariria.key.components.dependence.bluetooth.ble.exception.BleException;
+
+public class WriteFailure extends BleException {
+    public WriteFailure(int p0, String p1) {
+        super(p0, p1);
     }
 }

@@ -5,22 +5,28 @@ package com.quariria.key.components.dependence.lib.ble.connection;
 
 import android.bluetooth.BluetoothGatt;
 import com.quariria.key.components.dependence.lib.ble.callback.BleGattCallback;
+import com.quariria.key.components.dependence.lib.ble.callback.BleMtuCallback;
+import com.quariria.key.components.dependence.lib.ble.callback.BleRssiCallback;
 import com.quariria.key.components.dependence.lib.ble.device.BleDevice;
 
-public class BleConnection {
+public class BleConnection extends com.quariria.key.components.dependence.bluetooth.ble.gatt.BleConnection {
     public BleConnection() {
-    }
-    public Object connect(BleDevice p0) {
-        return null;
     }
     public BluetoothGatt connect(BleDevice p0, boolean p1, BleGattCallback p2) {
         return null;
     }
-    public Object getConnector() {
+    public BleConnection getConnector() {
         return null;
+    }
+    public void readRssi(BleRssiCallback p0) {
     }
     public void removeIndicateCallback(String p0) {
     }
     public void removeNotifyCallback(String p0) {
+    }
+    public void requestMtu(int p0, BleMtuCallback p1) {
+    }
+    public CharacteristicHandler withUuid(String p0, String p1) {
+        return null;
     }
 }

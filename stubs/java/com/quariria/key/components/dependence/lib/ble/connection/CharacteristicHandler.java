@@ -17,22 +17,14 @@ public class CharacteristicHandler {
     public boolean disableNotify() {
         return false;
     }
-    public void enableIndicate(BleIndicateCallback p0) {
-    }
     public void enableIndicate(BleIndicateCallback p0, String p1) {
-    }
-    public void enableNotify(BleNotifyCallback p0) {
     }
     public void enableNotify(BleNotifyCallback p0, String p1) {
     }
     public int getProperties() {
         return 0;
     }
-    public void readCharacteristic(BleReadCallback p0) {
-    }
     public void readCharacteristic(BleReadCallback p0, String p1) {
-    }
-    public void writeCharacteristic(byte[] p0) {
     }
     public void writeCharacteristic(byte[] p0, BleWriteCallback p1, String p2) {
     }

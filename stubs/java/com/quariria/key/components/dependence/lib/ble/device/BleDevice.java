@@ -3,10 +3,12 @@
  */
 package com.quariria.key.components.dependence.lib.ble.device;
 
+import android.bluetooth.BluetoothDevice;
+
 public class BleDevice {
     public BleDevice() {
     }
-    public Object getDevice() {
+    public BluetoothDevice getDevice() {
         return null;
     }
 }

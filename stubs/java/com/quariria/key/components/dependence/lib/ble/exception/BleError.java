@@ -3,8 +3,11 @@
  */
 package com.quariria.key.components.dependence.lib.ble.exception;
 
-public class BleError {
-    public BleError() {
+import com.quariria.key.components.dependence.bluetooth.ble.exception.BleException;
+
+public class BleError extends BleException {
+    public BleError(int p0, String p1) {
+        super(p0, p1);
     }
     public BleError(String p0) {
     }

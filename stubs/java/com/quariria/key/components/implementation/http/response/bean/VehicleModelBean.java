@@ -6,10 +6,10 @@ package com.quariria.key.components.implementation.http.response.bean;
 public class VehicleModelBean {
     public VehicleModelBean() {
     }
-    public Object getVehicleModel() {
+    public String getVehicleModel() {
         return null;
     }
-    public Object getVin() {
+    public String getVin() {
         return null;
     }
 }

@@ -3,12 +3,14 @@
  */
 package com.quariria.key.nfc.interanl.sim.task.request;
 
+import com.quariria.key.nfc.interanl.call.Response;
+
 public class CardActivateRequest {
     public CardActivateRequest() {
     }
     public CardActivateRequest(String p0, String p1, String p2) {
     }
-    public Object execute() {
+    public Response<Boolean> execute() {
         return null;
     }
 }

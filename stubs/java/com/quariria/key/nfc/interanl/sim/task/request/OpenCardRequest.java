@@ -3,12 +3,14 @@
  */
 package com.quariria.key.nfc.interanl.sim.task.request;
 
+import com.quariria.key.nfc.interanl.call.Response;
+
 public class OpenCardRequest {
     public OpenCardRequest() {
     }
     public OpenCardRequest(String p0, String p1, int p2, String p3) {
     }
-    public Object execute() {
+    public Response<Boolean> execute() {
         return null;
     }
 }

@@ -3,9 +3,21 @@
  */
 package com.quariria.key.nfc.interanl.wallet.quariria.xiaomi;
 
-public class XiaomiNfcWallet {
+import com.quariria.key.nfc.callback.QuaririaNfcCallback;
+import com.quariria.key.nfc.interanl.NfcOperation;
+import java.util.Map;
+
+public class XiaomiNfcWallet extends NfcOperation {
     public XiaomiNfcWallet() {
     }
     public XiaomiNfcWallet(Object p0) {
+    }
+    public void addKey(Map<String,String> p0, QuaririaNfcCallback p1) {
+    }
+    public void canAddKey(Map<String,String> p0, QuaririaNfcCallback p1) {
+    }
+    public void deleteKey(Map<String,String> p0, QuaririaNfcCallback p1) {
+    }
+    public void queryKeyInfo(Map<String,String> p0, QuaririaNfcCallback p1) {
     }
 }

@@ -14,7 +14,7 @@ import com.quariria.key.nfc.interanl.wallet.quariria.vivo.business.QueryKeyTask;
 import java.util.Map;
 
 /**
- * Each key operation first runs the base query(). A failing result goes straight to the caller's
+ * Each key operation first runs the base checkPrerequisites(). A failing result goes straight to the caller's
  * callback and no task is started.
  */
 public final class VivoNfcOperation extends NfcOperation {
@@ -39,7 +39,7 @@ public final class VivoNfcOperation extends NfcOperation {
         String vin = params.get(NfcParams.vinKey);
 
         // On success the code is forced to 0; a failing result keeps its own code and message.
-        NfcApiResponse nfcApiResponse = super.query();
+        NfcApiResponse nfcApiResponse = super.checkPrerequisites();
         if(nfcApiResponse.isSuccess()){
             nfcApiResponse.setCode(0);
         }
@@ -61,7 +61,7 @@ public final class VivoNfcOperation extends NfcOperation {
         String carModel = params.get(NfcParams.carModelKey);
         String type = params.get(NfcParams.actionTypeKey);
 
-        NfcApiResponse nfcApiResponse = super.query();
+        NfcApiResponse nfcApiResponse = super.checkPrerequisites();
         if(nfcApiResponse.isSuccess()){
             nfcApiResponse.setCode(0);
         }
@@ -79,7 +79,7 @@ public final class VivoNfcOperation extends NfcOperation {
         String carModel = params.get(NfcParams.carModelKey);
         String type = params.get(NfcParams.actionTypeKey);
 
-        NfcApiResponse response = super.query();
+        NfcApiResponse response = super.checkPrerequisites();
         if (response.isSuccess()) {
             response.setCode(0);
         }
@@ -95,8 +95,8 @@ public final class VivoNfcOperation extends NfcOperation {
      * Returns the base result, with the code set to 0 only when it succeeds.
      */
     @Override
-    public final NfcApiResponse query() {
-        NfcApiResponse nfcApiResponse = super.query();
+    public final NfcApiResponse checkPrerequisites() {
+        NfcApiResponse nfcApiResponse = super.checkPrerequisites();
         if(!nfcApiResponse.isSuccess()){
             return nfcApiResponse;
         }
@@ -107,7 +107,7 @@ public final class VivoNfcOperation extends NfcOperation {
     @Override
     public final void canAddKey(Map<String, String> stringStringMap, QuaririaNfcCallback quaririaNfcCallback) {
         LogUtils.i(this,"enter can Add Nfc Key ");
-        NfcApiResponse nfcApiResponse = super.query();
+        NfcApiResponse nfcApiResponse = super.checkPrerequisites();
         if(nfcApiResponse.isSuccess()){
             nfcApiResponse.setCode(0);
         }

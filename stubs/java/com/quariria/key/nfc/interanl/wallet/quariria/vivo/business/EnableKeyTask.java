@@ -3,7 +3,13 @@
  */
 package com.quariria.key.nfc.interanl.wallet.quariria.vivo.business;
 
-public class EnableKeyTask {
-    public EnableKeyTask() {
+import com.quariria.key.nfc.callback.QuaririaNfcCallback;
+import com.quariria.key.nfc.interanl.call.Response;
+
+public class EnableKeyTask<T> {
+    public EnableKeyTask(String p0, String p1, String p2, String p3, String p4, QuaririaNfcCallback p5) {
+    }
+    public Response<T> execute() {
+        return null;
     }
 }

@@ -3,7 +3,13 @@
  */
 package com.quariria.key.nfc.interanl.wallet.quariria.vivo.business;
 
-public class QueryKeyTask {
-    public QueryKeyTask() {
+import com.quariria.key.nfc.callback.QuaririaNfcCallback;
+import com.quariria.key.nfc.interanl.call.Response;
+
+public class QueryKeyTask<T> {
+    public QueryKeyTask(String p0, QuaririaNfcCallback p1) {
+    }
+    public Response<T> execute() {
+        return null;
     }
 }

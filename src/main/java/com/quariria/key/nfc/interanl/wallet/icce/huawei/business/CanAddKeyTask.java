@@ -29,7 +29,7 @@ public final class CanAddKeyTask {
     worker = new Thread(new Runnable() {
       @Override public void run() {
         // 第0步，授权。
-        Response<Object> authRet = new HuaweiAuthRequest(appId, passType).authorize();
+        Response<Object> authRet = new HuaweiAuthRequest(appId, passType).execute();
         // Success is reported as code 0 with message "success"; otherwise the authorization code
         // and message are passed on.
         callback.onResult(

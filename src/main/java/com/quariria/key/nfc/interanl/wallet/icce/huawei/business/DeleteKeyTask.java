@@ -43,13 +43,13 @@ public final class DeleteKeyTask {
     }
     worker = new Thread(new Runnable() {
       @Override public void run() {
-        Response<Object> authRet = new HuaweiAuthRequest(appId, passType).authorize();
+        Response<Object> authRet = new HuaweiAuthRequest(appId, passType).execute();
         if (!authRet.isSuccess()) {
           callback.onResult(
               new NfcApiResponse(authRet.isSuccess() ? 0 : authRet.getCode(), authRet.getMessage()));
           return;
         }
-        Response<String> queryPassRet = new FetchPassRequest(appId).fetchPassId();
+        Response<String> queryPassRet = new FetchPassRequest(appId).fetch();
         if (!queryPassRet.isSuccess()) {
           callback.onResult(new NfcApiResponse(queryPassRet.getCode(), queryPassRet.getMessage()));
           return;
@@ -90,7 +90,7 @@ public final class DeleteKeyTask {
             }
 
             Response<Object> deletePassRet =
-                new DeletePassRequest(passType, keyId, signData).deletePass();
+                new DeletePassRequest(passType, keyId, signData).delete();
             // Type 2 marks a delete. The outcome is reported after the DK key is already gone, so
             // a failed pass delete is reported as 1 with the DK side already deleted.
             new KeyStatusReporter(vin, 2, oldPassId, deletePassRet.isSuccess() ? 0 : 1, Build.BRAND)

@@ -60,13 +60,13 @@ public final class EnableKeyTask {
     worker = new Thread(new Runnable() {
       @Override public void run() {
         // 第0步，授权。
-        Response<Object> authRet = new HuaweiAuthRequest(appId, passType).authorize();
+        Response<Object> authRet = new HuaweiAuthRequest(appId, passType).execute();
         if (!authRet.isSuccess()) {
           callback.onResult(new NfcApiResponse(authRet.getCode(), authRet.getMessage()));
           return;
         }
         // 第0步，查询pass。
-        Response<String> queryPassRet = new FetchPassRequest(appId).fetchPassId();
+        Response<String> queryPassRet = new FetchPassRequest(appId).fetch();
         if (!queryPassRet.isSuccess()) {
           callback.onResult(new NfcApiResponse(queryPassRet.getCode(), queryPassRet.getMessage()));
           return;
@@ -104,7 +104,7 @@ public final class EnableKeyTask {
 
         // 第1步，查询pass状态。
         Response<WalletPassStatus> passStatusWrapper =
-            new QueryPassStatusRequest(passType, keyId).queryStatus();
+            new QueryPassStatusRequest(passType, keyId).query();
         if (passStatusWrapper.isSuccess()) {
           String status = passStatusWrapper.getResult().getStatus();
           LogUtils.i(this, "pass status is " + String.valueOf(status));
@@ -136,7 +136,7 @@ public final class EnableKeyTask {
         }
         // 第2步，获取预置数据.
         Response<String> cardDataWrapper =
-            new FetchCardDataRequest(passType, keyId).fetchCardData();
+            new FetchCardDataRequest(passType, keyId).fetch();
         if (!cardDataWrapper.isSuccess()) {
           reportFailure(EnableKeyTask.this, callback, cardDataWrapper.getCode(), cardDataWrapper.getMessage());
           return;
@@ -160,7 +160,7 @@ public final class EnableKeyTask {
         // 第5步：获取生成数据.
         Response<WalletPersonalizeWrapper> personalizeReqRet =
             new PersonalizeRequest(passType, keyId, AuthStore.getInstance().getToken())
-                .requestPersonalizeData();
+                .execute();
         if (!personalizeReqRet.isSuccess()) {
           reportFailure(EnableKeyTask.this, callback, personalizeReqRet.getCode(), personalizeReqRet.getMessage());
           return;
@@ -178,7 +178,7 @@ public final class EnableKeyTask {
         PersonalizedKeyBean personalizedKeyBean = personalizedRet.getResult();
         //第7步：上传给钱包。
         Response<Object> personalizeInfoRet = new PersonalizeInfoRequest(
-            new Gson().toJson(personalizedKeyBean.getPersonalizeInfo())).send();
+            new Gson().toJson(personalizedKeyBean.getPersonalizeInfo())).query();
         //第8步：上报预置钥匙结果给DK
         new KeyStatusReporter(vin, 1, oldPassId,
             personalizeInfoRet.isSuccess() ? 0 : 1, Build.BRAND).report();
@@ -203,7 +203,7 @@ public final class EnableKeyTask {
     if (signDataRet.isSuccess()) {
       String signData = signDataRet.getResult().getSign();
       Response<Object> deletePassRet =
-          new DeletePassRequest(passType, keyId, signData).deletePass();
+          new DeletePassRequest(passType, keyId, signData).delete();
       if (!deletePassRet.isSuccess()) {
         LogUtils.i(EnableKeyTask.this, "delete pass fail, error code is " + deletePassRet.getCode());
         return  deletePassRet.getCode();

@@ -36,13 +36,13 @@ public final class QueryKeyTask {
     worker = new Thread(new Runnable() {
       @Override public void run() {
         // 第0步，授权。
-        Response<Object> authRet = new HuaweiAuthRequest(appId, passType).authorize();
+        Response<Object> authRet = new HuaweiAuthRequest(appId, passType).execute();
         if (!authRet.isSuccess()) {
           callback.onResult(new NfcApiResponse(authRet.getCode(), authRet.getMessage()));
           return;
         }
         // 第0步，查询pass。
-        Response<String> queryPassRet = new FetchPassRequest(appId).fetchPassId();
+        Response<String> queryPassRet = new FetchPassRequest(appId).fetch();
         if (!queryPassRet.isSuccess()) {
           callback.onResult(new NfcApiResponse(queryPassRet.getCode(), queryPassRet.getMessage()));
           return;

@@ -8,9 +8,6 @@ import com.huawei.wallet.hmspass.service.WalletPassApiResponse;
 public class WalletPassRepository {
     public WalletPassRepository() {
     }
-    public WalletPassApiResponse deletePass(String p0) {
-        return null;
-    }
     public WalletPassApiResponse deletePass(String p0, String p1, String p2) {
         return null;
     }
@@ -23,9 +20,6 @@ public class WalletPassRepository {
     public static WalletPassRepository getInstance() {
         return null;
     }
-    public WalletPassApiResponse huaweiAuth(String p0) {
-        return null;
-    }
     public WalletPassApiResponse huaweiAuth(String p0, String p1) {
         return null;
     }
@@ -33,9 +27,6 @@ public class WalletPassRepository {
         return null;
     }
     public WalletPassApiResponse personalizeInfo(String p0) {
-        return null;
-    }
-    public WalletPassApiResponse queryPassStatus(String p0) {
         return null;
     }
     public WalletPassApiResponse queryPassStatus(String p0, String p1) {

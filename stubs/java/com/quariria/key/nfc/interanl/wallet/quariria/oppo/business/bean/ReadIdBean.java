@@ -3,13 +3,27 @@
  */
 package com.quariria.key.nfc.interanl.wallet.quariria.oppo.business.bean;
 
+import com.quariria.key.nfc.interanl.wallet.quariria.oppo.business.bean.ReadIdBean.Result;
+import java.util.List;
+
 public class ReadIdBean {
     public ReadIdBean() {
     }
-    public Object getResults() {
+    public Object get(int p0) {
+        return null;
+    }
+    public List<Result> getResults() {
         return null;
     }
     public boolean isSucceed() {
         return false;
+    }
+    public void remove(int p0) {
+    }
+    public int size() {
+        return 0;
+    }
+    public static class Result {
+        public String result;
     }
 }

@@ -6,4 +6,7 @@ package com.quariria.key.nfc.interanl.wallet.quariria.vivo.business.bean;
 public class BusinessBean {
     public BusinessBean() {
     }
+    public String getKeyId() {
+        return null;
+    }
 }

@@ -3,10 +3,21 @@
  */
 package com.quariria.key.nfc.interanl.wallet.quariria.vivo.business.bean;
 
+import com.quariria.key.nfc.interanl.wallet.quariria.vivo.business.bean.CardListBean.Carkey;
+import java.util.List;
+
 public class CardListBean {
     public CardListBean() {
     }
-    public Object getCarkeyList() {
+    public List<Carkey> getCarkeyList() {
         return null;
+    }
+    public static class Carkey {
+        public String getCardId() {
+            return null;
+        }
+        public String getReaderId() {
+            return null;
+        }
     }
 }

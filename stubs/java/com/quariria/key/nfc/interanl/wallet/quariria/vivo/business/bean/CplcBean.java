@@ -4,6 +4,7 @@
 package com.quariria.key.nfc.interanl.wallet.quariria.vivo.business.bean;
 
 public class CplcBean {
+    public static String cplc;
     public CplcBean() {
     }
 }

@@ -4,6 +4,7 @@
 package com.quariria.key.nfc.interanl.wallet.quariria.vivo.business.bean;
 
 import com.quariria.key.nfc.interanl.wallet.quariria.vivo.business.bean.IssueCardBean.IssueCardExtraInfo;
+import java.util.Map;
 
 public class IssueCardBean {
     public IssueCardBean() {
@@ -35,10 +36,10 @@ public class IssueCardBean {
     public Object setToken(String p0) {
         return null;
     }
-    public Object transDeleteParam() {
+    public Map<String,String> transDeleteParam() {
         return null;
     }
-    public Object transDeleteSignParam() {
+    public Map<String,String> transDeleteSignParam() {
         return null;
     }
     public static class IssueCardExtraInfo {

@@ -6,7 +6,7 @@ package com.quariria.key.nfc.interanl.wallet.quariria.vivo.business.bean;
 public class SignDataBean {
     public SignDataBean() {
     }
-    public CharSequence getSignData() {
+    public String getSignData() {
         return null;
     }
 }

@@ -154,7 +154,7 @@ public final class CarKeyParams {
         this.appName = appName;
         opIndex = (base + 11) % 128;
     }
-    public final void setChannelId0(String channelId0) {
+    public final void setChannelId(String channelId0) {
         opCounter = (opIndex + 13) % 128;
         this.channelId = channelId0;
         opIndex = (opCounter + 123) % 128;

@@ -4,11 +4,18 @@
 package com.quariria.key.nfc.interanl.wallet.quariria.xiaomi.business.walletapi.result;
 
 public class DeviceInfoResult {
-    public Object resultCode;
-    public Object resultMsg;
+    public int resultCode;
+    public String resultMsg;
     public DeviceInfoResult() {
     }
-    public Object getData() {
+    public String getCplc() {
         return null;
+    }
+    public DeviceInfoResult getData() {
+        return null;
+    }
+    public void getSeid() {
+    }
+    public void getUserId() {
     }
 }

@@ -4,11 +4,13 @@
 package com.quariria.key.nfc.interanl.wallet.quariria.xiaomi.business.walletapi.result;
 
 public class QueryCardInfoResult {
-    public Object resultCode;
-    public Object resultMsg;
+    public static String aid;
+    public static int keyItemCount;
+    public int resultCode;
+    public String resultMsg;
     public QueryCardInfoResult() {
     }
-    public Object getData() {
+    public QueryCardInfoResult getData() {
         return null;
     }
 }

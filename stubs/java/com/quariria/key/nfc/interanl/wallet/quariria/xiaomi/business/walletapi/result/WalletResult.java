@@ -4,8 +4,8 @@
 package com.quariria.key.nfc.interanl.wallet.quariria.xiaomi.business.walletapi.result;
 
 public class WalletResult {
-    public Object resultCode;
-    public Object resultMsg;
+    public int resultCode;
+    public String resultMsg;
     public WalletResult() {
     }
 }

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the digital-key SDK vendor internal VehicleKeyChecker$3, which no registry serves: called members only.
+ */
+package com.quariria.key.business.keymanager;
+
+public class VehicleKeyChecker$3 {
+    public VehicleKeyChecker$3(VehicleKeyChecker p0, String p1, DownloadCallback p2) {
+    }
+}
