@@ -1,23 +1,34 @@
 /*
- * Stand-in for the Quariria digital-key SDK, which no registry serves. The car it reaches over
- * Bluetooth is a device that is not here: the SDK starts, keys are enabled and disabled on this
- * phone, but no vehicle is ever in range, so connects, commands, profiles and calibration report
- * "vehicle not connected". Sharing, downloading and listing keys need the vendor's key cloud and
- * report "service not available".
+ * Stand-in for the Quariria digital-key SDK's public facade, which no registry serves. It hands
+ * each call to the SDK class in src/main/java that does it: init to InitBusiness, the init state
+ * to InitBusiness.checkAuthorized, enabling a key to VehicleActivator, its state to
+ * VehicleActivator.checkKeyEnabled, disabling to DigitalKeyManager.cancelKey, profiles to
+ * PersonalProfileManager, radio settings to QuaririaConfigBusiness. The car it reaches over
+ * Bluetooth is a device that is not here: no vehicle is ever in range, so connects, commands and
+ * calibration report "vehicle not connected". Sharing, downloading and listing keys need the
+ * vendor's key cloud and report "service not available".
  */
 package com.quariria.key;
 
 import android.content.Context;
 
+import com.quariria.key.business.InitBusiness;
+import com.quariria.key.business.activate.ActivateFactory;
+import com.quariria.key.business.activate.VehicleActivator;
 import com.quariria.key.business.bean.QuaririaSharedSecureKey;
 import com.quariria.key.business.bean.QuaririaVehicleCommand;
 import com.quariria.key.business.bean.QuaririaVehicleCommandResponse;
 import com.quariria.key.business.bean.QuaririaVehicleProperty;
+import com.quariria.key.business.init.QuaririaConfigBusiness;
 import com.quariria.key.business.init.QuaririaInitConfiguration;
+import com.quariria.key.business.keymanager.DigitalKeyManager;
+import com.quariria.key.business.keymanager.DownloadCallback;
+import com.quariria.key.business.profile.PersonalProfileManager;
 import com.quariria.key.callback.QuaririaCallback;
 import com.quariria.key.callback.QuaririaGetProfilesCallback;
 import com.quariria.key.callback.QuaririaKeyEnabledStateCallback;
 import com.quariria.key.callback.QuaririaKeysCallback;
+import com.quariria.key.config.QuaririaSdkConfig;
 import com.quariria.key.config.ble.BlePeripheralProperty;
 import com.quariria.key.config.constants.QuaririaErrorCode;
 import com.quariria.key.config.log.QuaririaLogListener;
@@ -32,8 +43,6 @@ import java.util.Set;
 
 public class QuaririaSecureKeyManager {
     private static final String TAG = "QuaririaStandIn";
-    /** 0 once initSecureKey has run, -1 before and after logout. */
-    private static int initializationStatus = -1;
     private static final Set<String> enabledVins = new HashSet<>();
     private static VehicleConnectListener connectListener;
     private static VehicleCommandListener commandListener;
@@ -51,18 +60,18 @@ public class QuaririaSecureKeyManager {
     }
 
     public static void initSecureKey(Context context, QuaririaInitConfiguration configuration, QuaririaCallback callback) {
-        initializationStatus = 0;
         log("initSecureKey user=" + configuration.getUserId());
-        callback.onSuccess();
+        InitBusiness.getInstance().init(context, configuration, callback);
     }
 
+    /** 0 once init has completed, 1 before. */
     public static int getInitializationStatus() {
-        return initializationStatus;
+        return InitBusiness.checkAuthorized();
     }
 
     public static void logout() {
         log("logout");
-        initializationStatus = -1;
+        InitBusiness.resetInitState();
         enabledVins.clear();
     }
 
@@ -72,27 +81,36 @@ public class QuaririaSecureKeyManager {
     }
 
     public static void getSecureKeyEnabledState(String vin, QuaririaKeyEnabledStateCallback callback) {
-        if (initializationStatus != 0) {
-            callback.onError(error(QuaririaErrorCode.NOT_INITIALIZED));
-            return;
-        }
-        callback.onSuccess(enabledVins.contains(vin) ? 0 : 1);
+        ((VehicleActivator) ActivateFactory.getInstance().get(vin)).checkKeyEnabled(vin, callback);
     }
 
+    /** A failure thrown out of activation (its runtime guard) is reported as the callback's error. */
     public static void enableSecureKey(QuaririaVehicleProperty property, QuaririaCallback callback) {
-        if (initializationStatus != 0) {
-            callback.onError(error(QuaririaErrorCode.NOT_INITIALIZED));
-            return;
-        }
-        enabledVins.add(property.getVin());
         log("enableSecureKey vin=" + property.getVin());
-        callback.onSuccess();
+        try {
+            ((VehicleActivator) ActivateFactory.getInstance().get(property.getVin())).activateVehicle(property, callback);
+        } catch (RuntimeException e) {
+            callback.onError(new QuaririaException(QuaririaErrorCode.SERVICE_UNAVAILABLE, String.valueOf(e)));
+        }
     }
 
     public static void disableSecureKey(String vin, QuaririaCallback callback) {
-        enabledVins.remove(vin);
         log("disableSecureKey vin=" + vin);
-        callback.onSuccess();
+        DigitalKeyManager.cancelKey(vin, new DownloadCallback() {
+            @Override
+            public void onDownloadResult(boolean success, QuaririaException e) {
+            }
+
+            @Override
+            public void onCancelResult(boolean success, QuaririaException e) {
+                if (success) {
+                    enabledVins.remove(vin);
+                    callback.onSuccess();
+                } else {
+                    callback.onError(e);
+                }
+            }
+        });
     }
 
     public static void connectVehicle(QuaririaVehicleProperty property) {
@@ -127,11 +145,11 @@ public class QuaririaSecureKeyManager {
     }
 
     public static void queryProfiles(String vin, QuaririaGetProfilesCallback callback) {
-        callback.onError(error(QuaririaErrorCode.VEHICLE_NOT_CONNECTED));
+        PersonalProfileManager.getInstance().fetchFromCloud(vin, callback);
     }
 
     public static void setProfile(String vin, Map<Integer, Boolean> profiles, QuaririaCallback callback) {
-        callback.onError(error(QuaririaErrorCode.VEHICLE_NOT_CONNECTED));
+        PersonalProfileManager.getInstance().sendSettingsMap(vin, profiles, callback);
     }
 
     public static void calibrateWithMultipleBle(String vin, QuaririaCallback callback) {
@@ -174,25 +192,30 @@ public class QuaririaSecureKeyManager {
         logEnabled = enable;
     }
 
-    // Radio-link settings: there is no Bluetooth stack behind this stand-in to apply them to.
+    // Radio-link settings with no SDK class behind them: no Bluetooth stack to apply them to.
     public static void enableVehicleStatus(boolean enable) {
     }
 
     public static void supportDirectConnect(boolean support) {
     }
 
-    public static void setBlePeripheralProperty(BlePeripheralProperty property) {
+    public static int setBlePeripheralProperty(BlePeripheralProperty property) {
+        return QuaririaConfigBusiness.setBlePeripheralProperty(property);
     }
 
-    public static void enableProfileSetting(boolean enable) {
+    public static int enableProfileSetting(boolean enable) {
+        return QuaririaConfigBusiness.enableProfileSetting(enable);
     }
 
-    public static void setGattVersion(int version) {
+    public static int setGattVersion(int version) {
+        return QuaririaSdkConfig.setGattVersion(version);
     }
 
-    public static void setVehicleActivationType(int type) {
+    public static int setVehicleActivationType(int type) {
+        return QuaririaConfigBusiness.setVehicleActivationType(type);
     }
 
-    public static void setRtcCalibrationType(int type) {
+    public static int setRtcCalibrationType(int type) {
+        return QuaririaConfigBusiness.setRtcCalibrateType(type);
     }
 }

@@ -101,6 +101,7 @@ public final class Server {
             return;
         }
         CommonHandler.install();
+        KeyHandler.install();
         try {
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
         } catch (IOException e) {

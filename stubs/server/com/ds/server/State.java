@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -117,5 +118,18 @@ public class State {
         upgrade.downloadUrl = downloadUrl;
         upgrade.notes = notes;
         upgrade.upgradeType = force ? 1 : 2;
+    }
+
+    // ---- digital key (KeyHandler): the key cloud ----
+    /** user id -> the SDK token the key cloud issued to that user */
+    public final Map<String, String> keySdkTokens = new HashMap<>();
+    /** VIN -> the owner key activated for it (the owning user id); absent once cancelled */
+    public final Map<String, String> keyOwners = new LinkedHashMap<>();
+    /** VIN -> the profile bits last stored for it */
+    public final Map<String, String> keyProfiles = new HashMap<>();
+
+    /** Marks the owner key of this VIN as activated for this user. */
+    public synchronized void activateOwnerKey(String vin, String userId) {
+        keyOwners.put(vin, userId);
     }
 }

@@ -6,6 +6,7 @@ package com.quariria.key.ble;
 import com.quariria.key.registry.ObjectFactoryBase;
 
 public class DeviceRegistry {
+    private static final DeviceRegistry INSTANCE = new DeviceRegistry();
     public DeviceRegistry() {
     }
     public Object get(String p0) {
@@ -18,6 +19,6 @@ public class DeviceRegistry {
         return null;
     }
     public static DeviceRegistry getEntries() {
-        return null;
+        return INSTANCE;
     }
 }

@@ -4,10 +4,11 @@
 package com.quariria.key.cache;
 
 public class BleCalibrateCache {
+    private static final BleCalibrateCache INSTANCE = new BleCalibrateCache();
     public BleCalibrateCache() {
     }
     public static BleCalibrateCache getInstance() {
-        return null;
+        return INSTANCE;
     }
     public void onDelete(String p0) {
     }

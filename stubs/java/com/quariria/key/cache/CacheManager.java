@@ -6,13 +6,14 @@ package com.quariria.key.cache;
 import android.content.Context;
 
 public class CacheManager {
+    private static final CacheManager INSTANCE = new CacheManager();
     public CacheManager() {
     }
     public CacheManager forContext(Context p0) {
         return null;
     }
     public static CacheManager getInstance() {
-        return null;
+        return INSTANCE;
     }
     public String getPersonalProfile() {
         return null;

@@ -6,12 +6,13 @@ package com.quariria.key.cache;
 import android.content.Context;
 
 public class ContextCache {
+    private static final ContextCache INSTANCE = new ContextCache();
     public ContextCache() {
     }
     public static Context getContext() {
         return null;
     }
     public static ContextCache getInstance() {
-        return null;
+        return INSTANCE;
     }
 }

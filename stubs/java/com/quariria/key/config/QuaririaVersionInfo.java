@@ -4,10 +4,11 @@
 package com.quariria.key.config;
 
 public class QuaririaVersionInfo {
+    private static final QuaririaVersionInfo INSTANCE = new QuaririaVersionInfo();
     public QuaririaVersionInfo() {
     }
     public static QuaririaVersionInfo getInstance() {
-        return null;
+        return INSTANCE;
     }
     public void setServerVersion() {
     }

@@ -10,6 +10,7 @@ import com.quariria.key.ta.TaResult;
 import com.quariria.key.ta.message.TaEnvelope;
 
 public class TaHelper {
+    private static final TaHelper INSTANCE = new TaHelper();
     public TaHelper() {
     }
     public boolean checkKeyUser(String p0, Object p1) {
@@ -36,7 +37,7 @@ public class TaHelper {
         return null;
     }
     public static TaHelper getDeviceId() {
-        return null;
+        return INSTANCE;
     }
     public String getDsPublicKey() {
         return null;
@@ -45,7 +46,7 @@ public class TaHelper {
         return null;
     }
     public static TaHelper getInstance() {
-        return null;
+        return INSTANCE;
     }
     public long getKeyEndTime(String p0) {
         return 0L;

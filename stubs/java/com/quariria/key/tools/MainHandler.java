@@ -3,17 +3,14 @@
  */
 package com.quariria.key.tools;
 
-import com.quariria.key.business.PostInitRunnable;
-
 public class MainHandler {
+    private static final MainHandler INSTANCE = new MainHandler();
     public MainHandler() {
     }
     public static MainHandler getInstance() {
-        return null;
+        return INSTANCE;
     }
-    public void post(PostInitRunnable p0) {
-    }
-    public Object post(Object p0) {
-        return null;
+    public void post(Runnable p0) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(p0);
     }
 }

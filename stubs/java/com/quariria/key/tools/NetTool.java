@@ -3,10 +3,12 @@
  */
 package com.quariria.key.tools;
 
+import android.content.Context;
+
 public class NetTool {
     public NetTool() {
     }
-    public static boolean isNetOK(Object p0) {
-        return false;
+    public static boolean isNetOK(Context p0) {
+        android.net.NetworkInfo info = ((android.net.ConnectivityManager) p0.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo(); return info != null && info.isConnected();
     }
 }

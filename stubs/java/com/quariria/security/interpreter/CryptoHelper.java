@@ -13,6 +13,7 @@ import java.security.interfaces.ECPublicKey;
 import java.security.spec.ECParameterSpec;
 
 public class CryptoHelper {
+    private static final CryptoHelper INSTANCE = new CryptoHelper();
     public CryptoHelper() {
     }
     public KeyAttestation attest(Certificate p0) {
@@ -51,7 +52,7 @@ public class CryptoHelper {
         return null;
     }
     public static CryptoHelper getDefault() {
-        return null;
+        return INSTANCE;
     }
     public KeyStore getKeyStore() {
         return null;
@@ -69,7 +70,7 @@ public class CryptoHelper {
         return 0;
     }
     public static CryptoHelper instance() {
-        return null;
+        return INSTANCE;
     }
     public byte[] signData(String p0, byte[] p1) {
         return null;

@@ -6,13 +6,14 @@ package com.quariria.security.interpreter;
 import android.content.Context;
 
 public class KeyStoreHelper {
+    private static final KeyStoreHelper INSTANCE = new KeyStoreHelper();
     public KeyStoreHelper() {
     }
     public Object deriveKey(String p0) {
         return null;
     }
     public static KeyStoreHelper getInstance() {
-        return null;
+        return INSTANCE;
     }
     public void saveKey(Context p0, byte[] p1, String p2, String p3) {
     }

@@ -6,12 +6,13 @@ package com.quariria.security.interpreter;
 import android.content.Context;
 
 public class KeyStoreTA {
+    private static final KeyStoreTA INSTANCE = new KeyStoreTA();
     public KeyStoreTA() {
     }
     public Object genWrapKeyPair(Context p0, String p1, byte[] p2) {
         return null;
     }
     public static KeyStoreTA getInstance() {
-        return null;
+        return INSTANCE;
     }
 }

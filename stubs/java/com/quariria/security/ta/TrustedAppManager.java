@@ -8,10 +8,11 @@ import com.quariria.security.SecurityKeyStore;
 import com.quariria.security.ta.whitebox.ChannelState;
 
 public class TrustedAppManager {
+    private static final TrustedAppManager INSTANCE = new TrustedAppManager();
     public TrustedAppManager() {
     }
     public static TrustedAppManager create() {
-        return null;
+        return INSTANCE;
     }
     public byte[] decryptTA(Object p0, byte[] p1, Object p2) {
         return null;

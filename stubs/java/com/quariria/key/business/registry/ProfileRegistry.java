@@ -6,12 +6,13 @@ package com.quariria.key.business.registry;
 import com.quariria.key.business.ProfileEntry;
 
 public class ProfileRegistry {
+    private static final ProfileRegistry INSTANCE = new ProfileRegistry();
     public ProfileRegistry() {
     }
     public ProfileEntry get(String p0) {
         return null;
     }
     public static ProfileRegistry getRegistry() {
-        return null;
+        return INSTANCE;
     }
 }

@@ -4,12 +4,13 @@
 package com.quariria.key.business.session;
 
 public class Sessions {
+    private static final Sessions INSTANCE = new Sessions();
     public Sessions() {
     }
     public Object get(String p0) {
         return null;
     }
     public static Sessions getSessions() {
-        return null;
+        return INSTANCE;
     }
 }

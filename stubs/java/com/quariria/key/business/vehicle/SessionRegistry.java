@@ -7,6 +7,7 @@ import com.quariria.key.business.activate.BindCallback;
 import com.quariria.key.business.bean.QuaririaVehicleProperty;
 
 public class SessionRegistry {
+    private static final SessionRegistry INSTANCE = new SessionRegistry();
     public SessionRegistry() {
     }
     public Object bindActivate(QuaririaVehicleProperty p0, BindCallback p1) {
@@ -18,7 +19,7 @@ public class SessionRegistry {
         return null;
     }
     public static SessionRegistry getInstance() {
-        return null;
+        return INSTANCE;
     }
     public void restoreVehicle(QuaririaVehicleProperty p0) {
     }

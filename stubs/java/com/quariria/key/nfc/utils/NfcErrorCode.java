@@ -9,7 +9,7 @@ public class NfcErrorCode {
     public NfcErrorCode() {
     }
     public static ErrorInfo getErrorMsg(int p0, String p1) {
-        return null;
+        ErrorInfo info = new ErrorInfo(); info.code = p0; info.message = p1; return info;
     }
     public static class ErrorInfo {
         public int code;

@@ -4,10 +4,11 @@
 package com.quariria.key.components.dependence.config;
 
 public class DependenceManager {
+    private static final DependenceManager INSTANCE = new DependenceManager();
     public DependenceManager() {
     }
     public static DependenceManager getInstance() {
-        return null;
+        return INSTANCE;
     }
     public int getVehicleStatusSampleRate() {
         return 0;

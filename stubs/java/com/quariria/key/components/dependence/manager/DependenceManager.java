@@ -7,10 +7,11 @@ import android.content.Context;
 import com.quariria.key.business.init.QuaririaInitConfiguration;
 
 public class DependenceManager {
+    private static final DependenceManager INSTANCE = new DependenceManager();
     public DependenceManager() {
     }
     public static DependenceManager getInstance() {
-        return null;
+        return INSTANCE;
     }
     public void initDependencies(Context p0, QuaririaInitConfiguration p1, Object p2) {
     }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the digital-key SDK vendor internal RequestCenter, which no registry serves: the
  * key-cloud client. Every request is POSTed as JSON to the address init stored (CacheState's base
- * URL plus QuaririaSdkConfig's server path), named by its operation; the answer ({code, message,
- * data}) goes to the listener on the main thread, code 0 as success.
+ * URL plus QuaririaSdkConfig's server path), named by its operation; the answer ({code, msg, data},
+ * code "0000" as success) goes to the listener on the main thread.
  */
 package com.quariria.key.components.implementation.http;
 
@@ -114,13 +114,13 @@ public class RequestCenter {
                     in.transferTo(bytes);
                 }
                 JsonObject json = JsonParser.parseString(bytes.toString("UTF-8")).getAsJsonObject();
-                int code = json.get("code").getAsInt();
-                String message = json.has("message") ? json.get("message").getAsString() : "";
+                String code = json.get("code").getAsString();
+                String message = json.has("msg") && !json.get("msg").isJsonNull() ? json.get("msg").getAsString() : "";
                 JsonElement data = json.get("data");
-                if (code != 0) {
-                    answer = new OkHttpException(code, message);
+                if (!"0000".equals(code)) {
+                    answer = new OkHttpException(code.matches("-?\\d+") ? Integer.parseInt(code) : -1, message);
                 } else if (answerType == SimpleResponse.class) {
-                    answer = new SimpleResponse(code, message, data == null || data.isJsonNull() ? null : data.toString());
+                    answer = new SimpleResponse(0, message, data == null || data.isJsonNull() ? null : data.toString());
                 } else {
                     answer = GSON.fromJson(json, answerType);
                 }

@@ -1,15 +1,21 @@
 /*
- * Stand-in for the digital-key SDK vendor internal ParkingBusinessManager, which no registry serves: called members only.
+ * Stand-in for the digital-key SDK vendor internal ParkingBusinessManager, which no registry
+ * serves: one RpaBusiness per VIN.
  */
 package com.quariria.key.park.internal.rpa;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class ParkingBusinessManager {
-    public ParkingBusinessManager() {
-    }
+    private static final ParkingBusinessManager INSTANCE = new ParkingBusinessManager();
+    private final Map<String, RpaBusiness> businesses = new HashMap<>();
+
     public static ParkingBusinessManager getInstance() {
-        return null;
+        return INSTANCE;
     }
-    public RpaBusiness getParkingBusiness(String p0) {
-        return null;
+
+    public synchronized RpaBusiness getParkingBusiness(String vin) {
+        return businesses.computeIfAbsent(vin, RpaBusiness::new);
     }
 }

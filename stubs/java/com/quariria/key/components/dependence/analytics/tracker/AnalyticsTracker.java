@@ -6,10 +6,11 @@ package com.quariria.key.components.dependence.analytics.tracker;
 import com.quariria.ares.AnalyticsValue;
 
 public class AnalyticsTracker {
+    private static final AnalyticsTracker INSTANCE = new AnalyticsTracker();
     public AnalyticsTracker() {
     }
     public static AnalyticsTracker getInstance() {
-        return null;
+        return INSTANCE;
     }
     public void postEvent(String p0, AnalyticsValue p1) {
     }

@@ -1,11 +1,13 @@
 /*
- * Stand-in for the digital-key SDK vendor internal KeyCancelRequest, which no registry serves: called members only.
+ * Stand-in for the digital-key SDK vendor internal KeyCancelRequest, which no registry serves: the
+ * fields of one key-cloud request, sent as JSON by RequestCenter.
  */
 package com.quariria.key.components.implementation.http.request;
 
 public class KeyCancelRequest {
-    public KeyCancelRequest() {
-    }
-    public KeyCancelRequest(String p0) {
+    private final String vin;
+
+    public KeyCancelRequest(String vin) {
+        this.vin = vin;
     }
 }

@@ -1,11 +1,15 @@
 /*
- * Stand-in for the digital-key SDK vendor internal PersonalProfileSetRequest, which no registry serves: called members only.
+ * Stand-in for the digital-key SDK vendor internal PersonalProfileSetRequest, which no registry serves: the
+ * fields of one key-cloud request, sent as JSON by RequestCenter.
  */
 package com.quariria.key.components.implementation.http.request;
 
 public class PersonalProfileSetRequest {
-    public PersonalProfileSetRequest() {
-    }
-    public PersonalProfileSetRequest(String p0, String p1) {
+    private final String vin;
+    private final String parameter;
+
+    public PersonalProfileSetRequest(String vin, String parameter) {
+        this.vin = vin;
+        this.parameter = parameter;
     }
 }

@@ -1,11 +1,13 @@
 /*
- * Stand-in for the digital-key SDK vendor internal StateCheckRequest, which no registry serves: called members only.
+ * Stand-in for the digital-key SDK vendor internal StateCheckRequest, which no registry serves: the
+ * fields of one key-cloud request, sent as JSON by RequestCenter.
  */
 package com.quariria.key.components.implementation.http.request;
 
 public class StateCheckRequest {
-    public StateCheckRequest() {
-    }
-    public StateCheckRequest(String p0) {
+    private final String vin;
+
+    public StateCheckRequest(String vin) {
+        this.vin = vin;
     }
 }

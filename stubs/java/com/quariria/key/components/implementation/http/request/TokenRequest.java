@@ -1,11 +1,23 @@
 /*
- * Stand-in for the digital-key SDK vendor internal TokenRequest, which no registry serves: called members only.
+ * Stand-in for the digital-key SDK vendor internal TokenRequest, which no registry serves: the
+ * fields of one key-cloud request, sent as JSON by RequestCenter.
  */
 package com.quariria.key.components.implementation.http.request;
 
 public class TokenRequest {
-    public TokenRequest() {
-    }
-    public TokenRequest(String p0, String p1, String p2, String p3, String p4, Object p5) {
+    private final String userId;
+    private final String mobile;
+    private final String taSecret;
+    private final String taId;
+    private final String taKey;
+    private final String sign;
+
+    public TokenRequest(String userId, String mobile, String taSecret, String taId, String taKey, String sign) {
+        this.userId = userId;
+        this.mobile = mobile;
+        this.taSecret = taSecret;
+        this.taId = taId;
+        this.taKey = taKey;
+        this.sign = sign;
     }
 }

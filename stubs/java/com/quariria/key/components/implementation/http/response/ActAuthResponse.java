@@ -6,16 +6,18 @@ package com.quariria.key.components.implementation.http.response;
 import com.quariria.key.components.implementation.http.response.ActAuthResponse.DataBean;
 
 public class ActAuthResponse {
+    public DataBean data;
     public ActAuthResponse() {
     }
     public DataBean getData() {
-        return null;
+        return data;
     }
     public static class DataBean {
+        public String resData;
         public DataBean() {
         }
         public String getResData() {
-            return null;
+            return resData;
         }
         public static class ResDataBean {
             public ResDataBean() {

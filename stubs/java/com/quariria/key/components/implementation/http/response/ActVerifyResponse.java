@@ -6,16 +6,18 @@ package com.quariria.key.components.implementation.http.response;
 import com.quariria.key.components.implementation.http.response.ActVerifyResponse.DataBean;
 
 public class ActVerifyResponse {
+    public DataBean data;
     public ActVerifyResponse() {
     }
     public DataBean getData() {
-        return null;
+        return data;
     }
     public static class DataBean {
+        public String resData;
         public DataBean() {
         }
         public String getResData() {
-            return null;
+            return resData;
         }
         public static class ResDataBean {
             public ResDataBean() {

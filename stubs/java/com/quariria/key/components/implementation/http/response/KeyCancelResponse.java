@@ -6,16 +6,18 @@ package com.quariria.key.components.implementation.http.response;
 import com.quariria.key.components.implementation.http.response.KeyCancelResponse.DataBean;
 
 public class KeyCancelResponse {
+    public DataBean data;
     public KeyCancelResponse() {
     }
     public DataBean getData() {
-        return null;
+        return data;
     }
     public static class DataBean {
+        public String resData;
         public DataBean() {
         }
         public String getResData() {
-            return null;
+            return resData;
         }
         public static class ResDataBean {
             public ResDataBean() {

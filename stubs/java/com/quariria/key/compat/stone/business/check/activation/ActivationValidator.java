@@ -10,7 +10,7 @@ public class ActivationValidator {
     public ActivationValidator() {
     }
     public QuaririaException execute(Context p0) {
-        return null;
+        return com.quariria.key.business.InitBusiness.isInitialized() ? null : new QuaririaException(1010);
     }
     public ActivationValidator setActivatable() {
         return this;

@@ -1,12 +1,13 @@
 /*
- * Stand-in for the digital-key SDK vendor internal StatusBean, which no registry serves: called members only.
+ * Stand-in for the digital-key SDK vendor internal StatusBean, which no registry serves: the key
+ * cloud's activation state of a VIN (1 = activated).
  */
 package com.quariria.key.components.implementation.http.response.bean;
 
 public class StatusBean {
-    public StatusBean() {
-    }
+    private int status;
+
     public int getStatus() {
-        return 0;
+        return status;
     }
 }

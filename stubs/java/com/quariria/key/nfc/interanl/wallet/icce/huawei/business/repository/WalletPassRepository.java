@@ -6,6 +6,7 @@ package com.quariria.key.nfc.interanl.wallet.icce.huawei.business.repository;
 import com.huawei.wallet.hmspass.service.WalletPassApiResponse;
 
 public class WalletPassRepository {
+    private static final WalletPassRepository INSTANCE = new WalletPassRepository();
     public WalletPassRepository() {
     }
     public WalletPassApiResponse deletePass(String p0, String p1, String p2) {
@@ -18,7 +19,7 @@ public class WalletPassRepository {
         return null;
     }
     public static WalletPassRepository getInstance() {
-        return null;
+        return INSTANCE;
     }
     public WalletPassApiResponse huaweiAuth(String p0, String p1) {
         return null;
