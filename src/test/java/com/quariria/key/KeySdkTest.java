@@ -1,6 +1,7 @@
 package com.quariria.key;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -135,6 +136,40 @@ public class KeySdkTest extends AppTestCase {
 
         assertEquals(0, (int) states.get(VIN));
         assertEquals(1, (int) states.get("LVKEY000000000002"));
+    }
+
+    @Test
+    public void cancelIsDoneByTheKeyCloudThenItsReplyStopsAtTheStringCipher() throws Exception {
+        behindInit("u5");
+        Server.state().activateOwnerKey(VIN, "u5");
+        List<String> results = new ArrayList<>();
+        QuaririaSecureKeyManager.disableSecureKey(VIN, new QuaririaCallback() {
+            @Override
+            public void onSuccess() {
+                results.add("ok");
+            }
+
+            @Override
+            public void onError(QuaririaException exception) {
+                results.add("error " + exception.getErrorCode());
+            }
+        });
+        long deadline = System.currentTimeMillis() + 5000;
+        while (Server.state().keyOwners.containsKey(VIN) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+        }
+        assertFalse(Server.state().keyOwners.containsKey(VIN));
+        Throwable stop = null;
+        while (stop == null && System.currentTimeMillis() < deadline) {
+            try {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+            } catch (RuntimeException e) {
+                stop = e;
+            }
+        }
+        assertTrue(String.valueOf(stop), java.util.Arrays.toString(stop.getStackTrace()).contains("StringCipher"));
+        assertEquals(Collections.emptyList(), results);
     }
 
     @Test
