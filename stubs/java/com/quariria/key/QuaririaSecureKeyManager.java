@@ -5,8 +5,8 @@
  * VehicleActivator.checkKeyEnabled, disabling to DigitalKeyManager.cancelKey, profiles to
  * PersonalProfileManager, radio settings to QuaririaConfigBusiness. The car it reaches over
  * Bluetooth is a device that is not here: no vehicle is ever in range, so connects, commands and
- * calibration report "vehicle not connected". Sharing, downloading and listing keys need the
- * vendor's key cloud and report "service not available".
+ * calibration report "vehicle not connected". Listing, sharing, revoking and downloading shared
+ * keys are key-cloud requests (RequestCenter).
  */
 package com.quariria.key;
 
@@ -36,10 +36,20 @@ import com.quariria.key.exception.QuaririaException;
 import com.quariria.key.listener.VehicleCommandListener;
 import com.quariria.key.listener.VehicleConnectListener;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.quariria.key.business.bean.QuaririaSecureKey;
+import com.quariria.key.components.dependence.okhttp.exception.OkHttpException;
+import com.quariria.key.components.dependence.okhttp.listener.DisposeDataListener;
+import com.quariria.key.components.implementation.http.RequestCenter;
+import com.quariria.key.components.implementation.http.response.SimpleResponse;
+
 import java.util.HashMap;
+import java.util.List;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Consumer;
 
 public class QuaririaSecureKeyManager {
     private static final String TAG = "QuaririaStandIn";
@@ -156,24 +166,49 @@ public class QuaririaSecureKeyManager {
         callback.onError(error(QuaririaErrorCode.VEHICLE_NOT_CONNECTED));
     }
 
-    public static void shareSecureKey(QuaririaSharedSecureKey key, QuaririaCallback callback) {
-        callback.onError(error(QuaririaErrorCode.SERVICE_UNAVAILABLE));
+    /** One key-cloud call: the answer's data (JSON text) to onData, a failure to onError. */
+    private static void keyCloud(String operation, Object body, Consumer<String> onData, Consumer<QuaririaException> onError) {
+        RequestCenter.requestBusiness(operation, body, new DisposeDataListener() {
+            @Override
+            public void onSuccess(Object responseObj) {
+                onData.accept(((SimpleResponse) responseObj).getClearJson());
+            }
+
+            @Override
+            public void onFailure(OkHttpException e) {
+                onError.accept(new QuaririaException(e.getErrorCode(), e.getErrorMessage()));
+            }
+        });
     }
 
-    public static void revokeSharedSecureKey(String vin, String receiver, QuaririaCallback callback) {
-        callback.onError(error(QuaririaErrorCode.SERVICE_UNAVAILABLE));
+    private static void keyList(String operation, HashMap<String, Object> query, QuaririaKeysCallback callback) {
+        keyCloud(operation, query, data -> callback.onSuccess(new Gson().fromJson(data,
+                new TypeToken<List<QuaririaSecureKey>>() { }.getType()), false), callback::onError);
+    }
+
+    public static void shareSecureKey(QuaririaSharedSecureKey key, QuaririaCallback callback) {
+        keyCloud("key_share", key, data -> callback.onSuccess(), callback::onError);
+    }
+
+    public static void revokeSharedSecureKey(String vin, String keyId, QuaririaCallback callback) {
+        Map<String, String> body = new HashMap<>();
+        body.put("vin", vin);
+        body.put("keyId", keyId);
+        keyCloud("key_revoke", body, data -> callback.onSuccess(), callback::onError);
     }
 
     public static void downloadSharedSecureKey(String keyId, QuaririaCallback callback) {
-        callback.onError(error(QuaririaErrorCode.SERVICE_UNAVAILABLE));
+        Map<String, String> body = new HashMap<>();
+        body.put("keyId", keyId);
+        keyCloud("key_download", body, data -> callback.onSuccess(), callback::onError);
     }
 
     public static void getOwnedSecureKeys(HashMap<String, Object> query, QuaririaKeysCallback callback) {
-        callback.onError(error(QuaririaErrorCode.SERVICE_UNAVAILABLE));
+        keyList("key_list_owned", query, callback);
     }
 
     public static void getSharedSecureKeys(HashMap<String, Object> query, QuaririaKeysCallback callback) {
-        callback.onError(error(QuaririaErrorCode.SERVICE_UNAVAILABLE));
+        keyList("key_list_shared", query, callback);
     }
 
     public static void setVehicleConnectListener(VehicleConnectListener listener) {

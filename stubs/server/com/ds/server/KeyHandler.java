@@ -1,11 +1,16 @@
 /*
  * Backend stand-in (see Server), digital-key area: the iov user id the key screens ask for, and
  * the key cloud the SDK's RequestCenter posts to (one path, the operation named in the body):
- * SDK token per user, activation state and cancel of a VIN's owner key, profile bits per VIN.
+ * SDK token per user, activation state and cancel of a VIN's owner key, profile bits per VIN, and the
+ * facade's key sharing (owned and shared lists, share, revoke, download of a shared key).
  */
 package com.ds.server;
 
+import com.google.gson.JsonArray;
+
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -18,6 +23,36 @@ final class KeyHandler {
     static void install() {
         Server.route("GET", "icv-app/frontend/iov/x9e/user/id", KeyHandler::userId);
         Server.route("POST", KEY_CLOUD, KeyHandler::keyCloud);
+    }
+
+    /** Owned: the user's owner keys; shared: the keys the user shared; of the VINs asked for (all when none). */
+    private static List<Map<String, Object>> keys(State s, String userId, boolean owned, JsonArray vinList) {
+        List<String> vins = new ArrayList<>();
+        if (vinList != null) {
+            vinList.forEach(v -> vins.add(v.getAsString()));
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (owned) {
+            for (Map.Entry<String, String> e : s.keyOwners.entrySet()) {
+                if (e.getValue().equals(userId) && (vins.isEmpty() || vins.contains(e.getKey()))) {
+                    Map<String, Object> key = new LinkedHashMap<>();
+                    key.put("keyId", "OWNER-" + e.getKey());
+                    key.put("ownerMobile", userId);
+                    list.add(key);
+                }
+            }
+        } else {
+            for (Map<String, Object> share : s.keyShares.values()) {
+                if (share.get("owner").equals(userId) && (vins.isEmpty() || vins.contains(share.get("vin")))) {
+                    Map<String, Object> key = new LinkedHashMap<>();
+                    key.put("keyId", share.get("keyId"));
+                    key.put("ownerMobile", userId);
+                    key.put("receiverMobile", share.get("receiverMobile"));
+                    list.add(key);
+                }
+            }
+        }
+        return list;
     }
 
     private static Object userId(Server.Request req) {
@@ -69,6 +104,43 @@ final class KeyHandler {
                 s.keyProfiles.put(vin, req.param("parameter"));
                 data.put("parameter", req.param("parameter"));
                 return data;
+            case "key_list_owned":
+            case "key_list_shared":
+                return keys(s, userId, operation.equals("key_list_owned"), req.body == null ? null : req.body.getAsJsonArray("vinList"));
+            case "key_share": {
+                if (!userId.equals(s.keyOwners.get(vin))) {
+                    throw new Server.ApiError("3003", "no owner key of this user for this vehicle");
+                }
+                String keyId = "K" + (s.keyShares.size() + 1);
+                Map<String, Object> share = new LinkedHashMap<>();
+                share.put("keyId", keyId);
+                share.put("vin", vin);
+                share.put("owner", userId);
+                share.put("receiverMobile", req.param("receiverMobile"));
+                share.put("startTimestamp", req.param("startTimestamp"));
+                share.put("endTimestamp", req.param("endTimestamp"));
+                share.put("taken", false);
+                s.keyShares.put(keyId, share);
+                data.put("keyId", keyId);
+                return data;
+            }
+            case "key_revoke": {
+                String keyId = req.param("keyId");
+                Map<String, Object> share = s.keyShares.get(keyId);
+                if (share == null || !userId.equals(share.get("owner")) || !share.get("vin").equals(vin)) {
+                    throw new Server.ApiError("3003", "no such shared key");
+                }
+                s.keyShares.remove(keyId);
+                return data;
+            }
+            case "key_download": {
+                Map<String, Object> share = s.keyShares.get(req.param("keyId"));
+                if (share == null) {
+                    throw new Server.ApiError("3003", "no such shared key");
+                }
+                share.put("taken", true);
+                return data;
+            }
             default:
                 throw new Server.ApiError("404", "no such key operation: " + operation);
         }

@@ -125,6 +125,8 @@ public class State {
     public final Map<String, String> keySdkTokens = new HashMap<>();
     /** VIN -> the owner key activated for it (the owning user id); absent once cancelled */
     public final Map<String, String> keyOwners = new LinkedHashMap<>();
+    /** key id -> a shared key: vin, receiverMobile, startTimestamp, endTimestamp, owner, taken */
+    public final Map<String, Map<String, Object>> keyShares = new LinkedHashMap<>();
     /** VIN -> the profile bits last stored for it */
     public final Map<String, String> keyProfiles = new HashMap<>();
 

@@ -8,6 +8,8 @@ import android.content.Context;
 
 import com.ds.baselib.AppTestCase;
 import com.ds.server.Server;
+import com.quariria.key.business.bean.QuaririaSecureKey;
+import com.quariria.key.business.bean.QuaririaSharedSecureKey;
 import com.quariria.key.business.bean.QuaririaVehicleProperty;
 import com.quariria.key.business.init.QuaririaConfigBusiness;
 import com.quariria.key.business.init.QuaririaInitConfiguration;
@@ -16,6 +18,7 @@ import com.quariria.key.cache.CacheState;
 import com.quariria.key.callback.QuaririaCallback;
 import com.quariria.key.callback.QuaririaGetProfilesCallback;
 import com.quariria.key.callback.QuaririaKeyEnabledStateCallback;
+import com.quariria.key.callback.QuaririaKeysCallback;
 import com.quariria.key.config.QuaririaSdkConfig;
 import com.quariria.key.exception.QuaririaException;
 import com.quariria.key.nfc.QuaririaNfc;
@@ -170,6 +173,80 @@ public class KeySdkTest extends AppTestCase {
         }
         assertTrue(String.valueOf(stop), java.util.Arrays.toString(stop.getStackTrace()).contains("StringCipher"));
         assertEquals(Collections.emptyList(), results);
+    }
+
+    @Test
+    public void sharedKeyIsListedByItsIdUntilRevokedAndDownloadMarksItTaken() throws Exception {
+        behindInit("u6");
+        Server.state().activateOwnerKey(VIN, "u6");
+        List<String> results = new ArrayList<>();
+        QuaririaCallback done = new QuaririaCallback() {
+            @Override
+            public void onSuccess() {
+                results.add("ok");
+            }
+
+            @Override
+            public void onError(QuaririaException exception) {
+                results.add("error " + exception.getErrorCode());
+            }
+        };
+        QuaririaSharedSecureKey share = new QuaririaSharedSecureKey();
+        share.setVin(VIN);
+        share.setReceiverMobile("13900000000");
+        QuaririaSecureKeyManager.shareSecureKey(share, done);
+        await(() -> results.size() == 1);
+
+        List<QuaririaSecureKey> shared = new ArrayList<>();
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("vinList", Collections.singletonList(VIN));
+        QuaririaKeysCallback list = new QuaririaKeysCallback() {
+            @Override
+            public void onSuccess(List<QuaririaSecureKey> keys, boolean isNotify) {
+                shared.clear();
+                shared.addAll(keys);
+                results.add("listed " + keys.size());
+            }
+
+            @Override
+            public void onError(QuaririaException exception) {
+                results.add("error " + exception.getErrorCode());
+            }
+        };
+        QuaririaSecureKeyManager.getSharedSecureKeys(query, list);
+        await(() -> results.size() == 2);
+        assertEquals("13900000000", shared.get(0).getReceiverMobile());
+        String keyId = shared.get(0).getKeyId();
+
+        QuaririaSecureKeyManager.downloadSharedSecureKey(keyId, done);
+        await(() -> results.size() == 3);
+        assertEquals(true, Server.state().keyShares.get(keyId).get("taken"));
+        QuaririaSecureKeyManager.revokeSharedSecureKey(VIN, keyId, done);
+        await(() -> results.size() == 4);
+        QuaririaSecureKeyManager.getSharedSecureKeys(query, list);
+        await(() -> results.size() == 5);
+        assertEquals(java.util.Arrays.asList("ok", "listed 1", "ok", "ok", "listed 0"), results);
+    }
+
+    @Test
+    public void sharingNeedsTheOwnerKeyOfThatCar() throws Exception {
+        behindInit("u7");
+        List<String> results = new ArrayList<>();
+        QuaririaSharedSecureKey share = new QuaririaSharedSecureKey();
+        share.setVin("LVKEY000000000009");
+        QuaririaSecureKeyManager.shareSecureKey(share, new QuaririaCallback() {
+            @Override
+            public void onSuccess() {
+                results.add("ok");
+            }
+
+            @Override
+            public void onError(QuaririaException exception) {
+                results.add("error " + exception.getErrorCode());
+            }
+        });
+        await(() -> results.size() == 1);
+        assertEquals(Collections.singletonList("error 3003"), results);
     }
 
     @Test

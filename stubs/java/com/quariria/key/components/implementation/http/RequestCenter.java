@@ -87,6 +87,11 @@ public class RequestCenter {
         post("vehicle_info", body, SimpleResponse.class, listener);
     }
 
+    /** The facade's key-sharing operations (lists, share, revoke, download of shared keys). */
+    public static void requestBusiness(String operation, Object request, DisposeDataListener listener) {
+        post(operation, request, SimpleResponse.class, listener);
+    }
+
     /** NFC key requests: the operation is the request's own name. */
     public static void sendCommonRequest(Object request, DisposeDataListener listener) {
         post(request.getClass().getSimpleName(), request, SimpleResponse.class, listener);
