@@ -3,10 +3,16 @@
  */
 package com.quariria.key.business.registry;
 
+import com.quariria.key.business.ProfileEntry;
+
 public class ProfileRegistry {
+    private static final ProfileRegistry INSTANCE = new ProfileRegistry();
     public ProfileRegistry() {
     }
-    public static Object getRegistry() {
+    public ProfileEntry get(String p0) {
         return null;
+    }
+    public static ProfileRegistry getRegistry() {
+        return INSTANCE;
     }
 }

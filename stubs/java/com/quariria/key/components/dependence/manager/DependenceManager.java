@@ -7,13 +7,14 @@ import android.content.Context;
 import com.quariria.key.business.init.QuaririaInitConfiguration;
 
 public class DependenceManager {
+    private static final DependenceManager INSTANCE = new DependenceManager();
     public DependenceManager() {
     }
     public static DependenceManager getInstance() {
-        return null;
-    }
-    public void initDependencies(Context p0) {
+        return INSTANCE;
     }
     public void initDependencies(Context p0, QuaririaInitConfiguration p1, Object p2) {
+    }
+    public void updateAuthorization(Context p0, String p1, Object p2) {
     }
 }

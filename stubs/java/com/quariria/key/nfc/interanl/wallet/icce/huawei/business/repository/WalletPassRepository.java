@@ -6,10 +6,8 @@ package com.quariria.key.nfc.interanl.wallet.icce.huawei.business.repository;
 import com.huawei.wallet.hmspass.service.WalletPassApiResponse;
 
 public class WalletPassRepository {
+    private static final WalletPassRepository INSTANCE = new WalletPassRepository();
     public WalletPassRepository() {
-    }
-    public WalletPassApiResponse deletePass(String p0) {
-        return null;
     }
     public WalletPassApiResponse deletePass(String p0, String p1, String p2) {
         return null;
@@ -21,10 +19,7 @@ public class WalletPassRepository {
         return null;
     }
     public static WalletPassRepository getInstance() {
-        return null;
-    }
-    public WalletPassApiResponse huaweiAuth(String p0) {
-        return null;
+        return INSTANCE;
     }
     public WalletPassApiResponse huaweiAuth(String p0, String p1) {
         return null;
@@ -33,9 +28,6 @@ public class WalletPassRepository {
         return null;
     }
     public WalletPassApiResponse personalizeInfo(String p0) {
-        return null;
-    }
-    public WalletPassApiResponse queryPassStatus(String p0) {
         return null;
     }
     public WalletPassApiResponse queryPassStatus(String p0, String p1) {
