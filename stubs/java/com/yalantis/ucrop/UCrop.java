@@ -5,6 +5,7 @@
  */
 package com.yalantis.ucrop;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,6 +21,8 @@ public class UCrop {
     public static final String EXTRA_MAX_SIZE_X = EXTRA_PREFIX + ".MaxSizeX";
     public static final String EXTRA_MAX_SIZE_Y = EXTRA_PREFIX + ".MaxSizeY";
 
+    public static final int REQUEST_CROP = 69;
+
     private final Bundle options = new Bundle();
 
     private UCrop(Uri source, Uri destination) {
@@ -34,6 +37,18 @@ public class UCrop {
     public UCrop withOptions(Options options) {
         this.options.putAll(options.getOptionBundle());
         return this;
+    }
+
+    /** Keeps the picture's own aspect ratio (0:0 means "as the source"). */
+    public UCrop useSourceImageAspectRatio() {
+        options.putFloat(EXTRA_ASPECT_RATIO_X, 0);
+        options.putFloat(EXTRA_ASPECT_RATIO_Y, 0);
+        return this;
+    }
+
+    /** Asks the crop screen for a result under REQUEST_CROP; nothing here answers it. */
+    public void start(Activity activity) {
+        activity.startActivityForResult(getIntent(activity), REQUEST_CROP);
     }
 
     public Intent getIntent(Context context) {

@@ -104,6 +104,7 @@ public final class Server {
         AccountHandler.install();
         ComplexHandler.install();
         MallHandler.install();
+        HomeHandler.install();
         try {
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
         } catch (IOException e) {

@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -488,5 +489,133 @@ public class State {
 
     public synchronized void setPoints(String phone, int balance) {
         points.put(user(phone).id, balance);
+    }
+
+    // ---- home tab: feeds, circles, hongbao, publishing dynamics and articles (HomeHandler) ----
+
+    /** A home sub-tab as tab/listAll gives it (type 1-9, see the app's HomeTabEnum). */
+    public static class HomeTab {
+        public int id;
+        public String tabName;
+        public int type;
+        public int zoneId;
+    }
+
+    /** What the app user published with a post: who, when, topics, circle, vote. */
+    public static class Publication {
+        public final Post post;
+        public final String owner;
+        public final String createTime;
+        public final List<Long> topicIds = new ArrayList<>();
+        public Long circleId;
+        public JsonObject voteInfo;
+
+        Publication(Post post, String owner, String createTime) {
+            this.post = post;
+            this.owner = owner;
+            this.createTime = createTime;
+        }
+    }
+
+    /** An article the app user published. */
+    public static class UserArticle {
+        public final long articleId;
+        public final String owner;
+        public final String title;
+        public final String content;
+        public final String listPicUrl;
+        public final List<Long> topicIds = new ArrayList<>();
+        public final String publishTime;
+
+        UserArticle(long articleId, String owner, String title, String content, String listPicUrl, String publishTime) {
+            this.articleId = articleId;
+            this.owner = owner;
+            this.title = title;
+            this.content = content;
+            this.listPicUrl = listPicUrl;
+            this.publishTime = publishTime;
+        }
+    }
+
+    /** A comment, question or answer the app user wrote (kind: comment, qa, answer). */
+    public static class Writing {
+        public final long id;
+        public final String kind;
+        public final String owner;
+        public final String content;
+        public final long targetId;
+
+        Writing(long id, String kind, String owner, String content, long targetId) {
+            this.id = id;
+            this.kind = kind;
+            this.owner = owner;
+            this.content = content;
+            this.targetId = targetId;
+        }
+    }
+
+    /** A hongbao lottery: the points one draw costs and its prizes' points (0 is no prize). */
+    public static class Lottery {
+        public final long activityId;
+        public final int cost;
+        public final List<Integer> prizes = new ArrayList<>();
+        /** app user id -> points won per draw, in order */
+        public final Map<String, List<Integer>> draws = new LinkedHashMap<>();
+
+        Lottery(long activityId, int cost) {
+            this.activityId = activityId;
+            this.cost = cost;
+        }
+    }
+
+    /** A circle; type 3 is joined only after the check; members are app user ids. */
+    public static class Circle {
+        public final long id;
+        public final String name;
+        public final int type;
+        public final Set<String> members = new HashSet<>();
+
+        Circle(long id, String name, int type) {
+            this.id = id;
+            this.name = name;
+            this.type = type;
+        }
+    }
+
+    public final List<HomeTab> homeTabs = new ArrayList<>();
+    public final Map<Long, Publication> publications = new LinkedHashMap<>();
+    /** app user id -> the community person they publish as */
+    public final Map<String, Person> authors = new LinkedHashMap<>();
+    public final Map<Long, UserArticle> userArticles = new LinkedHashMap<>();
+    public final Map<Long, Writing> writings = new LinkedHashMap<>();
+    public final Map<Long, Lottery> lotteries = new LinkedHashMap<>();
+    public final Map<Long, Circle> circles = new LinkedHashMap<>();
+
+    public synchronized HomeTab addHomeTab(String tabName, int type) {
+        HomeTab t = new HomeTab();
+        t.id = (int) nextCommunityId();
+        t.tabName = tabName;
+        t.type = type;
+        homeTabs.add(t);
+        return t;
+    }
+
+    public synchronized Writing addWriting(String kind, String phone, String content, long targetId) {
+        Writing w = new Writing(nextCommunityId(), kind, user(phone).id, content, targetId);
+        writings.put(w.id, w);
+        return w;
+    }
+
+    public synchronized Lottery addLottery(int cost, Integer... prizes) {
+        Lottery l = new Lottery(nextCommunityId(), cost);
+        l.prizes.addAll(Arrays.asList(prizes));
+        lotteries.put(l.activityId, l);
+        return l;
+    }
+
+    public synchronized Circle addCircle(String name, int type) {
+        Circle c = new Circle(nextCommunityId(), name, type);
+        circles.put(c.id, c);
+        return c;
     }
 }

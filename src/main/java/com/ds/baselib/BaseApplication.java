@@ -37,6 +37,8 @@ public class BaseApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$mall",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$pay",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$doctor",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$home",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$editor",
     };
 
     @Override

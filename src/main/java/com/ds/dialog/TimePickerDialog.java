@@ -22,6 +22,14 @@ public class TimePickerDialog {
     private TimePickerListener timePickerListener;
     private int themeColorRes;
     private Calendar date = Calendar.getInstance();
+    private Calendar startDate;
+    private Calendar endDate;
+    private String titleText;
+
+    /** The fields picked: year, month, day. */
+    public enum Mode {
+        YMD
+    }
 
     public TimePickerDialog(Context context) {
         this.context = context;
@@ -37,6 +45,26 @@ public class TimePickerDialog {
         return this;
     }
 
+    public TimePickerDialog setMode(Mode mode) {
+        return this;
+    }
+
+    public TimePickerDialog setTitleText(String titleText) {
+        this.titleText = titleText;
+        return this;
+    }
+
+    /** The first and last dates that can be picked. */
+    public TimePickerDialog setRangeDate(Calendar startDate, Calendar endDate) {
+        this.startDate = startDate;
+        this.endDate = endDate;
+        return this;
+    }
+
+    public void showDialog() {
+        show();
+    }
+
     public void setDate(Calendar date) {
         this.date = date;
     }
@@ -47,6 +75,9 @@ public class TimePickerDialog {
         root.setOrientation(LinearLayout.VERTICAL);
         DatePicker picker = new DatePicker(context);
         picker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
+        if (startDate != null) picker.setMinDate(startDate.getTimeInMillis());
+        if (endDate != null) picker.setMaxDate(endDate.getTimeInMillis());
+        if (titleText != null) dialog.setTitle(titleText);
         TextView confirm = new TextView(context);
         confirm.setText("确定");
         if (themeColorRes != 0) confirm.setTextColor(ContextCompat.getColor(context, themeColorRes));

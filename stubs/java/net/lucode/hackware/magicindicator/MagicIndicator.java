@@ -25,6 +25,12 @@ public class MagicIndicator extends FrameLayout {
 
     public CommonNavigator getNavigator() { return navigator; }
 
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    public void onPageScrollStateChanged(int state) {
+    }
+
     public void onPageSelected(int position) {
         if (navigator != null) navigator.onPageSelected(position);
     }

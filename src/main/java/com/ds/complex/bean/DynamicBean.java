@@ -27,6 +27,9 @@ public class DynamicBean extends PageLayoutBean {
     private HotComment hotComment;
     private ActivityBean activity;
     private String createTimeFlag;
+    private String createTime;
+    private boolean yearFlag;
+    private boolean todayFlag;
     private int auditStatus;
     private int isTop;
     private boolean essence;
@@ -103,12 +106,30 @@ public class DynamicBean extends PageLayoutBean {
         return createTimeFlag;
     }
 
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    /** The first item of its year in a personal list. */
+    public boolean isYearFlag() {
+        return yearFlag;
+    }
+
+    /** The first item of its day in a personal list. */
+    public boolean isTodayFlag() {
+        return todayFlag;
+    }
+
     public int getAuditStatus() {
         return auditStatus;
     }
 
     public int IsTop() {
         return isTop;
+    }
+
+    public void setTop(int isTop) {
+        this.isTop = isTop;
     }
 
     public boolean isEssence() {

@@ -98,11 +98,11 @@ public class ArticleEditorActivity extends BaseActivity
     private static final int LOCATION_REQUEST_CODE = 273;
     private static final int PREVIEW_REQUEST_CODE = 99;
 
-    @BindView(R.id_2.rlTitleView)
+    @BindView(R.id.rlTitleView)
     public TitleView mRlTitleView;
-    @BindView(R.id_2.rlActionView)
+    @BindView(R.id.rlActionView)
     public ActionView mRlActionView;
-    @BindView(R.id_2.rcyArticleContent)
+    @BindView(R.id.rcyArticleContent)
     public ArticleContentRecyclerView mRcyArticleContent;
     @AutoPresenter
     public MultiFilesPresnter multiFilesPresenter;
@@ -311,9 +311,9 @@ public class ArticleEditorActivity extends BaseActivity
                 int start = paragraphView.getSelectionStart();
                 int len = paragraphView.getText() == null ? 0 : paragraphView.getText().length();
                 // The tail must be read before setParagraphText below overwrites the paragraph.
-                content = AtUtils.getTextRange(paragraphView, start, len);
-                String resetContent = AtUtils.getTextRange(paragraphView, 0, paragraphView.getSelectionStart());
-                paragraphView.setParagraphText(resetContent, false);
+                content = AtUtils.serializeRange(paragraphView, start, len);
+                String resetContent = AtUtils.serializeRange(paragraphView, 0, paragraphView.getSelectionStart());
+                paragraphView.setContent(resetContent, false);
             }
             int position = paragraphView.getPosition();
             focusView.clearFocus();
@@ -805,18 +805,18 @@ public class ArticleEditorActivity extends BaseActivity
                 // the end.
                 com.ds.baselib.util.KeyboardUtils.hideKeyboard(this);
                 // 判断是否在保留焦点ID中，如果也不在，则收起焦点
-                if (!MotionEventUtils.isTouchOnViewId(getWindow().getDecorView(), ev, R.id_2.ivHideKeyboard, R.id_2.ivAddTitle, R.id_2.ivAddParagraph, R.id_2.ivAddImage, R.id_2.ivActionParagraphDelete, R.id_2.ivActionTitleDelete)) {
+                if (!MotionEventUtils.isTouchOnViewId(getWindow().getDecorView(), ev, R.id.ivHideKeyboard, R.id.ivAddTitle, R.id.ivAddParagraph, R.id.ivAddImage, R.id.ivActionParagraphDelete, R.id.ivActionTitleDelete)) {
                     v.clearFocus();
                 }
 
             } else if (MotionEventUtils.isTouchOutside(v, EditorImgView.class, ev)
-                    && !MotionEventUtils.isTouchOnViewId(getWindow().getDecorView(), ev, R.id_2.ivAddTitle, R.id_2.ivAddParagraph, R.id_2.ivActionSort, R.id_2.ivAddImage, R.id_2.ivActionDelete, R.id_2.ivActionEdit)) {
+                    && !MotionEventUtils.isTouchOnViewId(getWindow().getDecorView(), ev, R.id.ivAddTitle, R.id.ivAddParagraph, R.id.ivActionSort, R.id.ivAddImage, R.id.ivActionDelete, R.id.ivActionEdit)) {
                 // 图片不在保留焦点ID中，则收起焦点
                 v.clearFocus();
             } else if (MotionEventUtils.isTouchOutside(v, ViewGroup.class, ev)) {
                 // ViewGroup相关不在保留焦点ID中，则收起焦点
                 v.clearFocus();
-            } else if (MotionEventUtils.isTouchOnViewId(getWindow().getDecorView(), ev, R.id_2.ivAddTitle, R.id_2.ivAddParagraph)) {
+            } else if (MotionEventUtils.isTouchOnViewId(getWindow().getDecorView(), ev, R.id.ivAddTitle, R.id.ivAddParagraph)) {
                 // 其他情况且保留焦点ID中
                 com.ds.baselib.util.KeyboardUtils.hideKeyboard(this);
             }
@@ -864,9 +864,9 @@ public class ArticleEditorActivity extends BaseActivity
         Boolean isFirstDialog = SPUtils.getBoolean("isFirstDynamic", true);
         if (isFirstDialog) {
             new XPopup.Builder(this)
-                    .J(false)
-                    .r(new SendDynamicDialog(this))
-                    .W0();
+                    .dismissOnTouchOutside(false)
+                    .asCustom(new SendDynamicDialog(this))
+                    .show();
             SPUtils.putBoolean("isFirstDynamic", false);
         }
     }
@@ -965,7 +965,7 @@ public class ArticleEditorActivity extends BaseActivity
     }
 
     @Override
-    public void onPublishArticleFail(String errorCode, String errorMessage) {
+    public void onPublishArticleFail(String errorMessage, String errorCode) {
         ToastUtils.show(errorMessage);
     }
 

@@ -66,38 +66,38 @@ public class ArticleContentAdapter extends BaseMultiItemQuickAdapter<ArticleCont
             case 0:
                 //rlParagraphVg
                 viewHolder.setIsRecyclable(false);
-                ((EditorParagraphViewGroup) viewHolder.getView(R.id.rlParagraphVg)).bindData(
+                ((EditorParagraphViewGroup) viewHolder.getView(R.id.rlParagraphVg)).bind(
                         this,
                         item,
                         viewHolder.getLayoutPosition() - getHeaderLayoutCount()//reset position to adapter first items
-                ).setSortBtnVisible(item.isShowSortBtn)
-                        .setFocused(item.isFocus)
-                        .setFirstItem(item.isShowSortBtn, viewHolder.getLayoutPosition() - getHeaderLayoutCount() == 0 ? true : false)
-                        .setContent(item.inputContent, item.isShowSortBtn);
+                ).setDragSortIcon(item.isShowSortBtn)
+                        .setParagraphBackground(item.isFocus)
+                        .setHint(item.isShowSortBtn, viewHolder.getLayoutPosition() - getHeaderLayoutCount() == 0 ? true : false)
+                        .setText(item.inputContent, item.isShowSortBtn);
                 break;
             case 1:
                 //rlTitleVg
                 viewHolder.setIsRecyclable(false);
-                ((EditorTitleViewGroup) viewHolder.getView(R.id.rlTitleVg)).bindData(
+                ((EditorTitleViewGroup) viewHolder.getView(R.id.rlTitleVg)).bind(
                         this,
                         item,
                         viewHolder.getLayoutPosition() - getHeaderLayoutCount()//reset position to adapter first items
-                ).setSortBtnVisible(item.isShowSortBtn)
+                ).setDragSortIcon(item.isShowSortBtn)
                         .setFocused(item.isFocus)
-                        .setFirstItem(item.isShowSortBtn, viewHolder.getLayoutPosition() - getHeaderLayoutCount() == 0 ? true : false)
-                        .setContent(item.inputContent);
+                        .setHint(item.isShowSortBtn, viewHolder.getLayoutPosition() - getHeaderLayoutCount() == 0 ? true : false)
+                        .setTitleText(item.inputContent);
 
                 break;
             case 2:
                 String inputContent = item.inputContent;
                 //rlImgVg
-                ((EditorImgViewGroup) viewHolder.getView(R.id.rlImgVg)).bindData(
+                ((EditorImgViewGroup) viewHolder.getView(R.id.rlImgVg)).bind(
                         this,
                         item,
                         viewHolder.getLayoutPosition() - getHeaderLayoutCount()//reset position to adapter first items
-                ).setSortBtnVisible(item.isShowSortBtn)
-                        .setFocused(item.isFocus)
-                        .setImage(item.contentLocationImgUrl, item.isShowSortBtn)
+                ).setDragSortIcon(item.isShowSortBtn)
+                        .setFocusState(item.isFocus)
+                        .loadImage(item.contentLocationImgUrl, item.isShowSortBtn)
                         .setContent(inputContent, item.isShowSortBtn);
                 break;
         }

@@ -45,7 +45,7 @@ public class MyArticleAdapter extends BaseQuickAdapter<ArticleResBean, BaseViewH
                 @Override
                 public void onClick(View v) {
                     //跳转到话题界面
-                    LinkUtils.openLink(LinkUtils.buildLink("/topics/topic?topicId=%1$d", topic.getTopicId()));
+                    LinkUtils.openLink(LinkUtils.buildUrl("/topics/topic?topicId=%1$d", topic.getTopicId()));
                 }
             });
             return tv;

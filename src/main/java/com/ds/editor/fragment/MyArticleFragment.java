@@ -56,7 +56,7 @@ public class MyArticleFragment extends BaseListLazyFragment<ArticleResBean> impl
     public void init() {
         super.init();
         recyclerView.setBackgroundColor(ResourcesUtils.getColor(R.color.c_F7F8FA));
-        getAdapter().H0(R.id.tv_article_del);
+        getAdapter().addChildClickViewIds(R.id.tv_article_del);
     }
 
     @Override
@@ -122,9 +122,9 @@ public class MyArticleFragment extends BaseListLazyFragment<ArticleResBean> impl
                 break;
             }
         }
-        // Tab 0's title shows the count left after the removal.
+        // Tab 2's title shows the count left after the removal.
         if (getActivity() instanceof MyPublishActivity) {
-            ((MyPublishActivity) getActivity()).setPageTitle(0, ResourcesUtils.getFormattedString(R.string.editor_publish_article, adapter.getData().size()));
+            ((MyPublishActivity) getActivity()).setPageTitle(2, ResourcesUtils.getFormattedString(R.string.editor_publish_article, adapter.getData().size()));
         }
         if (adapter.getData().isEmpty()) {
             showEmptyState(ListEmptyView.Type.NO_DATA);
@@ -152,18 +152,17 @@ public class MyArticleFragment extends BaseListLazyFragment<ArticleResBean> impl
         }
         new CommonDialog.Builder(context).setTitle("")
                 .setContent(ResourcesUtils.getString2(R.string.editor_delete_article_tip)) 			//设置提示内容
-                .setCanceledOnTouchOutside(true) 						//点击Dialog外面是否消失
-                .setCancelable(true) 			//点击返回键是否消失
-                .setCancelText("取消")                          //设置取消按钮的文本
-                .setConfirmText("确定")                          //设置确定按钮的文本
-                .setOnConfirmListener(new CommonDialog.OnClickListener() {
+                .setOutsideTouchDismiss(true) 						//点击Dialog外面是否消失
+                .setLeftText("取消")                          //设置取消按钮的文本
+                .setRightText("确定")                          //设置确定按钮的文本
+                .setRightListener(new CommonDialog.OnClickListener() {
                     @Override
                     public void onClick() {
                         // Deletes the id stored when the dialog was opened.
                         presenter.deleteArticle(pendingDeleteId);
                     }
                 })
-                .show();
+                .showDialog();
     }
 
     public void openArticleDetail(ArticleResBean bean) {

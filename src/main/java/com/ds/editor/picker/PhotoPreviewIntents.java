@@ -3,6 +3,8 @@ package com.ds.editor.picker;
 import android.content.Context;
 import android.content.Intent;
 
+import com.ds.common.activity.PicturePreviewActivity;
+
 import java.util.ArrayList;
 
 public class PhotoPreviewIntents extends Intent {
@@ -15,11 +17,11 @@ public class PhotoPreviewIntents extends Intent {
     }
 
     public void setCurrentItem(int currentItem) {
-        putExtra("extra_current_item", currentItem);
+        putExtra("pos", currentItem);
     }
 
     public void setPhotos(ArrayList<String> photos) {
-        putStringArrayListExtra("extra_photos", photos);
+        putStringArrayListExtra("paths", photos);
     }
 
     public void setHideBottomBar(boolean hideBottomBar) {

@@ -278,4 +278,13 @@ public class ArticleContentUtils {
     }
 
 
+
+    /**
+     * Lays the list out again after an item changed (its dividers depend on the positions).
+     */
+    public static void refreshRecyclerView(ArticleContentRecyclerView recyclerView) {
+        if (recyclerView != null) {
+            recyclerView.invalidateItemDecorations();
+        }
+    }
 }

@@ -435,12 +435,12 @@ public class ArticleContentRecyclerView extends RecyclerView implements ArticleH
         if (adapter.getHeaderLayoutCount() <= 0) {
             ensureHeaderView();
         }
-        if (adapter.K1() == null) {
+        if (adapter.getEmptyLayout() == null) {
             ensureEmptyView();
         }
         adapter.setHeaderView(headerLayout);
         adapter.setEmptyView(emptyLayout);
-        adapter.X2(true);
+        adapter.setUseEmpty(true);
         return this;
     }
 

@@ -227,7 +227,7 @@ public class EditorImgViewGroup extends BaseRLayout {
     }
 
     @Override
-    public int[] getStyleableRes() {
+    public int[] getStyleableAttrs() {
         return R.styleable.EditorImgViewGroup;
     }
 

@@ -29,13 +29,13 @@ import com.google.android.material.shape.ShapeAppearanceModel;
  */
 public class EditorParagraphViewGroup extends BaseRLayout implements EditorParagraphView.OnEditorParagraphListener {
 
-    @BindView(R.id_2.llParagraphActionContainer)
+    @BindView(R.id.llParagraphActionContainer)
     public LinearLayout mLlParagraphActionContainer;
-    @BindView(R.id_2.ivActionDragSort)
+    @BindView(R.id.ivActionDragSort)
     public ImageView mIvActionDragSort;
-    @BindView(R.id_2.ivActionParagraphDelete)
+    @BindView(R.id.ivActionParagraphDelete)
     public ImageView mIvActionParagraphDelete;
-    @BindView(R.id_2.etParagraph)
+    @BindView(R.id.etParagraph)
     public EditorParagraphView mEtParagraph;
 
     private OnArticleParagraphVgListener listener;
@@ -201,11 +201,11 @@ public class EditorParagraphViewGroup extends BaseRLayout implements EditorParag
     /**
      * Only the delete icon is routed here. Any other id falls through with no effect.
      */
-    @OnClick({R.id_2.ivActionParagraphDelete})
+    @OnClick({R.id.ivActionParagraphDelete})
     public void onViewClicked(View view) {
         if (null == listener) return;
         switch (view.getId()) {
-            case R.id_2.ivActionParagraphDelete:
+            case R.id.ivActionParagraphDelete:
                 listener.onParagraphDeleted(this, mEtParagraph, position);
                 break;
             default:

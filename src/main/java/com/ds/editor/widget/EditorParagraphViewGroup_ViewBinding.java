@@ -34,10 +34,10 @@ public class EditorParagraphViewGroup_ViewBinding implements Unbinder {
     View view;
     // A required lookup throws if the id is missing or the view has a different type, so the
     // layout must contain all four views.
-    target.mEtParagraph = Utils.findRequiredViewAsType(source, R.id_2.etParagraph, "field 'mEtParagraph'", EditorParagraphView.class);
-    target.mLlParagraphActionContainer = Utils.findRequiredViewAsType(source, R.id_2.llParagraphActionContainer, "field 'mLlParagraphActionContainer'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.ivActionParagraphDelete, "field 'mIvActionParagraphDelete' and method 'onViewClicked'");
-    target.mIvActionParagraphDelete = Utils.castView(view, R.id_2.ivActionParagraphDelete, "field 'mIvActionParagraphDelete'", ImageView.class);
+    target.mEtParagraph = Utils.findRequiredViewAsType(source, R.id.etParagraph, "field 'mEtParagraph'", EditorParagraphView.class);
+    target.mLlParagraphActionContainer = Utils.findRequiredViewAsType(source, R.id.llParagraphActionContainer, "field 'mLlParagraphActionContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivActionParagraphDelete, "field 'mIvActionParagraphDelete' and method 'onViewClicked'");
+    target.mIvActionParagraphDelete = Utils.castView(view, R.id.ivActionParagraphDelete, "field 'mIvActionParagraphDelete'", ImageView.class);
     // Kept so that unbind can remove the click listener. DebouncingOnClickListener drops rapid
     // repeat clicks.
     view7702 = view;
@@ -47,7 +47,7 @@ public class EditorParagraphViewGroup_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mIvActionDragSort = Utils.findRequiredViewAsType(source, R.id_2.ivActionDragSort, "field 'mIvActionDragSort'", ImageView.class);
+    target.mIvActionDragSort = Utils.findRequiredViewAsType(source, R.id.ivActionDragSort, "field 'mIvActionDragSort'", ImageView.class);
   }
 
   @Override

@@ -33,13 +33,13 @@ import com.google.android.material.shape.ShapeAppearanceModel;
  */
 public class EditorTitleViewGroup extends BaseRLayout implements TextWatcher, View.OnFocusChangeListener, View.OnKeyListener {
 
-    @BindView(R.id_2.llTitleActionContainer)
+    @BindView(R.id.llTitleActionContainer)
     public LinearLayout mLlTitleActionContainer;
-    @BindView(R.id_2.ivActionDragSort)
+    @BindView(R.id.ivActionDragSort)
     public ImageView mIvActionDragSort;
-    @BindView(R.id_2.ivActionTitleDelete)
+    @BindView(R.id.ivActionTitleDelete)
     public ImageView mIvActionTitleDelete;
-    @BindView(R.id_2.etTitle)
+    @BindView(R.id.etTitle)
     public EditorTitleView mEtTitle;
 
     private OnArticleTitleVgListener listener;
@@ -235,11 +235,11 @@ public class EditorTitleViewGroup extends BaseRLayout implements TextWatcher, Vi
     /**
      * Only the delete icon is routed here. Any other id falls through with no effect.
      */
-    @OnClick({R.id_2.ivActionTitleDelete})
+    @OnClick({R.id.ivActionTitleDelete})
     public void onViewClicked(View view) {
         if (null == listener) return;
         switch (view.getId()) {
-            case R.id_2.ivActionTitleDelete:
+            case R.id.ivActionTitleDelete:
                 listener.onTitleDeleted(this, mEtTitle, position);
                 break;
             default:

@@ -34,10 +34,10 @@ public class EditorTitleViewGroup_ViewBinding implements Unbinder {
     View view;
     // A required lookup throws if the id is missing or the view has a different type, so the
     // layout must contain all four views.
-    target.mEtTitle = Utils.findRequiredViewAsType(source, R.id_2.etTitle, "field 'mEtTitle'", EditorTitleView.class);
-    target.mLlTitleActionContainer = Utils.findRequiredViewAsType(source, R.id_2.llTitleActionContainer, "field 'mLlTitleActionContainer'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.ivActionTitleDelete, "field 'mIvActionTitleDelete' and method 'onViewClicked'");
-    target.mIvActionTitleDelete = Utils.castView(view, R.id_2.ivActionTitleDelete, "field 'mIvActionTitleDelete'", ImageView.class);
+    target.mEtTitle = Utils.findRequiredViewAsType(source, R.id.etTitle, "field 'mEtTitle'", EditorTitleView.class);
+    target.mLlTitleActionContainer = Utils.findRequiredViewAsType(source, R.id.llTitleActionContainer, "field 'mLlTitleActionContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivActionTitleDelete, "field 'mIvActionTitleDelete' and method 'onViewClicked'");
+    target.mIvActionTitleDelete = Utils.castView(view, R.id.ivActionTitleDelete, "field 'mIvActionTitleDelete'", ImageView.class);
     // Kept so that unbind can remove the click listener. DebouncingOnClickListener drops rapid
     // repeat clicks.
     view7704 = view;
@@ -47,7 +47,7 @@ public class EditorTitleViewGroup_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mIvActionDragSort = Utils.findRequiredViewAsType(source, R.id_2.ivActionDragSort, "field 'mIvActionDragSort'", ImageView.class);
+    target.mIvActionDragSort = Utils.findRequiredViewAsType(source, R.id.ivActionDragSort, "field 'mIvActionDragSort'", ImageView.class);
   }
 
   @Override

@@ -21,9 +21,9 @@ import java.util.Locale;
  */
 public class EditorTopicView extends BaseFlexboxLayout implements View.OnFocusChangeListener, View.OnTouchListener {
 
-    @BindView(R.id_2.tvTopicTitle)
+    @BindView(R.id.tvTopicTitle)
     public TextView mTvTopicTitle;
-    @BindView(R.id_2.tvTopicTitleTag)
+    @BindView(R.id.tvTopicTitleTag)
     public TextView mTvTopicTitleTag;
 
     private OnEditorTopicListener listener;

@@ -27,8 +27,8 @@ public class EditorTopicView_ViewBinding implements Unbinder {
   public EditorTopicView_ViewBinding(EditorTopicView target, View source) {
     this.target = target;
 
-    target.mTvTopicTitle = Utils.findRequiredViewAsType(source, R.id_2.tvTopicTitle, "field 'mTvTopicTitle'", TextView.class);
-    target.mTvTopicTitleTag = Utils.findRequiredViewAsType(source, R.id_2.tvTopicTitleTag, "field 'mTvTopicTitleTag'", TextView.class);
+    target.mTvTopicTitle = Utils.findRequiredViewAsType(source, R.id.tvTopicTitle, "field 'mTvTopicTitle'", TextView.class);
+    target.mTvTopicTitleTag = Utils.findRequiredViewAsType(source, R.id.tvTopicTitleTag, "field 'mTvTopicTitleTag'", TextView.class);
   }
 
   @Override

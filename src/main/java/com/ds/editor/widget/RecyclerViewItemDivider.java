@@ -38,7 +38,7 @@ public class RecyclerViewItemDivider extends RecyclerView.ItemDecoration {
         if (orientation != LinearLayoutManager.VERTICAL && orientation != LinearLayoutManager.HORIZONTAL) {
             throw new IllegalArgumentException("请输入正确的参数！");
         }
-        dividerSize = DensityUtil.a(context, 0.5f);
+        dividerSize = DensityUtil.dp2px(context, 0.5f);
         this.orientation = orientation;
 
         // Null when the theme defines no listDivider, which is why both draw methods check for
@@ -63,7 +63,7 @@ public class RecyclerViewItemDivider extends RecyclerView.ItemDecoration {
      */
     public RecyclerViewItemDivider(Context context, int orientation, float dividerHeight, @ColorRes int dividerColor) {
         this(context, orientation);
-        dividerSize = DensityUtil.a(context, dividerHeight);
+        dividerSize = DensityUtil.dp2px(context, dividerHeight);
         dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dividerPaint.setColor(ContextCompat.getColor(context, dividerColor));
         dividerPaint.setStyle(Paint.Style.FILL);
@@ -89,7 +89,7 @@ public class RecyclerViewItemDivider extends RecyclerView.ItemDecoration {
     public RecyclerViewItemDivider(Context context, int orientation, float dividerHeight, @ColorRes int dividerColor, int excludedViewType) {
         this(context, orientation);
         this.excludedViewType = excludedViewType;
-        dividerSize = DensityUtil.a(context, dividerHeight);
+        dividerSize = DensityUtil.dp2px(context, dividerHeight);
         dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dividerPaint.setColor(ContextCompat.getColor(context, dividerColor));
         dividerPaint.setStyle(Paint.Style.FILL);

@@ -44,7 +44,7 @@ public class TitleEditText extends AppCompatEditText implements View.OnKeyListen
         // at all.
         if ((event.getAction() == KeyEvent.ACTION_DOWN)
                 && ((event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || (event.getKeyCode() == KeyEvent.KEYCODE_NUMPAD_ENTER))) {
-            ToastUtils.c(getContext().getString(R.string.article_title_refuse_change_line_hint));
+            ToastUtils.show(getContext().getString(R.string.article_title_refuse_change_line_hint));
             return true;
         }
         return false;

@@ -29,9 +29,9 @@ public class CircleSquareActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if an id is missing or has another view type, so the layout
     // must contain all three ids.
-    activity.titleBar = Utils.findRequiredViewAsType(source, R.id_2.title_bar, "field 'titleBar'", TitleBar.class);
-    activity.tlCircleSquare = Utils.findRequiredViewAsType(source, R.id_2.tl_circle_square, "field 'tlCircleSquare'", TabLayout.class);
-    activity.vpCircleSquare = Utils.findRequiredViewAsType(source, R.id_2.vp_circle_square, "field 'vpCircleSquare'", ViewPager2.class);
+    activity.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    activity.tlCircleSquare = Utils.findRequiredViewAsType(source, R.id.tl_circle_square, "field 'tlCircleSquare'", TabLayout.class);
+    activity.vpCircleSquare = Utils.findRequiredViewAsType(source, R.id.vp_circle_square, "field 'vpCircleSquare'", ViewPager2.class);
   }
 
   /**

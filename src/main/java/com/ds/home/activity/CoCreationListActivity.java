@@ -100,7 +100,7 @@ public class CoCreationListActivity extends
         // Must be set before onLocateFailed triggers this class's first getData.
         pageSize = 20;
         onLocateFailed();
-        pullToRefresh.G(true);
+        pullToRefresh.setEnableAutoLoadMore(true);
     }
 
 
@@ -210,7 +210,7 @@ public class CoCreationListActivity extends
                         // the new list loads.
                         getAdapter().getData().clear();
                         getAdapter().notifyDataSetChanged();
-                        pullToRefresh.c(false);
+                        pullToRefresh.setNoMoreData(false);
                         refresh();
                     }
                 }).showPopup();

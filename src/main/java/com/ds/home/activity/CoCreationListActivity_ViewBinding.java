@@ -31,8 +31,8 @@ public class CoCreationListActivity_ViewBinding extends BaseListActivity_ViewBin
     View view;
     // The city label is both a field and a click target. The view is kept so that unbind can
     // remove its listener.
-    view = Utils.findRequiredView(source, R.id_2.tv_select_city, "field 'tvSelectCity' and method 'onClick'");
-    activity.tvSelectCity = Utils.castView(view, R.id_2.tv_select_city, "field 'tvSelectCity'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select_city, "field 'tvSelectCity' and method 'onClick'");
+    activity.tvSelectCity = Utils.castView(view, R.id.tv_select_city, "field 'tvSelectCity'", TextView.class);
     this.view = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a burst of taps opens one area
     // dialog.
@@ -42,8 +42,8 @@ public class CoCreationListActivity_ViewBinding extends BaseListActivity_ViewBin
         activity.onClick();
       }
     });
-    activity.tvCurrentCityNoData = Utils.findRequiredViewAsType(source, R.id_2.tv_current_city_no_data, "field 'tvCurrentCityNoData'", TextView.class);
-    activity.tvHotRecommendTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_hot_recommend_title, "field 'tvHotRecommendTitle'", TextView.class);
+    activity.tvCurrentCityNoData = Utils.findRequiredViewAsType(source, R.id.tv_current_city_no_data, "field 'tvCurrentCityNoData'", TextView.class);
+    activity.tvHotRecommendTitle = Utils.findRequiredViewAsType(source, R.id.tv_hot_recommend_title, "field 'tvHotRecommendTitle'", TextView.class);
   }
 
   /**

@@ -56,7 +56,6 @@ import com.ds.common.widget.ImageRecyclerView;
 import com.ds.common.widget.ImagesOrVideoView;
 import com.ds.common.widget.PasteDelKeyEditText;
 import com.ds.complex.bean.req.VideoInfo;
-import com.ds.complex.bean.req.VideoReqInfo;
 import com.ds.complex.presenter.TopicListPresenter;
 import com.ds.complex.presenter.contract.TopicListContract;
 import com.ds.dialog.CommonDialog;
@@ -260,12 +259,12 @@ public class SendDynamicActivity extends BaseActivity implements MultiFilesContr
     public void init() {
         LogUtils.info("extraInfo", extraInfo);
         setDefaultLocation();
-        rvPic.setSourcePath("/senDynamic")
-                .setMultiSelect(true)
-                .setMaxCount(9)
-                .setShowAddButton(true)
+        rvPic.setTempDir("/senDynamic")
+                .setDragEnabled(true)
+                .setMaxNum(9)
+                .setAddItemShown(true)
                 .setImageListener(this)
-                .setMaxDuration(15L);
+                .buildWithDragDuration(15L);
 
         tbTitle.setOnRightClickListener(new TitleBarView.OnRightClickListener() {
             @Override
@@ -369,7 +368,7 @@ public class SendDynamicActivity extends BaseActivity implements MultiFilesContr
         selectedTopicAdapter = new TopicSelectedAdapter();
         // Topics restored from a draft went into this list before the adapter existed. Handing the
         // adapter this same list is what makes them appear.
-        selectedTopicAdapter.Y2(topics);
+        selectedTopicAdapter.setList(topics);
         rvHomeDynamiicTopicSelected.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         rvHomeDynamiicTopicSelected.setAdapter(selectedTopicAdapter);
         selectedTopicAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -378,7 +377,7 @@ public class SendDynamicActivity extends BaseActivity implements MultiFilesContr
                 // The bounds check keeps a stale position from removing past the end of the list.
                 if (view.getId() == R.id.iv_home_delete_topic && topics.size() > position) {
                     topics.remove(position);
-                    selectedTopicAdapter.Y2(topics);
+                    selectedTopicAdapter.setList(topics);
                     selectedTopicAdapter.notifyDataSetChanged();
                 }
             }
@@ -404,8 +403,8 @@ public class SendDynamicActivity extends BaseActivity implements MultiFilesContr
     private void showFirstDynamicDialog() {
         // The dialog is shown only the first time, and the flag is stored right after showing it.
         if (SPUtils.getOrDefault(firstDynamicKey, true)) {
-            new XPopup.Builder(this).J(false)
-                    .asCustom(new SendDynamicDialog(this)).W0();
+            new XPopup.Builder(this).dismissOnTouchOutside(false)
+                    .asCustom(new SendDynamicDialog(this)).show();
             SPUtils.put(firstDynamicKey, false);
         }
     }
@@ -601,7 +600,7 @@ public class SendDynamicActivity extends BaseActivity implements MultiFilesContr
                     @Override
                     public void onCancel() {
                     }
-                }, false).W0();
+                }, false).show();
     }
 
     /**
@@ -673,7 +672,7 @@ public class SendDynamicActivity extends BaseActivity implements MultiFilesContr
                 SendDynamicReqBean.DynamicFile file = new SendDynamicReqBean.DynamicFile();
 
                 int[] size = ImageSizeUtils.getLocalImageSize(bean.getFileLocalPath());
-                VideoReqInfo videoReqInfo = new VideoReqInfo(size[0], size[1]);
+                VideoInfo videoReqInfo = new VideoInfo(size[0], size[1]);
 
                 file.setExtroInfo(new Gson().toJson(videoReqInfo));
                 file.setFileType(2);
@@ -685,7 +684,7 @@ public class SendDynamicActivity extends BaseActivity implements MultiFilesContr
         } else if (!TextUtils.isEmpty(videoId)) {
             List<SendDynamicReqBean.DynamicFile> dynamicFiles = new ArrayList<>();
             SendDynamicReqBean.DynamicFile file = new SendDynamicReqBean.DynamicFile();
-            VideoReqInfo videoReqInfo = new VideoReqInfo(videoInfo.getWidth(), videoInfo.getHeight(),
+            VideoInfo videoReqInfo = new VideoInfo(videoInfo.getWidth(), videoInfo.getHeight(),
                     videoInfo.getCoverURL(), (long) videoInfo.getDuration());
             file.setExtroInfo(new Gson().toJson(videoReqInfo));
             file.setThirdId(videoId);
@@ -885,7 +884,7 @@ public class SendDynamicActivity extends BaseActivity implements MultiFilesContr
         if (!TextUtils.isEmpty(videoInfo.getCoverURL()) && !TextUtils.isEmpty(videoBean.getOutputPath())) {
             int frameHeight = videoBean.getHeight();
             int frameWidth = videoBean.getWidth();
-            rvPic.showVideo(videoInfo.getCoverURL(), frameHeight > frameWidth, videoBean.getOutputPath());
+            rvPic.showVideoCover(videoInfo.getCoverURL(), frameHeight > frameWidth, videoBean.getOutputPath());
 
             String apiUrl = EnvUtils.getEnvProperty("API_URL");
             videoNetUtils = new VideoNetUtils(this, apiUrl, videoBean.getOutputPath(), videoBean.getCoverURL());
@@ -946,7 +945,7 @@ public class SendDynamicActivity extends BaseActivity implements MultiFilesContr
                             new TypeToken<VideoInfo>() {
                             }.getType());
                     videoInfo = info;
-                    rvPic.showVideo(info.getCoverURL(), info.getHeight() > info.getWidth(), info.getOutputPath());
+                    rvPic.showVideoCover(info.getCoverURL(), info.getHeight() > info.getWidth(), info.getOutputPath());
                     rvPic.setHasVideo(true);
 
                     String apiUrl = EnvUtils.getEnvProperty("API_URL");
@@ -1092,7 +1091,7 @@ public class SendDynamicActivity extends BaseActivity implements MultiFilesContr
                         clearDraft();
                         finish();
                     }
-                }, false).W0();
+                }, false).show();
     }
 
     @Override
@@ -1172,13 +1171,13 @@ public class SendDynamicActivity extends BaseActivity implements MultiFilesContr
             return;
         }
         for (TopicBean bean : topics) {
-            if (topicBean.getId() == bean.getId()) {
+            if (topicBean.getTopicId() == bean.getTopicId()) {
                 ToastUtils.showToastText("该话题已存在");
                 return;
             }
         }
         topics.add(topicBean);
-        selectedTopicAdapter.Y2(topics);
+        selectedTopicAdapter.setList(topics);
         selectedTopicAdapter.notifyDataSetChanged();
     }
 

@@ -93,7 +93,7 @@ public class TopicListActivity extends BaseListActivity<TopicBean> implements To
         // Cancelling first keeps at most one reload pending.
         cancelScheduledGet();
 
-        Observable.timer(seconds, TimeUnit.SECONDS).Z3(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
+        Observable.timer(seconds, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
                 // Kept so a later edit or onDestroy can cancel the pending reload.

@@ -161,7 +161,7 @@ public class VoteActivity extends BaseActivity implements VoteOptionAdapter.OnDa
         // blank options.
         if(voteInfo != null && voteInfo.getProjectName().length > 0){
             List<String> list = Arrays.asList(voteInfo.getProjectName());
-            optionAdapter.Y2(list);
+            optionAdapter.setList(list);
         }else {
             addEmptyOptions(2);
         }

@@ -32,7 +32,7 @@ public class CirCleListAdapter extends BaseMultiItemQuickAdapter<CirCleBean.CirC
         addItemType(TYPE_CIRCLE_MEMBER, R.layout.home_item_circle);
         addItemType(TYPE_TITLE, R.layout.home_item_circle_title);
         addItemType(TYPE_DIVIDER, R.layout.home_item_circle_divider);
-        H0(R.id.iv_home_circle_avatar, R.id.tv_home_circle_name, R.id.tv_home_circle_participants_num);
+        addChildClickViewIds(R.id.iv_home_circle_avatar, R.id.tv_home_circle_name, R.id.tv_home_circle_participants_num);
     }
 
     @Override

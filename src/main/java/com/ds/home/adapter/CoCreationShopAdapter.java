@@ -82,7 +82,7 @@ public class CoCreationShopAdapter extends BaseQuickAdapter<CoCreationShopBean, 
                         ll2.addView(tagView);
                         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) tagView.getLayoutParams();
                         // Layout params exist only after addView, so the margin is set afterwards.
-                        lp.setMarginStart(SizeUtils.b(5));
+                        lp.setMarginStart(SizeUtils.dp2px(5));
                     } else { //不是最后
                         // A tag that is not last needs two more places for "...". If that would
                         // pass 24, "..." takes its place.
@@ -93,7 +93,7 @@ public class CoCreationShopAdapter extends BaseQuickAdapter<CoCreationShopBean, 
                             TextView tagView = createTagView(s);
                             ll2.addView(tagView);
                             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) tagView.getLayoutParams();
-                            lp.setMarginStart(SizeUtils.b(5));
+                            lp.setMarginStart(SizeUtils.dp2px(5));
                         }
                     }
                 } else {
@@ -106,7 +106,7 @@ public class CoCreationShopAdapter extends BaseQuickAdapter<CoCreationShopBean, 
                     TextView tagView = createTagView(s);
                     ll1.addView(tagView);
                     LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) tagView.getLayoutParams();
-                    lp.setMarginStart(SizeUtils.b(5));
+                    lp.setMarginStart(SizeUtils.dp2px(5));
                 } else {
                     // Row two becomes visible only when a tag overflows row one.
                     ll2.setVisibility(View.VISIBLE);

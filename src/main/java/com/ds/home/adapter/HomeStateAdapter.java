@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ds.baselib.base.BaseStateAdapter;
 import com.ds.home.bean.HomeTabBean;
+import com.ds.main.fragment.DegradeTabFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,8 +56,10 @@ public class HomeStateAdapter extends BaseStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Returns the stored instance rather than creating a new one.
-        return fragments2 == null ? null : fragments2.get(position);
+        // Returns the stored instance rather than creating a new one; a tab whose route is not
+        // there gets the degrade tip page, as the main tabs do.
+        Fragment fragment = fragments2 == null ? null : fragments2.get(position);
+        return fragment != null ? fragment : new DegradeTabFragment();
     }
 
     @Override

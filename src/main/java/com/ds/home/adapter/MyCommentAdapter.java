@@ -287,7 +287,7 @@ public class MyCommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHold
         }
 
         // 设置图片列表
-        dynamicPicAdapter.Y2(picList);
+        dynamicPicAdapter.setList(picList);
     }
 
     /**
@@ -320,7 +320,7 @@ public class MyCommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHold
         }
 
         // 设置图片列表
-        dynamicPicAdapter.Y2(picList);
+        dynamicPicAdapter.setList(picList);
     }
 
     // 内部adapter：动态图片适配器

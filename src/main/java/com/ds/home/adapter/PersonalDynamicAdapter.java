@@ -87,7 +87,7 @@ public class PersonalDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseVi
         // Runs after baseView is assigned, so presenter callbacks that show loading can reach it.
         // likePresenter may still be null, which onLikeClicked checks.
         presenterManager.injectPresenters(getClass(), this);
-        H0(R.id.iv_home_pic);
+        addChildClickViewIds(R.id.iv_home_pic);
     }
 
     private void bindPictures(@NotNull BaseViewHolder helper, DynamicBean DynamicPageData, Context context) {
@@ -143,10 +143,10 @@ public class PersonalDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseVi
         boolean isVertical = videoInfo.getHeight() > videoInfo.getWidth();
         MiniVideoView videoView = helper.getView(R.id.jz_home_my_video);
         ViewGroup.LayoutParams lp = videoView.getLayoutParams();
-        lp.height = DensityUtil.dp2px(y1(), isVertical ? 214 : 140);
-        lp.width = isVertical ? DensityUtil.dp2px(y1(), 160) : ViewGroup.LayoutParams.MATCH_PARENT;
+        lp.height = DensityUtil.dp2px(getContext(), isVertical ? 214 : 140);
+        lp.width = isVertical ? DensityUtil.dp2px(getContext(), 160) : ViewGroup.LayoutParams.MATCH_PARENT;
         videoView.setLayoutParams(lp);
-        ImageLoadUtils.loadWithDefaultPlaceholder(y1(), videoInfo.getCoverURL(), videoView.coverImageView);
+        ImageLoadUtils.loadWithDefaultPlaceholder(getContext(), videoInfo.getCoverURL(), videoView.posterImageView);
         // The playable URL arrives through a callback, not with the bean. An empty URL leaves only
         // the cover image.
         videoNetUtils.getVideoUrl(imageBean.getThirdId(), new VideoNetUtils.OnGetVideoUrlListener() {
@@ -163,11 +163,11 @@ public class PersonalDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseVi
     }
 
     private static Context getAdapterContext(PersonalDynamicAdapter adapter) {
-        return adapter.y1();
+        return adapter.getContext();
     }
 
     @Override
-    public void b1(@NotNull BaseViewHolder helper, DynamicBean item) {
+    public void convert(@NotNull BaseViewHolder helper, DynamicBean item) {
         // Top and info blocks are always hidden in this list.
         helper.setGone(R.id.rl_home_top, true);
         helper.setGone(R.id.rl_home_info, true);

@@ -17,7 +17,7 @@ public class TopicAdapter extends BaseQuickAdapter<TopicBean, BaseViewHolder> {
     }
 
     @Override
-    public void b1(@NotNull BaseViewHolder holder, TopicBean item) {
+    public void convert(@NotNull BaseViewHolder holder, TopicBean item) {
         holder.setText(R.id.tv_item_topic, item.getTopicName());
     }
 }

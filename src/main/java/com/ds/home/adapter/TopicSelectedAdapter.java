@@ -13,11 +13,11 @@ public class TopicSelectedAdapter extends BaseQuickAdapter<TopicBean, BaseViewHo
      */
     public TopicSelectedAdapter() {
         super(R.layout.home_item_selected_topic);
-        H0(R.id.iv_home_delete_topic);
+        addChildClickViewIds(R.id.iv_home_delete_topic);
     }
 
     @Override
-    public void b1(@NotNull BaseViewHolder holder, TopicBean item) {
+    public void convert(@NotNull BaseViewHolder holder, TopicBean item) {
         holder.setText(R.id.tv_home_selected_topic, item.getTopicName());
     }
 }

@@ -44,7 +44,7 @@ public class VoteOptionAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     }
 
     @Override
-    public void b1(@NonNull BaseViewHolder holder, String item) {
+    public void convert(@NonNull BaseViewHolder holder, String item) {
         PasteDelKeyEditText etInput = (PasteDelKeyEditText) holder.findView(R.id.tv_home_item_vote_option);
         TextView tvLen = (TextView) holder.findView(R.id.tv_home_option_input_show);
         // The counter shows the current length against maxLength, for example 12 and 40. Nothing
@@ -103,8 +103,8 @@ public class VoteOptionAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     }
 
     @Override
-    public void J2(int position) {
-        super.J2(position);
+    public void removeAt(int position) {
+        super.removeAt(position);
         // Dropping to 2 options removes every delete icon, so the vote never has fewer than two
         // options.
         if (getData().size() == 2) {
@@ -119,13 +119,13 @@ public class VoteOptionAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
 
 
     @Override
-    public void Y2(@Nullable Collection<? extends String> newData) {
+    public void setList(@Nullable Collection<? extends String> newData) {
         // The flag is set before the new list is bound, so the rows bound for that list use it.
         this.setDeletable(newData.size() > 2);
         if (newData.size() == 10) {
             dataChangedListener.setAddBtnVisible(false);
         }
-        super.Y2(newData);
+        super.setList(newData);
         refreshInputState();
     }
 
@@ -156,22 +156,22 @@ public class VoteOptionAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     }
 
     public void showDeleteDialog(int position) {
-        new XPopup.Builder(y1())
-                .p("", ResourcesUtils.getString2(R.string.home_detete_option),
+        new XPopup.Builder(getContext())
+                .asConfirm("", ResourcesUtils.getString2(R.string.home_detete_option),
                         ResourcesUtils.getString2(R.string.home_cancel),
                         ResourcesUtils.getString2(R.string.home_yes),
                         new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 // The position was captured when the icon was clicked.
-                                J2(position);//deleted option
+                                removeAt(position);//deleted option
                             }
                         }, new OnCancelListener() {
                             @Override
                             public void onCancel() {
                             }
                         }, false)
-                .W0();
+                .show();
     }
 
 }

@@ -88,18 +88,18 @@ public class HongbaoDialog extends CenterPopupView implements PrizeContract.View
     }
 
     @Override
-    public void t0() {
-        super.t0();
+    public void onCreate() {
+        super.onCreate();
         // initViews must run before setupAnimator, which animates rotateView.
         initViews();
         setupAnimator();
     }
 
     private void initViews() {
-        tipsView = findViewById(R.id_2.tv_home_hongbao_tips);
-        closeView = findViewById(R.id_2.iv_home_hongbao_close);
-        picView = findViewById(R.id_2.iv_home_hongbao_pic);
-        rotateView = findViewById(R.id_2.iv_home_hongbao_m);
+        tipsView = findViewById(R.id.tv_home_hongbao_tips);
+        closeView = findViewById(R.id.iv_home_hongbao_close);
+        picView = findViewById(R.id.iv_home_hongbao_pic);
+        rotateView = findViewById(R.id.iv_home_hongbao_m);
 
         // An empty tips keeps the text from the layout.
         if (!TextUtils.isEmpty(tips)) {
@@ -131,7 +131,7 @@ public class HongbaoDialog extends CenterPopupView implements PrizeContract.View
                 // follows, even if a prize has already arrived.
                 closeView.setClickable(false);
                 opening = false;
-                O();
+                dismiss();
             }
         });
     }
@@ -210,18 +210,18 @@ public class HongbaoDialog extends CenterPopupView implements PrizeContract.View
         ThreadUtils.runOnUiThreadDelayed(new Runnable() {
             @Override
             public void run() {
-                O();
+                dismiss();
             }
         }, 500L);
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onDismiss() {
+        super.onDismiss();
         // A PrizeDialog is queued only after a successful draw that the close icon did not cancel.
         if (opening && prize != null) {
             BasePopupView popup = new XPopup.Builder(getContext())
-                    .E(true).J(false).asCustom(new PrizeDialog(getContext(), prize));
+                    .isDestroyOnDismiss(true).dismissOnTouchOutside(false).asCustom(new PrizeDialog(getContext(), prize));
             PopQueueUtils.getInstance().addPopWithPriority(new WrapXPopView(popup), 10000);
         }
         if (callback != null) {
@@ -240,7 +240,7 @@ public class HongbaoDialog extends CenterPopupView implements PrizeContract.View
             startOpening();
         } else {
             new XPopup.Builder(getContext())
-                    .E(true).J(false).asConfirm("",
+                    .isDestroyOnDismiss(true).dismissOnTouchOutside(false).asConfirm("",
                     getContext().getString(R.string.home_dialog_hongbao_integral, integral),
                     getContext().getString(R.string.home_dialog_hongbao_cancel),
                     getContext().getString(R.string.home_dialog_hongbao_confirm),
@@ -254,7 +254,7 @@ public class HongbaoDialog extends CenterPopupView implements PrizeContract.View
                         public void onCancel() {
 
                         }
-                    }, false).W0();
+                    }, false).show();
         }
     }
 

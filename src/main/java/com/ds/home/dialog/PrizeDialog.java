@@ -43,23 +43,23 @@ public class PrizeDialog extends CenterPopupView {
     }
 
     @Override
-    public void t0() {
-        super.t0();
+    public void onCreate() {
+        super.onCreate();
         initViews();
         bindPrize();
     }
 
     private void initViews() {
-        titleView = findViewById(R.id_2.tv_home_prize_title);
-        nameView = findViewById(R.id_2.tv_home_prize_name);
-        btnView = findViewById(R.id_2.tv_home_prize_btn);
-        picView = findViewById(R.id_2.iv_home_prize_pic);
-        notPicView = findViewById(R.id_2.iv_home_prize_not);
-        closeView = findViewById(R.id_2.iv_home_prize_close);
+        titleView = findViewById(R.id.tv_home_prize_title);
+        nameView = findViewById(R.id.tv_home_prize_name);
+        btnView = findViewById(R.id.tv_home_prize_btn);
+        picView = findViewById(R.id.iv_home_prize_pic);
+        notPicView = findViewById(R.id.iv_home_prize_not);
+        closeView = findViewById(R.id.iv_home_prize_close);
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                O();
+                dismiss();
             }
         });
         btnView.setOnClickListener(new View.OnClickListener() {
@@ -73,7 +73,7 @@ public class PrizeDialog extends CenterPopupView {
     private void bindPrize() {
         // Without a prize, nothing is bound.
         if (prize == null) {
-            O();
+            dismiss();
             return;
         }
         // Default link for type 0, type 2 and unknown types; type 1 replaces it with the prize
@@ -131,12 +131,12 @@ public class PrizeDialog extends CenterPopupView {
 
     private void claimAndDismiss() {
         claimed = true;
-        O();
+        dismiss();
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onDismiss() {
+        super.onDismiss();
         if (claimed) {
             LinkUtils.openLink(linkUrl);
         }

@@ -29,25 +29,25 @@ public class SendDynamicDialog extends CenterPopupView {
     }
 
     @Override
-    public void t0() {
-        super.t0();
+    public void onCreate() {
+        super.onCreate();
         initViews();
     }
 
     private void initViews() {
-        closeView = (ImageView) findViewById(R.id_2.iv_close_dialog);
-        toSendView = (TextView) findViewById(R.id_2.tv_dynamic_to_send);
+        closeView = (ImageView) findViewById(R.id.iv_close_dialog);
+        toSendView = (TextView) findViewById(R.id.tv_dynamic_to_send);
 
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                O();
+                dismiss();
             }
         });
         toSendView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                O();
+                dismiss();
             }
         });
     }

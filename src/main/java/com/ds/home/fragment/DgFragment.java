@@ -117,8 +117,8 @@ public class DgFragment extends BaseListFragment implements
     @Override
     public void init() {
         super.init();
-        pullToRefresh.j0(false);
-        pullToRefresh.Q(false);
+        pullToRefresh.setEnableRefresh(false);
+        pullToRefresh.setEnableLoadMore(false);
     }
 
     @Override

@@ -214,7 +214,7 @@ public class DynamicCardFragment extends BaseListLazyFragment<PageLayoutBean>
      * list.
      */
     private void updateTabVisibility() {
-        if (TokenUtils.isLogin()) {
+        if (TokenUtils.isLoggedIn()) {
             rbLatest.setVisibility(View.GONE);
             rbAttention.setVisibility(View.VISIBLE);
             if (rbLatest.isChecked()) rbAttention.performClick();
@@ -231,7 +231,7 @@ public class DynamicCardFragment extends BaseListLazyFragment<PageLayoutBean>
         rbAttention.setOnCheckedChangeListener(this::onTabChecked);
         rbLatest.setOnCheckedChangeListener(this::onTabChecked);
         rbEssence.setOnCheckedChangeListener(this::onTabChecked);
-        if (TokenUtils.isLogin()) {
+        if (TokenUtils.isLoggedIn()) {
             rbAttention.setVisibility(View.VISIBLE);
             rbLatest.setVisibility(View.GONE);
             rbAttention.setChecked(true);
@@ -279,7 +279,7 @@ public class DynamicCardFragment extends BaseListLazyFragment<PageLayoutBean>
         setListData(extractList(payload), hasMore(payload));
         presenter.indexBeanItems(payload);
         refreshing = false;
-        if (!extractList(payload).isEmpty()) pullToRefresh.Q(enableLoadMore());
+        if (!extractList(payload).isEmpty()) pullToRefresh.setEnableLoadMore(enableLoadMore());
     }
 
     @Override
@@ -330,7 +330,7 @@ public class DynamicCardFragment extends BaseListLazyFragment<PageLayoutBean>
             int position = (Integer) event.getData();
             if (position == 0 && isFragmentResumed()) {
                 recyclerView.scrollToPosition(0);
-                pullToRefresh.T(200);
+                pullToRefresh.autoRefresh(200);
             }
         }
     }

@@ -22,9 +22,9 @@ public class DynamicCardFragment_ViewBinding extends BaseListFragment_ViewBindin
         super(target, view);
         this.target = target;
 
-        target.rbAttention = Utils.findRequiredViewAsType(view, R.id_2.rb_home_dynamic_attention, "field 'rbAttention'", RadioButton.class);
-        target.rbLatest = Utils.findRequiredViewAsType(view, R.id_2.rb_home_dynamic_latest, "field 'rbLatest'", RadioButton.class);
-        target.rbEssence = Utils.findRequiredViewAsType(view, R.id_2.rb_home_dynamic_essence, "field 'rbEssence'", RadioButton.class);
+        target.rbAttention = Utils.findRequiredViewAsType(view, R.id.rb_home_dynamic_attention, "field 'rbAttention'", RadioButton.class);
+        target.rbLatest = Utils.findRequiredViewAsType(view, R.id.rb_home_dynamic_latest, "field 'rbLatest'", RadioButton.class);
+        target.rbEssence = Utils.findRequiredViewAsType(view, R.id.rb_home_dynamic_essence, "field 'rbEssence'", RadioButton.class);
 
     }
 

@@ -37,15 +37,15 @@ import com.ds.video.util.VideoPlayUtils;
 @Route(path = "/home/dynamicFragment")
 public class DynamicFragment extends BaseListLazyFragment<PageLayoutBean> implements AutoPlayListener, DynamicListContract.View,
         PageSearch {
-    @BindView(R.id_2.cl_home_dynamic_top_tabs)
+    @BindView(R.id.cl_home_dynamic_top_tabs)
     public ConstraintLayout clTopTabs;
-    @BindView(R.id_2.rb_home_dynamic_attention)
+    @BindView(R.id.rb_home_dynamic_attention)
     public RadioButton rbAttention;
-    @BindView(R.id_2.rb_home_dynamic_latest)
+    @BindView(R.id.rb_home_dynamic_latest)
     public RadioButton rbLatest;
-    @BindView(R.id_2.rb_home_dynamic_essence)
+    @BindView(R.id.rb_home_dynamic_essence)
     public RadioButton rbEssence;
-    @BindView(R.id_2.tv_home_dynamic_joined_circles)
+    @BindView(R.id.tv_home_dynamic_joined_circles)
     public TextView tvMyCircles;
 
     /**
@@ -86,7 +86,7 @@ public class DynamicFragment extends BaseListLazyFragment<PageLayoutBean> implem
     private void requestDynamicList() {
         // A refresh sends null so the first page does not anchor to the last id of the old list.
         Long lastPageId = refreshing ? null : getPageLastId();
-        presenter.loadDynamicFeed(pageNum, pageSize, lastPageId, tabType);
+        presenter.loadDynamicFeed(page, pageSize, lastPageId, tabType);
     }
 
     @Override
@@ -101,11 +101,11 @@ public class DynamicFragment extends BaseListLazyFragment<PageLayoutBean> implem
     private void requestSearchResult() {
         // Only a first-page search resets the index and records the keyword. Later pages keep
         // both.
-        if (pageNum == 1) {
+        if (page == 1) {
             presenter.clearIndex();
             lastSearchKeyword = searchKeyword;
         }
-        presenter.loadDynamicByKeyword(pageNum, pageSize, searchKeyword);
+        presenter.loadDynamicByKeyword(page, pageSize, searchKeyword);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class DynamicFragment extends BaseListLazyFragment<PageLayoutBean> implem
      * 搜索关键字
      */
     @Override
-    public void onSearch(String keyword) {
+    public void search(String keyword) {
         this.searchKeyword = keyword;
         // The list reloads here only while the fragment is visible. Otherwise the mismatch with
         // lastSearchKeyword is left for onResumeAgain to act on.
@@ -161,7 +161,7 @@ public class DynamicFragment extends BaseListLazyFragment<PageLayoutBean> implem
     @Override
     public void onTick(long millisUntilFinished) {
         if (recyclerView != null) {
-            AutoPlayUtils.autoPlayDelayed(recyclerView, R.id_2.jz_home_video, getAdapter(), millisUntilFinished);
+            AutoPlayUtils.autoPlayDelayed(recyclerView, R.id.jz_home_video, getAdapter(), millisUntilFinished);
         }
     }
 
@@ -170,19 +170,19 @@ public class DynamicFragment extends BaseListLazyFragment<PageLayoutBean> implem
         // returns at once, so each switch gives one refresh.
         if (isChecked) {
             int id = buttonView.getId();
-            if (id == R.id_2.rb_home_dynamic_latest) {
+            if (id == R.id.rb_home_dynamic_latest) {
                 tabType = tabLatest;
                 rbAttention.setChecked(false);
                 rbEssence.setChecked(false);
             }
 
-            if (id == R.id_2.rb_home_dynamic_attention) {
+            if (id == R.id.rb_home_dynamic_attention) {
                 tabType = tabAttention;
                 rbLatest.setChecked(false);
                 rbEssence.setChecked(false);
             }
 
-            if (id == R.id_2.rb_home_dynamic_essence) {
+            if (id == R.id.rb_home_dynamic_essence) {
                 tabType = tabEssence;
                 rbAttention.setChecked(false);
                 rbLatest.setChecked(false);
@@ -193,7 +193,6 @@ public class DynamicFragment extends BaseListLazyFragment<PageLayoutBean> implem
         }
     }
 
-    @Override
     public void onEnterCircleClick() {
         ARouter.getInstance().build("/home/circleList").withInt("enterType", 1)
                 .withInt("type", 2)
@@ -205,10 +204,10 @@ public class DynamicFragment extends BaseListLazyFragment<PageLayoutBean> implem
         super.init();
         initTabs();
         IndexOnScrollHelper.attachScrollListener(recyclerView);
-        AutoPlayUtils.bindAutoPlay(recyclerView, R.id_2.jz_home_video);
+        AutoPlayUtils.bindAutoPlay(recyclerView, R.id.jz_home_video);
     }
 
-    @OnClick(R.id_2.tv_home_dynamic_joined_circles)
+    @OnClick(R.id.tv_home_dynamic_joined_circles)
     public void onClick(View v) {
         ARouter.getInstance().build("/home/circleList")
                 .withBoolean("needLogin", true)
@@ -239,12 +238,12 @@ public class DynamicFragment extends BaseListLazyFragment<PageLayoutBean> implem
         // Cleared after the list is set, so later loads pass a last-page id.
         refreshing = false;
         presenter.indexBeanItems(data);
-        if (pageNum == 1) {
+        if (page == 1) {
             // Only a first page triggers autoplay, with 1500 as millisUntilFinished.
             onTick(1500L);
         }
         if (!extractList(data).isEmpty()) {
-            pullToRefresh.Q(enableLoadMore());
+            pullToRefresh.setEnableLoadMore(enableLoadMore());
         }
     }
 
@@ -256,7 +255,6 @@ public class DynamicFragment extends BaseListLazyFragment<PageLayoutBean> implem
         IndexOnScrollHelper.postScrollState(recyclerView);
     }
 
-    @Override
     public boolean isSearchKeywordEmpty() {
         return TextUtils.isEmpty(searchKeyword);
     }
@@ -276,7 +274,6 @@ public class DynamicFragment extends BaseListLazyFragment<PageLayoutBean> implem
         loadData();
     }
 
-    @Override
     public int getEnterCircleTextRes() {
         return R.string.home_circle_enter_circle;
     }
@@ -314,7 +311,7 @@ public class DynamicFragment extends BaseListLazyFragment<PageLayoutBean> implem
             int position = (int) event.getData();
             if (position == 0 && isFragmentResumed()) {
                 recyclerView.scrollToPosition(0);
-                pullToRefresh.T(200);
+                pullToRefresh.autoRefresh(200);
             }
         }
     }

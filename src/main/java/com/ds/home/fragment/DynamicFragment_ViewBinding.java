@@ -26,14 +26,14 @@ public class DynamicFragment_ViewBinding extends BaseListFragment_ViewBinding {
         super(target, view);
         this.target = target;
 
-        target.clTopTabs = Utils.findRequiredViewAsType(view, R.id_2.cl_home_dynamic_top_tabs, "field 'clTopTabs'", ConstraintLayout.class);
-        target.rbAttention = Utils.findRequiredViewAsType(view, R.id_2.rb_home_dynamic_attention, "field 'rbAttention'", RadioButton.class);
-        target.rbLatest = Utils.findRequiredViewAsType(view, R.id_2.rb_home_dynamic_latest, "field 'rbLatest'", RadioButton.class);
-        target.rbEssence = Utils.findRequiredViewAsType(view, R.id_2.rb_home_dynamic_essence, "field 'rbEssence'", RadioButton.class);
+        target.clTopTabs = Utils.findRequiredViewAsType(view, R.id.cl_home_dynamic_top_tabs, "field 'clTopTabs'", ConstraintLayout.class);
+        target.rbAttention = Utils.findRequiredViewAsType(view, R.id.rb_home_dynamic_attention, "field 'rbAttention'", RadioButton.class);
+        target.rbLatest = Utils.findRequiredViewAsType(view, R.id.rb_home_dynamic_latest, "field 'rbLatest'", RadioButton.class);
+        target.rbEssence = Utils.findRequiredViewAsType(view, R.id.rb_home_dynamic_essence, "field 'rbEssence'", RadioButton.class);
         // From here on, view refers to the text view instead of the root, so every lookup in the
         // root must come before this line.
-        view = Utils.findRequiredView(view, R.id_2.tv_home_dynamic_joined_circles, "field 'tvMyCircles' and method 'onClick'");
-        target.tvMyCircles = Utils.castView(view, R.id_2.tv_home_dynamic_joined_circles, "field 'tvMyCircles'", TextView.class);
+        view = Utils.findRequiredView(view, R.id.tv_home_dynamic_joined_circles, "field 'tvMyCircles' and method 'onClick'");
+        target.tvMyCircles = Utils.castView(view, R.id.tv_home_dynamic_joined_circles, "field 'tvMyCircles'", TextView.class);
         // This reference is kept so unbind can remove the listener.
         tvMyCirclesView = view;
         // The debouncing listener drops rapid repeat clicks.

@@ -22,6 +22,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ds.baselib.annotation.AutoPresenter;
 import com.ds.baselib.base.BaseFragment;
@@ -123,16 +125,27 @@ public class HomeFragment extends BaseLazyFragment implements ISubTabIndexFragme
      * index of the first tab whose type matches, and 0 when no tab matches.
      */
     private int findTabPositionByType(int type) {
-        if (pagerAdapter == null || pagerAdapter.getTabList() == null || pagerAdapter.getTabList().isEmpty()) {
+        if (pagerAdapter == null || pagerAdapter.getTabBeans() == null || pagerAdapter.getTabBeans().isEmpty()) {
             return -1;
         }
-        for (int i = 0; i < pagerAdapter.getTabList().size(); i++) {
-            if (pagerAdapter.getTabList().get(i).getType() == type) {
+        for (int i = 0; i < pagerAdapter.getTabBeans().size(); i++) {
+            if (pagerAdapter.getTabBeans().get(i).getType() == type) {
                 return i;
             }
         }
         return 0;
     }
+
+    /**
+     * Sub-tab routes take this callback, so a route that is not there leaves its tab to the
+     * degrade tip page (HomeStateAdapter) without the degrade service opening its page, as the
+     * main tabs do.
+     */
+    private static final NavCallback TAB_ROUTE = new NavCallback() {
+        @Override
+        public void onArrival(Postcard postcard) {
+        }
+    };
 
     /**
      * Builds the title strip from the list of tabs. Tapping title i moves the pager to index i, so
@@ -155,21 +168,21 @@ public class HomeFragment extends BaseLazyFragment implements ISubTabIndexFragme
                 commonPagerTitleView.setContentView(tabItemView);
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         tabItemView.applyNormalStyle();
                     }
 
                     @Override
-                    public void c(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         tabItemView.applySelectedStyle();
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
                     }
 
                     @Override
-                    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
                     }
                 });
                 commonPagerTitleView.setOnClickListener(new View.OnClickListener() {
@@ -201,7 +214,7 @@ public class HomeFragment extends BaseLazyFragment implements ISubTabIndexFragme
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
                 if (tabHome != null) {
-                    tabHome.a(state);
+                    tabHome.onPageScrollStateChanged(state);
                 }
             }
 
@@ -217,7 +230,7 @@ public class HomeFragment extends BaseLazyFragment implements ISubTabIndexFragme
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 if (tabHome != null) {
-                    tabHome.c(position);
+                    tabHome.onPageSelected(position);
                 }
             }
         });
@@ -258,7 +271,7 @@ public class HomeFragment extends BaseLazyFragment implements ISubTabIndexFragme
                 case 3:
                     //文章
                     BaseFragment article = (BaseFragment) ARouter.getInstance().build(
-                            "/info/article").navigation();
+                            "/info/article").navigation(getActivity(), TAB_ROUTE);
                     pagerAdapter.addFragment(article, tabList.get(i));
                     break;
                 case 4:
@@ -266,19 +279,19 @@ public class HomeFragment extends BaseLazyFragment implements ISubTabIndexFragme
                     BaseFragment campaign = (BaseFragment) ARouter.getInstance().build(
                             "/campaign/campaignList").withBoolean("cache", false)
                             .withBoolean("needShowCategory", true)
-                            .navigation();
+                            .navigation(getActivity(), TAB_ROUTE);
                     pagerAdapter.addFragment(campaign, tabList.get(i));
                     break;
                 case 5:
                     //问答
                     BaseFragment qaListFragment = (BaseFragment) ARouter.getInstance().build(
-                            "/qa/qaFragment").withBoolean("needShowCategory", true).navigation();
+                            "/qa/qaFragment").withBoolean("needShowCategory", true).navigation(getActivity(), TAB_ROUTE);
                     pagerAdapter.addFragment(qaListFragment, tabList.get(i));
                     break;
                 case 6:
                     //资讯
                     BaseFragment infoListFragment = (BaseFragment) ARouter.getInstance().build(
-                            "/info/infoList").navigation();
+                            "/info/infoList").navigation(getActivity(), TAB_ROUTE);
                     pagerAdapter.addFragment(infoListFragment, tabList.get(i));
                     break;
                 case 7:
@@ -312,12 +325,12 @@ public class HomeFragment extends BaseLazyFragment implements ISubTabIndexFragme
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                AutoPlayUtils.setScrollOffset(positionOffset);
+                AutoPlayUtils.stopIfPartlyVisible(positionOffset);
                 // ViewPager2 reports the first visible page as position, so during a drag only
                 // that page is asked.
-                Fragment fragment = pagerAdapter.getFragmentList().get(position);
+                Fragment fragment = pagerAdapter.getFragments().get(position);
                 if (fragment instanceof AutoPlayListener) {
-                    ((AutoPlayListener) fragment).checkAutoPlay(500);
+                    ((AutoPlayListener) fragment).onTick(500);
                 }
             }
         });
@@ -446,7 +459,7 @@ public class HomeFragment extends BaseLazyFragment implements ISubTabIndexFragme
             SPUtils.put("dayForLoginHint", Calendar.getInstance().get(Calendar.DATE));
             clLoginHint.setVisibility(View.GONE);
         } else if (viewId == R.id.tv_home_to_login) {
-            TokenUtils.toLogin();
+            TokenUtils.jumpToLogin();
         } else if (viewId == R.id.iv_home_sign_in) {
             openPointsTask();
         }
@@ -496,7 +509,7 @@ public class HomeFragment extends BaseLazyFragment implements ISubTabIndexFragme
      * first closed.
      */
     private void updateLoginHint() {
-        boolean isLogin = TokenUtils.isLogin();
+        boolean isLogin = TokenUtils.isLoggedIn();
         if (isLogin) {
             clLoginHint.setVisibility(View.GONE);
         } else {

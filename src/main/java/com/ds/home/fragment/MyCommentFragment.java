@@ -55,8 +55,8 @@ public class MyCommentFragment extends BaseListLazyFragment<CommentBean> impleme
                 .setLeftDismiss(true)
                 .setRightDismiss(true)
                 .setLeftText("取消")
-                .setLeftText("确定")
-                .setLeftListener(new CommonDialog.OnClickListener() {
+                .setRightText("确定")
+                .setRightListener(new CommonDialog.OnClickListener() {
                     @Override
                     public void onClick() {
                         presenter.deleteComment(deleteCommentId);
@@ -165,7 +165,7 @@ public class MyCommentFragment extends BaseListLazyFragment<CommentBean> impleme
             }
         }
         if (getActivity() instanceof MyPublishActivity) {
-            ((MyPublishActivity) getActivity()).setPageTitle(2, ResourcesUtils.getFormattedString(R.string.home_publish_comment, adapter.getData().size()));
+            ((MyPublishActivity) getActivity()).setPageTitle(3, ResourcesUtils.getFormattedString(R.string.home_publish_comment, adapter.getData().size()));
         }
         if (adapter.getData().isEmpty()) {
             showEmptyState(ListEmptyView.Type.NO_DATA);

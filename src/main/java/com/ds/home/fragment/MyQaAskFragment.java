@@ -56,7 +56,7 @@ public class MyQaAskFragment extends BaseListLazyFragment<QaListBean> implements
                 .setLeftDismiss(true)
                 .setRightDismiss(true)
                 .setLeftText("取消")
-                .setLeftText("确定")
+                .setRightText("确定")
                 .setRightListener(new CommonDialog.OnClickListener() {
                     @Override
                     public void onClick() {

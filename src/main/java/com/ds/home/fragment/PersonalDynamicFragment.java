@@ -43,7 +43,6 @@ public class PersonalDynamicFragment extends BaseListLazyFragment<PageLayoutBean
         return new PersonalDynamicAdapter(this);
     }
 
-    @Override
     public void openSendDynamic() {
         // The send page is opened with login required and the draft flag set.
         ARouter.getInstance().build("/home/sendDynamic").withBoolean("needLogin", true).withBoolean("draft", true).navigation();
@@ -82,12 +81,10 @@ public class PersonalDynamicFragment extends BaseListLazyFragment<PageLayoutBean
         AutoPlayUtils.autoPlay(recyclerView, R.id.jz_home_video, getAdapter());
     }
 
-    @Override
     public boolean isSelf() {
         return UserInfoCacheUtils.getUserId() == userId;
     }
 
-    @Override
     public int getTitleRes() {
         return R.string.home_post_new_dynamic;
     }

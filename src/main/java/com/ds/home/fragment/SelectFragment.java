@@ -132,7 +132,7 @@ public class SelectFragment extends BaseListFragment implements PageConfigContra
   }
 
   private void openFloatLink() {
-    LinkUtils.openUrl(floatActionUrl, true);
+    LinkUtils.openLink(floatActionUrl, true);
   }
 
   private void hideFloat() {
@@ -189,7 +189,7 @@ public class SelectFragment extends BaseListFragment implements PageConfigContra
       pageListPresenter.loadNextPage(page, pageSize);
       listInitialized = true;
     }
-    pullToRefresh.Q(true);
+    pullToRefresh.setEnableLoadMore(true);
     // Config blocks are set with more=true so list pages can follow them.
     setListData(extractList(bean), true);
     pageListPresenter.reindexItems(bean);
@@ -220,7 +220,7 @@ public class SelectFragment extends BaseListFragment implements PageConfigContra
       if (((Integer) event.getData()) == 0 && isFragmentResumed()) {
         // 回到顶部
         recyclerView.scrollToPosition(0);
-        pullToRefresh.T(200);
+        pullToRefresh.autoRefresh(200);
       }
     } else if (event.getCode() == 1010) {
       DynamicDataSyncBean bean = (DynamicDataSyncBean) event.getData();
@@ -269,7 +269,7 @@ public class SelectFragment extends BaseListFragment implements PageConfigContra
   @Override
   public void onResume() {
     super.onResume();
-    VideoPlayUtils.onPageResume();
+    VideoPlayUtils.setImageDisplayType();
     // Reschedules autoplay, which onPause stopped.
     onTick(1500);
     IndexOnScrollHelper.postScrollState(recyclerView);
@@ -340,7 +340,7 @@ public class SelectFragment extends BaseListFragment implements PageConfigContra
   @Override
   public void onConfigFail(String errorCode, String errorMsg) {
     // Config failure is reported through the normal list failure path.
-    pullToRefresh.Q(false);
+    pullToRefresh.setEnableLoadMore(false);
     onReqListFail(errorCode, errorMsg);
   }
 
@@ -394,7 +394,7 @@ public class SelectFragment extends BaseListFragment implements PageConfigContra
           lotteryPresenter.drawLottery(activityId);
         }
       };
-      JobQueueUtils.getInstance().addJob(hongbaoJob, 4);
+      JobQueueUtils.getInstance().addJobWithPriority(hongbaoJob, 4);
     } else {
       refreshFloat();
     }
@@ -407,8 +407,8 @@ public class SelectFragment extends BaseListFragment implements PageConfigContra
 
   private void showHongbaoDialog(int balance, String message) {
     BasePopupView popupView = new XPopup.Builder(getContext())
-            .E(true)
-            .J(false)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
             .asCustom(new HongbaoDialog(getContext(), new DialogInterface() {
               @Override
               public void onShow() {
@@ -419,7 +419,7 @@ public class SelectFragment extends BaseListFragment implements PageConfigContra
               public void onDismissed() {
                 refreshFloat();
                 // Releases the job queue so the next queued job can run.
-                JobQueueUtils.getInstance().finishCurrentJob();
+                JobQueueUtils.getInstance().advanceQueue();
               }
 
               @Override
@@ -429,6 +429,6 @@ public class SelectFragment extends BaseListFragment implements PageConfigContra
             }, activityId, balance, message));
     Log.d(tag, "showHongbaoDialog");
     // The dialog is handed to PopQueueUtils rather than shown directly here.
-    PopQueueUtils.getInstance().addPop(new WrapXPopView(popupView), 10000);
+    PopQueueUtils.getInstance().addPopWithPriority(new WrapXPopView(popupView), 10000);
   }
 }

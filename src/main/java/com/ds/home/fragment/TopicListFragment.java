@@ -56,7 +56,7 @@ public class TopicListFragment extends BaseListLazyFragment<TopicBean>
    * 更新搜索内容
    */
   @Override
-  public void updateSearchKeyword(String searchKeyword) {
+  public void search(String searchKeyword) {
     this.searchKeyword = searchKeyword;
     // Reloads now only when visible and not on first resume. Otherwise onResumeAgain handles the
     // change.

@@ -41,7 +41,7 @@ public class CircleListPresenter extends BasePresenter<CirCleListContract.View, 
                     @Override
                     public void showError(BaseException e) {
                         super.showError(e);
-                            getView().onCheckCircleFail(e.getDisplayMessage());
+                            CircleListPresenter.this.getView().onCheckCircleFail(e.getDisplayMessage());
                     }
 
                     @Override
@@ -49,9 +49,9 @@ public class CircleListPresenter extends BasePresenter<CirCleListContract.View, 
                         // A result of 0 means success. A non-zero result with an empty message
                         // reports nothing to the view.
                         if (resultBean.getResult() == 0) {
-                            getView().onCheckCircleSuccess(resultBean.getCircleId());
+                            CircleListPresenter.this.getView().onCheckCircleSuccess(resultBean.getCircleId());
                         } else if (!TextUtils.isEmpty(resultBean.getErrorMessage()))
-                            getView().onCheckCircleFail(resultBean.getErrorMessage());
+                            CircleListPresenter.this.getView().onCheckCircleFail(resultBean.getErrorMessage());
                     }
 
                 });
@@ -64,7 +64,7 @@ public class CircleListPresenter extends BasePresenter<CirCleListContract.View, 
                     @Override
                     public void onSuccess(CirCleBean bean) {
                         if (bean != null) {
-                            getView().onReqListSuccess(buildAllCircles(CircleListPresenter.this, bean));
+                            CircleListPresenter.this.getView().onReqListSuccess(buildAllCircles(CircleListPresenter.this, bean));
                         }
                     }
                 });
@@ -81,7 +81,7 @@ public class CircleListPresenter extends BasePresenter<CirCleListContract.View, 
 
                     @Override
                     public void showError(BaseException e) {
-                        getView().onReqListFail(e.getCode(), e.getDisplayMessage());
+                        CircleListPresenter.this.getView().onReqListFail(e.getCode(), e.getDisplayMessage());
                     }
 
                     @Override
@@ -89,7 +89,7 @@ public class CircleListPresenter extends BasePresenter<CirCleListContract.View, 
                         // The list is indexed before the view gets it. The stored positions are
                         // indices within this page's list.
                         indexCircles(data.getList());
-                        getView().onReqListSuccess(data);
+                        CircleListPresenter.this.getView().onReqListSuccess(data);
                     }
                 });
     }
@@ -101,7 +101,7 @@ public class CircleListPresenter extends BasePresenter<CirCleListContract.View, 
                     @Override
                     public void onSuccess(CirCleBean bean) {
                         if (bean != null) {
-                            getView().onReqListSuccess(buildMyCircles(CircleListPresenter.this, bean));
+                            CircleListPresenter.this.getView().onReqListSuccess(buildMyCircles(CircleListPresenter.this, bean));
                         }
                     }
                 });
@@ -181,7 +181,7 @@ public class CircleListPresenter extends BasePresenter<CirCleListContract.View, 
                     @Override
                     public void showError(BaseException e) {
                         super.showError(e);
-                        getView().onReqJoinCircleFail(e.getCode(), e.getDisplayMessage());
+                        CircleListPresenter.this.getView().onReqJoinCircleFail(e.getCode(), e.getDisplayMessage());
                     }
 
                     @Override
@@ -190,9 +190,9 @@ public class CircleListPresenter extends BasePresenter<CirCleListContract.View, 
                             // An audit status of 1 is reported as true and any other value as
                             // false. A null result reports nothing.
                             if (resultBean.getAuditStatus() == 1) {
-                                getView().onReqJoinCircleSuccess(true);
+                                CircleListPresenter.this.getView().onReqJoinCircleSuccess(true);
                             } else {
-                                getView().onReqJoinCircleSuccess(false);
+                                CircleListPresenter.this.getView().onReqJoinCircleSuccess(false);
                             }
                         }
                     }

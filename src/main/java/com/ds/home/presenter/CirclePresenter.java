@@ -37,6 +37,7 @@ import com.ds.home.model.CircleModel;
 import com.ds.home.presenter.contract.CirCleContract;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function7;
 import io.reactivex.schedulers.Schedulers;
@@ -59,13 +60,13 @@ public class CirclePresenter extends BasePresenter<CirCleContract.View, CircleMo
                     @Override
                     public void showError(BaseException e) {
                         super.showError(e);
-                            getView().onGetCityCodeFail();
+                            CirclePresenter.this.getView().onGetCityCodeFail();
                     }
 
                     @Override
                     public void onSuccess(ProvinceAndCityBean bean) {
                         if (bean != null) {
-                            getView().onGetCityCodeSuccess(bean.getAreaCode());
+                            CirclePresenter.this.getView().onGetCityCodeSuccess(bean.getAreaCode());
                         }
                     }
                 });
@@ -151,19 +152,19 @@ public class CirclePresenter extends BasePresenter<CirCleContract.View, CircleMo
                     }
 
 
-                }).compose(RxResponseTransformer.transformer()).observeOn(AndroidSchedulers.mainThread())
+                }).compose((ObservableTransformer) RxResponseTransformer.transformer()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressListSubscriber<PageLayoutBean>(context, (IBaseListView) getView()) {
 
                     @Override
                     public void showError(BaseException e) {
                         super.showError(e);
-                            getView().onGetCityFail(e.getCode(), e.getDisplayMessage());
+                            CirclePresenter.this.getView().onGetCityFail(e.getCode(), e.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(BaseListBean<PageLayoutBean> bean) {
                         super.onSuccess(bean);
-                            getView().onGetPageLayouts(bean.getList());
+                            CirclePresenter.this.getView().onGetPageLayouts(bean.getList());
                     }
                 });
     }

@@ -42,13 +42,13 @@ public class DgAreaPresenter extends BasePresenter<DgAreaContract.View, DgAreaMo
                 // The base handling runs first, then the view gets the error code and display
                 // message.
                 super.showError(e);
-                getView().onGetDgFail(e.getCode(), e.getDisplayMessage());
+                DgAreaPresenter.this.getView().onGetDgFail(e.getCode(), e.getDisplayMessage());
                 LogUtils.log("专区失败", "");
             }
 
             @Override
             public void onSuccess(List<DgModelDataBean> dgModelDataBeans) {
-                getView().onGetPageLayouts(buildPageLayouts(dgModelDataBeans));
+                DgAreaPresenter.this.getView().onGetPageLayouts(buildPageLayouts(dgModelDataBeans));
             }
         });
     }
@@ -161,11 +161,11 @@ public class DgAreaPresenter extends BasePresenter<DgAreaContract.View, DgAreaMo
                                 // because it carries the "more" link with objId as the category
                                 // id. A single space stands in for a hidden name so the link still
                                 // shows.
-                                TitleBean titleBean = new TitleBean(dataBean.getModuleName(), "查看更多", TitleBean.TitleType.MORE, false);
+                                TitleBean titleBean = new TitleBean(dataBean.getModuleName(), "查看更多", TitleBean.TitleType.styleFour, false);
                                 titleBean.setCategoryId(dataBean.getObjId());
                                 pageLayoutBeans.add(titleBean);
                             } else {
-                                TitleBean titleBean = new TitleBean(" ", "查看更多", TitleBean.TitleType.MORE, false);
+                                TitleBean titleBean = new TitleBean(" ", "查看更多", TitleBean.TitleType.styleFour, false);
                                 titleBean.setCategoryId(dataBean.getObjId());
                                 pageLayoutBeans.add(titleBean);
                             }

@@ -22,6 +22,7 @@ import com.ds.home.model.DynamicListModel;
 import com.ds.home.presenter.contract.DynamicListContract;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.BiFunction;
@@ -83,12 +84,12 @@ public class DynamicListPresenter extends BasePresenter<DynamicListContract.View
                     }
                 });
 
-                obsConcatDynamic.compose(RxResponseTransformer.transformer()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressListSubscriber<PageLayoutBean>(context, (IBaseListView) getView()) {
+                obsConcatDynamic.compose((ObservableTransformer) RxResponseTransformer.transformer()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressListSubscriber<PageLayoutBean>(context, (IBaseListView) getView()) {
 
                     @Override
                     public void showError(BaseException e) {
                         super.showError(e);
-                        getView().onReqListFail(e.getCode(), e.getDisplayMessage());
+                        DynamicListPresenter.this.getView().onReqListFail(e.getCode(), e.getDisplayMessage());
                     }
 
                     @Override
@@ -96,7 +97,7 @@ public class DynamicListPresenter extends BasePresenter<DynamicListContract.View
                         // Dynamic rows get type 13 on this list. Topic and circle rows keep their
                         // own types.
                         BaseListBean<PageLayoutBean> itemsBean = convertBeanItems(DynamicListPresenter.this, listBean, 13);
-                        getView().onReqListSuccess(itemsBean, String.valueOf(dynamicType));
+                        DynamicListPresenter.this.getView().onReqListSuccess(itemsBean, String.valueOf(dynamicType));
                     }
 
                 });
@@ -136,17 +137,17 @@ public class DynamicListPresenter extends BasePresenter<DynamicListContract.View
                         return finalResponseBean;
                     }
                 });
-                obsConcatDynamicAndCircle.compose(RxResponseTransformer.transformer()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressListSubscriber<PageLayoutBean>(context, (IBaseListView) getView()) {
+                obsConcatDynamicAndCircle.compose((ObservableTransformer) RxResponseTransformer.transformer()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressListSubscriber<PageLayoutBean>(context, (IBaseListView) getView()) {
                     @Override
                     public void showError(BaseException e) {
                         super.showError(e);
-                        getView().onReqListFail(e.getCode(), e.getDisplayMessage());
+                        DynamicListPresenter.this.getView().onReqListFail(e.getCode(), e.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(BaseListBean<PageLayoutBean> listBean) {
                         BaseListBean<PageLayoutBean> itemsBean = convertBeanItems(DynamicListPresenter.this, listBean, 13);
-                        getView().onReqListSuccess(itemsBean, String.valueOf(dynamicType));
+                        DynamicListPresenter.this.getView().onReqListSuccess(itemsBean, String.valueOf(dynamicType));
                     }
                 });
             }
@@ -371,7 +372,7 @@ public class DynamicListPresenter extends BasePresenter<DynamicListContract.View
             @Override
             public void onNext(Optional<BaseListBean<DynamicBean>> optional) {
                 BaseListBean<PageLayoutBean> itemsBean = convertBeanItems(DynamicListPresenter.this, optional.orNull(), 13);
-                getView().onReqListSuccess(itemsBean, String.valueOf(dynamicType));
+                DynamicListPresenter.this.getView().onReqListSuccess(itemsBean, String.valueOf(dynamicType));
             }
         });
     }
@@ -383,7 +384,7 @@ public class DynamicListPresenter extends BasePresenter<DynamicListContract.View
         getModel().getDynamicList(pageNo, pageSize, lastId, dynamicType, 0).compose(RxResponseTransformer.transformer()).subscribe(new ProgressListSubscriber<DynamicBean>(context, (IBaseListView) getView()) {
             @Override
             public void onSuccess(BaseListBean<DynamicBean> listBean) {
-                getView().onReqListSuccess(convertBeanItems(DynamicListPresenter.this, listBean, 1));
+                DynamicListPresenter.this.getView().onReqListSuccess(convertBeanItems(DynamicListPresenter.this, listBean, 1));
             }
         });
     }

@@ -55,12 +55,12 @@ public class HomeTabPresenter extends BasePresenter<HomeTabContract.View, HomeTa
     };
 
     public void loadTabList() {
-        getModel().getHomeTabList().q0(RxResponseTransformer.transformer())
+        getModel().getHomeTabList().compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<HomeTabListBean>(context, getView()) {
                     @Override
                     public void showError(BaseException exception) {
                         super.showError(exception);
-                        getView().onGetHomeTabFail(exception.getCode(), exception.getDisplayMessage());
+                        HomeTabPresenter.this.getView().onGetHomeTabFail(exception.getCode(), exception.getDisplayMessage());
                     }
 
 

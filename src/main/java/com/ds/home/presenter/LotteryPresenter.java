@@ -22,7 +22,7 @@ public class LotteryPresenter extends BasePresenter<LotteryContract.View, Lotter
     public void drawLottery(long drawId) {
 
         final GetLotteryBean getLotteryBean = new GetLotteryBean(drawId);
-        getModel().drawLottery(getLotteryBean).q0(RxResponseTransformer.transformer())
+        getModel().drawLottery(getLotteryBean).compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<LotteryBean>(context, getView()) {
                     @Override
                     public void showError(BaseException exception) {
@@ -37,7 +37,7 @@ public class LotteryPresenter extends BasePresenter<LotteryContract.View, Lotter
                         // Only a non-null result goes to the view. A null result advances the
                         // queue the same way an error does.
                         if (lotteryBean != null) {
-                            getView().onLotteryDrawn(lotteryBean);
+                            LotteryPresenter.this.getView().onLotteryDrawn(lotteryBean);
                         } else {
                             JobQueueUtils.getInstance().advanceQueue();
                         }

@@ -12,17 +12,17 @@ import com.ds.home.presenter.contract.MyCommentContract;
 public class MyCommentPresenter extends BasePresenter<MyCommentContract.View, MyCommentModel> {
 
     public void loadComments(int page, int pageSize) {
-        getModel().getMyCommentList(page, pageSize).q0(RxResponseTransformer.transformer())
+        getModel().getMyCommentList(page, pageSize).compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressListSubscriber<>(context, (IBaseListView) getView()));
     }
 
     public void deleteComment(long commentId) {
-        getModel().deleteComment(commentId).q0(RxResponseTransformer.transformer())
+        getModel().deleteComment(commentId).compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
                     @Override
                     public void showError(BaseException exception) {
                         super.showError(exception);
-                        getView().onCommentError(exception.getDisplayMessage());
+                        MyCommentPresenter.this.getView().onCommentError(exception.getDisplayMessage());
                     }
 
                     @Override
@@ -35,11 +35,11 @@ public class MyCommentPresenter extends BasePresenter<MyCommentContract.View, My
                         // The Boolean says whether the list is now empty. True shows the empty
                         // state.
                         if (isEmpty) {
-                            getView().onCommentsEmpty();
+                            MyCommentPresenter.this.getView().onCommentsEmpty();
                         } else {
                             // False is reported through the error callback with an empty message,
                             // so the view gets no text to show.
-                            getView().onCommentError("");
+                            MyCommentPresenter.this.getView().onCommentError("");
                         }
                     }
                 });

@@ -13,17 +13,17 @@ import com.ds.home.presenter.contract.MyDynamicContract;
 public class MyDynamicPresenter extends BasePresenter<MyDynamicContract.View, MyDynamicModel> {
 
     public void loadDynamics(PersonalDynamicReqBean reqBean) {
-        getModel().getPersonalDynamicList(reqBean).q0(RxResponseTransformer.transformer())
+        getModel().getPersonalDynamicList(reqBean).compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressListSubscriber<>(context, (IBaseListView) getView()));
     }
 
     public void deleteDynamic(long dynamicId) {
-        getModel().deleteDynamic(dynamicId).q0(RxResponseTransformer.transformer())
+        getModel().deleteDynamic(dynamicId).compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
                     @Override
                     public void showError(BaseException exception) {
                         super.showError(exception);
-                        getView().onDynamicError(exception.getDisplayMessage());
+                        MyDynamicPresenter.this.getView().onDynamicError(exception.getDisplayMessage());
                     }
 
                     @Override
@@ -38,11 +38,11 @@ public class MyDynamicPresenter extends BasePresenter<MyDynamicContract.View, My
                         // The Boolean says whether the list is now empty. True shows the empty
                         // state for dynamics.
                         if (isEmpty) {
-                            getView().onDynamicsEmpty();
+                            MyDynamicPresenter.this.getView().onDynamicsEmpty();
                         } else {
                             // False goes to the error callback with an empty message, so no text
                             // reaches the view.
-                            getView().onDynamicError("");
+                            MyDynamicPresenter.this.getView().onDynamicError("");
                         }
                     }
                 });

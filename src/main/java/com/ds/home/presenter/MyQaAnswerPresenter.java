@@ -15,17 +15,17 @@ public class MyQaAnswerPresenter extends BasePresenter<MyQaContract.AnswerView, 
     public void loadAnswers(int pageNo, int pageSize) {
         // This request carries only the page number and size, with no id.
         QaListReqBean qaListReqBean = new QaListReqBean(pageNo, pageSize);
-        getModel().getQaAnswerList(qaListReqBean).q0(RxResponseTransformer.transformer())
+        getModel().getQaAnswerList(qaListReqBean).compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressListSubscriber<>(context, (IBaseListView) getView()));
     }
 
     public void deleteAnswer(long id) {
-        getModel().deleteAnswer(id).q0(RxResponseTransformer.transformer())
+        getModel().deleteAnswer(id).compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
                     @Override
                     public void showError(BaseException exception) {
                         super.showError(exception);
-                        getView().onAnswerError(exception.getDisplayMessage());
+                        MyQaAnswerPresenter.this.getView().onAnswerError(exception.getDisplayMessage());
                     }
 
                     @Override
@@ -40,7 +40,7 @@ public class MyQaAnswerPresenter extends BasePresenter<MyQaContract.AnswerView, 
                         // A null or false result calls nothing on the view. Only true shows the
                         // empty state.
                         if (isEmpty != null && isEmpty) {
-                            getView().onAnswerEmpty();
+                            MyQaAnswerPresenter.this.getView().onAnswerEmpty();
                         }
                     }
                 });

@@ -15,17 +15,17 @@ public class MyQaAskPresenter extends BasePresenter<MyQaContract.View, MyQaModel
     public void loadQuestions(long id, int pageNo, int pageSize) {
         // This request carries an id as well as the page number and size.
         QaListReqBean qaListReqBean = new QaListReqBean(id, pageNo, pageSize);
-        getModel().getQaList(qaListReqBean).q0(RxResponseTransformer.transformer())
+        getModel().getQaList(qaListReqBean).compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressListSubscriber<>(context, (IBaseListView) getView()));
     }
 
     public void deleteQuestion(long id) {
-        getModel().deleteQa(id).q0(RxResponseTransformer.transformer())
+        getModel().deleteQa(id).compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
                     @Override
                     public void showError(BaseException exception) {
                         super.showError(exception);
-                        getView().onQaError(exception.getDisplayMessage());
+                        MyQaAskPresenter.this.getView().onQaError(exception.getDisplayMessage());
                     }
 
                     @Override
@@ -38,7 +38,7 @@ public class MyQaAskPresenter extends BasePresenter<MyQaContract.View, MyQaModel
                         // A null or false result calls nothing on the view. Only true shows the
                         // empty state.
                         if (isEmpty != null && isEmpty) {
-                            getView().onQaEmpty();
+                            MyQaAskPresenter.this.getView().onQaEmpty();
                         }
                     }
                 });

@@ -91,18 +91,18 @@ public class PageListPresenter extends BasePresenter<PageListContract.View, Page
      * 加载推荐列表
      */
     public void loadRecommend(int page, int pageSize) {
-        getModel().getRecommendPageList(page, pageSize).q0(RxResponseTransformer.transformer())
+        getModel().getRecommendPageList(page, pageSize).compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<BaseListBean<RecommendBean>>(context, getView()) {
                     @Override
                     public void showError(BaseException exception) {
                         super.showError(exception);
-                        getView().onReqListFail(exception.getCode(), exception.getDisplayMessage());
+                        PageListPresenter.this.getView().onReqListFail(exception.getCode(), exception.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(BaseListBean<RecommendBean> listBean) {
                         BaseListBean<PageLayoutBean> baseListBean = convertList(listBean);
-                        getView().onReqListSuccess(baseListBean);
+                        PageListPresenter.this.getView().onReqListSuccess(baseListBean);
                     }
                 });
     }
@@ -111,18 +111,18 @@ public class PageListPresenter extends BasePresenter<PageListContract.View, Page
      * 加载推荐信息流列表
      */
     public void loadSearchRecommend(int page, int pageSize) {
-        getModel().getRecommendFeedList(page, pageSize).q0(RxResponseTransformer.transformer())
+        getModel().getRecommendFeedList(page, pageSize).compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<BaseListBean<RecommendBean>>(context, getView()) {
                     @Override
                     public void showError(BaseException exception) {
                         super.showError(exception);
-                        getView().onReqListFail(exception.getCode(), exception.getDisplayMessage());
+                        PageListPresenter.this.getView().onReqListFail(exception.getCode(), exception.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(BaseListBean<RecommendBean> listBean) {
                         BaseListBean<PageLayoutBean> baseListBean = convertList(listBean);
-                        getView().onReqListSuccess(baseListBean);
+                        PageListPresenter.this.getView().onReqListSuccess(baseListBean);
                     }
                 });
     }

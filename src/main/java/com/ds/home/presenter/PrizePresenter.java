@@ -21,11 +21,11 @@ public class PrizePresenter extends BasePresenter<PrizeContract.View, LotteryMod
         final GetLotteryBean getLotteryBean = new GetLotteryBean(drawId);
         // Failures get only the base subscriber's handling. On success the result goes to the view
         // unchecked, null included.
-        getModel().claimPrize(getLotteryBean).q0(RxResponseTransformer.transformer())
+        getModel().claimPrize(getLotteryBean).compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<PrizeBean>(context, getView()) {
                     @Override
                     public void onSuccess(PrizeBean prizeBean) {
-                        getView().onGetPrize(prizeBean);
+                        PrizePresenter.this.getView().onGetPrize(prizeBean);
                     }
                 });
     }

@@ -18,20 +18,20 @@ public class SendDynamicPresenter extends BasePresenter<SendDynamicContract.View
      * 发表动态
      */
     public void sendDynamic(SendDynamicReqBean sendDynamicReqBean) {
-        getModel().sendDynamic(sendDynamicReqBean).q0(RxResponseTransformer.transformer())
+        getModel().sendDynamic(sendDynamicReqBean).compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<Long>(context, getView()) {
                     // The base subscriber handles the error first, then the view gets the display
                     // message.
                     @Override
                     public void showError(BaseException exception) {
                         super.showError(exception);
-                        getView().sendDynamicFailed(exception.getDisplayMessage());
+                        SendDynamicPresenter.this.getView().sendDynamicFailed(exception.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(Long resBean) {
                         // The Long result is passed on as received, with no null check.
-                        getView().sendDynamicSuccess(resBean);
+                        SendDynamicPresenter.this.getView().sendDynamicSuccess(resBean);
                     }
                 });
     }

@@ -78,7 +78,7 @@ public class TabItemView extends RelativeLayout {
         // When an image is shown, the animation view handles selection. Text styling applies only
         // in text mode.
         if (lavItemTabName.getVisibility() == View.VISIBLE) {
-            lavItemTabName.z();
+            lavItemTabName.playAnimation();
         } else {
             tvItemTabName.setTextColor(ResourcesUtils.getColor(R.color.c_161616));
             tvItemTabName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
@@ -90,7 +90,7 @@ public class TabItemView extends RelativeLayout {
      * 停止动画
      */
     public void stopAnimation() {
-        lavItemTabName.z();
+        lavItemTabName.playAnimation();
     }
 
     /**
@@ -134,7 +134,7 @@ public class TabItemView extends RelativeLayout {
             if (dPath == null) return;
             // The whole file is read into memory on the calling thread before being handed over.
             String lottieData = ReadFileUtils.readFileAsString(dPath);
-            lavItemTabName.L(lottieData, null);
+            lavItemTabName.setAnimationFromJson(lottieData, null);
         }
     }
 }

@@ -21,7 +21,11 @@ import com.ds.main.StartTestCase;
 import com.ds.main.util.UserAgreeUtils;
 import com.ds.server.Server;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -98,6 +102,10 @@ public class MainActivityTest extends StartTestCase {
         TokenUtils.saveToken(new TokenBean(token, "13800000002"));
         Server.state().revokeToken(token);
 
+        // The home tab posts its own sticky events (1007, scroll state): catch 1001 as it is posted.
+        Probe probe = new Probe();
+        EventBus.getDefault().register(probe);
+
         // Opened on the car tab; the token check answers later, on the looper.
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent toMain = expectStarted(MainActivity.class).putExtra("tabIndex", 1);
@@ -105,10 +113,20 @@ public class MainActivityTest extends StartTestCase {
         Dialog dialog = dialogShowing("您的账号已在新设备登录，此设备登录失效");
         assertFalse(TokenUtils.isLoggedIn());
         assertNull(SPUtils.get("TOKEN"));
-        BaseEvent<?> event = EventBus.getDefault().getStickyEvent(BaseEvent.class);
-        assertEquals(1001, event.getCode());
+        EventBus.getDefault().unregister(probe);
+        assertTrue(probe.posted.contains(1001));
         assertEquals(0, ((ViewPager2) controller.get().findViewById(R.id.vp_main)).getCurrentItem());
         click(root(dialog), "确定");
         assertFalse(dialog.isShowing());
+    }
+
+    /** Records the codes of the events posted while registered. */
+    public static class Probe {
+        final List<Integer> posted = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(BaseEvent<?> event) {
+            posted.add(event.getCode());
+        }
     }
 }

@@ -26,6 +26,27 @@ public class VideoInfo extends BaseEntity {
      */
     private String outputPath;
 
+    /** The size alone, as a published picture's extra info. */
+    public VideoInfo(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    /** A published video's extra info: size, cover and length in seconds. */
+    public VideoInfo(int width, int height, String coverURL, long duration) {
+        this(width, height);
+        this.coverURL = coverURL;
+        this.duration = duration;
+    }
+
+    /** A picked video: its length comes in microseconds, as setDuration takes it. */
+    public VideoInfo(int width, int height, String coverURL, long duration, String outputPath) {
+        this(width, height);
+        this.coverURL = coverURL;
+        setDuration(duration);
+        this.outputPath = outputPath;
+    }
+
     /**
      * getDuration returns the scaled value. Passing it back through setDuration divides it again.
      */

@@ -25,6 +25,9 @@ public class CommonNavigator extends LinearLayout {
         addView(scroll);
     }
 
+    public void setSkimOver(boolean skimOver) {
+    }
+
     public void setAdapter(CommonNavigatorAdapter adapter) { this.adapter = adapter; }
 
     public void notifyDataSetChanged() {
