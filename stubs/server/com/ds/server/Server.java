@@ -102,9 +102,11 @@ public final class Server {
         }
         CommonHandler.install();
         AccountHandler.install();
+        IovHandler.install();
         ComplexHandler.install();
         MallHandler.install();
         HomeHandler.install();
+        MineHandler.install();
         try {
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
         } catch (IOException e) {
@@ -165,7 +167,10 @@ public final class Server {
         Route route = ROUTES.get(req.method + " " + path);
         int status = 200;
         Map<String, Object> envelope = new LinkedHashMap<>();
-        if (route == null) {
+        if (state.busy) {
+            envelope.put("code", "50001");
+            envelope.put("msg", "服务繁忙，请稍后再试");
+        } else if (route == null) {
             status = 404;
             envelope.put("code", "404");
             envelope.put("msg", "no such endpoint: " + req.method + " " + path);
@@ -177,6 +182,14 @@ public final class Server {
                 Object data;
                 synchronized (Server.class) {
                     data = route.handle(req);
+                }
+                if (data instanceof byte[]) {
+                    ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                    ex.sendResponseHeaders(200, ((byte[]) data).length);
+                    try (OutputStream os = ex.getResponseBody()) {
+                        os.write((byte[]) data);
+                    }
+                    return;
                 }
                 envelope.put("code", SUCCESS);
                 envelope.put("msg", "success");

@@ -21,15 +21,15 @@ import com.ds.main.StartTestCase;
 import com.ds.main.util.UserAgreeUtils;
 import com.ds.server.Server;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** MAIN-04 (tabs), MAIN-05 (start-up queue) and MAIN-06 (kicked out) on the main screen. */
 public class MainActivityTest extends StartTestCase {
@@ -102,10 +102,9 @@ public class MainActivityTest extends StartTestCase {
         TokenUtils.saveToken(new TokenBean(token, "13800000002"));
         Server.state().revokeToken(token);
 
-        // The home tab posts its own sticky events (1007, scroll state): catch 1001 as it is posted.
-        Probe probe = new Probe();
-        EventBus.getDefault().register(probe);
-
+        // The tabs post events of their own (the car tab its title), so the logout event is caught as it passes.
+        EventRecorder recorder = new EventRecorder();
+        EventBus.getDefault().register(recorder);
         // Opened on the car tab; the token check answers later, on the looper.
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent toMain = expectStarted(MainActivity.class).putExtra("tabIndex", 1);
@@ -113,20 +112,19 @@ public class MainActivityTest extends StartTestCase {
         Dialog dialog = dialogShowing("您的账号已在新设备登录，此设备登录失效");
         assertFalse(TokenUtils.isLoggedIn());
         assertNull(SPUtils.get("TOKEN"));
-        EventBus.getDefault().unregister(probe);
-        assertTrue(probe.posted.contains(1001));
+        EventBus.getDefault().unregister(recorder);
+        assertTrue(recorder.codes.contains(1001));
         assertEquals(0, ((ViewPager2) controller.get().findViewById(R.id.vp_main)).getCurrentItem());
         click(root(dialog), "确定");
         assertFalse(dialog.isShowing());
     }
 
-    /** Records the codes of the events posted while registered. */
-    public static class Probe {
-        final List<Integer> posted = new ArrayList<>();
+    public static class EventRecorder {
+        final List<Integer> codes = new ArrayList<>();
 
         @Subscribe
         public void onEvent(BaseEvent<?> event) {
-            posted.add(event.getCode());
+            codes.add(event.getCode());
         }
     }
 }
