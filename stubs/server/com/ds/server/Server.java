@@ -110,6 +110,8 @@ public final class Server {
         ComplexHandler.install();
         MallHandler.install();
         KeyHandler.install();
+        HomeHandler.install();
+        MineHandler.install();
         try {
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
         } catch (IOException e) {
