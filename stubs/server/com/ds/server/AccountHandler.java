@@ -37,7 +37,6 @@ final class AccountHandler {
         Server.route("POST", user + "account/cancelled-info", AccountHandler::cancelInfo);
         Server.route("POST", user + "account/cancelled", AccountHandler::cancel);
         Server.route("GET", "platform-cms-app/frontend/article/querySystem", AccountHandler::article);
-        Server.route("POST", "pin/mode/query", AccountHandler::pinMode);
     }
 
     private static String phone(Server.Request req, String name) {
@@ -264,21 +263,5 @@ final class AccountHandler {
             throw new Server.ApiError("20014", "文章不存在");
         }
         return html;
-    }
-
-    /** The signed-in user's PIN check mode, or null while none is set. */
-    private static Object pinMode(Server.Request req) {
-        String id = Server.state().userIdOf(req.token);
-        if (id == null) {
-            throw new Server.ApiError(Server.TOKEN_INVALID, "登录已失效，请重新登录");
-        }
-        Integer mode = Server.state().pinModes.get(id);
-        if (mode == null) {
-            return null;
-        }
-        Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("pin", "");
-        bean.put("x9eMode", mode);
-        return bean;
     }
 }

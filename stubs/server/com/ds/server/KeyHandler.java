@@ -1,5 +1,5 @@
 /*
- * Backend stand-in (see Server), digital-key area: the iov user id the key screens ask for, and
+ * Backend stand-in (see Server), digital-key area (the iov user id the key screens ask for is IovHandler's):
  * the key cloud the SDK's RequestCenter posts to (one path, the operation named in the body):
  * SDK token per user, activation state and cancel of a VIN's owner key, profile bits per VIN, and the
  * facade's key sharing (owned and shared lists, share, revoke, download of a shared key).
@@ -21,7 +21,6 @@ final class KeyHandler {
     }
 
     static void install() {
-        Server.route("GET", "icv-app/frontend/iov/x9e/user/id", KeyHandler::userId);
         Server.route("POST", KEY_CLOUD, KeyHandler::keyCloud);
     }
 
@@ -53,14 +52,6 @@ final class KeyHandler {
             }
         }
         return list;
-    }
-
-    private static Object userId(Server.Request req) {
-        String id = Server.state().userIdOf(req.token);
-        if (id == null) {
-            throw new Server.ApiError(Server.TOKEN_INVALID, "登录已失效，请重新登录");
-        }
-        return id;
     }
 
     private static Object keyCloud(Server.Request req) {

@@ -149,8 +149,6 @@ public class State {
     public final Set<String> captchaPhones = new HashSet<>();
     /** article id -> its html */
     public final Map<Long, String> systemArticles = new LinkedHashMap<>();
-    /** user id -> PIN check mode (x9eMode) */
-    public final Map<String, Integer> pinModes = new LinkedHashMap<>();
 
     public synchronized Account account(String phone) {
         return accounts.computeIfAbsent(phone, Account::new);
@@ -748,6 +746,8 @@ public class State {
         com.google.gson.JsonArray pieces = new com.google.gson.JsonArray();
         pieces.add(piece);
         return addContent(p, "d", pieces.toString());
+    }
+
     // ---- digital key (KeyHandler): the key cloud ----
     /** user id -> the SDK token the key cloud issued to that user */
     public final Map<String, String> keySdkTokens = new HashMap<>();

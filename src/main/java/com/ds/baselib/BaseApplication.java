@@ -41,12 +41,7 @@ public class BaseApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$doctor",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$home",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$editor",
-            "com.alibaba.android.arouter.routes.ARouter$$Root$$iov",
-            "com.alibaba.android.arouter.routes.ARouter$$Providers$$iov",
-            "com.alibaba.android.arouter.routes.ARouter$$Root$$complex",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$car",
-            "com.alibaba.android.arouter.routes.ARouter$$Root$$mine",
-            "com.alibaba.android.arouter.routes.ARouter$$Providers$$mine",
     };
 
     @Override

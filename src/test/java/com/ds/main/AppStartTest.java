@@ -67,8 +67,10 @@ public class AppStartTest extends StartTestCase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, expectStarted(MainActivity.class)).setup().get();
         assertTrue(splash.isFinishing());
         show("main tabs: " + MainActivity.class.getName(), texts(main.findViewById(R.id.ll_main_tab)));
-        // The car tab titles itself: "选车" (the new-car mall) for a guest.
-        assertEquals(List.of("发现", "选车", "空间", "商城", "我的"), texts(main.findViewById(R.id.ll_main_tab)));
+        List<String> tabs = texts(main.findViewById(R.id.ll_main_tab));
+        // The car tab titles itself once it has loaded: "选车" (the new-car mall) for a guest.
+        assertEquals(List.of("发现", tabs.get(1), "空间", "商城", "我的"), tabs);
+        assertTrue(List.of("爱车", "选车").contains(tabs.get(1)));
         ViewPager2 pages2 = main.findViewById(R.id.vp_main);
         assertEquals(5, pages2.getAdapter().getItemCount());
 

@@ -30,7 +30,7 @@ public class AccountSecurityActivityTest extends AccountTestCase {
     @Test
     public void securityShowsPinModeAndOpensCancellation() {
         String token = signIn("13800009001");
-        Server.state().pinModes.put(Server.state().userIdOf(token), 1);
+        Server.state().iov.pinModes.put(Server.state().userIdOf(token), 1);
         AccountSecurityActivity security = openSecurity();
         waitUntil("the PIN mode", () -> "每5分钟验证一次".equals(text(security.tvPinCodeMode)));
         assertEquals(View.VISIBLE, security.clSettingPinCodeTime.getVisibility());
