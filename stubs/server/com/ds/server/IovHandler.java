@@ -154,6 +154,7 @@ public final class IovHandler {
         Server.route("POST", TSP + "query/realTimeData", IovHandler::realTime);
         Server.route("POST", TSP + "query/location", IovHandler::location);
         Server.route("POST", TSP + "send/wakeUp", IovHandler::wakeUp);
+        Server.route("POST", TSP + "remote/control/new", IovHandler::dgControl);
         Server.route("POST", TSP + "drivingRecord/recent", IovHandler::drivingRecent);
         Server.route("POST", TSP + "drivingRecord/list", IovHandler::tripList);
         Server.route("POST", TSP + "drivingRecord/detail", IovHandler::tripDetail);
@@ -444,9 +445,10 @@ public final class IovHandler {
         Car car = car(req);
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("vin", car.vin);
-        out.put("lat", car.lat);
-        out.put("lon", car.lng);
-        out.put("vehicleStatus", car.online ? 1 : 0);
+        out.put("latitude", car.lat);
+        out.put("longitude", car.lng);
+        // 1 online, 0 offline (asleep)
+        out.put("status", car.online ? 1 : 0);
         return out;
     }
 
@@ -455,6 +457,21 @@ public final class IovHandler {
         car.online = true;
         Server.state().iov.log.add("wake-up " + car.vin);
         return true;
+    }
+
+    /** A fuel (DG) car command: 200 once done, 50003 while the car sleeps. */
+    private static Object dgControl(Server.Request req) {
+        Car car = car(req);
+        Map<String, Object> out = new LinkedHashMap<>();
+        if (!car.online) {
+            out.put("code", 50003);
+            out.put("msg", "车辆休眠中");
+            return out;
+        }
+        Server.state().iov.log.add("dg-control " + car.vin + " " + req.param("controlCode"));
+        out.put("code", 200);
+        out.put("msg", "success");
+        return out;
     }
 
     private static Object drivingRecent(Server.Request req) {
