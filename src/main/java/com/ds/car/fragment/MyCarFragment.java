@@ -1591,7 +1591,7 @@ public class MyCarFragment extends BaseRefreshFragment
         CarControlHelper.getInstance().setExecuteListener(getExecuteListener());
         adConfigPresenter.fetchAdConfigByCode("7");
         checkCarPrompts(currentCar);
-        carListPresenter.loadCarList();
+        carListPresenter.loadMyCarList();
     }
 
     @Override

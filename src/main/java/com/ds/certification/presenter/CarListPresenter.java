@@ -26,7 +26,7 @@ public class CarListPresenter extends BasePresenter<CarListContract.View, Certif
      * 默认车辆变更后重新加载车辆列表
      */
     public void notifyDefaultCarChanged() {
-        loadCarList();
+        loadMyCarList();
     }
 
     public void loadCarList() {

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.GridView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ds.car.activity.NewCarMallActivity;
 import com.ds.iov.IovSdk;
 import com.ds.iov.IovTestCase;
 import com.ds.iov.R;
@@ -45,5 +49,24 @@ public class MyCarFragmentTest extends IovTestCase {
         waitUntil("the grid", () -> myCar.getView() != null && !grid(myCar).isEmpty());
         assertEquals(List.of("LOCK", "LOCATOR", "HORN"), grid(myCar));
         assertEquals(VIN, IovSdk.getInstance().getDeviceId());
+    }
+
+    @Test
+    public void switchingCarsMovesTheDefaultAndTheMallIconOpensTheMall() {
+        IovHandler.Car first = signInWithCar(1);
+        IovHandler.Car second = iov().addCar(PHONE, "LVIN0000000000002", 1);
+        MainActivity main = startMain();
+        CarFragment tab = CarFragmentTest.carTab(main);
+        waitUntil("my car", () -> CarFragmentTest.child(tab, MyCarFragment.class) != null);
+        MyCarFragment myCar = CarFragmentTest.child(tab, MyCarFragment.class);
+        RecyclerView cars = myCar.getView().findViewById(com.ds.certification.R.id.rv_certification_mycar_list);
+        waitUntil("the car switcher", () -> cars.getAdapter() != null && cars.getAdapter().getItemCount() == 2);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) cars.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, cars, 1);
+        waitUntil("the default moved", () -> second.defaultFlag && !first.defaultFlag);
+
+        pause(600);
+        myCar.getView().findViewById(R.id.img_car_mall).performClick();
+        expectStarted(NewCarMallActivity.class);
     }
 }
