@@ -102,6 +102,8 @@ public final class Server {
         }
         CommonHandler.install();
         KeyHandler.install();
+        IovHandler.install();
+        ComplexHandler.install();
         try {
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
         } catch (IOException e) {

@@ -29,6 +29,10 @@ public class BaseApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$common",
             "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$common",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$myspace",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$iov",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$iov",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$complex",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$car",
     };
 
     @Override
