@@ -134,8 +134,8 @@ public class BluetoothCalibrationActivity extends BaseActivity implements BlueTo
 
     private void startCountdown() {
         // Each tick t is mapped to 30 - t, so tick 0 shows "30s" and tick 30 shows "0s".
-        Observable.interval(0, 1, TimeUnit.SECONDS).Y5(31).map(t -> (30 - t)).H5(Schedulers.d())
-                .Z3(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> {
+        Observable.interval(0, 1, TimeUnit.SECONDS).take(31).map(t -> (30 - t)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> {
                     // The disposable is captured here, at subscribe time, so disposeCountdown can
                     // cancel it. The button stays disabled until reset.
                     countdownDisposable = disposable;

@@ -27,22 +27,22 @@ public class BluetoothMatchesDialog extends CenterPopupView {
     }
 
     /**
-     * Returns null until L0 has bound the views, and again after unbind.
+     * Returns null until onCreate has bound the views, and again after unbind.
      */
     public EditText getEditText() {
         return this.editText;
     }
 
-    @BindView(R.ViewId.tv_iov_base_title)
+    @BindView(R.id.tv_iov_base_title)
     public TextView tvTitle;
-    @BindView(R.ViewId.tv_iov_base_msg)
+    @BindView(R.id.tv_iov_base_msg)
     public TextView tvMsg;
 
-    @BindView(R.ViewId.et_iov_base_input)
+    @BindView(R.id.et_iov_base_input)
     public EditText editText;
-    @BindView(R.ViewId.tv_iov_base_left)
+    @BindView(R.id.tv_iov_base_left)
     public TextView butLeft;
-    @BindView(R.ViewId.tv_iov_base_right)
+    @BindView(R.id.tv_iov_base_right)
     public TextView butRight;
 
     @Override
@@ -55,8 +55,8 @@ public class BluetoothMatchesDialog extends CenterPopupView {
      * the layout's own text.
      */
     @Override
-    public void L0() {
-        super.L0();
+    public void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this, this);
         if (!TextUtils.isEmpty(builder.title)) {
             tvTitle.setText(builder.title);
@@ -76,10 +76,10 @@ public class BluetoothMatchesDialog extends CenterPopupView {
      * Both buttons call the same listener, which tells them apart by v.getId(). Nothing here
      * dismisses the popup. With no listener set, a click does nothing.
      */
-    @OnClick({R.ViewId.tv_iov_base_left, R.ViewId.tv_iov_base_right})
+    @OnClick({R.id.tv_iov_base_left, R.id.tv_iov_base_right})
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewId.tv_iov_base_left) {
+        if (id == R.id.tv_iov_base_left) {
             if (builder.onClickListener != null) {
                 builder.onClickListener.onClick(v);
             }
@@ -149,11 +149,11 @@ public class BluetoothMatchesDialog extends CenterPopupView {
 
         /**
          * Each call creates and shows a new dialog. The dialog keeps this builder, not a copy, and
-         * reads its texts when L0 runs.
+         * reads its texts when onCreate runs.
          */
         public BluetoothMatchesDialog show() {
             BluetoothMatchesDialog dialog = new BluetoothMatchesDialog(this);
-            (new XPopup.Builder(this.context)).J(this.dismissOnTouchOutside).I(this.dismissOnBackPressed).r(dialog).W0();
+            (new XPopup.Builder(this.context)).dismissOnTouchOutside(this.dismissOnTouchOutside).dismissOnBackPressed(this.dismissOnBackPressed).asCustom(dialog).show();
             return dialog;
         }
     }

@@ -35,13 +35,13 @@ public class BluetoothMatchesDialog_ViewBinding implements Unbinder {
 
         // The required lookups throw if an id is missing from the layout, and the error message
         // names the field.
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewId.tv_iov_base_title, "field 'tvTitle'", TextView.class);
-        target.tvMsg = Utils.findRequiredViewAsType(source, R.ViewId.tv_iov_base_msg, "field 'tvMsg'", TextView.class);
-        target.editText = Utils.findRequiredViewAsType(source, R.ViewId.et_iov_base_input, "field 'editText'", EditText.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_iov_base_title, "field 'tvTitle'", TextView.class);
+        target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tv_iov_base_msg, "field 'tvMsg'", TextView.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.et_iov_base_input, "field 'editText'", EditText.class);
 
 
-        View butLeft = Utils.findRequiredView(source, R.ViewId.tv_iov_base_left, "field 'butLeft' and method 'onClick'");
-        target.butLeft = Utils.castView(butLeft, R.ViewId.tv_iov_base_left, "field 'butLeft'", TextView.class);
+        View butLeft = Utils.findRequiredView(source, R.id.tv_iov_base_left, "field 'butLeft' and method 'onClick'");
+        target.butLeft = Utils.castView(butLeft, R.id.tv_iov_base_left, "field 'butLeft'", TextView.class);
         butLeftView = butLeft;
         // DebouncingOnClickListener drops rapid repeat clicks before they reach onClick.
         butLeft.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,8 +51,8 @@ public class BluetoothMatchesDialog_ViewBinding implements Unbinder {
             }
         });
 
-        View butRight = Utils.findRequiredView(source, R.ViewId.tv_iov_base_right, "field 'butRight' and method 'onClick'");
-        target.butRight = Utils.castView(butRight, R.ViewId.tv_iov_base_right, "field 'butRight'", TextView.class);
+        View butRight = Utils.findRequiredView(source, R.id.tv_iov_base_right, "field 'butRight' and method 'onClick'");
+        target.butRight = Utils.castView(butRight, R.id.tv_iov_base_right, "field 'butRight'", TextView.class);
         butRightView = butRight;
         butRight.setOnClickListener(new DebouncingOnClickListener() {
             @Override

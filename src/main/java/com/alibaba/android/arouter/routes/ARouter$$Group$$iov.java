@@ -4,11 +4,11 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.ds.iov.activity.BatteryAutoChargeSetActivity;
-// (digital-key part) import com.ds.iov.activity.BluetoothCalibrationActivity;
-// (digital-key part) import com.ds.iov.activity.BluetoothGeSettingActivity;
-// (digital-key part) import com.ds.iov.activity.BluetoothKeyEnableGuideActivity;
-// (digital-key part) import com.ds.iov.activity.BluetoothKeySettingActivity;
-// (digital-key part) import com.ds.iov.activity.BluetoothRepairActivity;
+import com.ds.iov.activity.BluetoothCalibrationActivity;
+import com.ds.iov.activity.BluetoothGeSettingActivity;
+import com.ds.iov.activity.BluetoothKeyEnableGuideActivity;
+import com.ds.iov.activity.BluetoothKeySettingActivity;
+import com.ds.iov.activity.BluetoothRepairActivity;
 import com.ds.iov.activity.CarConditionActivity;
 import com.ds.iov.activity.CarDeviceManageActivity;
 import com.ds.iov.activity.CarLoginScanConfirmActivity;
@@ -57,11 +57,11 @@ public class ARouter$$Group$$iov implements IRouteGroup {
     atlas.put("/iov/batteryAutoCharge", RouteMeta.build(RouteType.ACTIVITY, BatteryAutoChargeSetActivity.class, "/iov/batteryautocharge", "iov", new HashMap<String, Integer>() {{put("vin", 8); }}, -1, Integer.MIN_VALUE));
     // isDefaultFlag has one code across the three Bluetooth routes that list it, shared with
     // isCanHorn and isCanLight on /iov/oilCarLocation.
-    // (digital-key part)     atlas.put("/iov/bluetoothCalibration", RouteMeta.build(RouteType.ACTIVITY, BluetoothCalibrationActivity.class, "/iov/bluetoothcalibration", "iov", new HashMap<String, Integer>() {{put("isDefaultFlag", 0); put("vin", 8); }}, -1, Integer.MIN_VALUE));
-    // (digital-key part)     atlas.put("/iov/bluetoothEnableGuide", RouteMeta.build(RouteType.ACTIVITY, BluetoothKeyEnableGuideActivity.class, "/iov/bluetoothenableguide", "iov", new HashMap<String, Integer>() {{put("isDefaultFlag", 0); put("vehicleImage", 8); put("vin", 8); }}, -1, Integer.MIN_VALUE));
-    // (digital-key part)     atlas.put("/iov/bluetoothGeSetting", RouteMeta.build(RouteType.ACTIVITY, BluetoothGeSettingActivity.class, "/iov/bluetoothgesetting", "iov", new HashMap<String, Integer>() {{put("vin", 8); }}, -1, Integer.MIN_VALUE));
-    // (digital-key part)     atlas.put("/iov/bluetoothKeySetting", RouteMeta.build(RouteType.ACTIVITY, BluetoothKeySettingActivity.class, "/iov/bluetoothkeysetting", "iov", new HashMap<String, Integer>() {{put("isDefaultFlag", 0); put("vin", 8); }}, -1, Integer.MIN_VALUE));
-    // (digital-key part)     atlas.put("/iov/bluetoothRepair", RouteMeta.build(RouteType.ACTIVITY, BluetoothRepairActivity.class, "/iov/bluetoothrepair", "iov", null, -1, Integer.MIN_VALUE));
+    atlas.put("/iov/bluetoothCalibration", RouteMeta.build(RouteType.ACTIVITY, BluetoothCalibrationActivity.class, "/iov/bluetoothcalibration", "iov", new HashMap<String, Integer>() {{put("isDefaultFlag", 0); put("vin", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/iov/bluetoothEnableGuide", RouteMeta.build(RouteType.ACTIVITY, BluetoothKeyEnableGuideActivity.class, "/iov/bluetoothenableguide", "iov", new HashMap<String, Integer>() {{put("isDefaultFlag", 0); put("vehicleImage", 8); put("vin", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/iov/bluetoothGeSetting", RouteMeta.build(RouteType.ACTIVITY, BluetoothGeSettingActivity.class, "/iov/bluetoothgesetting", "iov", new HashMap<String, Integer>() {{put("vin", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/iov/bluetoothKeySetting", RouteMeta.build(RouteType.ACTIVITY, BluetoothKeySettingActivity.class, "/iov/bluetoothkeysetting", "iov", new HashMap<String, Integer>() {{put("isDefaultFlag", 0); put("vin", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/iov/bluetoothRepair", RouteMeta.build(RouteType.ACTIVITY, BluetoothRepairActivity.class, "/iov/bluetoothrepair", "iov", null, -1, Integer.MIN_VALUE));
     atlas.put("/iov/carCondition", RouteMeta.build(RouteType.ACTIVITY, CarConditionActivity.class, "/iov/carcondition", "iov", null, -1, Integer.MIN_VALUE));
     atlas.put("/iov/carDeviceManage", RouteMeta.build(RouteType.ACTIVITY, CarDeviceManageActivity.class, "/iov/cardevicemanage", "iov", null, -1, Integer.MIN_VALUE));
     atlas.put("/iov/carDiagnosis", RouteMeta.build(RouteType.FRAGMENT, CarDiagnosisFragment.class, "/iov/cardiagnosis", "iov", null, -1, Integer.MIN_VALUE));
