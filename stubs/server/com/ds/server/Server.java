@@ -111,9 +111,6 @@ public final class Server {
         MallHandler.install();
         KeyHandler.install();
         HomeHandler.install();
-        KeyHandler.install();
-        IovHandler.install();
-        ComplexHandler.install();
         try {
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
         } catch (IOException e) {
