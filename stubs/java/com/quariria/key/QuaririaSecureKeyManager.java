@@ -1,23 +1,34 @@
 /*
- * Stand-in for the Quariria digital-key SDK, which no registry serves. The car it reaches over
- * Bluetooth is a device that is not here: the SDK starts, keys are enabled and disabled on this
- * phone, but no vehicle is ever in range, so connects, commands, profiles and calibration report
- * "vehicle not connected". Sharing, downloading and listing keys need the vendor's key cloud and
- * report "service not available".
+ * Stand-in for the Quariria digital-key SDK's public facade, which no registry serves. It hands
+ * each call to the SDK class in src/main/java that does it: init to InitBusiness, the init state
+ * to InitBusiness.checkAuthorized, enabling a key to VehicleActivator, its state to
+ * VehicleActivator.checkKeyEnabled, disabling to DigitalKeyManager.cancelKey, profiles to
+ * PersonalProfileManager, radio settings to QuaririaConfigBusiness. The car it reaches over
+ * Bluetooth is a device that is not here: no vehicle is ever in range, so connects, commands and
+ * calibration report "vehicle not connected". Listing, sharing, revoking and downloading shared
+ * keys are key-cloud requests (RequestCenter).
  */
 package com.quariria.key;
 
 import android.content.Context;
 
+import com.quariria.key.business.InitBusiness;
+import com.quariria.key.business.activate.ActivateFactory;
+import com.quariria.key.business.activate.VehicleActivator;
 import com.quariria.key.business.bean.QuaririaSharedSecureKey;
 import com.quariria.key.business.bean.QuaririaVehicleCommand;
 import com.quariria.key.business.bean.QuaririaVehicleCommandResponse;
 import com.quariria.key.business.bean.QuaririaVehicleProperty;
+import com.quariria.key.business.init.QuaririaConfigBusiness;
 import com.quariria.key.business.init.QuaririaInitConfiguration;
+import com.quariria.key.business.keymanager.DigitalKeyManager;
+import com.quariria.key.business.keymanager.DownloadCallback;
+import com.quariria.key.business.profile.PersonalProfileManager;
 import com.quariria.key.callback.QuaririaCallback;
 import com.quariria.key.callback.QuaririaGetProfilesCallback;
 import com.quariria.key.callback.QuaririaKeyEnabledStateCallback;
 import com.quariria.key.callback.QuaririaKeysCallback;
+import com.quariria.key.config.QuaririaSdkConfig;
 import com.quariria.key.config.ble.BlePeripheralProperty;
 import com.quariria.key.config.constants.QuaririaErrorCode;
 import com.quariria.key.config.log.QuaririaLogListener;
@@ -25,15 +36,23 @@ import com.quariria.key.exception.QuaririaException;
 import com.quariria.key.listener.VehicleCommandListener;
 import com.quariria.key.listener.VehicleConnectListener;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.quariria.key.business.bean.QuaririaSecureKey;
+import com.quariria.key.components.dependence.okhttp.exception.OkHttpException;
+import com.quariria.key.components.dependence.okhttp.listener.DisposeDataListener;
+import com.quariria.key.components.implementation.http.RequestCenter;
+import com.quariria.key.components.implementation.http.response.SimpleResponse;
+
 import java.util.HashMap;
+import java.util.List;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Consumer;
 
 public class QuaririaSecureKeyManager {
     private static final String TAG = "QuaririaStandIn";
-    /** 0 once initSecureKey has run, -1 before and after logout. */
-    private static int initializationStatus = -1;
     private static final Set<String> enabledVins = new HashSet<>();
     private static VehicleConnectListener connectListener;
     private static VehicleCommandListener commandListener;
@@ -51,18 +70,18 @@ public class QuaririaSecureKeyManager {
     }
 
     public static void initSecureKey(Context context, QuaririaInitConfiguration configuration, QuaririaCallback callback) {
-        initializationStatus = 0;
         log("initSecureKey user=" + configuration.getUserId());
-        callback.onSuccess();
+        InitBusiness.getInstance().init(context, configuration, callback);
     }
 
+    /** 0 once init has completed, 1 before. */
     public static int getInitializationStatus() {
-        return initializationStatus;
+        return InitBusiness.checkAuthorized();
     }
 
     public static void logout() {
         log("logout");
-        initializationStatus = -1;
+        InitBusiness.resetInitState();
         enabledVins.clear();
     }
 
@@ -72,27 +91,36 @@ public class QuaririaSecureKeyManager {
     }
 
     public static void getSecureKeyEnabledState(String vin, QuaririaKeyEnabledStateCallback callback) {
-        if (initializationStatus != 0) {
-            callback.onError(error(QuaririaErrorCode.NOT_INITIALIZED));
-            return;
-        }
-        callback.onSuccess(enabledVins.contains(vin) ? 0 : 1);
+        ((VehicleActivator) ActivateFactory.getInstance().get(vin)).checkKeyEnabled(vin, callback);
     }
 
+    /** A failure thrown out of activation (its runtime guard) is reported as the callback's error. */
     public static void enableSecureKey(QuaririaVehicleProperty property, QuaririaCallback callback) {
-        if (initializationStatus != 0) {
-            callback.onError(error(QuaririaErrorCode.NOT_INITIALIZED));
-            return;
-        }
-        enabledVins.add(property.getVin());
         log("enableSecureKey vin=" + property.getVin());
-        callback.onSuccess();
+        try {
+            ((VehicleActivator) ActivateFactory.getInstance().get(property.getVin())).activateVehicle(property, callback);
+        } catch (RuntimeException e) {
+            callback.onError(new QuaririaException(QuaririaErrorCode.SERVICE_UNAVAILABLE, String.valueOf(e)));
+        }
     }
 
     public static void disableSecureKey(String vin, QuaririaCallback callback) {
-        enabledVins.remove(vin);
         log("disableSecureKey vin=" + vin);
-        callback.onSuccess();
+        DigitalKeyManager.cancelKey(vin, new DownloadCallback() {
+            @Override
+            public void onDownloadResult(boolean success, QuaririaException e) {
+            }
+
+            @Override
+            public void onCancelResult(boolean success, QuaririaException e) {
+                if (success) {
+                    enabledVins.remove(vin);
+                    callback.onSuccess();
+                } else {
+                    callback.onError(e);
+                }
+            }
+        });
     }
 
     public static void connectVehicle(QuaririaVehicleProperty property) {
@@ -127,35 +155,60 @@ public class QuaririaSecureKeyManager {
     }
 
     public static void queryProfiles(String vin, QuaririaGetProfilesCallback callback) {
-        callback.onError(error(QuaririaErrorCode.VEHICLE_NOT_CONNECTED));
+        PersonalProfileManager.getInstance().fetchFromCloud(vin, callback);
     }
 
     public static void setProfile(String vin, Map<Integer, Boolean> profiles, QuaririaCallback callback) {
-        callback.onError(error(QuaririaErrorCode.VEHICLE_NOT_CONNECTED));
+        PersonalProfileManager.getInstance().sendSettingsMap(vin, profiles, callback);
     }
 
     public static void calibrateWithMultipleBle(String vin, QuaririaCallback callback) {
         callback.onError(error(QuaririaErrorCode.VEHICLE_NOT_CONNECTED));
     }
 
-    public static void shareSecureKey(QuaririaSharedSecureKey key, QuaririaCallback callback) {
-        callback.onError(error(QuaririaErrorCode.SERVICE_UNAVAILABLE));
+    /** One key-cloud call: the answer's data (JSON text) to onData, a failure to onError. */
+    private static void keyCloud(String operation, Object body, Consumer<String> onData, Consumer<QuaririaException> onError) {
+        RequestCenter.requestBusiness(operation, body, new DisposeDataListener() {
+            @Override
+            public void onSuccess(Object responseObj) {
+                onData.accept(((SimpleResponse) responseObj).getClearJson());
+            }
+
+            @Override
+            public void onFailure(OkHttpException e) {
+                onError.accept(new QuaririaException(e.getErrorCode(), e.getErrorMessage()));
+            }
+        });
     }
 
-    public static void revokeSharedSecureKey(String vin, String receiver, QuaririaCallback callback) {
-        callback.onError(error(QuaririaErrorCode.SERVICE_UNAVAILABLE));
+    private static void keyList(String operation, HashMap<String, Object> query, QuaririaKeysCallback callback) {
+        keyCloud(operation, query, data -> callback.onSuccess(new Gson().fromJson(data,
+                new TypeToken<List<QuaririaSecureKey>>() { }.getType()), false), callback::onError);
+    }
+
+    public static void shareSecureKey(QuaririaSharedSecureKey key, QuaririaCallback callback) {
+        keyCloud("key_share", key, data -> callback.onSuccess(), callback::onError);
+    }
+
+    public static void revokeSharedSecureKey(String vin, String keyId, QuaririaCallback callback) {
+        Map<String, String> body = new HashMap<>();
+        body.put("vin", vin);
+        body.put("keyId", keyId);
+        keyCloud("key_revoke", body, data -> callback.onSuccess(), callback::onError);
     }
 
     public static void downloadSharedSecureKey(String keyId, QuaririaCallback callback) {
-        callback.onError(error(QuaririaErrorCode.SERVICE_UNAVAILABLE));
+        Map<String, String> body = new HashMap<>();
+        body.put("keyId", keyId);
+        keyCloud("key_download", body, data -> callback.onSuccess(), callback::onError);
     }
 
     public static void getOwnedSecureKeys(HashMap<String, Object> query, QuaririaKeysCallback callback) {
-        callback.onError(error(QuaririaErrorCode.SERVICE_UNAVAILABLE));
+        keyList("key_list_owned", query, callback);
     }
 
     public static void getSharedSecureKeys(HashMap<String, Object> query, QuaririaKeysCallback callback) {
-        callback.onError(error(QuaririaErrorCode.SERVICE_UNAVAILABLE));
+        keyList("key_list_shared", query, callback);
     }
 
     public static void setVehicleConnectListener(VehicleConnectListener listener) {
@@ -174,25 +227,30 @@ public class QuaririaSecureKeyManager {
         logEnabled = enable;
     }
 
-    // Radio-link settings: there is no Bluetooth stack behind this stand-in to apply them to.
+    // Radio-link settings with no SDK class behind them: no Bluetooth stack to apply them to.
     public static void enableVehicleStatus(boolean enable) {
     }
 
     public static void supportDirectConnect(boolean support) {
     }
 
-    public static void setBlePeripheralProperty(BlePeripheralProperty property) {
+    public static int setBlePeripheralProperty(BlePeripheralProperty property) {
+        return QuaririaConfigBusiness.setBlePeripheralProperty(property);
     }
 
-    public static void enableProfileSetting(boolean enable) {
+    public static int enableProfileSetting(boolean enable) {
+        return QuaririaConfigBusiness.enableProfileSetting(enable);
     }
 
-    public static void setGattVersion(int version) {
+    public static int setGattVersion(int version) {
+        return QuaririaSdkConfig.setGattVersion(version);
     }
 
-    public static void setVehicleActivationType(int type) {
+    public static int setVehicleActivationType(int type) {
+        return QuaririaConfigBusiness.setVehicleActivationType(type);
     }
 
-    public static void setRtcCalibrationType(int type) {
+    public static int setRtcCalibrationType(int type) {
+        return QuaririaConfigBusiness.setRtcCalibrateType(type);
     }
 }

@@ -8,6 +8,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -147,8 +149,6 @@ public class State {
     public final Set<String> captchaPhones = new HashSet<>();
     /** article id -> its html */
     public final Map<Long, String> systemArticles = new LinkedHashMap<>();
-    /** user id -> PIN check mode (x9eMode) */
-    public final Map<String, Integer> pinModes = new LinkedHashMap<>();
 
     public synchronized Account account(String phone) {
         return accounts.computeIfAbsent(phone, Account::new);
@@ -168,6 +168,21 @@ public class State {
             }
         }
         return null;
+    }
+
+    // ---- digital key (KeyHandler): the key cloud ----
+    /** user id -> the SDK token the key cloud issued to that user */
+    public final Map<String, String> keySdkTokens = new HashMap<>();
+    /** VIN -> the owner key activated for it (the owning user id); absent once cancelled */
+    public final Map<String, String> keyOwners = new LinkedHashMap<>();
+    /** key id -> a shared key: vin, receiverMobile, startTimestamp, endTimestamp, owner, taken */
+    public final Map<String, Map<String, Object>> keyShares = new LinkedHashMap<>();
+    /** VIN -> the profile bits last stored for it */
+    public final Map<String, String> keyProfiles = new HashMap<>();
+
+    /** Marks the owner key of this VIN as activated for this user. */
+    public synchronized void activateOwnerKey(String vin, String userId) {
+        keyOwners.put(vin, userId);
     }
 
     // ---- iov area (IovHandler): cars, PIN, car messages, head unit, QR codes ----
@@ -326,6 +341,13 @@ public class State {
         Goods g = new Goods(nextCommunityId(), name, price);
         goods.put(g.spuId, g);
         return g;
+    }
+
+    /** A VOD video given an upload auth (not uploaded yet). */
+    public synchronized Video addVideo(String title) {
+        Video v = new Video("v" + nextCommunityId(), title);
+        videos.put(v.videoId, v);
+        return v;
     }
 
     /** Whether the app user with this phone follows the community user. */
@@ -495,6 +517,133 @@ public class State {
         points.put(user(phone).id, balance);
     }
 
+    // ---- home tab: feeds, circles, hongbao, publishing dynamics and articles (HomeHandler) ----
+
+    /** A home sub-tab as tab/listAll gives it (type 1-9, see the app's HomeTabEnum). */
+    public static class HomeTab {
+        public int id;
+        public String tabName;
+        public int type;
+        public int zoneId;
+    }
+
+    /** What the app user published with a post: who, when, topics, circle, vote. */
+    public static class Publication {
+        public final Post post;
+        public final String owner;
+        public final String createTime;
+        public final List<Long> topicIds = new ArrayList<>();
+        public Long circleId;
+        public JsonObject voteInfo;
+
+        Publication(Post post, String owner, String createTime) {
+            this.post = post;
+            this.owner = owner;
+            this.createTime = createTime;
+        }
+    }
+
+    /** An article the app user published. */
+    public static class UserArticle {
+        public final long articleId;
+        public final String owner;
+        public final String title;
+        public final String content;
+        public final String listPicUrl;
+        public final List<Long> topicIds = new ArrayList<>();
+        public final String publishTime;
+
+        UserArticle(long articleId, String owner, String title, String content, String listPicUrl, String publishTime) {
+            this.articleId = articleId;
+            this.owner = owner;
+            this.title = title;
+            this.content = content;
+            this.listPicUrl = listPicUrl;
+            this.publishTime = publishTime;
+        }
+    }
+
+    /** A comment, question or answer the app user wrote (kind: comment, qa, answer). */
+    public static class Writing {
+        public final long id;
+        public final String kind;
+        public final String owner;
+        public final String content;
+        public final long targetId;
+
+        Writing(long id, String kind, String owner, String content, long targetId) {
+            this.id = id;
+            this.kind = kind;
+            this.owner = owner;
+            this.content = content;
+            this.targetId = targetId;
+        }
+    }
+
+    /** A hongbao lottery: the points one draw costs and its prizes' points (0 is no prize). */
+    public static class Lottery {
+        public final long activityId;
+        public final int cost;
+        public final List<Integer> prizes = new ArrayList<>();
+        /** app user id -> points won per draw, in order */
+        public final Map<String, List<Integer>> draws = new LinkedHashMap<>();
+
+        Lottery(long activityId, int cost) {
+            this.activityId = activityId;
+            this.cost = cost;
+        }
+    }
+
+    /** A circle; type 3 is joined only after the check; members are app user ids. */
+    public static class Circle {
+        public final long id;
+        public final String name;
+        public final int type;
+        public final Set<String> members = new HashSet<>();
+
+        Circle(long id, String name, int type) {
+            this.id = id;
+            this.name = name;
+            this.type = type;
+        }
+    }
+
+    public final List<HomeTab> homeTabs = new ArrayList<>();
+    public final Map<Long, Publication> publications = new LinkedHashMap<>();
+    /** app user id -> the community person they publish as */
+    public final Map<String, Person> authors = new LinkedHashMap<>();
+    public final Map<Long, UserArticle> userArticles = new LinkedHashMap<>();
+    public final Map<Long, Writing> writings = new LinkedHashMap<>();
+    public final Map<Long, Lottery> lotteries = new LinkedHashMap<>();
+    public final Map<Long, Circle> circles = new LinkedHashMap<>();
+
+    public synchronized HomeTab addHomeTab(String tabName, int type) {
+        HomeTab t = new HomeTab();
+        t.id = (int) nextCommunityId();
+        t.tabName = tabName;
+        t.type = type;
+        homeTabs.add(t);
+        return t;
+    }
+
+    public synchronized Writing addWriting(String kind, String phone, String content, long targetId) {
+        Writing w = new Writing(nextCommunityId(), kind, user(phone).id, content, targetId);
+        writings.put(w.id, w);
+        return w;
+    }
+
+    public synchronized Lottery addLottery(int cost, Integer... prizes) {
+        Lottery l = new Lottery(nextCommunityId(), cost);
+        l.prizes.addAll(Arrays.asList(prizes));
+        lotteries.put(l.activityId, l);
+        return l;
+    }
+
+    public synchronized Circle addCircle(String name, int type) {
+        Circle c = new Circle(nextCommunityId(), name, type);
+        circles.put(c.id, c);
+        return c;
+    }
     // --- services area (complaints, sign-out, reverse geocoding, area tree, upgrade download) ---
 
     /** A complaint (report) as the app sent it. */
@@ -529,4 +678,88 @@ public class State {
     // Mine (MineHandler): profiles, remarks, inviters, message details, feedback, media certification,
     // coupons, reservations, addresses, car series.
     public final MineHandler.Data mine = new MineHandler.Data();
+    /** One content of a consultation: sent by the patient ("p") or the doctor ("d"), its pieces as JSON. */
+    public static class DoctorContent {
+        public long id;
+        public String type;
+        public String content;
+        public String created_time_ms;
+    }
+
+    public static class Doctor {
+        public String id;
+        public String name;
+        public String title;
+        public String clinic_name;
+        public String hospital;
+    }
+
+    /** A consultation: status n (new), s (answered), c (closed). */
+    public static class Problem {
+        public int id;
+        public transient String userId;
+        public transient boolean deducted;
+        public transient Doctor doctor;
+        public transient List<DoctorContent> contents = new ArrayList<>();
+        public String title;
+        public String status = "n";
+        public String created_time = "2026-12-01 10:00:00";
+    }
+
+    /** Whether the doctor service takes questions (checkAccountNumber). */
+    public boolean doctorServiceOpen = true;
+    /** Points one question costs (physicianVisitsCheck). */
+    public int visitCost;
+    /** ids of users the doctor service refuses */
+    public final Set<String> doctorBlacklist = new HashSet<>();
+    public final Map<Integer, Problem> problems = new LinkedHashMap<>();
+    private long nextContentId = 100;
+
+    /** The health archives the doctor sees: the user's profile (MineHandler), sex and birthday set. */
+    public synchronized Map<String, Object> setArchives(String phone, int gender, String dateBirth) {
+        Map<String, Object> profile = MineHandler.profile(user(phone).id);
+        profile.put("gender", gender);
+        profile.put("dateBirth", dateBirth);
+        return profile;
+    }
+
+    public synchronized Problem addProblem(String userId, String title, String contentJson) {
+        Problem p = new Problem();
+        p.id = 5000 + problems.size() + 1;
+        p.userId = userId;
+        p.title = title;
+        problems.put(p.id, p);
+        addContent(p, "p", contentJson);
+        return p;
+    }
+
+    public synchronized DoctorContent addContent(Problem p, String from, String contentJson) {
+        DoctorContent c = new DoctorContent();
+        c.id = ++nextContentId;
+        c.type = from;
+        c.content = contentJson;
+        c.created_time_ms = String.valueOf(1_796_000_000_000L + c.id * 1000);
+        p.contents.add(c);
+        return c;
+    }
+
+    /** The doctor service's doctor takes the problem and answers with this text. */
+    public synchronized DoctorContent doctorReplies(int problemId, String text) {
+        Problem p = problems.get(problemId);
+        if (p.doctor == null) {
+            p.doctor = new Doctor();
+            p.doctor.id = "d1";
+            p.doctor.name = "王医生";
+            p.doctor.title = "主治医师";
+            p.doctor.clinic_name = "全科";
+            p.doctor.hospital = "市第一医院";
+        }
+        p.status = "s";
+        JsonObject piece = new JsonObject();
+        piece.addProperty("type", "text");
+        piece.addProperty("text", text);
+        com.google.gson.JsonArray pieces = new com.google.gson.JsonArray();
+        pieces.add(piece);
+        return addContent(p, "d", pieces.toString());
+    }
 }

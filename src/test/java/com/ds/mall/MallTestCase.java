@@ -23,6 +23,14 @@ import org.robolectric.shadows.ShadowActivity;
 public abstract class MallTestCase extends StartTestCase {
     protected static final String PHONE = "13800000011";
 
+    /** The mall's HTTP client (with its 5-minute response cache) is a process-wide singleton too. */
+    @org.junit.Before
+    public void freshMallClient() throws ReflectiveOperationException {
+        java.lang.reflect.Field client = com.ds.mall.http.MallHttp.class.getDeclaredField("instance");
+        client.setAccessible(true);
+        client.set(null, null);
+    }
+
     /** The user signed in with a token the stand-in issued. */
     protected static void signIn() {
         TokenUtils.saveToken(new TokenBean(Server.state().issueToken(PHONE), PHONE));
@@ -63,6 +71,27 @@ public abstract class MallTestCase extends StartTestCase {
                 && !next.filterEquals(got[0].intent)) {
         }
         return got[0];
+    }
+
+    /** A showing dialog with this text (others, such as a loading dialog, may be shown over it). */
+    protected static android.app.Dialog dialogWith(String content) {
+        android.app.Dialog[] got = new android.app.Dialog[1];
+        waitUntil("dialog '" + content + "'", () -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && texts(root(d)).stream().anyMatch(t -> t.contains(content))) {
+                    got[0] = d;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return got[0];
+    }
+
+    /** Taps the view and lets the looper run (ButterKnife re-enables clicks by a post). */
+    protected static void tap(android.view.View view) {
+        view.performClick();
+        idle();
     }
 
     /** Text of the latest toast (the app's toasts carry their own text view). */

@@ -6,7 +6,11 @@ package com.quariria.key.ble;
 import com.quariria.key.registry.ObjectFactoryBase;
 
 public class DeviceRegistry {
+    private static final DeviceRegistry INSTANCE = new DeviceRegistry();
     public DeviceRegistry() {
+    }
+    public Object get(String p0) {
+        return null;
     }
     public static ObjectFactoryBase getDeviceFactory() {
         return null;
@@ -14,7 +18,7 @@ public class DeviceRegistry {
     public static com.quariria.key.objects.ObjectFactoryBase getDevices() {
         return null;
     }
-    public static Object getEntries() {
-        return null;
+    public static DeviceRegistry getEntries() {
+        return INSTANCE;
     }
 }
