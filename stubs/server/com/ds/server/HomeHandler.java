@@ -107,7 +107,7 @@ final class HomeHandler {
     }
 
     private static Map<String, Object> post(State.Post p, String me) {
-        Map<String, Object> bean = ComplexHandler.post(p, me);
+        Map<String, Object> bean = ComplexHandler.post(p, me, null);
         bean.put("itemType", 1);
         State.Publication pub = Server.state().publications.get(p.dynamicId);
         if (pub != null) {
@@ -137,6 +137,7 @@ final class HomeHandler {
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("dynamic", post);
             Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("categoryId", "1");
             bean.put("styleType", "1");
             bean.put("objectInfo", info);
             list.add(bean);
@@ -144,13 +145,13 @@ final class HomeHandler {
         return ComplexHandler.page(list, intParam(req, "pageNo", 1), intParam(req, "pageSize", 20));
     }
 
-    /** type 1 latest, 2 essence (none here), 3 attention: posts of followed users. */
+    /** type 0 latest, 1 essence (none here), 2 attention: posts of followed users. */
     private static Object dynamics(Server.Request req) {
         String me = CommonHandler.userOrGuest(req);
-        int type = intParam(req, "type", 1);
+        int type = intParam(req, "type", 0);
         Set<Long> followed = me == null ? Collections.emptySet()
                 : Server.state().follows.getOrDefault(me, Collections.emptySet());
-        List<Object> list = postBeans(me, p -> type == 3 ? followed.contains(p.userId) : type != 2);
+        List<Object> list = postBeans(me, p -> type == 2 ? followed.contains(p.userId) : type == 0);
         return ComplexHandler.page(list, intParam(req, "pageNo", 1), intParam(req, "pageSize", 20));
     }
 

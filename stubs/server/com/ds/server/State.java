@@ -521,7 +521,7 @@ public class State {
         public Long circleId;
         public JsonObject voteInfo;
 
-        Publication(Post post, String owner, String createTime) {
+        public Publication(Post post, String owner, String createTime) {
             this.post = post;
             this.owner = owner;
             this.createTime = createTime;
