@@ -538,7 +538,7 @@ public class State {
         public final List<Long> topicIds = new ArrayList<>();
         public final String publishTime;
 
-        UserArticle(long articleId, String owner, String title, String content, String listPicUrl, String publishTime) {
+        public UserArticle(long articleId, String owner, String title, String content, String listPicUrl, String publishTime) {
             this.articleId = articleId;
             this.owner = owner;
             this.title = title;
