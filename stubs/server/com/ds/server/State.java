@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -124,6 +125,7 @@ public class State {
     // the security tokens its STS call issued.
     public final Map<String, Map<String, byte[]>> ossObjects = new LinkedHashMap<>();
     public final Set<String> ossTokens = new HashSet<>();
+
     // ---- account area (AccountHandler) ----
 
     /** A sign-in account: its password (null until one is set), bound third-party uids, cancellation. */
@@ -147,8 +149,6 @@ public class State {
     public final Set<String> captchaPhones = new HashSet<>();
     /** article id -> its html */
     public final Map<Long, String> systemArticles = new LinkedHashMap<>();
-    /** user id -> PIN check mode (x9eMode) */
-    public final Map<String, Integer> pinModes = new LinkedHashMap<>();
 
     public synchronized Account account(String phone) {
         return accounts.computeIfAbsent(phone, Account::new);
@@ -168,6 +168,21 @@ public class State {
             }
         }
         return null;
+    }
+
+    // ---- digital key (KeyHandler): the key cloud ----
+    /** user id -> the SDK token the key cloud issued to that user */
+    public final Map<String, String> keySdkTokens = new HashMap<>();
+    /** VIN -> the owner key activated for it (the owning user id); absent once cancelled */
+    public final Map<String, String> keyOwners = new LinkedHashMap<>();
+    /** key id -> a shared key: vin, receiverMobile, startTimestamp, endTimestamp, owner, taken */
+    public final Map<String, Map<String, Object>> keyShares = new LinkedHashMap<>();
+    /** VIN -> the profile bits last stored for it */
+    public final Map<String, String> keyProfiles = new HashMap<>();
+
+    /** Marks the owner key of this VIN as activated for this user. */
+    public synchronized void activateOwnerKey(String vin, String userId) {
+        keyOwners.put(vin, userId);
     }
 
     // ---- iov area (IovHandler): cars, PIN, car messages, head unit, QR codes ----
@@ -660,7 +675,91 @@ public class State {
         areas.put(code, new String[]{name, parentCode});
     }
 
-    // Mine (MineHandler): profiles, follows and remarks, inviters, message details, feedback, media
-    // certification, coupons, reservations, addresses, car series, articles.
+    // Mine (MineHandler): profiles, remarks, inviters, message details, feedback, media certification,
+    // coupons, reservations, addresses, car series.
     public final MineHandler.Data mine = new MineHandler.Data();
+    /** One content of a consultation: sent by the patient ("p") or the doctor ("d"), its pieces as JSON. */
+    public static class DoctorContent {
+        public long id;
+        public String type;
+        public String content;
+        public String created_time_ms;
+    }
+
+    public static class Doctor {
+        public String id;
+        public String name;
+        public String title;
+        public String clinic_name;
+        public String hospital;
+    }
+
+    /** A consultation: status n (new), s (answered), c (closed). */
+    public static class Problem {
+        public int id;
+        public transient String userId;
+        public transient boolean deducted;
+        public transient Doctor doctor;
+        public transient List<DoctorContent> contents = new ArrayList<>();
+        public String title;
+        public String status = "n";
+        public String created_time = "2026-12-01 10:00:00";
+    }
+
+    /** Whether the doctor service takes questions (checkAccountNumber). */
+    public boolean doctorServiceOpen = true;
+    /** Points one question costs (physicianVisitsCheck). */
+    public int visitCost;
+    /** ids of users the doctor service refuses */
+    public final Set<String> doctorBlacklist = new HashSet<>();
+    public final Map<Integer, Problem> problems = new LinkedHashMap<>();
+    private long nextContentId = 100;
+
+    /** The health archives the doctor sees: the user's profile (MineHandler), sex and birthday set. */
+    public synchronized Map<String, Object> setArchives(String phone, int gender, String dateBirth) {
+        Map<String, Object> profile = MineHandler.profile(user(phone).id);
+        profile.put("gender", gender);
+        profile.put("dateBirth", dateBirth);
+        return profile;
+    }
+
+    public synchronized Problem addProblem(String userId, String title, String contentJson) {
+        Problem p = new Problem();
+        p.id = 5000 + problems.size() + 1;
+        p.userId = userId;
+        p.title = title;
+        problems.put(p.id, p);
+        addContent(p, "p", contentJson);
+        return p;
+    }
+
+    public synchronized DoctorContent addContent(Problem p, String from, String contentJson) {
+        DoctorContent c = new DoctorContent();
+        c.id = ++nextContentId;
+        c.type = from;
+        c.content = contentJson;
+        c.created_time_ms = String.valueOf(1_796_000_000_000L + c.id * 1000);
+        p.contents.add(c);
+        return c;
+    }
+
+    /** The doctor service's doctor takes the problem and answers with this text. */
+    public synchronized DoctorContent doctorReplies(int problemId, String text) {
+        Problem p = problems.get(problemId);
+        if (p.doctor == null) {
+            p.doctor = new Doctor();
+            p.doctor.id = "d1";
+            p.doctor.name = "王医生";
+            p.doctor.title = "主治医师";
+            p.doctor.clinic_name = "全科";
+            p.doctor.hospital = "市第一医院";
+        }
+        p.status = "s";
+        JsonObject piece = new JsonObject();
+        piece.addProperty("type", "text");
+        piece.addProperty("text", text);
+        com.google.gson.JsonArray pieces = new com.google.gson.JsonArray();
+        pieces.add(piece);
+        return addContent(p, "d", pieces.toString());
+    }
 }
