@@ -536,7 +536,7 @@ public class State {
         public Long circleId;
         public JsonObject voteInfo;
 
-        Publication(Post post, String owner, String createTime) {
+        public Publication(Post post, String owner, String createTime) {
             this.post = post;
             this.owner = owner;
             this.createTime = createTime;
@@ -553,7 +553,7 @@ public class State {
         public final List<Long> topicIds = new ArrayList<>();
         public final String publishTime;
 
-        UserArticle(long articleId, String owner, String title, String content, String listPicUrl, String publishTime) {
+        public UserArticle(long articleId, String owner, String title, String content, String listPicUrl, String publishTime) {
             this.articleId = articleId;
             this.owner = owner;
             this.title = title;
