@@ -361,12 +361,12 @@ public class CampaignJoinActivity extends BaseActivity implements CampaignJoinCo
         // distributor stays null until onGetDistributorSuccess runs.
         if (distributor == null) {
             ToastUtils.showToastText("经销商数据为空");
-            LogUtils.e(TAG, "经销商数据为空");
+            LogUtils.e(tag, "经销商数据为空");
             return;
         }
         new XPopup.Builder(CampaignJoinActivity.this)
-                .J(false)
-                .K(false)
+                .dismissOnTouchOutside(false)
+                .enableDrag(false)
                 .asCustom(new DistributorDialog(CampaignJoinActivity.this, distributor.getDealers(), CampaignJoinActivity.this))
                 .show();
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ds.baselib.util.ResourcesUtils;
 import com.ds.campaign.R;
-import com.ds.campaign.bean.DearInfoBean;
+import com.ds.common.bean.DealerInfoBean;
 import com.ds.campaign.bean.DistributorBean;
 import com.ds.selector.Selector;
 import com.ds.selector.bean.CityInterface;
@@ -31,7 +31,7 @@ import java.util.List;
  * OnItemClick.
  */
 public class DistributorDialog extends BottomPopupView {
-    private List<DearInfoBean> dealerList;
+    private List<DealerInfoBean> dealerList;
     private DistributorAdapter dealerAdapter;
     private RecyclerView dealerRecycler;
     private Selector citySelector;
@@ -72,7 +72,7 @@ public class DistributorDialog extends BottomPopupView {
     }
 
     private void bindCloseButton() {
-        findViewById(R.id.iv_campaign_distributor_close).setOnClickListener(v -> O());
+        findViewById(R.id.iv_campaign_distributor_close).setOnClickListener(v -> dismiss());
     }
 
     private void initSelectorData() {
@@ -110,13 +110,13 @@ public class DistributorDialog extends BottomPopupView {
 
     /**
      * Confirming needs both a remembered checked button and an index above -1. Otherwise the
-     * listener only gets a prompt text, and O() is not called.
+     * listener only gets a prompt text, and dismiss() is not called.
      */
     private void confirmSelection() {
         if (dealerAdapter.hasCheckedButton() && selectedIndex > -1) {
-            DearInfoBean b = dealerList.get(selectedIndex);
+            DealerInfoBean b = dealerList.get(selectedIndex);
             listener.onClickConfirm(b.getDealerCode(), b.getDealerShortName());
-            O();
+            dismiss();
         } else {
             listener.showDistributorInfo("请选择经销商！");
         }
@@ -254,7 +254,7 @@ public class DistributorDialog extends BottomPopupView {
             if (DistributorDialog.getDealerList(DistributorDialog.this) == null) return;
 
             holder.itemView.setTag(position);
-            DearInfoBean dealer = (DearInfoBean) DistributorDialog.getDealerList(DistributorDialog.this).get(position);
+            DealerInfoBean dealer = (DealerInfoBean) DistributorDialog.getDealerList(DistributorDialog.this).get(position);
             holder.nameText.setText(dealer.getDealerShortName());
             holder.addressText.setText(dealer.getDealerAddress());
             String tel = ResourcesUtils.getFormattedString(R.string.campaign_distributor_tel_hint, dealer.getContactTelephone());
@@ -338,8 +338,8 @@ public class DistributorDialog extends BottomPopupView {
      * setSelectorData skips when citySelector is null. The adapter is created last.
      */
     @Override
-    public void L0() {
-        super.L0();
+    protected void onCreate() {
+        super.onCreate();
         bindCloseButton();
         initViews();
         initSelector();
@@ -356,7 +356,7 @@ public class DistributorDialog extends BottomPopupView {
     }
 
     /**
-     * Returns a raw List, so callers cast each element to DearInfoBean.
+     * Returns a raw List, so callers cast each element to DealerInfoBean.
      */
     public static List getDealerList(DistributorDialog dialog) {
         return dialog.dealerList;
@@ -371,7 +371,7 @@ public class DistributorDialog extends BottomPopupView {
      * A null list is ignored and the current list and selection stay. Any other list clears the
      * selection and rebinds. Confirm is enabled only when the list is non-empty.
      */
-    public void setDistributorData(List<DearInfoBean> dist) {
+    public void setDistributorData(List<DealerInfoBean> dist) {
         if (dist == null) return;
 
         selectedIndex = -1;

@@ -246,7 +246,7 @@ public class CampaignFragment extends BaseListLazyFragment<CampaignBean> impleme
 
         // An empty page leaves pullToRefresh untouched.
         if(!extractList(listBean).isEmpty()){
-            pullToRefresh.Q(enableLoadMore());
+            pullToRefresh.setEnableLoadMore(enableLoadMore());
         }
     }
 
@@ -257,7 +257,7 @@ public class CampaignFragment extends BaseListLazyFragment<CampaignBean> impleme
     }
 
     @Override
-    public void onSearch(String keyword) {
+    public void search(String keyword) {
         this.searchKeyword = keyword;
         // The keyword is always stored, but an immediate refresh happens only when resumed and
         // past the first resume. Otherwise the next load uses it.
@@ -319,7 +319,7 @@ public class CampaignFragment extends BaseListLazyFragment<CampaignBean> impleme
         if (rvCampaignCategory.getAdapter() == null) {
             initCategoryList();
         }
-        getCategoryAdapter().Y2(newData);
+        getCategoryAdapter().setList(newData);
         categoryLoaded = false;
         loadData();
     }
@@ -338,7 +338,7 @@ public class CampaignFragment extends BaseListLazyFragment<CampaignBean> impleme
             initCategoryList();
         }
         categoryLoaded = true;
-        getCategoryAdapter().Y2(newData);
+        getCategoryAdapter().setList(newData);
         loadData();
     }
 
@@ -349,7 +349,7 @@ public class CampaignFragment extends BaseListLazyFragment<CampaignBean> impleme
             if ((int)bean.getData() == 0) {
                 if (isFragmentResumed()) {
                     recyclerView.scrollToPosition(0);
-                    pullToRefresh.T(200);
+                    pullToRefresh.autoRefresh(200);
                 }
             }
         } else if (bean.getCode() == 1000 || bean.getCode() == 1001) {

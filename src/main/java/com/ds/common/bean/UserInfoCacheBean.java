@@ -21,6 +21,12 @@ public class UserInfoCacheBean extends BaseEntity {
     private UserAuthLabel userAuthLabel;
     private java.util.List<TitleBean> titleList;
     private String partnerId;
+    /** 性别：1 男，2 女 */
+    private int sex;
+
+    public int getSex() {
+        return sex;
+    }
 
     public long getUserId() {
         return userId;

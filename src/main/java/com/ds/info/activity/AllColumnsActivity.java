@@ -59,7 +59,7 @@ public class AllColumnsActivity extends BaseListActivity implements ColumnContra
 
     @Override
     public void onGetColumnsFail(String errorCode, String errorMsg) {
-        pullToRefresh.Q(false);
+        pullToRefresh.setEnableLoadMore(false);
         onReqListFail(errorCode,errorMsg);
     }
 

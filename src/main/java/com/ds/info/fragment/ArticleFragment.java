@@ -123,7 +123,7 @@ public class ArticleFragment extends BaseListLazyFragment implements InfoContrac
         if (event.getCode() == 1008) {
             if ((Integer) event.getData() == 0 && isFragmentResumed()) {
                 recyclerView.scrollToPosition(0);
-                pullToRefresh.T(200);
+                pullToRefresh.autoRefresh(200);
             }
         } else if (event.getCode() == 1000) {
             //刷新数据

@@ -111,7 +111,7 @@ public class InfoFragment extends BaseListLazyFragment implements ColumnContract
             lastKeyword = keyword;
         }
         // The search request pages by page number only; it sends no pageLastId.
-        infoListPresenter.searchArticles(page, pageSize, keyword);
+        infoListPresenter.searchNews(page, pageSize, keyword);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class InfoFragment extends BaseListLazyFragment implements ColumnContract
             // an Integer; a null would throw when unboxed.
             if ((Integer) event.getData() == 0 && isFragmentResumed()) {
                 recyclerView.scrollToPosition(0);
-                pullToRefresh.T(200);
+                pullToRefresh.autoRefresh(200);
             }
         } else if (event.getCode() == 1000) {
             //刷新数据
@@ -209,7 +209,7 @@ public class InfoFragment extends BaseListLazyFragment implements ColumnContract
     }
 
     @Override
-    public void onSearchKeyword(String keyword) {
+    public void search(String keyword) {
         // The keyword is always stored, but reloading happens here only after the first resume.
         // Otherwise onResumeAgain picks up the change.
         this.keyword = keyword;
@@ -258,7 +258,7 @@ public class InfoFragment extends BaseListLazyFragment implements ColumnContract
         // The columns come from the first page-layout entry; an empty list throws
         // IndexOutOfBoundsException.
         List lists = ((PageLayoutBean) bean.getList().get(0)).getLists();
-        columnAdapter.Y2(lists);
+        columnAdapter.setList(lists);
         // The info list is requested only after the columns are applied. The more link and divider
         // appear only after a successful column load.
         loadData3();

@@ -268,11 +268,11 @@ public class InterestCollectActivity extends BaseActivity implements InterestCon
             return;
         }
         new XPopup.Builder(this)
-                .J(Boolean.FALSE)
-                .K(false)
-                .r(new DealerDialog(this,
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .enableDrag(false)
+                .asCustom(new DealerDialog(this,
                         this, true))
-                .W0();
+                .show();
     }
 
     @Override
@@ -441,7 +441,7 @@ public class InterestCollectActivity extends BaseActivity implements InterestCon
                 break;
 
             case modeCarSeries:
-                carSeriesPresenter.loadEnableCarSeries();
+                carSeriesPresenter.loadEnableSeries();
                 break;
 
             case modeDealer:

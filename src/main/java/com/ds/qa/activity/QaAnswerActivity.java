@@ -213,7 +213,7 @@ public class QaAnswerActivity extends BaseActivity implements QaContract.AnswerQ
         ToastUtils.showToastRes(R.string.qa_send_qa_success);
         // Chosen images are cleared before finishing.
         if (this.imageRecyclerView.getImagePickerView() != null) {
-            this.imageRecyclerView.getImagePickerView().clearImages();
+            this.imageRecyclerView.getImagePickerView().compressAndRotate();
         }
         finish();
     }
@@ -232,8 +232,8 @@ public class QaAnswerActivity extends BaseActivity implements QaContract.AnswerQ
 
     @Override
     public void init() {
-        // Allows up to 9 images with multi-select, editable, and business id 0.
-        imageRecyclerView.setEditable(true).setImageListener(this).setPageTag("/answerQa").setMaxCount(9).setSingleSelect(false).setBusinessId(0L);
+        // Allows up to 9 images, with the add tile shown.
+        imageRecyclerView.setAddItemShown(true).setImageListener(this).setTempDir("/answerQa").setMaxNum(9).build2();
         initListener();
       if (!TextUtils.isEmpty(question)) {
           tvQuestion.setText(question);

@@ -90,7 +90,7 @@ public class QaTopicListActivity extends BaseListActivity<TopicBean> implements 
     private void addSpacerItem(List<TopicBean> list) {
         if (selectedCount == 0) {
             TopicBean spacer = new TopicBean();
-            spacer.setId(-2L);
+            spacer.setTopicId(-2L);
             spacer.setItemType(2);
             list.add(2, spacer);
             getAdapter().notifyItemInserted(2);
@@ -133,7 +133,7 @@ public class QaTopicListActivity extends BaseListActivity<TopicBean> implements 
             offset = 1;
             TopicBean title = new TopicBean();
             title.setName(ResourcesUtils.getString2(R.string.qa_selected_topic_title));
-            title.setId(-1L);
+            title.setTopicId(-1L);
             title.setItemType(1);
             list.add(0, title);
             getAdapter().notifyItemInserted(0);
@@ -230,8 +230,8 @@ public class QaTopicListActivity extends BaseListActivity<TopicBean> implements 
         // Debounce: any pending timer is cancelled, so only the last call within the delay
         // triggers a refresh.
         cancelDelayedRefresh();
-        Observable.N6(delayedSecond, TimeUnit.SECONDS)
-                .Z3(AndroidSchedulers.mainThread())
+        Observable.timer(delayedSecond, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -307,16 +307,16 @@ public class QaTopicListActivity extends BaseListActivity<TopicBean> implements 
         super.onItemChildClick(adapter, view, position);
         // Dropped from selectedTopics first, while position still points at the row being removed.
         removeSelectedTopic(((TopicBean) adapter.getData().get(position)));
-        adapter.I2(adapter.getData().get(position));
+        adapter.remove(adapter.getData().get(position));
         selectedCount--;
         //no topic left: also remove the title and spacer items at the top
         if (selectedCount == 0) {
             // With the last chosen topic gone, the list starts with the title and then the spacer,
             // so index 0 is removed twice.
             removeSelectedTopic(((TopicBean) adapter.getData().get(0)));
-            adapter.I2(adapter.getData().get(0));
+            adapter.remove(adapter.getData().get(0));
             removeSelectedTopic(((TopicBean) adapter.getData().get(0)));
-            adapter.I2(adapter.getData().get(0));
+            adapter.remove(adapter.getData().get(0));
         }
         updateSelectedHint(selectedCount);
     }

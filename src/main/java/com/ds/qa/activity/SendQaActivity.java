@@ -107,11 +107,11 @@ public class SendQaActivity extends BaseActivity implements MultiFilesContract.V
 
     @Override
     public void init() {
-        imageRecyclerView.setMaxCount(9)
+        imageRecyclerView.setMaxNum(9)
                 .setImageListener(this)
-                .setVideoEnabled(false)
-                .setPageSource("/sendQa")
-                .setMaxFileSize(15L);
+                .setHasVideo(false)
+                .setTempDir("/sendQa")
+                .build2();
         titleBar.setLeftClick(v -> titleLeftClick());
         titleBar.setRightClick(v -> sendClick());
         // The draft is restored before parseTopics runs, so topics passed in topicsJson are
@@ -239,7 +239,7 @@ public class SendQaActivity extends BaseActivity implements MultiFilesContract.V
         ToastUtils.showToastRes(R.string.qa_send_qa_success);
         EventBusUtils.post(new BaseEvent<>(1013));
         if (imageRecyclerView.getImagePickerView() != null) {
-            imageRecyclerView.getImagePickerView().clearCache();
+            imageRecyclerView.getImagePickerView().compressAndRotate();
         }
         finish();
     }
@@ -417,7 +417,7 @@ public class SendQaActivity extends BaseActivity implements MultiFilesContract.V
             for (int i = 0; i < len; i++) {
                 JSONObject jsonObject = (JSONObject) jsonArray.get(i);
                 TopicBean topicBean = new TopicBean();
-                topicBean.setId(jsonObject.getLong("topicId"));
+                topicBean.setTopicId(jsonObject.getLong("topicId"));
                 topicBean.setName(jsonObject.getString("topicName"));
                 topics.add(topicBean);
             }

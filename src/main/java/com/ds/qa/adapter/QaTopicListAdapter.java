@@ -30,7 +30,7 @@ public class QaTopicListAdapter extends BaseMultiItemQuickAdapter<TopicBean, Bas
         this.addItemType(TYPE_TOPIC_DELETABLE, R.layout.common_item_topic_list);
         this.addItemType(TYPE_TITLE, R.layout.qa_item_topic_title);
         this.addItemType(TYPE_DIVIDER, R.layout.qa_item_topic_divider);
-        this.H0(R.id.iv_common_topic_delete);
+        this.addChildClickViewIds(R.id.iv_common_topic_delete);
     }
 
     @Override

@@ -159,7 +159,7 @@ public class QaFragment extends BaseListLazyFragment<PageLayoutBean> implements 
     }
 
     @Override
-    public void setKeyword(String keyword) {
+    public void search(String keyword) {
         this.keyword = keyword;
         // A refresh happens only after the first resume. Before that, the initial load picks up
         // the new keyword.
@@ -181,7 +181,7 @@ public class QaFragment extends BaseListLazyFragment<PageLayoutBean> implements 
         if(rvQaCategory.getAdapter()==null){
             setupCategoryList();
         }
-        getCategoryAdapter().Y2(categories);
+        getCategoryAdapter().setList(categories);
         categoriesLoaded = false;
         loadData();
     }
@@ -207,7 +207,7 @@ public class QaFragment extends BaseListLazyFragment<PageLayoutBean> implements 
             setupCategoryList();
         }
         categoriesLoaded = true;
-        getCategoryAdapter().Y2(categoryList);
+        getCategoryAdapter().setList(categoryList);
         loadData();
     }
 
@@ -263,7 +263,7 @@ public class QaFragment extends BaseListLazyFragment<PageLayoutBean> implements 
         refreshing = false;
         // Load-more is switched only when the page brought items.
         if(!extractList(result).isEmpty()){
-            pullToRefresh.Q(enableLoadMore());
+            pullToRefresh.setEnableLoadMore(enableLoadMore());
         }
     }
 
@@ -308,7 +308,7 @@ public class QaFragment extends BaseListLazyFragment<PageLayoutBean> implements 
                 // Only the visible fragment scrolls up and refreshes.
                 if(isFragmentResumed()){
                     recyclerView.scrollToPosition(0);
-                    pullToRefresh.T(200);
+                    pullToRefresh.autoRefresh(200);
                 }
             }
         }
