@@ -107,7 +107,7 @@ final class HomeHandler {
     }
 
     private static Map<String, Object> post(State.Post p, String me) {
-        Map<String, Object> bean = ComplexHandler.post(p, me);
+        Map<String, Object> bean = ComplexHandler.post(p, me, null);
         bean.put("itemType", 1);
         State.Publication pub = Server.state().publications.get(p.dynamicId);
         if (pub != null) {

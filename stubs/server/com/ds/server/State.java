@@ -748,6 +748,8 @@ public class State {
         com.google.gson.JsonArray pieces = new com.google.gson.JsonArray();
         pieces.add(piece);
         return addContent(p, "d", pieces.toString());
+    }
+
     // ---- digital key (KeyHandler): the key cloud ----
     /** user id -> the SDK token the key cloud issued to that user */
     public final Map<String, String> keySdkTokens = new HashMap<>();

@@ -47,6 +47,7 @@ public class BaseApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$car",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$mine",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$mine",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$certification",
     };
 
     @Override

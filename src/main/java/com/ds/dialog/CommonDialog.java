@@ -236,6 +236,11 @@ public class CommonDialog extends CenterPopupView {
         }
 
 
+        /** The popup's kind as the caller names it; this dialog has one look for all kinds. */
+        public Builder setPopType(int popType) {
+            return this;
+        }
+
         public Builder setLeftListener(OnClickListener leftListener) {
             this.leftListener = leftListener;
             return this;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.core.content.ContextCompat;
 
@@ -26,9 +27,11 @@ public class TimePickerDialog {
     private Calendar endDate;
     private String titleText;
 
-    /** The fields picked: year, month, day. */
+    private Mode mode = Mode.YMD;
+
+    /** The fields picked: year, month, day; or hour, minute. */
     public enum Mode {
-        YMD
+        YMD, HM
     }
 
     public TimePickerDialog(Context context) {
@@ -46,12 +49,17 @@ public class TimePickerDialog {
     }
 
     public TimePickerDialog setMode(Mode mode) {
+        this.mode = mode;
         return this;
     }
 
     public TimePickerDialog setTitleText(String titleText) {
         this.titleText = titleText;
         return this;
+    }
+
+    public TimePickerDialog setTitle(String titleText) {
+        return setTitleText(titleText);
     }
 
     /** The first and last dates that can be picked. */
@@ -73,6 +81,10 @@ public class TimePickerDialog {
         Dialog dialog = new Dialog(context);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
+        if (mode == Mode.HM) {
+            showTime(dialog, root);
+            return;
+        }
         DatePicker picker = new DatePicker(context);
         picker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         if (startDate != null) picker.setMinDate(startDate.getTimeInMillis());
@@ -85,6 +97,36 @@ public class TimePickerDialog {
             Calendar picked = Calendar.getInstance();
             picked.clear();
             picked.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
+            if (timePickerListener != null) {
+                timePickerListener.onTimePicked(picked.getTime());
+                timePickerListener.onTimeClick(picked.getTime(), v);
+            }
+            dialog.dismiss();
+        });
+        root.addView(picker);
+        root.addView(confirm);
+        dialog.setContentView(root);
+        dialog.show();
+    }
+
+    /** Hour and minute on the range's first day; a time outside the range is not taken. */
+    private void showTime(Dialog dialog, LinearLayout root) {
+        TimePicker picker = new TimePicker(context);
+        picker.setIs24HourView(true);
+        Calendar base = startDate != null ? startDate : date;
+        picker.setHour(base.get(Calendar.HOUR_OF_DAY));
+        picker.setMinute(base.get(Calendar.MINUTE));
+        if (titleText != null) dialog.setTitle(titleText);
+        TextView confirm = new TextView(context);
+        confirm.setText("确定");
+        if (themeColorRes != 0) confirm.setTextColor(ContextCompat.getColor(context, themeColorRes));
+        confirm.setOnClickListener((View v) -> {
+            Calendar picked = (Calendar) base.clone();
+            picked.set(Calendar.HOUR_OF_DAY, picker.getHour());
+            picked.set(Calendar.MINUTE, picker.getMinute());
+            if (startDate != null && picked.before(startDate) || endDate != null && picked.after(endDate)) {
+                return;
+            }
             if (timePickerListener != null) {
                 timePickerListener.onTimePicked(picked.getTime());
                 timePickerListener.onTimeClick(picked.getTime(), v);

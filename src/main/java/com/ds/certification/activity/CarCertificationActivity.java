@@ -373,7 +373,7 @@ public class CarCertificationActivity extends BaseActivity implements Certificat
 
     @Override
     public void onGetCertificationRecordFail(String code, String msg) {
-        LogUtils.error(TAG, "code:" + code + " msg:" + msg);
+        LogUtils.error(tag, "code:" + code + " msg:" + msg);
     }
 
     @Override
@@ -598,7 +598,7 @@ public class CarCertificationActivity extends BaseActivity implements Certificat
             // other state also locks the owner name.
             llTravelPhoto.setVisibility(View.GONE);
         } else {// 其他状态，禁用
-            eivOwnerName.setEnable(false);
+            eivOwnerName.setEnabled(false);
             eivOwnerName.getInputEditView().setInputType(InputType.TYPE_NULL);// 禁用输入法
             eivOwnerName.setTextColor(R.color.c_D2D0DC);
 
@@ -849,16 +849,16 @@ public class CarCertificationActivity extends BaseActivity implements Certificat
         // The dialog receives the current region and dealer code to start from; provinceId and
         // cityId are null until something fills them.
         new XPopup.Builder(this)
-                .J(false)
-                .K(false)
-                .r(new DealerDialog(this,
+                .dismissOnTouchOutside(false)
+                .enableDrag(false)
+                .asCustom(new DealerDialog(this,
                         this,
                         this.provinceId,
                         this.cityId,
                         this.provinceName,
                         this.cityName,
                         this.dealerCode))
-                .W0();
+                .show();
     }
 
     private void submitForm() {

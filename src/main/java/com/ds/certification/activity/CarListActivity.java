@@ -166,10 +166,10 @@ public class CarListActivity
             // Both adapters get their list whenever either list has rows, even if this one is null
             // or empty while its section is hidden.
             if (mineAdapter != null) {
-                mineAdapter.Y2(mineCarList);
+                mineAdapter.setList(mineCarList);
             }
             if (grantAdapter != null) {
-                grantAdapter.Y2(grantCarList);
+                grantAdapter.setList(grantCarList);
             }
         }
     }
@@ -289,8 +289,8 @@ public class CarListActivity
 
     public void initRefresh() {
         pullToRefresh.setRefreshHeader(new ClassicsHeader(this));
-        pullToRefresh.z(refreshLayout -> onPullRefresh(refreshLayout));
-        pullToRefresh.Q(false);
+        pullToRefresh.setOnRefreshListener(refreshLayout -> onPullRefresh(refreshLayout));
+        pullToRefresh.setEnableLoadMore(false);
     }
     private void onTitleRightClick(View v) {
         openNewCertification();
@@ -321,7 +321,7 @@ public class CarListActivity
         // still applied.
         try {
             if (pullToRefresh != null) {
-                pullToRefresh.s();
+                pullToRefresh.finishRefresh();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -354,13 +354,13 @@ public class CarListActivity
     private void initAdapters() {
         mineAdapter = new CarListAdapter(R.layout.certification_item_car_list);
         mineAdapter.setOnItemChildClickListener(this);
-        mineAdapter.H0(new int[]{R.id.iv_certification_item_list_pic, R.id.tv_certification_item_list_plate, R.id.tv_certification_item_list_btn_transparent, R.id.tv_certification_item_list_btn_5597c8});
+        mineAdapter.addChildClickViewIds(new int[]{R.id.iv_certification_item_list_pic, R.id.tv_certification_item_list_plate, R.id.tv_certification_item_list_btn_transparent, R.id.tv_certification_item_list_btn_5597c8});
         rvMineCar.setAdapter(mineAdapter);
         rvMineCar.setLayoutManager(createVerticalLayoutManager());
 
         grantAdapter = new CarListAdapter(R.layout.certification_item_car_list);
         grantAdapter.setOnItemChildClickListener(this);
-        grantAdapter.H0(R.id.iv_certification_item_list_pic, R.id.tv_certification_item_list_plate, R.id.tv_certification_item_list_btn_transparent, R.id.tv_certification_item_list_btn_5597c8);
+        grantAdapter.addChildClickViewIds(R.id.iv_certification_item_list_pic, R.id.tv_certification_item_list_plate, R.id.tv_certification_item_list_btn_transparent, R.id.tv_certification_item_list_btn_5597c8);
         rvGrantCar.setAdapter(grantAdapter);
         rvGrantCar.setLayoutManager(createVerticalLayoutManager());
     }

@@ -210,7 +210,7 @@ public class CarOilDetailActivity extends BaseActivity implements CarDetailContr
                 carDetail.getProvinceName(),
                 carDetail.getCityName(),
                 carDetail.getDealerCode());
-        new XPopup.Builder(this).J(false).K(false).r(dealerDialog).W0();
+        new XPopup.Builder(this).dismissOnTouchOutside(false).enableDrag(false).asCustom(dealerDialog).show();
     }
 
     private void openPlate() {

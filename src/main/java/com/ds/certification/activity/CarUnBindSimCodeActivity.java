@@ -49,7 +49,7 @@ public class CarUnBindSimCodeActivity extends BaseCodeInputActivity
      */
     @Override
     public void enableConfirm(String code) {
-        carUnTiePresenter.verifyCode(code);
+        carUnTiePresenter.requestUnbindVerifyCode(code);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class CarUnBindSimCodeActivity extends BaseCodeInputActivity
     private void startCountdown() {
         tvHint.setClickable(false);
         //9: 验证码业务类型
-        verificationCodePresenter.getVerificationCode(targetPhone, 9);
+        verificationCodePresenter.sendVerificationCode(targetPhone, 9);
         tvHint.setTextColor(ContextCompat
                 .getColor(CarUnBindSimCodeActivity.this, R.color.c_9796A9));
         countDownTimer.start();

@@ -28,7 +28,7 @@ public class CarUserAdapter extends BaseQuickAdapter<CarGrantUserBean, BaseViewH
 
     public CarUserAdapter(int layoutResId) {
         super(layoutResId);
-        H0(R.id.tv_certification_user_send, R.id.tv_certification_user_permit);
+        addChildClickViewIds(R.id.tv_certification_user_send, R.id.tv_certification_user_permit);
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import com.ds.certification.R;
 import com.ds.common.util.ConfigUtils;
 import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
 
 public class ClauseDialog extends BottomPopupView {
@@ -50,7 +51,7 @@ public class ClauseDialog extends BottomPopupView {
     }
 
     /**
-     * Runs from L0, after the layout is in place, so the findViewById lookups here find the
+     * Runs from onCreate, after the layout is in place, so the findViewById lookups here find the
      * WebView and buttons.
      */
     private void setupViews() {
@@ -59,23 +60,23 @@ public class ClauseDialog extends BottomPopupView {
         findViewById(R.id.iv_clause_cencal).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // O() runs before the listener callback on both buttons.
-                O();
+                // dismiss() runs before the listener callback on both buttons.
+                dismiss();
                 listener.onCancel();
             }
         });
         findViewById(R.id.btn_certification_clause_agree).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                O();
+                dismiss();
                 listener.onAgree();
             }
         });
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onCreate() {
+        super.onCreate();
         setupViews();
     }
 
@@ -84,8 +85,8 @@ public class ClauseDialog extends BottomPopupView {
      * listener.
      */
     @Override
-    public void P0() {
-        super.P0();
+    public void onDismiss() {
+        super.onDismiss();
         listener.onCancel();
     }
 
@@ -94,10 +95,10 @@ public class ClauseDialog extends BottomPopupView {
         return R.layout.certification_clause_dialog;
     }
 
-    public void show() {
+    public BasePopupView show() {
         new XPopup.Builder(getContext())
-                .K(false)
-                .r(this)
-                .W0();
+                .enableDrag(false)
+                .asCustom(this);
+        return super.show();
     }
 }

@@ -391,16 +391,16 @@ public class CarDetailFragment extends BaseFragment implements CarDetailContract
         Integer provinceId = TextUtils.isEmpty(carDetail.getProvinceId()) ? null : ConvertUtils.convert(carDetail.getProvinceId(), Integer.class);
         Integer cityid = TextUtils.isEmpty(carDetail.getCityId()) ? null : ConvertUtils.convert(carDetail.getCityId(), Integer.class);
         new XPopup.Builder(getContext())
-                .J(false)
-                .K(false)
-                .r(new DealerDialog(getContext()
+                .dismissOnTouchOutside(false)
+                .enableDrag(false)
+                .asCustom(new DealerDialog(getContext()
                         , this
                         , provinceId
                         , cityid
                         , carDetail.getProvinceName()
                         , carDetail.getCityName()
                         , carDetail.getDealerCode()))
-                .W0();
+                .show();
     }
 
     //退出当前车机

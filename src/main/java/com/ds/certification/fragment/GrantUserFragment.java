@@ -73,7 +73,7 @@ public class GrantUserFragment extends BaseListLazyFragment implements CarGrantL
   private CarGrantUserBean selectedBean;
 
   public void setVin(String vin) {
-    LogUtils.info(TAG, "setVin vin=" + vin);
+    LogUtils.info(tag, "setVin vin=" + vin);
     this.vin = vin;
   }
 
@@ -96,7 +96,7 @@ public class GrantUserFragment extends BaseListLazyFragment implements CarGrantL
   public void initView() {
     super.initView();
     btnAddGrant.setOnClickListener(this::onAddGrantClick);
-    getAdapter().H0(R.id.tv_certification_user_send, R.id.tv_certification_user_permit);
+    getAdapter().addChildClickViewIds(R.id.tv_certification_user_send, R.id.tv_certification_user_permit);
     getAdapter().setOnItemChildClickListener(new OnItemChildClickListener() {
       @Override
       public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter,
@@ -152,8 +152,8 @@ public class GrantUserFragment extends BaseListLazyFragment implements CarGrantL
   }
 
   private void verifyPinForSetting() {
-    // openGrantSetting runs only through the callback handed to verifyPinCode.
-    PinCodeHelper.getInstance().verifyPinCode(getActivity(), 0, () -> openGrantSetting());
+    // openGrantSetting runs only through the callback handed to checkPinCode.
+    PinCodeHelper.getInstance().checkPinCode(getActivity(), 0, () -> openGrantSetting());
   }
 
   private void openGrantSetting() {
@@ -164,7 +164,7 @@ public class GrantUserFragment extends BaseListLazyFragment implements CarGrantL
   }
 
   private void toChangePermit(int permitType, long permitId, String name, String code) {
-    LogUtils.debug(TAG, "onItemChildClick toChangePermit()");
+    LogUtils.debug(tag, "onItemChildClick toChangePermit()");
     // getContext() is dereferenced here, so the fragment must still be attached when a row is
     // tapped.
     new CommonDialog.Builder(ContextUtils.getContext())
@@ -201,7 +201,7 @@ public class GrantUserFragment extends BaseListLazyFragment implements CarGrantL
   }
 
   private void toSendCode2(long permitId, String name, String code) {
-    LogUtils.debug(TAG, "onItemChildClick toSendCode()");
+    LogUtils.debug(tag, "onItemChildClick toSendCode()");
     requestVerifyCode(permitId, code);
   }
 
@@ -275,6 +275,6 @@ public class GrantUserFragment extends BaseListLazyFragment implements CarGrantL
    * The item layout must hold an EasySwipeMenuLayout with this id, or the cast throws.
    */
   private void closeSwipeMenu(BaseViewHolder viewHolder) {
-    ((EasySwipeMenuLayout) viewHolder.getView(R.id.es_mine_message_item)).g();
+    ((EasySwipeMenuLayout) viewHolder.getView(R.id.es_mine_message_item)).resetStatus();
   }
 }

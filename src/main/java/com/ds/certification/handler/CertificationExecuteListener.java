@@ -27,7 +27,7 @@ public class CertificationExecuteListener implements ExecuteListener<ReqUnbindCa
      */
     private void updateLoadingState(boolean state) {
         if (view != null) {
-            ((TextView) view.findViewById(R.id_2.tv_common_toast_dialog)).setText("车辆解绑中...");
+            ((TextView) view.findViewById(R.id.tv_common_toast_dialog)).setText("车辆解绑中...");
             view.setVisibility(state ? View.GONE : View.VISIBLE);
         }
     }

@@ -14,19 +14,19 @@ public class CancelCertificationPresenter extends BasePresenter<CertificationApp
      * failure paths through onCancelFail.
      */
     public void cancelCertification(long recordId) {
-        getModel().checkCarBound(recordId).q0(RxResponseTransformer.transformer())
+        getModel().checkCarBound(recordId).compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
                     @Override
                     public void showError(BaseException error) {
-                        getView().onCancelFail(error.getCode(), error.getDisplayMessage());
+                        CancelCertificationPresenter.this.getView().onCancelFail(error.getCode(), error.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(Boolean result) {
                         if (result) {
-                            getView().onCancelSuccess();
+                            CancelCertificationPresenter.this.getView().onCancelSuccess();
                         } else {
-                            getView().onCancelFail("", "取消认证申请失败");
+                            CancelCertificationPresenter.this.getView().onCancelFail("", "取消认证申请失败");
                         }
                     }
 

@@ -23,16 +23,16 @@ public class CarDetailPresenter extends BasePresenter<CarDetailContract.View, Ce
      */
     public void loadDetail(Long carId, int type) {
         ReqDetailBean reqDetailBean = new ReqDetailBean(carId, type);
-        getModel().getCarDetail(reqDetailBean).q0(RxResponseTransformer.transformer())
+        getModel().getCarDetail(reqDetailBean).compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<CarDetailBean>(context, getView()) {
                     @Override
                     public void showError(BaseException error) {
-                        getView().onGetDetailFail(error.getCode(), error.getDisplayMessage());
+                        CarDetailPresenter.this.getView().onGetDetailFail(error.getCode(), error.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(CarDetailBean result) {
-                        getView().onGetDetailSuccess(result);
+                        CarDetailPresenter.this.getView().onGetDetailSuccess(result);
                     }
                 });
     }
@@ -43,16 +43,16 @@ public class CarDetailPresenter extends BasePresenter<CarDetailContract.View, Ce
      */
     public void loadSimCertStatus(long refId, int type) {
         ReqDetailBean reqDetailBean = new ReqDetailBean(refId, type);
-        getModel().getCarDetail(reqDetailBean).q0(RxResponseTransformer.transformer())
+        getModel().getCarDetail(reqDetailBean).compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<CarDetailBean>(context, getView()) {
                     @Override
                     public void showError(BaseException error) {
-                        getView().onGetDetailFail(error.getCode(), error.getDisplayMessage());
+                        CarDetailPresenter.this.getView().onGetDetailFail(error.getCode(), error.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(CarDetailBean result) {
-                        getView().onDetailIndexChanged(result.getSimCertStatus());
+                        CarDetailPresenter.this.getView().onDetailIndexChanged(result.getSimCertStatus());
                     }
 
                     @Override

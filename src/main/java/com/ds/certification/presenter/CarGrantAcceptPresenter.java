@@ -16,16 +16,16 @@ public class CarGrantAcceptPresenter extends BasePresenter<CarGrantAcceptContrac
      */
     public void acceptGrant(int type, long authRecordId, String keyCode) {
         ReqGrantAcceptBean reqGrantAcceptBean = new ReqGrantAcceptBean(type, authRecordId, keyCode);
-        getModel().checkGrant(reqGrantAcceptBean).q0(RxResponseTransformer.transformer())
+        getModel().checkGrant(reqGrantAcceptBean).compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
                     @Override
                     public void showError(BaseException error) {
-                        getView().onAcceptGrantFail(error.getCode(), error.getDisplayMessage());
+                        CarGrantAcceptPresenter.this.getView().onAcceptGrantFail(error.getCode(), error.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(Boolean result) {
-                        getView().onAcceptGrantSuccess();
+                        CarGrantAcceptPresenter.this.getView().onAcceptGrantSuccess();
                     }
 
                     @Override
@@ -42,16 +42,16 @@ public class CarGrantAcceptPresenter extends BasePresenter<CarGrantAcceptContrac
      */
     public void checkGrant(int type, long authRecordId, String keyCode) {
         ReqGrantAcceptBean reqGrantAcceptBean = new ReqGrantAcceptBean(type, authRecordId, keyCode);
-        getModel().acceptGrant(reqGrantAcceptBean).q0(RxResponseTransformer.transformer())
+        getModel().acceptGrant(reqGrantAcceptBean).compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
                     @Override
                     public void showError(BaseException error) {
-                        getView().onCheckGrantFail(error.getCode(), error.getDisplayMessage());
+                        CarGrantAcceptPresenter.this.getView().onCheckGrantFail(error.getCode(), error.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(Boolean result) {
-                        getView().onCheckGrantSuccess(result);
+                        CarGrantAcceptPresenter.this.getView().onCheckGrantSuccess(result);
                     }
                 });
 

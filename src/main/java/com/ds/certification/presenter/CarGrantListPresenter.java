@@ -62,16 +62,16 @@ public class CarGrantListPresenter extends BasePresenter<CarGrantListContract.Vi
      * onGrantSettingFail.
      */
     public void sendGrantCode(long recordId, String keyCode) {
-        getModel().sendCode(new ReqSendCodeBean(recordId, keyCode)).q0(RxResponseTransformer.transformer())
+        getModel().sendCode(new ReqSendCodeBean(recordId, keyCode)).compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<String>(context, getView()) {
                     @Override
                     public void showError(BaseException error) {
-                        getView().onGrantSettingFail(error.getCode(), error.getDisplayMessage());
+                        CarGrantListPresenter.this.getView().onGrantSettingFail(error.getCode(), error.getDisplayMessage());
                     }
 
                     @Override
                     public void onSuccess(String result) {
-                        getView().onGrantListEmpty();
+                        CarGrantListPresenter.this.getView().onGrantListEmpty();
                     }
 
                     @Override
@@ -83,11 +83,11 @@ public class CarGrantListPresenter extends BasePresenter<CarGrantListContract.Vi
 
     public void loadGrantList(long recordId) {
         //接收授权用户列表数据
-        getModel().getGrantList(new ReqGrantListBean(recordId)).q0(RxResponseTransformer.transformer())
+        getModel().getGrantList(new ReqGrantListBean(recordId)).compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<GetGrantListBean>(context, getView()) {
                     @Override
                     public void showError(BaseException error) {
-                        getView().onReqListFail(error.getCode(), error.getDisplayMessage());
+                        CarGrantListPresenter.this.getView().onReqListFail(error.getCode(), error.getDisplayMessage());
                     }
 
                     @Override
@@ -95,8 +95,8 @@ public class CarGrantListPresenter extends BasePresenter<CarGrantListContract.Vi
                         // The vehicle image goes to the view before the list and is null when the
                         // response is null. The list callback always gets a non-null list, which
                         // is empty for a null response.
-                        getView().onGrantListError(result == null ? null : result.getVehicleImage());
-                        getView().onReqListSuccess(buildGrantUserList(result));
+                        CarGrantListPresenter.this.getView().onGrantListError(result == null ? null : result.getVehicleImage());
+                        CarGrantListPresenter.this.getView().onReqListSuccess(buildGrantUserList(result));
                     }
 
                     @Override
@@ -112,12 +112,12 @@ public class CarGrantListPresenter extends BasePresenter<CarGrantListContract.Vi
      */
     public void cancelGrant(long recordId, String phone, String keyCode) {
         LogUtils.info(IovSdk.TAG,"取消授权 grantId" + recordId);
-        getModel().getGrantCancelStatus(new ReqGrantCancelBean(recordId, phone)).q0(RxResponseTransformer.transformer())
+        getModel().getGrantCancelStatus(new ReqGrantCancelBean(recordId, phone)).compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<GetGrantCancelBean>(context,getView()) {
                     @Override
                     public void showError(BaseException error) {
                         LogUtils.error(IovSdk.TAG,"取消授权失败 grantId" + recordId,error);
-                        getView().onGrantListLoadFail(error.getCode(), error.getDisplayMessage());
+                        CarGrantListPresenter.this.getView().onGrantListLoadFail(error.getCode(), error.getDisplayMessage());
                     }
 
                     @Override
@@ -127,10 +127,10 @@ public class CarGrantListPresenter extends BasePresenter<CarGrantListContract.Vi
                         // errors.
                         if (result != null && result.isSuccess()) {
                             LogUtils.info(IovSdk.TAG,"取消授权成功 grantId" + recordId);
-                            getView().onGrantAcceptFail(phone, keyCode);
+                            CarGrantListPresenter.this.getView().onGrantAcceptFail(phone, keyCode);
                         } else {
                             LogUtils.info(IovSdk.TAG,"取消授权失败 grantId" + recordId);
-                            getView().onGrantListLoadFail("00000","取消授权失败");
+                            CarGrantListPresenter.this.getView().onGrantListLoadFail("00000","取消授权失败");
                         }
                     }
 
@@ -147,12 +147,12 @@ public class CarGrantListPresenter extends BasePresenter<CarGrantListContract.Vi
      */
     public void deleteGrant(long authId) {
         LogUtils.info(IovSdk.TAG,"删除授权 grantId" + authId);
-        getModel().cancelGrant(new ReqGrantCancelBean(authId, null)).q0(RxResponseTransformer.transformer())
+        getModel().cancelGrant(new ReqGrantCancelBean(authId, null)).compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
                     @Override
                     public void showError(BaseException error) {
                         LogUtils.error(IovSdk.TAG,"删除授权失败 grantId" + authId,error);
-                        getView().onGrantCancelFail(error.getCode(), error.getDisplayMessage());
+                        CarGrantListPresenter.this.getView().onGrantCancelFail(error.getCode(), error.getDisplayMessage());
                     }
 
                     @Override
@@ -160,10 +160,10 @@ public class CarGrantListPresenter extends BasePresenter<CarGrantListContract.Vi
                         // The null check comes first so that a null Boolean is never unboxed.
                         if (result != null && result) {
                             LogUtils.info(IovSdk.TAG,"删除授权成功 grantId" + authId);
-                            getView().onRefreshComplete();
+                            CarGrantListPresenter.this.getView().onRefreshComplete();
                         } else {
                             LogUtils.info(IovSdk.TAG,"删除授权失败 grantId" + authId);
-                            getView().onGrantListLoadFail("00000", "删除授权失败");
+                            CarGrantListPresenter.this.getView().onGrantListLoadFail("00000", "删除授权失败");
                         }
                     }
 

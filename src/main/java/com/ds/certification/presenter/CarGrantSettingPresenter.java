@@ -20,7 +20,7 @@ public class CarGrantSettingPresenter extends BasePresenter<CarGrantSettingContr
                                  long endTime, String keyCode, String grantName) {
         ReqGrantSettingBean settingModel = new ReqGrantSettingBean(permitType, startTime, authRecordId, endTime,
                 grantName, keyCode, startDate, phone);
-        getModel().setGrantSetting(settingModel).q0(RxResponseTransformer.transformer())
+        getModel().setGrantSetting(settingModel).compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
                     @Override
                     public void showError(BaseException error) {
@@ -30,13 +30,13 @@ public class CarGrantSettingPresenter extends BasePresenter<CarGrantSettingContr
                         if (TextUtils.isEmpty(displayMessage)) {
                             displayMessage = "车辆授权失败";
                         }
-                        getView().onSendGrantCodeFail(error.getCode(), displayMessage);
+                        CarGrantSettingPresenter.this.getView().onSendGrantCodeFail(error.getCode(), displayMessage);
                     }
 
                     @Override
                     public void onSuccess(Boolean result) {
                         // Any Boolean result, false included, is reported as success.
-                        getView().onSendGrantCodeSuccess();
+                        CarGrantSettingPresenter.this.getView().onSendGrantCodeSuccess();
                     }
 
                     @Override

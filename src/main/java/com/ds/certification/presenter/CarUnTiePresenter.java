@@ -45,7 +45,7 @@ public class CarUnTiePresenter extends BasePresenter<CarUnTieContract.View, Cert
         getModel().unbindCar(reqUnbindCarBean).compose(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
             @Override
             public void showError(BaseException exception) {
-                getView().onUntieFail(exception.getCode(), exception.getDisplayMessage());
+                CarUnTiePresenter.this.getView().onUntieFail(exception.getCode(), exception.getDisplayMessage());
                 if(mListener != null) {
                     mListener.onProgress(exception.getDisplayMessage(), null);
                 }
@@ -53,7 +53,7 @@ public class CarUnTiePresenter extends BasePresenter<CarUnTieContract.View, Cert
 
             @Override
             public void onSuccess(Boolean aBoolean) {
-                getView().onUntieSuccess();
+                CarUnTiePresenter.this.getView().onUntieSuccess();
                 // The view is told of success whatever the Boolean is; the listener is called only
                 // when it is true.
                 if(aBoolean && mListener != null) {
@@ -73,12 +73,12 @@ public class CarUnTiePresenter extends BasePresenter<CarUnTieContract.View, Cert
             getModel().checkSimRealName(reqUnbindSimRealNameBean).compose(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
                 @Override
                 public void showError(BaseException exception) {
-                    getView().onUntieFail(exception.getCode(), exception.getDisplayMessage());
+                    CarUnTiePresenter.this.getView().onUntieFail(exception.getCode(), exception.getDisplayMessage());
                 }
 
                 @Override
                 public void onSuccess(Boolean aBoolean) {
-                    getView().onUntieSuccess();
+                    CarUnTiePresenter.this.getView().onUntieSuccess();
                 }
 
                 @Override
@@ -90,12 +90,12 @@ public class CarUnTiePresenter extends BasePresenter<CarUnTieContract.View, Cert
             getModel().unbindSimRealName(reqUnbindSimRealNameBean).compose(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
                 @Override
                 public void showError(BaseException exception) {
-                    getView().onUntieFail(exception.getCode(), exception.getDisplayMessage());
+                    CarUnTiePresenter.this.getView().onUntieFail(exception.getCode(), exception.getDisplayMessage());
                 }
 
                 @Override
                 public void onSuccess(Boolean aBoolean) {
-                    getView().onUntieSuccess();
+                    CarUnTiePresenter.this.getView().onUntieSuccess();
                 }
 
                 @Override
@@ -114,12 +114,12 @@ public class CarUnTiePresenter extends BasePresenter<CarUnTieContract.View, Cert
         getModel().verifyCode(reqVerifyCode).compose(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
             @Override
             public void showError(BaseException exception) {
-                getView().onVerifyCodeFail(exception.getCode(), exception.getDisplayMessage());
+                CarUnTiePresenter.this.getView().onVerifyCodeFail(exception.getCode(), exception.getDisplayMessage());
             }
 
             @Override
             public void onSuccess(Boolean aBoolean) {
-                getView().onVerifyCodeSuccess();
+                CarUnTiePresenter.this.getView().onVerifyCodeSuccess();
             }
 
             @Override

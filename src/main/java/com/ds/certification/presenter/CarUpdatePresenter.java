@@ -17,14 +17,14 @@ public class CarUpdatePresenter extends BasePresenter<CarUpdateContract.View, Ce
         getModel().updateCar(carUpdateBean).compose(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
             @Override
             public void showError(BaseException exception) {
-                getView().onUpdateFail(exception.getCode(), exception.getDisplayMessage());
+                CarUpdatePresenter.this.getView().onUpdateFail(exception.getCode(), exception.getDisplayMessage());
             }
 
             @Override
             public void onSuccess(Boolean aBoolean) {
                 // The Boolean result is ignored, so any response without an error counts as
                 // updated.
-                getView().onUpdateSuccess();
+                CarUpdatePresenter.this.getView().onUpdateSuccess();
             }
 
             // Returning true turns on the subscriber's loading state for this request.

@@ -21,13 +21,13 @@ public class CertificationApplyPresenter extends BasePresenter<CertificationAppl
         getModel().applyCertification(reqCertificationBean).compose(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<Long>(context, getView()) {
             @Override
             public void showError(BaseException exception) {
-                getView().onCertificationApplyFail(exception.getCode(), exception.getDisplayMessage());
+                CertificationApplyPresenter.this.getView().onCertificationApplyFail(exception.getCode(), exception.getDisplayMessage());
             }
 
             @Override
             public void onSuccess(Long aLong) {
                 // The returned Long is not passed on, only the fact of success.
-                getView().onCertificationApplySuccess();
+                CertificationApplyPresenter.this.getView().onCertificationApplySuccess();
             }
 
             @Override
@@ -57,7 +57,7 @@ public class CertificationApplyPresenter extends BasePresenter<CertificationAppl
         FileUploadUtils.upload(code, new File(path), 1, new ProgressSubscriber<FileInfoBean>(context, getView()) {
             @Override
             public void showError(BaseException exception) {
-                getView().onUploadFileFail(exception.getCode(), exception.getDisplayMessage());
+                CertificationApplyPresenter.this.getView().onUploadFileFail(exception.getCode(), exception.getDisplayMessage());
             }
 
             @Override
@@ -65,7 +65,7 @@ public class CertificationApplyPresenter extends BasePresenter<CertificationAppl
                 // A null result ends with no view callback. Otherwise the caller's type and path
                 // come back with the server file name, so the view can tell which upload finished.
                 if (bean != null) {
-                    getView().onUploadFileSuccess(type, path, bean.getFileName());
+                    CertificationApplyPresenter.this.getView().onUploadFileSuccess(type, path, bean.getFileName());
                 }
             }
 

@@ -47,7 +47,7 @@ public class CertificationPresenter extends BasePresenter<CertificationContract.
         getModel().recognizeDrivingLicense(reqOcrDrivingLicenseBean).compose(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<ResOcrDrivingLicenseBean>(context, getView()) {
             @Override
             public void showError(BaseException exception) {
-                getView().onGetDrivingLicenseFail(exception.getCode(), exception.getDisplayMessage());
+                CertificationPresenter.this.getView().onGetDrivingLicenseFail(exception.getCode(), exception.getDisplayMessage());
             }
 
             @Override
@@ -57,11 +57,11 @@ public class CertificationPresenter extends BasePresenter<CertificationContract.
                     // That failure passes an empty code and a fixed message. A null bean gives no
                     // callback.
                     if (bean.getResultCode() != 200 || TextUtils.isEmpty(bean.getResultBody())) {
-                        getView().onGetDrivingLicenseFail("", "ocr识别失败");
+                        CertificationPresenter.this.getView().onGetDrivingLicenseFail("", "ocr识别失败");
                     } else {
                         // resultBody is a JSON string, parsed here into DrivingLicenseBean.
                         DrivingLicenseBean drivingLicenseBean = JsonUtils.fromJson2(bean.getResultBody(), DrivingLicenseBean.class);
-                        getView().onGetDrivingLicenseSuccess(drivingLicenseBean);
+                        CertificationPresenter.this.getView().onGetDrivingLicenseSuccess(drivingLicenseBean);
                     }
 
                 }
@@ -85,12 +85,12 @@ public class CertificationPresenter extends BasePresenter<CertificationContract.
                 // error handling runs as well. The view then gets the message only, without the
                 // code.
                 super.showError(exception);
-                getView().onGetCarChannelFail(exception.getDisplayMessage());
+                CertificationPresenter.this.getView().onGetCarChannelFail(exception.getDisplayMessage());
             }
 
             @Override
             public void onSuccess(CarChannelBean carChannelBean) {
-                getView().onGetCarChannelSuccess(carChannelBean);
+                CertificationPresenter.this.getView().onGetCarChannelSuccess(carChannelBean);
             }
         });
     }
@@ -109,7 +109,7 @@ public class CertificationPresenter extends BasePresenter<CertificationContract.
 
             @Override
             public void onSuccess(CertificationResultBean res) {
-                getView().onCertificationSuccess(res);
+                CertificationPresenter.this.getView().onCertificationSuccess(res);
             }
 
             @Override
@@ -123,14 +123,14 @@ public class CertificationPresenter extends BasePresenter<CertificationContract.
         getModel().getCertificationRecord(recordId).compose(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<CertificationDetailBean>(context, getView()) {
             @Override
             public void showError(BaseException exception) {
-                getView().onGetCertificationRecordFail(exception.getCode(), exception.getDisplayMessage());
+                CertificationPresenter.this.getView().onGetCertificationRecordFail(exception.getCode(), exception.getDisplayMessage());
             }
 
             @Override
             public void onSuccess(CertificationDetailBean bean) {
                 // A null record gives no callback.
                 if (bean != null) {
-                    getView().onGetCertificationRecordSuccess(bean);
+                    CertificationPresenter.this.getView().onGetCertificationRecordSuccess(bean);
                 }
             }
 
@@ -147,12 +147,12 @@ public class CertificationPresenter extends BasePresenter<CertificationContract.
             @Override
             public void showError(BaseException exception) {
                 // The view gets no code or message on this failure.
-                getView().onGetTimesFail();
+                CertificationPresenter.this.getView().onGetTimesFail();
             }
 
             @Override
             public void onSuccess(Integer integer) {
-                getView().onGetTimesSuccess(integer);
+                CertificationPresenter.this.getView().onGetTimesSuccess(integer);
             }
 
             @Override
@@ -187,42 +187,42 @@ public class CertificationPresenter extends BasePresenter<CertificationContract.
         switch (code) {
             case certificatingCode:
                 //认证中
-                getView().onCertificating();
+                CertificationPresenter.this.getView().onCertificating();
                 break;
             case exhaustedCode:
                 //认证次数已使用完
-                getView().onExhausted();
+                CertificationPresenter.this.getView().onExhausted();
                 break;
             case manualReviewCode:
                 //人工认证
-                getView().onManualReview(res);
+                CertificationPresenter.this.getView().onManualReview(res);
                 break;
             case boundCode:
                 //车辆已绑定
-                getView().onBound();
+                CertificationPresenter.this.getView().onBound();
                 break;
             // Only this code uses the one-argument onCertificationFail, showing the server message
             // without the code.
             case displayMessageCode:
                 //认证失败
-                getView().onCertificationFail(e.getDisplayMessage());
+                CertificationPresenter.this.getView().onCertificationFail(e.getDisplayMessage());
                 break;
             case scanVerifyCode:
                 //车机扫描
-                getView().onNeedScanVerify(res.getRecordId());
+                CertificationPresenter.this.getView().onNeedScanVerify(res.getRecordId());
                 break;
             // Both activation codes show the same fixed text but keep their own code. The server
             // message is not used.
             case invalidActivationCode:
-                getView().onCertificationFail(invalidActivationCode, "车辆激活方式不正确，请联系客服处理。");
+                CertificationPresenter.this.getView().onCertificationFail(invalidActivationCode, "车辆激活方式不正确，请联系客服处理。");
                 break;
             case invalidActivationModeCode:
-                getView().onCertificationFail(invalidActivationModeCode, "车辆激活方式不正确，请联系客服处理。");
+                CertificationPresenter.this.getView().onCertificationFail(invalidActivationModeCode, "车辆激活方式不正确，请联系客服处理。");
                 break;
             // Any other code passes both the code and the server message.
             default:
                 //认证失败
-                getView().onCertificationFail(code, e.getDisplayMessage());
+                CertificationPresenter.this.getView().onCertificationFail(code, e.getDisplayMessage());
                 break;
         }
     }

@@ -15,14 +15,14 @@ public class IdentityCheckPresenter extends BasePresenter<IdentityContract.Check
         getModel().checkVerifiedStatus().compose(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
             @Override
             public void showError(BaseException exception) {
-                getView().onCheckVerifiedStatusFail(exception.getCode(), exception.getDisplayMessage());
+                IdentityCheckPresenter.this.getView().onCheckVerifiedStatusFail(exception.getCode(), exception.getDisplayMessage());
             }
 
             @Override
             public void onSuccess(Boolean aBoolean) {
                 // The Boolean goes to the view unchanged, null included, and the view decides what
                 // it means.
-                getView().onCheckVerifiedStatusSuccess(aBoolean);
+                IdentityCheckPresenter.this.getView().onCheckVerifiedStatusSuccess(aBoolean);
             }
 
             @Override

@@ -18,13 +18,13 @@ public class IdentitySavePresenter extends BasePresenter<IdentityContract.SaveVi
         getModel().saveIdentityInformation(new IdentityInformationBean(identityName, identityNumber)).compose(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
             @Override
             public void showError(BaseException exception) {
-                getView().onSaveIdentityInformationFail(exception.getCode(), exception.getDisplayMessage());
+                IdentitySavePresenter.this.getView().onSaveIdentityInformationFail(exception.getCode(), exception.getDisplayMessage());
             }
 
             @Override
             public void onSuccess(Boolean aBoolean) {
                 // The Boolean result is ignored, so any response without an error counts as saved.
-                getView().onSaveIdentityInformationSuccess();
+                IdentitySavePresenter.this.getView().onSaveIdentityInformationSuccess();
             }
 
             @Override

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 /**
  * A form row's input box: an EditText that can be made read-only (then taps go to the row itself,
@@ -37,6 +38,11 @@ public class EditInputView extends LinearLayout {
 
     public void setText(CharSequence text) {
         inputView.setText(text);
+    }
+
+    /** The input's text colour, from a colour resource. */
+    public void setTextColor(int colorRes) {
+        inputView.setTextColor(ContextCompat.getColor(getContext(), colorRes));
     }
 
     public void setInputAble(boolean inputAble) {
