@@ -51,10 +51,17 @@ public final class Server {
     /** Thrown by a handler to answer with a code other than success. */
     public static class ApiError extends RuntimeException {
         final String code;
+        /** What the answer carries in data besides the code (a record the app goes on with), or null. */
+        Object data;
 
         public ApiError(String code, String msg) {
             super(msg);
             this.code = code;
+        }
+
+        public ApiError(String code, String msg, Object data) {
+            this(code, msg);
+            this.data = data;
         }
     }
 
@@ -111,6 +118,7 @@ public final class Server {
         MallHandler.install();
         KeyHandler.install();
         HomeHandler.install();
+        CertificationHandler.install();
         MineHandler.install();
         try {
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
@@ -203,6 +211,9 @@ public final class Server {
             } catch (ApiError e) {
                 envelope.put("code", e.code);
                 envelope.put("msg", e.getMessage());
+                if (e.data != null) {
+                    envelope.put("data", e.data);
+                }
             }
         }
         byte[] out = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);

@@ -764,4 +764,7 @@ public class State {
     public synchronized void activateOwnerKey(String vin, String userId) {
         keyOwners.put(vin, userId);
     }
+
+    // ---- car-owner certification (CertificationHandler): car register, records, grants, identities ----
+    public final CertificationHandler.Data cert = new CertificationHandler.Data();
 }
