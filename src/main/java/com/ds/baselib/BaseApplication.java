@@ -48,6 +48,7 @@ public class BaseApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$qa",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$campaign",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$interest",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$certification",
     };
 
     @Override
