@@ -49,6 +49,8 @@ public final class IovHandler {
         public JsonObject remoteCapability = new JsonObject();
         /** control settings (info/ctrl/conf): confKey -> confValue (auto top-up: 1 on) */
         public final Map<Integer, Integer> conf = new LinkedHashMap<>();
+        /** what remote commands left (car commands): "door" -> "lock", "air_condition" -> "open", ... */
+        public final JsonObject state = new JsonObject();
 
         Car(String vin, long recordId) {
             this.vin = vin;
@@ -87,6 +89,9 @@ public final class IovHandler {
         public final List<JsonObject> records = new ArrayList<>();
         /** phone -> the last SMS code sent to it */
         public final Map<String, String> smsCodes = new LinkedHashMap<>();
+        /** car commands as sent: {vin, operation, state, time}; and each one's result by session id */
+        public final List<JsonObject> commands = new ArrayList<>();
+        public final Map<String, JsonObject> results = new LinkedHashMap<>();
         long nextId = 1;
 
         public synchronized Car addCar(String ownerPhone, String vin, int channel) {
@@ -185,6 +190,7 @@ public final class IovHandler {
         // electric car status (main client, gateway)
         Server.route("POST", FRONT + GATEWAY + "get_vehicle_status", IovHandler::vehicleStatus);
         Server.route("POST", FRONT + GATEWAY + "get_position_status", IovHandler::positionStatus);
+        installCommands();
     }
 
     static String user(Server.Request req) {
@@ -635,5 +641,77 @@ public final class IovHandler {
             return gateway(13008, "车辆不在线", null);
         }
         return gateway(0, "success", car.vehicleStatus);
+    }
+
+    // ---- car commands (issue 13): access_gateway commands, async results ----
+
+    private static void installCommands() {
+        String[][] onOff = {{"door", "lock", "unlock"}, {"window", "open", "close"}, {"sunroof", "open", "close"},
+                {"hatch", "open", "close"}, {"hatchback", "open", "close"}, {"air_condition", "open", "close"},
+                {"flash", "on", "off"}, {"horn", "on", "off"}, {"engine", "start", "stop"},
+                {"control_air_condition_antivirus", "on", "off"}, {"charger", "unlock", "unlock"},
+                {"high_low", "charging", "charging"}, {"charging", "reservation", "reservation"},
+                {"battery", "pretreatment", "pretreatment"}, {"dial", "set", "set"}};
+        for (String[] c : onOff) {
+            for (int i = 1; i < 3; i++) {
+                String operation = c[0];
+                String value = c[i];
+                Server.route("POST", FRONT + GATEWAY + operation + "/" + value, req -> command(req, operation, value));
+            }
+        }
+        Server.route("POST", FRONT + GATEWAY + "control_seat_temperature", req -> command(req, "seats", "set"));
+        Server.route("GET", "iov/async/result", IovHandler::asyncResult);
+    }
+
+    /** Logs the command, changes the car's state (while it is online) and answers an identifier. */
+    private static Object command(Server.Request req, String operation, String value) {
+        // list and AC requests carry the vin in their identifier
+        if (req.param("vin") == null && req.body != null && req.body.has("identifier")) {
+            req.params.put("vin", req.body.getAsJsonObject("identifier").get("vin").getAsString());
+        }
+        Car car = car(req);
+        Data d = Server.state().iov;
+        JsonObject log = new JsonObject();
+        log.addProperty("vin", car.vin);
+        log.addProperty("operation", operation);
+        log.addProperty("state", value);
+        log.addProperty("time", System.currentTimeMillis());
+        d.commands.add(log);
+        if (car.online) {
+            if (req.body != null && req.body.has("operations")) {
+                car.state.add(operation + "_operations", req.body.get("operations"));
+            }
+            car.state.addProperty(operation, value);
+        }
+        String session = "s" + d.nextId++;
+        JsonObject result = new JsonObject();
+        result.addProperty("online", car.online ? 1 : 0);
+        result.addProperty("updateTime", System.currentTimeMillis());
+        result.add("state", car.state.deepCopy());
+        d.results.put(session, result);
+        JsonObject identifier = new JsonObject();
+        identifier.addProperty("vin", car.vin);
+        identifier.addProperty("sessionId", session);
+        JsonObject out = new JsonObject();
+        out.add("identifier", identifier);
+        return gateway(0, "success", out);
+    }
+
+    /** A command's result: the state after it; 13008 when the car was offline. */
+    private static Object asyncResult(Server.Request req) {
+        String session = req.param("sessionId");
+        JsonObject result = Server.state().iov.results.get(session);
+        if (result == null) {
+            return gateway(404, "no such command", null);
+        }
+        if (result.get("online").getAsInt() == 0) {
+            return gateway(13008, "车辆不在线", null);
+        }
+        JsonObject out = result.deepCopy();
+        JsonObject identifier = new JsonObject();
+        identifier.addProperty("vin", req.param("vin"));
+        identifier.addProperty("sessionId", session);
+        out.add("identifier", identifier);
+        return gateway(0, "success", out);
     }
 }

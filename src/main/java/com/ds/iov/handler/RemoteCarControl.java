@@ -303,7 +303,7 @@ public class RemoteCarControl implements ICarControl {
         // The cast throws ClassCastException for any other request type. Through the proxy that
         // surfaces only as a logged InvocationTargetException or exception.
         CarControlReqBean reqBean = (CarControlReqBean) params;
-        model.startEngine(reqBean).compose(RxResponseTransformer.transformer())
+        model.setChargeLimit(reqBean).compose(RxResponseTransformer.transformer())
                 .subscribe(createForwardingSubscriber());
     }
 
@@ -356,7 +356,7 @@ public class RemoteCarControl implements ICarControl {
 
     @Override
     public void openTrunk(ICarControlBaseReqBean params) {
-        operationBean.setOperation(303, true);
+        operationBean.setOperation(304, true);
         CarControlReqBean reqBean = (CarControlReqBean) params;
         model.setAirCirculation(reqBean).compose(RxResponseTransformer.transformer())
                 .subscribe(createForwardingSubscriber());
@@ -364,7 +364,7 @@ public class RemoteCarControl implements ICarControl {
 
     @Override
     public void closeTrunk(ICarControlBaseReqBean params) {
-        operationBean.setOperation(303, false);
+        operationBean.setOperation(304, false);
         CarControlReqBean reqBean = (CarControlReqBean) params;
         model.closeWindows(reqBean).compose(RxResponseTransformer.transformer())
                 .subscribe(createForwardingSubscriber());
@@ -372,7 +372,7 @@ public class RemoteCarControl implements ICarControl {
 
     @Override
     public void openWindows(ICarControlBaseReqBean params) {
-        operationBean.setOperation(304, true);
+        operationBean.setOperation(303, true);
         CarControlReqBean reqBean = (CarControlReqBean) params;
         model.honkHorn(reqBean).compose(RxResponseTransformer.transformer())
                 .subscribe(createForwardingSubscriber());
@@ -380,7 +380,7 @@ public class RemoteCarControl implements ICarControl {
 
     @Override
     public void remoteStart(ICarControlBaseReqBean params) {
-        operationBean.setOperation(304, true);
+        operationBean.setOperation(305, true);
         CarControlReqBean reqBean = (CarControlReqBean) params;
         model.startEngine(reqBean).compose(RxResponseTransformer.transformer())
                 .subscribe(createForwardingSubscriber());
@@ -388,62 +388,14 @@ public class RemoteCarControl implements ICarControl {
 
     @Override
     public void closeWindows(ICarControlBaseReqBean params) {
-        operationBean.setOperation(304, false);
-        CarControlReqBean reqBean = (CarControlReqBean) params;
-        model.unlockDoors(reqBean).compose(RxResponseTransformer.transformer())
-                .subscribe(createForwardingSubscriber());
-    }
-
-    @Override
-    public void openSunroof(ICarControlBaseReqBean params) {
-        operationBean.setOperation(305, true);
-        CarControlReqBean reqBean = (CarControlReqBean) params;
-        model.setMirrorFold(reqBean).compose(RxResponseTransformer.transformer())
-                .subscribe(createForwardingSubscriber());
-    }
-
-    @Override
-    public void closeSunroof(ICarControlBaseReqBean params) {
-        operationBean.setOperation(305, false);
+        operationBean.setOperation(303, false);
         CarControlReqBean reqBean = (CarControlReqBean) params;
         model.startAirConditioner(reqBean).compose(RxResponseTransformer.transformer())
                 .subscribe(createForwardingSubscriber());
     }
 
     @Override
-    public void openPowerTailgate(ICarControlBaseReqBean params) {
-        operationBean.setOperation(306, true);
-        CarControlReqBean reqBean = (CarControlReqBean) params;
-        model.lockDoors(reqBean).compose(RxResponseTransformer.transformer())
-                .subscribe(createForwardingSubscriber());
-    }
-
-    @Override
-    public void closePowerTailgate(ICarControlBaseReqBean params) {
-        operationBean.setOperation(306, false);
-        CarControlReqBean reqBean = (CarControlReqBean) params;
-        model.setSteeringWheelHeat(reqBean).compose(RxResponseTransformer.transformer())
-                .subscribe(createForwardingSubscriber());
-    }
-
-    @Override
-    public void startHorn(ICarControlBaseReqBean params) {
-        operationBean.setOperation(307, true);
-        CarControlReqBean reqBean = (CarControlReqBean) params;
-        model.setChargeLimit(reqBean).compose(RxResponseTransformer.transformer())
-                .subscribe(createForwardingSubscriber());
-    }
-
-    @Override
-    public void stopHorn(ICarControlBaseReqBean params) {
-        operationBean.setOperation(307, false);
-        CarControlReqBean reqBean = (CarControlReqBean) params;
-        model.setSeatHeating(reqBean).compose(RxResponseTransformer.transformer())
-                .subscribe(createForwardingSubscriber());
-    }
-
-    @Override
-    public void startLightFlash(ICarControlBaseReqBean params) {
+    public void openSunroof(ICarControlBaseReqBean params) {
         operationBean.setOperation(308, true);
         CarControlReqBean reqBean = (CarControlReqBean) params;
         model.openWindows(reqBean).compose(RxResponseTransformer.transformer())
@@ -451,8 +403,56 @@ public class RemoteCarControl implements ICarControl {
     }
 
     @Override
-    public void stopLightFlash(ICarControlBaseReqBean params) {
+    public void closeSunroof(ICarControlBaseReqBean params) {
         operationBean.setOperation(308, false);
+        CarControlReqBean reqBean = (CarControlReqBean) params;
+        model.lockDoors(reqBean).compose(RxResponseTransformer.transformer())
+                .subscribe(createForwardingSubscriber());
+    }
+
+    @Override
+    public void openPowerTailgate(ICarControlBaseReqBean params) {
+        operationBean.setOperation(304, true);
+        CarControlReqBean reqBean = (CarControlReqBean) params;
+        model.openTrunk(reqBean).compose(RxResponseTransformer.transformer())
+                .subscribe(createForwardingSubscriber());
+    }
+
+    @Override
+    public void closePowerTailgate(ICarControlBaseReqBean params) {
+        operationBean.setOperation(304, false);
+        CarControlReqBean reqBean = (CarControlReqBean) params;
+        model.closeTrunk(reqBean).compose(RxResponseTransformer.transformer())
+                .subscribe(createForwardingSubscriber());
+    }
+
+    @Override
+    public void startHorn(ICarControlBaseReqBean params) {
+        operationBean.setOperation(306, true);
+        CarControlReqBean reqBean = (CarControlReqBean) params;
+        model.setSteeringWheelHeat(reqBean).compose(RxResponseTransformer.transformer())
+                .subscribe(createForwardingSubscriber());
+    }
+
+    @Override
+    public void stopHorn(ICarControlBaseReqBean params) {
+        operationBean.setOperation(306, false);
+        CarControlReqBean reqBean = (CarControlReqBean) params;
+        model.setSeatHeating(reqBean).compose(RxResponseTransformer.transformer())
+                .subscribe(createForwardingSubscriber());
+    }
+
+    @Override
+    public void startLightFlash(ICarControlBaseReqBean params) {
+        operationBean.setOperation(307, true);
+        CarControlReqBean reqBean = (CarControlReqBean) params;
+        model.setMirrorFold(reqBean).compose(RxResponseTransformer.transformer())
+                .subscribe(createForwardingSubscriber());
+    }
+
+    @Override
+    public void stopLightFlash(ICarControlBaseReqBean params) {
+        operationBean.setOperation(307, false);
         CarControlReqBean reqBean = (CarControlReqBean) params;
         model.setDefrost(reqBean).compose(RxResponseTransformer.transformer())
                 .subscribe(createForwardingSubscriber());
@@ -468,9 +468,9 @@ public class RemoteCarControl implements ICarControl {
 
     @Override
     public void remoteStop(ICarControlBaseReqBean params) {
-        operationBean.setOperation(304, false);
+        operationBean.setOperation(305, false);
         CarControlReqBean reqBean = (CarControlReqBean) params;
-        model.openTrunk(reqBean).compose(RxResponseTransformer.transformer())
+        model.unlockDoors(reqBean).compose(RxResponseTransformer.transformer())
                 .subscribe(createForwardingSubscriber());
     }
 

@@ -44,7 +44,7 @@ public class CarControlModel implements CarControlContract.Model {
     public Observable<ResponseBean<String>> startEngine(CarControlReqBean requestBean) {
         return IovHttp.getInstance()
                 .getService()
-                .unlockDoor(requestBean);
+                .startEngine(requestBean);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class CarControlModel implements CarControlContract.Model {
     public Observable<ResponseBean<String>> unlockDoors(CarControlReqBean requestBean) {
         return IovHttp.getInstance()
                 .getService()
-                .turnFlashOff(requestBean);
+                .stopEngine(requestBean);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class CarControlModel implements CarControlContract.Model {
     public Observable<ResponseBean<String>> setChargeLimit(CarControlReqBean requestBean) {
         return IovHttp.getInstance()
                 .getService()
-                .turnOffHorn(requestBean);
+                .unlockCharger(requestBean);
     }
 
     @Override
