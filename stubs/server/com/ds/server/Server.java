@@ -119,7 +119,6 @@ public final class Server {
         KeyHandler.install();
         HomeHandler.install();
         CertificationHandler.install();
-        MineHandler.install();
         try {
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
         } catch (IOException e) {

@@ -763,21 +763,6 @@ public class State {
         return addContent(p, "d", pieces.toString());
     }
 
-    // ---- digital key (KeyHandler): the key cloud ----
-    /** user id -> the SDK token the key cloud issued to that user */
-    public final Map<String, String> keySdkTokens = new HashMap<>();
-    /** VIN -> the owner key activated for it (the owning user id); absent once cancelled */
-    public final Map<String, String> keyOwners = new LinkedHashMap<>();
-    /** key id -> a shared key: vin, receiverMobile, startTimestamp, endTimestamp, owner, taken */
-    public final Map<String, Map<String, Object>> keyShares = new LinkedHashMap<>();
-    /** VIN -> the profile bits last stored for it */
-    public final Map<String, String> keyProfiles = new HashMap<>();
-
-    /** Marks the owner key of this VIN as activated for this user. */
-    public synchronized void activateOwnerKey(String vin, String userId) {
-        keyOwners.put(vin, userId);
-    }
-
     // ---- car-owner certification (CertificationHandler): car register, records, grants, identities ----
     public final CertificationHandler.Data cert = new CertificationHandler.Data();
 }

@@ -42,8 +42,6 @@ public class BaseApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$home",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$editor",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$car",
-            "com.alibaba.android.arouter.routes.ARouter$$Root$$mine",
-            "com.alibaba.android.arouter.routes.ARouter$$Providers$$mine",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$info",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$qa",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$campaign",
