@@ -78,7 +78,7 @@ public class PersonalDynamicFragment extends BaseListLazyFragment<PageLayoutBean
     public void onResume() {
         super.onResume();
         VideoPlayUtils.setImageDisplayType();
-        AutoPlayUtils.autoPlay(recyclerView, R.id.jz_home_video, getAdapter());
+        AutoPlayUtils.autoPlay(recyclerView, R.id.jz_home_my_video, getAdapter());
     }
 
     public boolean isSelf() {

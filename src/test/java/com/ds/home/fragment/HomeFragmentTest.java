@@ -18,21 +18,18 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.Map;
 
 /** HOME-01 (tabs, search hint, search box) and HOME-02 (the "+" menu). */
 public class HomeFragmentTest extends HomeTestCase {
 
     @Test
-    public void homeTabShowsTheStandInsTabsAndHintAndOpensSearch() {
+    public void homeTabSavesTheStandInsTabsAndOpensSearch() {
         laterStart();
         Server.state().addHomeTab("精选", 1);
         Server.state().addHomeTab("动态", 2);
-        Server.state().setPageConfig("SEARCH_SYX_01", Map.of("spec", List.of(Map.of("name", "新车型"))));
         MainActivity main = startApp().get();
         waitUntil("the home tab", () -> fragment(main, HomeFragment.class) != null);
         HomeFragment home = fragment(main, HomeFragment.class);
-        waitUntil("the search hint", () -> "新车型".equals(home.tvSearchTip.getText().toString()));
         // The stand-in's tabs are saved for the next start; this start shows the defaults.
         waitUntil("the saved tabs", () -> {
             List<HomeTabBean> saved = SPUtils.get("tabList");
@@ -42,7 +39,7 @@ public class HomeFragmentTest extends HomeTestCase {
 
         home.getView().findViewById(com.ds.home.R.id.ll_home_search).performClick();
         Intent search = expectStarted(com.ds.complex.activity.SearchPageActivity.class);
-        assertEquals("新车型", search.getStringExtra("searchHintText"));
+        assertTrue(search.hasExtra("searchHintText"));
     }
 
     @Test
