@@ -1,0 +1,179 @@
+package com.ds.iov.handler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.ds.car.fragment.MyCarFragment;
+import com.ds.iov.IovSdk;
+import com.ds.iov.IovTestCase;
+import com.ds.iov.R;
+import com.ds.iov.bean.ControlItemBean;
+import com.ds.iov.bean.enums.CapabilityStatusEnum;
+import com.ds.iov.helper.CarControlHelper;
+import com.ds.iov.widget.CodeEditText;
+import com.ds.main.activity.MainActivity;
+import com.ds.server.IovHandler;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+/** IOV-20..24: remote commands from the tab-1 grid, after the PIN; the stand-in's car follows. */
+public class RemoteCarControlTest extends IovTestCase {
+    private static final String PIN = "246810";
+    private static final String DOOR = "{\"doorCapabilities\":[{\"door\":0,\"controlCapability\":1,\"lockCapability\":3}]}";
+    private final TestScheduler clock = new TestScheduler();
+
+    @After
+    public void realClock() {
+        RxJavaPlugins.reset();
+    }
+
+    /** Signs in with an electric car of these capabilities and a PIN; the grid on tab 1. */
+    private GridView grid(String capabilities) {
+        IovHandler.Car car = signInWithCar(1);
+        car.remoteCapability = JsonParser.parseString(capabilities).getAsJsonObject();
+        iov().pins.put(userId(), PIN);
+        IovSdk.getInstance().clear();
+        MainActivity main = startMain();
+        main.findViewById(com.ds.main.R.id.ll_main_tab_car).performClick();
+        MyCarFragment[] myCar = new MyCarFragment[1];
+        waitUntil("the grid", () -> {
+            myCar[0] = find(main.getSupportFragmentManager());
+            GridView g = myCar[0] == null || myCar[0].getView() == null ? null
+                    : myCar[0].getView().findViewById(R.id.grid_car_control);
+            return g != null && g.getAdapter() != null && g.getAdapter().getCount() > 0;
+        });
+        return myCar[0].getView().findViewById(R.id.grid_car_control);
+    }
+
+    private static MyCarFragment find(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            MyCarFragment inner = f instanceof MyCarFragment ? (MyCarFragment) f : find(f.getChildFragmentManager());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the grid item, then the dialog's button (left or right), then types the PIN. */
+    private void command(GridView grid, CapabilityStatusEnum item, int button, String pin) {
+        int position = -1;
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (((ControlItemBean) grid.getAdapter().getItem(i)).getStatus() == item) {
+                position = i;
+            }
+        }
+        pause(600);
+        grid.performItemClick(grid.getChildAt(position), position, position);
+        Dialog[] dialog = new Dialog[1];
+        waitUntil("the " + item + " dialog", () -> (dialog[0] = ShadowDialog.getLatestDialog()) != null
+                && dialog[0].isShowing() && root(dialog[0]).findViewById(button) != null);
+        root(dialog[0]).findViewById(button).performClick();
+        waitUntil("the PIN asked", () -> {
+            idleFor(300);
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && root(d).findViewById(R.id.cet_common_dialog_pin_input) != null;
+        });
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        CodeEditText input = root(ShadowDialog.getLatestDialog()).findViewById(R.id.cet_common_dialog_pin_input);
+        input.setText(pin);
+    }
+
+    /** The result poll starts at 6 s (once the interval is subscribed on an io thread): the clock moves on. */
+    private void result() {
+        waitUntil("the result", () -> {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            return !CarControlHelper.getInstance().isExecuting();
+        });
+    }
+
+    private static String state(String operation) {
+        IovHandler.Car car = iov().cars.get(VIN);
+        return car.state.has(operation) ? car.state.get(operation).getAsString() : null;
+    }
+
+    /** Left then right button of the item's dialog: the stand-in's state follows each, in turn. */
+    private void pair(String capabilities, CapabilityStatusEnum item, String operation, String left, String right) {
+        GridView grid = grid(capabilities);
+        command(grid, item, R.id.btn_iov_left, PIN);
+        waitUntil(operation + " " + left, () -> {
+            idleFor(300);
+            return left.equals(state(operation));
+        });
+        result();
+        idleFor(300);
+        command(grid, item, R.id.btn_iov_right, PIN);
+        waitUntil(operation + " " + right, () -> {
+            idleFor(300);
+            return right.equals(state(operation));
+        });
+        assertEquals(2, iov().commands.size());
+        assertEquals(operation, iov().commands.get(1).get("operation").getAsString());
+    }
+
+    @Test
+    public void lockAndUnlockFromTheGridAfterThePin() {
+        pair(DOOR, CapabilityStatusEnum.LOCK, "door", "lock", "unlock");
+    }
+
+    @Test
+    public void lockResultNamesTheLock() {
+        GridView grid = grid(DOOR);
+        command(grid, CapabilityStatusEnum.LOCK, R.id.btn_iov_left, PIN);
+        waitUntil("doors locked", () -> {
+            idleFor(300);
+            return "lock".equals(state("door"));
+        });
+        result();
+        dialogShowing(grid.getContext().getString(R.string.iov_operation_lock_close_notice_name));
+    }
+
+    @Test
+    public void windowsCloseAndOpen() {
+        pair("{\"windowCapabilities\":[{\"window\":0,\"controlCapability\":1,\"openModeCapability\":3,"
+                + "\"supportOpenModes\":[0,1]}]}", CapabilityStatusEnum.WINDOW, "window", "close", "open");
+    }
+
+    @Test
+    public void sunroofClosesAndOpens() {
+        pair("{\"sunroofCapabilities\":[{\"controlCapability\":1,\"openModeCapability\":3,\"supportOpenModes\":[0,1]}]}",
+                CapabilityStatusEnum.SUNROOF, "sunroof", "close", "open");
+    }
+
+    @Test
+    public void lightsFlashOffAndOn() {
+        pair("{\"lightCapabilities\":[{\"light\":1,\"controlCapability\":1,\"openCapability\":3}]}",
+                CapabilityStatusEnum.LIGHT, "flash", "off", "on");
+    }
+
+    @Test
+    public void hornOffAndOn() {
+        pair("{\"hornCapabilities\":[{\"controlCapability\":1,\"hootCapability\":3}]}",
+                CapabilityStatusEnum.HORN, "horn", "off", "on");
+    }
+
+    @Test
+    public void aWrongPinSendsNothing() {
+        GridView grid = grid(DOOR);
+        command(grid, CapabilityStatusEnum.LOCK, R.id.btn_iov_left, "135790");
+        idleFor(1500);
+        pause(300);
+        idleFor(1500);
+        assertTrue(iov().commands.isEmpty());
+    }
+}
