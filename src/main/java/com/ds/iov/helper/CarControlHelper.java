@@ -1201,9 +1201,9 @@ public class CarControlHelper {
      */
     public void showWindowDialog(Context context, ControlType controlType) {
         if (ControlType.isRemote(controlType)) {
-            sensorService.horn();
+            sensorService.window();
         } else {
-            sensorService.blueHorn();
+            sensorService.blueWindow();
         }
         new CarControlDialog.Builder(context)
                 .setTitle(ResourcesUtils.getString2(R.string.iov_base_car_window_title))

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** IOV-20..24: remote commands from the tab-1 grid, after the PIN; the stand-in's car follows. */
+/** IOV-20..25: remote commands from the tab-1 grid, after the PIN; the stand-in's car follows. */
 public class RemoteCarControlTest extends IovTestCase {
     private static final String PIN = "246810";
     private static final String DOOR = "{\"doorCapabilities\":[{\"door\":0,\"controlCapability\":1,\"lockCapability\":3}]}";
@@ -165,6 +165,18 @@ public class RemoteCarControlTest extends IovTestCase {
     public void hornOffAndOn() {
         pair("{\"hornCapabilities\":[{\"controlCapability\":1,\"hootCapability\":3}]}",
                 CapabilityStatusEnum.HORN, "horn", "off", "on");
+    }
+
+    @Test
+    public void plainTrunkClosesAndOpensTheHatch() {
+        pair("{\"hatchCapabilities\":[{\"hatch\":2,\"controlCapability\":1,\"openModeCapability\":3,"
+                + "\"supportOpenModes\":[0,1]}]}", CapabilityStatusEnum.HATCH, "hatch", "close", "open");
+    }
+
+    @Test
+    public void powerTailgateClosesAndOpensTheHatchback() {
+        pair("{\"hatchCapabilities\":[{\"hatch\":3,\"controlCapability\":1,\"openModeCapability\":3,"
+                + "\"supportOpenModes\":[0,1]}]}", CapabilityStatusEnum.HATCH, "hatchback", "close", "open");
     }
 
     @Test
