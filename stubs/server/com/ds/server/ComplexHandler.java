@@ -9,6 +9,7 @@ package com.ds.server;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -68,7 +69,7 @@ final class ComplexHandler {
         return TOPIC_MARKUP.matcher(text).replaceAll("#$2#");
     }
 
-    private static boolean holds(String text, String keyword) {
+    static boolean holds(String text, String keyword) {
         return keyword == null || keyword.isEmpty() || (text != null && text.contains(keyword));
     }
 
@@ -226,7 +227,7 @@ final class ComplexHandler {
         return bean;
     }
 
-    private static Map<String, Object> article(State.Article a, String me, String keyword) {
+    static Map<String, Object> article(State.Article a, String me, String keyword) {
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("articleId", a.articleId);
         bean.put("title", a.title);
@@ -354,14 +355,19 @@ final class ComplexHandler {
 
     // ---- campaigns ----
 
-    /** Campaigns of the asked category (actTypeValue) and city, when given. */
+    /**
+     * Campaigns of the asked category (actTypeValue) and city, when given; v2's type 1 (my
+     * campaigns) only those the signed-in user signed up for.
+     */
     private static Object campaigns(Server.Request req) {
         String category = req.param("actTypeValue");
         String city = req.param("cityCode");
+        String mine = req.path.endsWith("v2") && "1".equals(req.param("type")) ? signedIn(req) : null;
         List<Object> list = new ArrayList<>();
         for (State.Campaign c : Server.state().campaigns.values()) {
             if ((category == null || category.isEmpty() || Integer.parseInt(category) == c.category)
-                    && (city == null || city.isEmpty() || city.equals(c.cityCode))) {
+                    && (city == null || city.isEmpty() || city.equals(c.cityCode))
+                    && (mine == null || Server.state().signUps.getOrDefault(c.activityId, new HashMap<>()).containsKey(mine))) {
                 list.add(campaign(c, null));
             }
         }

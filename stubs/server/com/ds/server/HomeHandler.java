@@ -37,7 +37,6 @@ final class HomeHandler {
         Server.route("POST", SOCIAL + "dynamic/delete", HomeHandler::deleteDynamic);
         Server.route("POST", SOCIAL + "comment/my/queryByPage", req -> writings(req, "comment"));
         Server.route("POST", SOCIAL + "comment/delete", req -> deleteWriting(req, "comment", "commentId"));
-        Server.route("POST", SOCIAL + "qa/list", req -> writings(req, "qa"));
         Server.route("POST", SOCIAL + "qa/delete", req -> deleteWriting(req, "qa", "qaId"));
         Server.route("POST", SOCIAL + "qa/my-answer-list", req -> writings(req, "answer"));
         Server.route("POST", SOCIAL + "qa/answer-delete", req -> deleteWriting(req, "answer", "answerId"));

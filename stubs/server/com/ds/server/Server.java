@@ -111,6 +111,7 @@ public final class Server {
         MallHandler.install();
         KeyHandler.install();
         HomeHandler.install();
+        InfoHandler.install();
         try {
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
         } catch (IOException e) {

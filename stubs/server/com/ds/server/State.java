@@ -762,4 +762,36 @@ public class State {
         pieces.add(piece);
         return addContent(p, "d", pieces.toString());
     }
+
+    // ---- info, Q&A, campaigns, interest (InfoHandler) ----
+    /** article id (in articles) -> its list: 1 文章, 2 资讯 */
+    public final Map<Long, Integer> articleTypes = new HashMap<>();
+    /** column (专栏) id -> name; each column's article count is how many articles name it */
+    public final Map<Long, String> columns = new LinkedHashMap<>();
+    /** article id -> its column id */
+    public final Map<Long, Long> articleColumns = new HashMap<>();
+    /** Q&A category id -> name */
+    public final Map<Long, String> qaCategories = new LinkedHashMap<>();
+    /** question id (a Writing of kind "qa") -> its category id, topic ids and picture urls */
+    public final Map<Long, JsonObject> questionInfo = new HashMap<>();
+    /** campaign id -> its sign-up setup as sign-info returns it (dealers, signResVo, points) */
+    public final Map<Long, JsonObject> signSetups = new HashMap<>();
+    /** campaign id -> app user id -> the sign-up the user sent */
+    public final Map<Long, Map<String, JsonObject>> signUps = new LinkedHashMap<>();
+    /** interest setting type (1 circles, 2 hobbies) -> its items (id, imgUrl, name, type) */
+    public final Map<Integer, List<Map<String, Object>>> interestSettings = new HashMap<>();
+    /** app user id -> the interest record last staged or created */
+    public final Map<String, JsonObject> interests = new HashMap<>();
+    /** app user ids whose interest record was created (the last step) */
+    public final Set<String> interestsCreated = new HashSet<>();
+
+    /** An article of the 文章 (1) or 资讯 (2) list, in a column when column is not null. */
+    public synchronized Article addInfo(Person author, String title, int type, Long column) {
+        Article a = addArticle(author, title);
+        articleTypes.put(a.articleId, type);
+        if (column != null) {
+            articleColumns.put(a.articleId, column);
+        }
+        return a;
+    }
 }

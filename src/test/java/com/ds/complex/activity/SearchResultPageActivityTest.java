@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.ds.common.activity.DegradeTipActivity;
 import com.ds.common.widget.SearchHistoryView;
 import com.ds.complex.R;
 import com.ds.complex.fragment.ComplexFragment;
@@ -63,6 +62,17 @@ public class SearchResultPageActivityTest extends StartTestCase {
         return activity.getWindow().getDecorView();
     }
 
+    /** The result page's tab of this fragment class. */
+    public static <T extends Fragment> T tab(SearchResultPageActivity results, Class<T> type) {
+        waitUntil(type.getSimpleName(), () -> results.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        for (Fragment f : results.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     public static ComplexFragment complexTab(SearchResultPageActivity results) {
         for (Fragment f : results.getSupportFragmentManager().getFragments()) {
             if (f instanceof ComplexFragment) {
@@ -100,8 +110,8 @@ public class SearchResultPageActivityTest extends StartTestCase {
         }
         assertEquals(Arrays.asList("综合", "动态", "活动", "问答", "用户", "资讯", "话题", "商品"), titles);
         assertEquals(3, ((ViewPager2) results.findViewById(R.id.vp_complex_search_fragment)).getCurrentItem());
-        // tabs whose modules are not built yet take the app's degrade path
-        assertEquals(DegradeTipActivity.class.getName(), nextStarted("degrade tip").getComponent().getClassName());
+        // the 问答 tab is the Q&A module's list
+        tab(results, com.ds.qa.fragment.QaFragment.class);
 
         assertEquals("露营", SearchHistoryView.getHistoryCache().get(0));
         waitUntil("history on the search page", () -> texts(page(search)).contains("露营"));
