@@ -127,7 +127,7 @@ public class QaFragment extends BaseListLazyFragment<PageLayoutBean> implements 
             if(userId!=-1){
                 presenter.loadQaList(new QaListReqBean(userId, page, pageSize, getCategoryAdapter().getSelectedId()));
             }else{
-                presenter.loadQaList(new QaListReqBean(page, pageSize, getCategoryAdapter().getSelectedId().longValue()));
+                presenter.loadQaList(new QaListReqBean(null, page, pageSize, getCategoryAdapter().getSelectedId()));
             }
         }
     }
