@@ -1,5 +1,9 @@
 package com.ds.common.presenter;
 
+import com.ds.baselib.rxjava.subscriber.ProgressSubscriber;
+import com.ds.baselib.util.EnvUtils;
+import java.io.InputStream;
+import java.net.URL;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -9,6 +13,7 @@ import com.ds.baselib.AppTestCase;
 import com.ds.baselib.Await;
 import com.ds.common.bean.FileInfoBean;
 import com.ds.common.component.oss.OssComponent;
+import com.ds.common.util.FileUploadUtils;
 import com.ds.common.presenter.contract.MultiFilesContract;
 import com.ds.server.Server;
 
@@ -103,6 +108,41 @@ public class MultiFilesPresnterTest extends AppTestCase {
         @Override
         public void onUploadFilesFailed(String code, String message) {
             error = code;
+        }
+    }
+
+    /** COMMON-23: an upload (the avatar's, as the personal info screen sends it) is stored and served at its URL. */
+    @Test
+    public void uploadStoresTheFileAndItsUrlServesTheSameBytes() throws Exception {
+        byte[] photo = "a small avatar".getBytes(StandardCharsets.UTF_8);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.jpg");
+        Files.write(file.toPath(), photo);
+        List<FileInfoBean> got = new ArrayList<>();
+        List<Throwable> failed = new ArrayList<>();
+
+        FileUploadUtils.upload(FileUploadUtils.BlockNameType.AVATAR, file, FileUploadUtils.FileType.TYPE_IMAGE,
+                new ProgressSubscriber<FileInfoBean>(RuntimeEnvironment.getApplication()) {
+                    @Override
+                    public void onSuccess(FileInfoBean result) {
+                        got.add(result);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        failed.add(e);
+                    }
+                });
+        Await.until(() -> !got.isEmpty() || !failed.isEmpty());
+        assertTrue(String.valueOf(failed), failed.isEmpty());
+
+        FileInfoBean bean = got.get(0);
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertTrue(bean.getFilePath(), bean.getFilePath().matches("upload/prod/image/avatar/" + day + "/\\w+\\.jpg"));
+        assertArrayEquals(photo, Server.state().ossObjects.get("mspace").get(bean.getFilePath()));
+        assertEquals(EnvUtils.getEnvProperty("STATIC_URL") + "/" + bean.getFilePath(), bean.getFileUrl());
+        assertEquals(FileUploadUtils.FileType.TYPE_IMAGE, bean.getFileType());
+        try (InputStream in = new URL(bean.getFileUrl()).openStream()) {
+            assertArrayEquals(photo, in.readAllBytes());
         }
     }
 }
