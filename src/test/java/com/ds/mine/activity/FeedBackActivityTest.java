@@ -40,10 +40,15 @@ public class FeedBackActivityTest extends MineTestCase {
         View submit = feedback.findViewById(R.id.btn_mine_feedback_submit);
         assertFalse(submit.isEnabled());
 
-        // A tap within 500 ms of the last one is dropped by the fast-click guard.
-        pause(600);
-        feedback.findViewById(R.id.cl_mine_feedback_car_type).performClick();
-        waitUntil("the series chooser", () -> ShadowDialog.getLatestDialog() != null);
+        // The series load asynchronously; a tap before they arrive only toasts, and a tap within
+        // 500 ms of the last one is dropped by the fast-click guard.
+        waitUntil("the series chooser", () -> {
+            pause(600);
+            feedback.findViewById(R.id.cl_mine_feedback_car_type).performClick();
+            idle();
+            return ShadowDialog.getLatestDialog() != null
+                    && root(ShadowDialog.getLatestDialog()).findViewById(R.id.wv_mine_wheelview) != null;
+        });
         View chooser = root(ShadowDialog.getLatestDialog());
         WheelView<?> wheel = chooser.findViewById(R.id.wv_mine_wheelview);
         waitUntil("the series", () -> wheel.getAdapter() != null && wheel.getAdapter().getCount() == 1);
