@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.app.Dialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ds.baselib.util.EnvUtils;
 import com.ds.baselib.util.SPUtils;
 import com.ds.common.R;
 import com.ds.common.bean.TokenBean;
@@ -15,8 +16,9 @@ import com.ds.server.Server;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
-/** COMMON-16/25: the tester screen switches the environment and signs out at the backend. */
+/** COMMON-16/25: the tester screen switches the environment, signs out at the backend; the next start uses it. */
 public class TesterActivityTest extends StartTestCase {
 
     @Test
@@ -40,5 +42,13 @@ public class TesterActivityTest extends StartTestCase {
         // A second later it signs out; the app then exits (System.exit, two seconds on: not run here).
         idleFor(1000);
         waitUntil("the sign-out at the backend", () -> Server.state().userIdOf(token) == null);
+
+        // the next start reads the stored environment
+        try {
+            RuntimeEnvironment.getApplication().onCreate();
+            assertEquals("TEST", EnvUtils.getEnv());
+        } finally {
+            EnvUtils.setEnv("PROD");
+        }
     }
 }

@@ -249,7 +249,7 @@ public class FeedActionsTest extends StartTestCase {
     }
 
     @Test
-    public void shareOpensThePanelWithThePostsLink() {
+    public void shareOpensThePanelWithThePostsLinkAndReportsASuccess() {
         // the panel offers the channels only when a share client is on the phone
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
@@ -265,6 +265,13 @@ public class FeedActionsTest extends StartTestCase {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(link, link.contains("/topics/dynamic-detail?dynamicId=" + post.dynamicId));
+
+        // a channel's success reports the share task and the data point
+        waitOutGuards();
+        row(feed, DynamicBean.class).findViewById(R.id.iv_home_share).performClick();
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "微信");
+        waitUntil("the share reports", () -> Server.state().shareTasks.size() == 1 && Server.state().dataPoints.size() == 1);
+        assertTrue(Server.state().dataPoints.get(0), Server.state().dataPoints.get(0).startsWith("3:" + post.dynamicId + ":2:7"));
     }
 
     @Test
