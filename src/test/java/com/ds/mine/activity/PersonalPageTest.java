@@ -28,11 +28,37 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * MINE-04 (edit), MINE-06 (remark), MINE-07 (fans and follows). The personal page (MINE-05) that opens
- * these holds the home, qa, article and campaign tabs, whose modules are not built yet: these tests
- * open its targets by the routes its buttons use.
+ * MINE-05 (the personal page, own and another user's, with its four tabs), MINE-04 (edit), MINE-06
+ * (remark), MINE-07 (fans and follows).
  */
 public class PersonalPageTest extends MineTestCase {
+
+    @Test
+    public void avatarOpensOwnPageAndAnotherUsersPageFollows() {
+        String me = signIn();
+        MineHandler.profile(me).put("nickname", "老王");
+        State.Person star = Server.state().addPerson("车友阿明");
+        State.Post post = Server.state().addPost(star, "周末去露营");
+        Server.state().publications.put(post.dynamicId, new State.Publication(post, "", "2026-12-16 08:00:00"));
+        MainActivity main = openMineTab();
+        waitUntil("the profile", () -> "老王".equals(com.ds.common.util.UserInfoCacheUtils.getUserInfoCache().getNickname()));
+        pause(600);
+        main.findViewById(R.id.iv_mine_user_avatar).performClick();
+        PersonalPageActivity own = open(PersonalPageActivity.class);
+        waitUntil("the own page", () -> "老王".contentEquals(own.tvName.getText()));
+        assertEquals("编辑资料", own.tvFollowState.getText().toString());
+        assertEquals(4, own.tabMenu.getTabCount());
+
+        ARouter.getInstance().build("/mine/personalPage").withLong("userId", star.userId).navigation();
+        PersonalPageActivity page = open(PersonalPageActivity.class);
+        waitUntil("his page", () -> "车友阿明".contentEquals(page.tvName.getText()));
+        waitUntil("his dynamic tab", () -> texts(page.viewPager).contains("周末去露营"));
+        assertEquals("0", page.tvFans.getText().toString());
+        page.tvFollowState.performClick();
+        waitUntil("the follow", () -> "1".contentEquals(page.tvFans.getText()));
+        assertEquals("已关注", page.tvFollowState.getText().toString());
+        assertTrue(Server.state().follows.get(me).contains(star.userId));
+    }
 
     @Test
     public void personalInfoEditsNicknameAndBirthday() {
