@@ -86,6 +86,50 @@ public class PersonalPageTest extends MineTestCase {
     }
 
     @Test
+    public void personalInfoPicksSexAndUploadsTheAvatar() throws Exception {
+        String me = signIn();
+        MineHandler.profile(me).put("gender", 1);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        openMineTab();
+        ARouter.getInstance().build("/mine/personalInfo").withBoolean("needLogin", true).navigation();
+        PersonalInfoActivity info = open(PersonalInfoActivity.class);
+        waitUntil("the profile", () -> "男".contentEquals(info.tvSex.getText()));
+
+        info.tvSex.performClick();
+        idle();
+        click(root(ShadowDialog.getLatestDialog()), "女");
+        assertEquals("女", info.tvSex.getText().toString());
+
+        // the album gives back one picture; the screen shows it and uploads it on save
+        java.io.File picture = new java.io.File(info.getCacheDir(), "me.png");
+        java.nio.file.Files.write(picture.toPath(), com.ds.common.component.share.ShareComponentTest.PNG);
+        info.ivAvatar.performClick();
+        Intent[] album = new Intent[1];
+        waitUntil("the album", () -> (album[0] = org.robolectric.Shadows.shadowOf(info).getNextStartedActivity()) != null);
+        org.robolectric.Shadows.shadowOf(info).receiveResult(album[0], Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                com.zhihu.matisse.MatisseConst.EXTRA_RESULT_SELECTION_PATH, new java.util.ArrayList<>(java.util.List.of(picture.getPath()))));
+        java.lang.reflect.Field changed = PersonalInfoActivity.class.getDeclaredField("avatarChanged");
+        changed.setAccessible(true);
+        waitUntil("the picked avatar", () -> {
+            try {
+                return changed.getBoolean(info);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        pause(600);
+        info.tbTitle.getRightView().performClick();
+        waitUntil("the save", info::isFinishing);
+
+        Map<String, Object> held = MineHandler.profile(me);
+        assertEquals(2, held.get("gender"));
+        String key = Server.state().ossObjects.get("mspace").keySet().iterator().next();
+        assertTrue(key, key.startsWith("upload/prod/image/avatar/"));
+        assertTrue(String.valueOf(held.get("thumb")), String.valueOf(held.get("thumb")).endsWith(key));
+    }
+
+    @Test
     public void remarkIsSavedAndFollowListTogglesTheFollow() {
         String me = signIn();
         State.Person star = Server.state().addPerson("车友阿明");
