@@ -22,10 +22,7 @@ import java.util.Map;
 /** MINE-11: feedback: a product opinion needs a series before it can be sent; sent, it is held. */
 public class FeedBackActivityTest extends MineTestCase {
 
-    @Test
-    public void productOpinionNeedsASeriesThenIsHeld() {
-        String me = signIn();
-        Server.state().mine.carSeries.add(Map.of("id", 3, "seriesTitle", "星途"));
+    private static FeedBackActivity openFeedback() {
         MainActivity main = openMineTab();
         androidx.recyclerview.widget.RecyclerView menu = main.findViewById(R.id.rv_mine_list);
         pause(600);
@@ -34,7 +31,46 @@ public class FeedBackActivityTest extends MineTestCase {
                 menu.getChildAt(i).performClick();
             }
         }
-        FeedBackActivity feedback = open(FeedBackActivity.class);
+        return open(FeedBackActivity.class);
+    }
+
+    @Test
+    public void photosAreUploadedThenHeldWithTheFeedback() throws Exception {
+        signIn();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FeedBackActivity feedback = openFeedback();
+        ((RadioButton) feedback.findViewById(R.id.rb_mine_feedback_other_opinions)).setChecked(true);
+        ((EditText) feedback.findViewById(R.id.et_mine_feedback_content)).setText("导航偏航");
+        java.util.ArrayList<String> pictures = new java.util.ArrayList<>();
+        for (String name : new String[]{"a.png", "b.png"}) {
+            java.io.File f = new java.io.File(feedback.getCacheDir(), name);
+            java.nio.file.Files.write(f.toPath(), com.ds.common.component.share.ShareComponentTest.PNG);
+            pictures.add(f.getPath());
+        }
+        feedback.rvMineFeedbackPhoto.getChildAt(0).performClick();
+        android.content.Intent[] album = new android.content.Intent[1];
+        waitUntil("the album", () -> (album[0] = org.robolectric.Shadows.shadowOf(feedback).getNextStartedActivity()) != null);
+        org.robolectric.Shadows.shadowOf(feedback).receiveResult(album[0], android.app.Activity.RESULT_OK, new android.content.Intent()
+                .putStringArrayListExtra(com.zhihu.matisse.MatisseConst.EXTRA_RESULT_SELECTION_PATH, pictures));
+        waitUntil("the photos", () -> feedback.photoAdapter.getData().size() == 3);
+
+        feedback.findViewById(R.id.btn_mine_feedback_submit).performClick();
+        waitUntil("the feedback", () -> Server.state().mine.feedback.size() == 1);
+        java.util.List<?> files = (java.util.List<?>) Server.state().mine.feedback.get(0).get("fileList");
+        assertEquals(2, files.size());
+        Map<String, byte[]> stored = Server.state().ossObjects.get("mspace");
+        for (Object file : files) {
+            String key = String.valueOf(((Map<?, ?>) file).get("fileRelativePath"));
+            assertTrue(key, key.startsWith("upload/prod/image/advice/") && stored.containsKey(key));
+        }
+    }
+
+    @Test
+    public void productOpinionNeedsASeriesThenIsHeld() {
+        String me = signIn();
+        Server.state().mine.carSeries.add(Map.of("id", 3, "seriesTitle", "星途"));
+        FeedBackActivity feedback = openFeedback();
         ((RadioButton) feedback.findViewById(R.id.rb_mine_feedback_product_opinions)).setChecked(true);
         ((EditText) feedback.findViewById(R.id.et_mine_feedback_content)).setText("车机偶尔卡顿");
         View submit = feedback.findViewById(R.id.btn_mine_feedback_submit);
