@@ -28,11 +28,37 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * MINE-04 (edit), MINE-06 (remark), MINE-07 (fans and follows). The personal page (MINE-05) that opens
- * these holds the home, qa, article and campaign tabs, whose modules are not built yet: these tests
- * open its targets by the routes its buttons use.
+ * MINE-05 (the personal page, own and another user's, with its four tabs), MINE-04 (edit), MINE-06
+ * (remark), MINE-07 (fans and follows).
  */
 public class PersonalPageTest extends MineTestCase {
+
+    @Test
+    public void avatarOpensOwnPageAndAnotherUsersPageFollows() {
+        String me = signIn();
+        MineHandler.profile(me).put("nickname", "老王");
+        State.Person star = Server.state().addPerson("车友阿明");
+        State.Post post = Server.state().addPost(star, "周末去露营");
+        Server.state().publications.put(post.dynamicId, new State.Publication(post, "", "2026-12-16 08:00:00"));
+        MainActivity main = openMineTab();
+        waitUntil("the profile", () -> "老王".equals(com.ds.common.util.UserInfoCacheUtils.getUserInfoCache().getNickname()));
+        pause(600);
+        main.findViewById(R.id.iv_mine_user_avatar).performClick();
+        PersonalPageActivity own = open(PersonalPageActivity.class);
+        waitUntil("the own page", () -> "老王".contentEquals(own.tvName.getText()));
+        assertEquals("编辑资料", own.tvFollowState.getText().toString());
+        assertEquals(4, own.tabMenu.getTabCount());
+
+        ARouter.getInstance().build("/mine/personalPage").withLong("userId", star.userId).navigation();
+        PersonalPageActivity page = open(PersonalPageActivity.class);
+        waitUntil("his page", () -> "车友阿明".contentEquals(page.tvName.getText()));
+        waitUntil("his dynamic tab", () -> texts(page.viewPager).contains("周末去露营"));
+        assertEquals("0", page.tvFans.getText().toString());
+        page.tvFollowState.performClick();
+        waitUntil("the follow", () -> "1".contentEquals(page.tvFans.getText()));
+        assertEquals("已关注", page.tvFollowState.getText().toString());
+        assertTrue(Server.state().follows.get(me).contains(star.userId));
+    }
 
     @Test
     public void personalInfoEditsNicknameAndBirthday() {
@@ -57,6 +83,50 @@ public class PersonalPageTest extends MineTestCase {
         assertEquals("小王", held.get("nickname"));
         assertEquals(1, held.get("gender"));
         assertEquals("1990/05/20", held.get("dateBirth"));
+    }
+
+    @Test
+    public void personalInfoPicksSexAndUploadsTheAvatar() throws Exception {
+        String me = signIn();
+        MineHandler.profile(me).put("gender", 1);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        openMineTab();
+        ARouter.getInstance().build("/mine/personalInfo").withBoolean("needLogin", true).navigation();
+        PersonalInfoActivity info = open(PersonalInfoActivity.class);
+        waitUntil("the profile", () -> "男".contentEquals(info.tvSex.getText()));
+
+        info.tvSex.performClick();
+        idle();
+        click(root(ShadowDialog.getLatestDialog()), "女");
+        assertEquals("女", info.tvSex.getText().toString());
+
+        // the album gives back one picture; the screen shows it and uploads it on save
+        java.io.File picture = new java.io.File(info.getCacheDir(), "me.png");
+        java.nio.file.Files.write(picture.toPath(), com.ds.common.component.share.ShareComponentTest.PNG);
+        info.ivAvatar.performClick();
+        Intent[] album = new Intent[1];
+        waitUntil("the album", () -> (album[0] = org.robolectric.Shadows.shadowOf(info).getNextStartedActivity()) != null);
+        org.robolectric.Shadows.shadowOf(info).receiveResult(album[0], Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                com.zhihu.matisse.MatisseConst.EXTRA_RESULT_SELECTION_PATH, new java.util.ArrayList<>(java.util.List.of(picture.getPath()))));
+        java.lang.reflect.Field changed = PersonalInfoActivity.class.getDeclaredField("avatarChanged");
+        changed.setAccessible(true);
+        waitUntil("the picked avatar", () -> {
+            try {
+                return changed.getBoolean(info);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        pause(600);
+        info.tbTitle.getRightView().performClick();
+        waitUntil("the save", info::isFinishing);
+
+        Map<String, Object> held = MineHandler.profile(me);
+        assertEquals(2, held.get("gender"));
+        String key = Server.state().ossObjects.get("mspace").keySet().iterator().next();
+        assertTrue(key, key.startsWith("upload/prod/image/avatar/"));
+        assertTrue(String.valueOf(held.get("thumb")), String.valueOf(held.get("thumb")).endsWith(key));
     }
 
     @Test
