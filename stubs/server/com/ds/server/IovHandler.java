@@ -67,6 +67,10 @@ public final class IovHandler {
         public String content;
         public long time;
         public boolean read;
+        /** the message's type (an OTA offer: 30102081) */
+        public int type;
+        /** a warning's alarm content (params.vehicleAlarmMessageVo), or null */
+        public JsonObject alarm;
     }
 
     /** The iov area's data (State.iov). */
@@ -87,8 +91,8 @@ public final class IovHandler {
         public final List<String> log = new ArrayList<>();
         /** command log per vin, as get_records lists it */
         public final List<JsonObject> records = new ArrayList<>();
-        /** phone -> the last SMS code sent to it */
-        public final Map<String, String> smsCodes = new LinkedHashMap<>();
+        /** message id -> the owner's OTA reply (1 agreed, 0 refused) */
+        public final Map<Long, Integer> otaReplies = new LinkedHashMap<>();
         /** car commands as sent: {vin, operation, state, time}; and each one's result by session id */
         public final List<JsonObject> commands = new ArrayList<>();
         public final Map<String, JsonObject> results = new LinkedHashMap<>();
@@ -164,6 +168,8 @@ public final class IovHandler {
         Server.route("POST", TSP + "drivingRecord/list", IovHandler::tripList);
         Server.route("POST", TSP + "drivingRecord/detail", IovHandler::tripDetail);
         Server.route("POST", TSP + "drivingRecord/delete", IovHandler::tripDelete);
+        Server.route("POST", TSP + "ota/upgrade", IovHandler::otaReply);
+        Server.route("POST", TSP + "enableIcv", IovHandler::enableIcv);
         // messages and auto top-up (main client)
         Server.route("POST", FRONT + "msg/center/page", req -> messages(req, false));
         Server.route("POST", FRONT + "msg/center/tsp/page", req -> messages(req, true));
@@ -325,7 +331,8 @@ public final class IovHandler {
         String u = user(req);
         String phone = phoneOf(u);
         String code = req.param("verifyCode");
-        if (code == null || !code.equals(Server.state().iov.smsCodes.get(phone))) {
+        // the code "get code" sent to the owner's phone (the sign-in code)
+        if (code == null || !code.equals(Server.state().code(phone, "sign-in"))) {
             throw new Server.ApiError("4102", "验证码错误");
         }
         return pinSave(req);
@@ -570,8 +577,10 @@ public final class IovHandler {
                 o.put("content", m.content);
                 o.put("createTime", m.time);
                 o.put("isRead", m.read);
+                o.put("type", m.type);
                 Map<String, Object> params = new LinkedHashMap<>();
                 params.put("vin", m.vin);
+                params.put("vehicleAlarmMessageVo", m.alarm);
                 o.put("params", params);
                 list.add(o);
             }
@@ -593,6 +602,23 @@ public final class IovHandler {
             }
         }
         return false;
+    }
+
+    private static Object otaReply(Server.Request req) {
+        user(req);
+        Server.state().iov.otaReplies.put(Long.valueOf(req.param("msgId")), Integer.valueOf(req.param("isUpgrade")));
+        return true;
+    }
+
+    /** The car's SIM real-name page (the risk prompt's "verify now"). */
+    private static Object enableIcv(Server.Request req) {
+        Car car = car(req);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("isSuccess", car.realNameRisk);
+        out.put("vin", car.vin);
+        out.put("channel", car.channel);
+        out.put("realNameAuthUrl", "http://127.0.0.1:" + Server.port() + "/static/realname?vin=" + car.vin);
+        return out;
     }
 
     private static Object autoChargeQuery(Server.Request req) {

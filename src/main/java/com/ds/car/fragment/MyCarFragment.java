@@ -1554,6 +1554,7 @@ public class MyCarFragment extends BaseRefreshFragment
         if (oilCarStatusBean == null) {
             return;
         }
+        oilCarStatus = oilCarStatusBean;
         myOilCarHeadView.updateCarData(oilCarStatusBean.getDetectionTime(), oilCarStatusBean.getRechargeMileage(), oilCarStatusBean.getFuelQuantity());
 
         // The device id is set again from currentCar, not from the response.

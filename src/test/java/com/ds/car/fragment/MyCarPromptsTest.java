@@ -1,0 +1,54 @@
+package com.ds.car.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+
+import com.ds.common.component.webview.CommonWebViewActivity;
+import com.ds.iov.IovTestCase;
+import com.ds.iov.R;
+import com.ds.server.IovHandler;
+
+import org.junit.Test;
+
+/** CAR-06 (real-name risk, OTA offer) and CAR-09 (offline fuel car woken up) on tab 1. */
+public class MyCarPromptsTest extends IovTestCase {
+
+    private static MyCarFragment myCar() {
+        CarFragment tab = CarFragmentTest.carTab(startMain());
+        waitUntil("my car", () -> CarFragmentTest.child(tab, MyCarFragment.class) != null);
+        return CarFragmentTest.child(tab, MyCarFragment.class);
+    }
+
+    @Test
+    public void realNameRiskOpensTheEnablePageAndTheOtaReplyIsStored() {
+        IovHandler.Car car = signInWithCar(1);
+        car.realNameRisk = true;
+        myCar();
+        Dialog risk = dialogShowing("未完成实名认证");
+        clearStarted();
+        click(root(risk), "立即认证");
+        assertEquals("http://127.0.0.1:" + com.ds.server.Server.port() + "/static/realname?vin=" + VIN,
+                expectStarted(CommonWebViewActivity.class).getStringExtra("url"));
+
+        car.realNameRisk = false;
+        IovHandler.Msg ota = iov().addMessage(VIN, 301, "车辆升级", "有新的车辆软件版本", System.currentTimeMillis());
+        ota.type = 30102081;
+        myCar();
+        Dialog offer = dialogShowing("有新的车辆软件版本");
+        click(root(offer), "同意");
+        waitUntil("the reply stored", () -> Integer.valueOf(1).equals(iov().otaReplies.get(ota.id)));
+    }
+
+    @Test
+    public void offlineFuelCarIsWokenUpAndRefreshed() {
+        IovHandler.Car car = signInWithCar(3);
+        car.online = false;
+        MyCarFragment myCar = myCar();
+        waitUntil("the offline status", () -> myCar.oilCarStatus != null);
+        myCar.onRefresh(myCar.pullToRefresh);
+        Dialog wake = dialogShowing(myCar.getString(R.string.common_dialog_dg_car_awaken_content));
+        click(root(wake), myCar.getString(R.string.iov_base_confirm));
+        waitUntil("woken up and refreshed", () -> car.online && myCar.oilCarStatus.getVehicleStatus() == 1);
+    }
+}
