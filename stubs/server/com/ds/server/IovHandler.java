@@ -664,7 +664,7 @@ public final class IovHandler {
     }
 
     /** Logs the command, changes the car's state (while it is online) and answers an identifier. */
-    private static Object command(Server.Request req, String operation, String value) {
+    static Object command(Server.Request req, String operation, String value) {
         // list and AC requests carry the vin in their identifier
         if (req.param("vin") == null && req.body != null && req.body.has("identifier")) {
             req.params.put("vin", req.body.getAsJsonObject("identifier").get("vin").getAsString());
@@ -682,12 +682,20 @@ public final class IovHandler {
                 car.state.add(operation + "_operations", req.body.get("operations"));
             }
             car.state.addProperty(operation, value);
+            if (operation.equals("seats")) {
+                CommandHandler.holdSeats(car);
+            }
+            CommandHandler.follow(car);
         }
         String session = "s" + d.nextId++;
         JsonObject result = new JsonObject();
         result.addProperty("online", car.online ? 1 : 0);
         result.addProperty("updateTime", System.currentTimeMillis());
         result.add("state", car.state.deepCopy());
+        if (operation.equals("seats") && car.state.has("seats_held")) {
+            // seat commands: the seats as they now are (SeatTemperatureAccessorsResult)
+            result.add("results", car.state.get("seats_held").deepCopy());
+        }
         d.results.put(session, result);
         JsonObject identifier = new JsonObject();
         identifier.addProperty("vin", car.vin);

@@ -120,6 +120,7 @@ public final class Server {
         HomeHandler.install();
         CertificationHandler.install();
         InfoHandler.install();
+        CommandHandler.install();
         try {
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
         } catch (IOException e) {
@@ -179,6 +180,13 @@ public final class Server {
         }
 
         Route route = ROUTES.get(req.method + " " + path);
+        // a route ending in "*" serves the paths under it (values in the path)
+        for (Map.Entry<String, Route> e : ROUTES.entrySet()) {
+            String k = e.getKey();
+            if (route == null && k.endsWith("*") && (req.method + " " + path).startsWith(k.substring(0, k.length() - 1))) {
+                route = e.getValue();
+            }
+        }
         int status = 200;
         Map<String, Object> envelope = new LinkedHashMap<>();
         if (state.busy) {

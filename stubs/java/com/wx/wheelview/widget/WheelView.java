@@ -33,6 +33,8 @@ public class WheelView<T> extends ListView {
     private OnWheelItemSelectedListener<T> onWheelItemSelectedListener;
     private boolean clickToPosition;
 
+    private int selection;
+
     public WheelView(Context context) {
         this(context, null);
     }
@@ -54,11 +56,14 @@ public class WheelView<T> extends ListView {
     public void setWheelData(List<T> data) {
         if (wheelAdapter != null) {
             wheelAdapter.setData(data);
+            // the wheel reports its row once its data is there
+            setSelection(selection);
         }
     }
 
     @Override
     public void setSelection(int position) {
+        selection = position;
         super.setSelection(position);
         if (onWheelItemSelectedListener != null && wheelAdapter != null
                 && position >= 0 && position < wheelAdapter.getCount()) {

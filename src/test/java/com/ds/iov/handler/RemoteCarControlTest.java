@@ -1,10 +1,12 @@
 package com.ds.iov.handler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +25,8 @@ import com.ds.server.IovHandler;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
+import com.ds.baselib.util.SPUtils;
+import com.wx.wheelview.widget.WheelView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -70,8 +74,14 @@ public class RemoteCarControlTest extends IovTestCase {
         return null;
     }
 
-    /** Taps the grid item, then the dialog's button (left or right), then types the PIN. */
+    /** Taps the grid item, then the dialog's button (left, right or sure), then types the PIN. */
     private void command(GridView grid, CapabilityStatusEnum item, int button, String pin) {
+        tap(grid, item).findViewById(button).performClick();
+        pin(pin);
+    }
+
+    /** Taps the grid item: its dialog. */
+    private static View tap(GridView grid, CapabilityStatusEnum item) {
         int position = -1;
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             if (((ControlItemBean) grid.getAdapter().getItem(i)).getStatus() == item) {
@@ -82,8 +92,12 @@ public class RemoteCarControlTest extends IovTestCase {
         grid.performItemClick(grid.getChildAt(position), position, position);
         Dialog[] dialog = new Dialog[1];
         waitUntil("the " + item + " dialog", () -> (dialog[0] = ShadowDialog.getLatestDialog()) != null
-                && dialog[0].isShowing() && root(dialog[0]).findViewById(button) != null);
-        root(dialog[0]).findViewById(button).performClick();
+                && dialog[0].isShowing() && root(dialog[0]).findViewById(R.id.btn_iov_sure) != null);
+        return root(dialog[0]);
+    }
+
+    /** Waits for the PIN dialog and types the PIN. */
+    private void pin(String pin) {
         waitUntil("the PIN asked", () -> {
             idleFor(300);
             Dialog d = ShadowDialog.getLatestDialog();
@@ -187,5 +201,121 @@ public class RemoteCarControlTest extends IovTestCase {
         pause(300);
         idleFor(1500);
         assertTrue(iov().commands.isEmpty());
+    }
+
+    private static final String AIR = "{\"airConditionCapabilities\":[{\"controlCapability\":1,\"airConditionMode\":1,"
+            + "\"enableAutoModeCapability\":3,\"temperatureCapability\":3,\"supportTemperatureUnits\":[0],"
+            + "\"windStrengthCapability\":3,\"minTemperature\":16,\"maxTemperature\":32,"
+            + "\"airConditionAntivirusModeCapability\":3}]}";
+    private static final String SEATS = "{\"seatTemperatureCapabilities\":[{\"seat\":1,\"controlCapability\":1,"
+            + "\"temperatureModeCapability\":3,\"temperatureStrengthCapability\":3,\"supportTemperatureModes\":[2],"
+            + "\"enableWindCapability\":3,\"windStrengthCapability\":3,\"minTemperatureStrength\":0,"
+            + "\"maxTemperatureStrength\":3,\"minWindStrength\":0,\"maxWindStrength\":3}]}";
+
+    private void until(String what, String operation, String value) {
+        waitUntil(what, () -> {
+            idleFor(300);
+            return value.equals(state(operation));
+        });
+    }
+
+    @Test
+    public void airConditionerOnAtThePickedTemperatureThenOff() {
+        GridView grid = grid(AIR);
+        View dialog = tap(grid, CapabilityStatusEnum.AIR);
+        // the wheel lists 16..31: the user turns it to 24
+        ((WheelView<?>) dialog.findViewById(R.id.wv_iov_wheel_view)).setSelection(8);
+        dialog.findViewById(R.id.btn_iov_right).performClick();
+        pin(PIN);
+        until("AC on", "air_condition", "open");
+        assertEquals(24.0, iov().cars.get(VIN).state.getAsJsonArray("air_condition_operations")
+                .get(0).getAsJsonObject().get("temperature").getAsDouble(), 0);
+        assertEquals("24", SPUtils.getOrDefault("carTemperature", "0"));
+        result();
+        idleFor(300);
+        command(grid, CapabilityStatusEnum.AIR, R.id.btn_iov_left, PIN);
+        until("AC off", "air_condition", "close");
+    }
+
+    @Test
+    public void closingTheAirConditionerWithTheEngineOnOffersToStopIt() {
+        GridView grid = grid("{\"engineCapabilities\":[{\"engine\":0,\"controlCapability\":1,\"startCapability\":3,"
+                + "\"durationCapability\":3}]," + AIR.substring(1));
+        command(grid, CapabilityStatusEnum.ENGINE, R.id.btn_iov_right, PIN);
+        until("engine on", "engine", "start");
+        result();
+        idleFor(300);
+        command(grid, CapabilityStatusEnum.AIR, R.id.btn_iov_left, PIN);
+        until("AC off", "air_condition", "close");
+        result();
+        Dialog prompt = dialogShowing(grid.getContext().getString(R.string.iov_base_car_power_on_tips));
+        root(prompt).findViewById(com.ds.dialog.R.id.tv_right).performClick();
+        waitUntil("engine off", () -> {
+            idleFor(300);
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d != null && d.isShowing() && root(d).findViewById(R.id.cet_common_dialog_pin_input) != null) {
+                ((CodeEditText) root(d).findViewById(R.id.cet_common_dialog_pin_input)).setText(PIN);
+            }
+            return "stop".equals(state("engine"));
+        });
+    }
+
+    @Test
+    public void seatHeatLevelIsHeldAndShownAgain() {
+        GridView grid = grid(SEATS);
+        View dialog = tap(grid, CapabilityStatusEnum.SEAT_HEAT);
+        TextView level = dialog.findViewById(R.id.iv_iov_car_control_main_level);
+        waitUntil("the seat's level from the car", () -> {
+            idleFor(300);
+            return "关".equals(level.getText().toString());
+        });
+        dialog.findViewById(R.id.iv_iov_car_control_main_turn_up).performClick();
+        dialog.findViewById(R.id.btn_iov_sure).performClick();
+        pin(PIN);
+        waitUntil("seat 1 heated", () -> {
+            idleFor(300);
+            return iov().cars.get(VIN).state.has("seats_held");
+        });
+        assertEquals(1.0, iov().cars.get(VIN).state.getAsJsonArray("seats_held").get(0).getAsJsonObject()
+                .get("temperatureStrength").getAsDouble(), 0);
+        result();
+        idleFor(300);
+        TextView again = tap(grid, CapabilityStatusEnum.SEAT_HEAT).findViewById(R.id.iv_iov_car_control_main_level);
+        waitUntil("the held level", () -> {
+            idleFor(300);
+            return "低".equals(again.getText().toString());
+        });
+    }
+
+    @Test
+    public void disinfectionShowsItsNoticeFirstThenTurnsOnAndOff() {
+        GridView grid = grid(AIR);
+        View dialog = tap(grid, CapabilityStatusEnum.DISINFECT);
+        dialog.findViewById(R.id.btn_iov_right).performClick();
+        idleFor(300);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.cl_iov_usage).getVisibility());
+        assertTrue(iov().commands.isEmpty());
+        dialog.findViewById(R.id.btn_iov_usage_sure).performClick();
+        dialog.findViewById(R.id.btn_iov_right).performClick();
+        pin(PIN);
+        until("disinfection on", "control_air_condition_antivirus", "on");
+        result();
+        idleFor(300);
+        command(grid, CapabilityStatusEnum.DISINFECT, R.id.btn_iov_left, PIN);
+        until("disinfection off", "control_air_condition_antivirus", "off");
+    }
+
+    @Test
+    public void theCarsCapabilitiesDecideTheGrid() {
+        GridView grid = grid("{\"hornCapabilities\":[{\"controlCapability\":1,\"hootCapability\":3}],"
+                + DOOR.substring(1));
+        java.util.List<CapabilityStatusEnum> items = new java.util.ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            items.add(((ControlItemBean) grid.getAdapter().getItem(i)).getStatus());
+        }
+        assertTrue(items.contains(CapabilityStatusEnum.LOCK));
+        assertTrue(items.contains(CapabilityStatusEnum.HORN));
+        assertFalse(items.contains(CapabilityStatusEnum.WINDOW));
+        assertFalse(items.contains(CapabilityStatusEnum.AIR));
     }
 }
