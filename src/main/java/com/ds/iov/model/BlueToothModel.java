@@ -166,7 +166,7 @@ public class BlueToothModel implements BlueToothContract.Model {
      * @param vin
      */
     @Override
-    public void activateSecureKey(String vin) {
+    public void connectVehicleAutomatic(String vin) {
         // The VIN doubles as the BLE id; the vehicle is looked up by VIN for both fields.
         QuaririaVehicleProperty bleVehicleProperty = new QuaririaVehicleProperty();
         bleVehicleProperty.setVin(vin);
@@ -315,7 +315,7 @@ public class BlueToothModel implements BlueToothContract.Model {
      * @param callback      回调
      */
     @Override
-    public void calibrateWithMultipleBle(String vin, String receiverPhone, long startTime, long endTime, QuaririaCallback callback) {
+    public void shareSecureKey(String vin, String receiverPhone, long startTime, long endTime, QuaririaCallback callback) {
         QuaririaSharedSecureKey shareSecureKeyInfo = new QuaririaSharedSecureKey();
         shareSecureKeyInfo.setVin(vin);
         shareSecureKeyInfo.setReceiverMobile(receiverPhone);
@@ -331,7 +331,7 @@ public class BlueToothModel implements BlueToothContract.Model {
      * @param callback 校准的回调
      */
     @Override
-    public void resendAuthorize(String vin, QuaririaCallback callback) {
+    public void calibrateWithMultipleBle(String vin, QuaririaCallback callback) {
         QuaririaSecureKeyManager.calibrateWithMultipleBle(vin, callback);
     }
 
@@ -372,7 +372,7 @@ public class BlueToothModel implements BlueToothContract.Model {
      * @param vin
      */
     @Override
-    public void connectVehicle(String vin) {
+    public void disconnectVehicle(String vin) {
         QuaririaSecureKeyManager.disconnectVehicle(vin);
     }
 
@@ -384,7 +384,7 @@ public class BlueToothModel implements BlueToothContract.Model {
      * @param timeoutsecond
      */
     @Override
-    public boolean hasSecureKeyProfile(String vin, int type, int timeoutsecond) {
+    public boolean sendVehicleCommand(String vin, int type, int timeoutsecond) {
         // Always true, whatever the command outcome; timeoutsecond 0 still becomes 30.
         sendVehicleCommand(vin, type, timeoutsecond, null);
         return true;
@@ -435,8 +435,8 @@ public class BlueToothModel implements BlueToothContract.Model {
      * @param callback 回调监听
      */
     @Override
-    public void shareSecureKey(String vin, String receiverPhone, QuaririaCallback callback) {
-        QuaririaSecureKeyManager.revokeSharedSecureKey(vin, receiverPhone, callback);
+    public void revokeSharedSecureKey(String vin, String keyId, QuaririaCallback callback) {
+        QuaririaSecureKeyManager.revokeSharedSecureKey(vin, keyId, callback);
     }
 
     /**
@@ -445,7 +445,7 @@ public class BlueToothModel implements BlueToothContract.Model {
      * @param vin
      */
     @Override
-    public void revokeSharedSecureKey(String vin) {
+    public void connectVehicle(String vin) {
         // Same property setup as downloadSharedSecureKey, but calls connectVehicle instead of
         // connectVehicleAutomatic.
         QuaririaVehicleProperty properties = new QuaririaVehicleProperty();

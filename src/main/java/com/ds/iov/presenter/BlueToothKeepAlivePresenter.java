@@ -25,7 +25,7 @@ public class BlueToothKeepAlivePresenter extends BlueToothPresenter<BlueToothCon
     }
 
     if (QuaririaSecureKeyManager.getVehicleConnectionStatus(vin) != 0) {
-      getModel().activateSecureKey(vin);
+      getModel().connectVehicleAutomatic(vin);
     }
   }
 }

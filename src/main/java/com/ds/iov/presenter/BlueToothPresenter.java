@@ -453,7 +453,7 @@ public class BlueToothPresenter<V extends BlueToothContract.View,M extends BlueT
      */
     public void disconnectBluetooth(String vin){
         LogUtils.info(IovSdk.TAG, "开始执行断开蓝牙");
-        getModel().connectVehicle(vin);
+        getModel().disconnectVehicle(vin);
     }
 
 
@@ -486,7 +486,7 @@ public class BlueToothPresenter<V extends BlueToothContract.View,M extends BlueT
         // Loading is dismissed in both callbacks. On error it is dismissed before the failure is
         // reported; on success, after.
         getView().showLoading();
-        getModel().resendAuthorize(vin, new QuaririaCallback() {
+        getModel().calibrateWithMultipleBle(vin, new QuaririaCallback() {
             @Override
             public void onError(QuaririaException e) {
                 getView().dismissLoading();
@@ -509,7 +509,7 @@ public class BlueToothPresenter<V extends BlueToothContract.View,M extends BlueT
      */
     public void shareSecureKey(String vin, String targetPhone, long startTime, long endTime) {
         LogUtils.info(IovSdk.TAG, "shareSecureKey");
-        getModel().calibrateWithMultipleBle(vin, targetPhone, startTime, endTime, new QuaririaCallback() {
+        getModel().shareSecureKey(vin, targetPhone, startTime, endTime, new QuaririaCallback() {
             @Override
             public void onError(QuaririaException e) {
                 String errorMessage = VehicleControlMsgUtils.getQuaririaErrorMessage(e);
@@ -531,7 +531,7 @@ public class BlueToothPresenter<V extends BlueToothContract.View,M extends BlueT
      */
     public void revokeSharedSecureKey(String vin,String keyId) {
         LogUtils.info(IovSdk.TAG, "revokeSharedSecureKey");
-        getModel().shareSecureKey(vin, keyId, new QuaririaCallback() {
+        getModel().revokeSharedSecureKey(vin, keyId, new QuaririaCallback() {
             @Override
             public void onError(QuaririaException e) {
                 String errorMessage = VehicleControlMsgUtils.getQuaririaErrorMessage(e);

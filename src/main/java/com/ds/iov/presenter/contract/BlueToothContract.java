@@ -211,20 +211,20 @@ public interface BlueToothContract {
          * bleMac identifies the Bluetooth device. The token, salt and ts travel together in one
          * call.
          */
-        void calibrateWithMultipleBle(String bleMac, String bluetoothToken, long salt, long ts, QuaririaCallback iCalibrateWithMultipleBleCallback);
+        void shareSecureKey(String bleMac, String bluetoothToken, long salt, long ts, QuaririaCallback iCalibrateWithMultipleBleCallback);
 
         /**
          * IovCar sdk 车辆连接
          *
          * @param vin
          */
-        void connectVehicle(String vin);
+        void disconnectVehicle(String vin);
 
         /**
          * Shares the key named by secureKeyId with the device at authBleMac. The result arrives
          * through the callback.
          */
-        void shareSecureKey(String secureKeyId, String authBleMac, QuaririaCallback iDownloadSharedSecureKeyCallback);
+        void revokeSharedSecureKey(String secureKeyId, String authBleMac, QuaririaCallback iDownloadSharedSecureKeyCallback);
 
         void queryKeyEnabledState(String secureKeyId, QuaririaKeyEnabledStateCallback iQueryKeyEnabledStateCallback);
 
@@ -237,7 +237,7 @@ public interface BlueToothContract {
          * Takes no callback. Its outcome can only reach the view by another route, such as
          * onActivateSecureKeyFail.
          */
-        void activateSecureKey(String vin);
+        void connectVehicleAutomatic(String vin);
 
         void  getOwnedSecureKeys(String iovUserId, QuaririaKeysCallback iGetOwnedSecureKeysCallback);
 
@@ -249,19 +249,19 @@ public interface BlueToothContract {
          */
         void deleteSecureKey(String secureKeyId, QuaririaCallback iDeleteSecureKeyCallback);
 
-        void  resendAuthorize(String secureKeyId, QuaririaCallback iResendAuthorizeCallback);
+        void  calibrateWithMultipleBle(String secureKeyId, QuaririaCallback iResendAuthorizeCallback);
 
         /**
          * Takes no callback either. The revoke results on View are the place for its outcome.
          */
-        void  revokeSharedSecureKey( String secureKeyId);
+        void  connectVehicle( String secureKeyId);
 
         void getProfiles(String secureKeyId, QuaririaGetProfilesCallback iGetProfilesCallback);
 
         /**
          * Answers synchronously, unlike the callback-based key calls around it.
          */
-        boolean  hasSecureKeyProfile(String secureKeyId, int Profiles, int CHECK_SLOT_IVI_KEY);
+        boolean  sendVehicleCommand(String secureKeyId, int Profiles, int CHECK_SLOT_IVI_KEY);
     }
 
 }
