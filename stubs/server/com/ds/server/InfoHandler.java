@@ -2,7 +2,8 @@
  * Backend stand-in (see Server), info, Q&A, campaign sign-up and interest area: the 文章/资讯 lists,
  * columns and the news search; Q&A categories, the question list and search, asking and answering;
  * a campaign's sign-up setup and the sign-up (checked against the SMS code sent for scene 9); the
- * user's campaigns; the interest wizard's settings and the user's staged/created record. Data lives
+ * user's campaigns; the interest wizard's settings and the user's staged/created record; dealers by
+ * province/city or by distance from a point. Data lives
  * in State (the info block; questions and answers are the home block's writings).
  */
 package com.ds.server;
@@ -39,6 +40,8 @@ final class InfoHandler {
                 req -> Server.state().interestSettings.getOrDefault(intParam(req, "type", 1), new ArrayList<>()));
         Server.route("POST", INTEREST + "staging", req -> saveInterest(req, false));
         Server.route("POST", INTEREST + "create", req -> saveInterest(req, true));
+        Server.route("POST", "life-main-app/common/dealerctrl/queryByPage", InfoHandler::dealersInArea);
+        Server.route("GET", "life-main-app/common/dealerctrl/queryByPage/sortByDistance", InfoHandler::dealersByDistance);
     }
 
     private static String signedIn(Server.Request req) {
@@ -292,5 +295,37 @@ final class InfoHandler {
             Server.state().interestsCreated.add(me);
         }
         return true;
+    }
+
+    // ---- dealers ----
+
+    /** Dealers of a province and city (codes, either may be left out). */
+    private static Object dealersInArea(Server.Request req) {
+        String prov = req.param("provCode");
+        String city = req.param("cityCode");
+        List<Object> list = new ArrayList<>();
+        for (JsonObject d : Server.state().dealers) {
+            if ((prov == null || prov.equals(d.get("provCode").getAsString()))
+                    && (city == null || city.equals(d.get("cityCode").getAsString()))) {
+                list.add(d);
+            }
+        }
+        return page(req, list);
+    }
+
+    /** Dealers of the named city (all when none is named), nearest to lat/lng first. */
+    private static Object dealersByDistance(Server.Request req) {
+        String city = req.param("cityName");
+        double lat = Double.parseDouble(req.param("lat"));
+        double lng = Double.parseDouble(req.param("lng"));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject d : Server.state().dealers) {
+            if (city == null || city.isEmpty() || city.equals(d.get("cityName").getAsString())) {
+                list.add(d);
+            }
+        }
+        list.sort(java.util.Comparator.comparingDouble(d -> Math.hypot(d.get("lat").getAsDouble() - lat,
+                (d.get("lng").getAsDouble() - lng) * Math.cos(Math.toRadians(lat)))));
+        return page(req, list);
     }
 }

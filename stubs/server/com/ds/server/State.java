@@ -786,6 +786,8 @@ public class State {
     public final Map<String, JsonObject> interests = new HashMap<>();
     /** app user ids whose interest record was created (the last step) */
     public final Set<String> interestsCreated = new HashSet<>();
+    /** dealers as the app reads them (dealerCode, dealerShortName, provCode, cityCode, cityName, lat, lng, ...) */
+    public final List<JsonObject> dealers = new ArrayList<>();
 
     /** An article of the 文章 (1) or 资讯 (2) list, in a column when column is not null. */
     public synchronized Article addInfo(Person author, String title, int type, Long column) {

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ds.amap.AMapLocationManager;
 import com.ds.amap.bean.MapLocationBean;
 import com.ds.amap.utils.LocationUtils;
 import com.ds.baselib.annotation.AutoPresenter;
@@ -46,6 +47,7 @@ import com.ds.interest.bean.UserInterestBean;
 import com.ds.interest.presenter.InterestPresenter;
 import com.ds.interest.presenter.contract.InterestContract;
 import com.ds.interest.util.UniversalDataConvertUtil;
+import com.ds.lib.permission.PermissionType;
 import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
@@ -542,7 +544,34 @@ public class InterestCollectActivity extends BaseActivity implements InterestCon
         onGetDataFail();
     }
 
+    /**
+     * Asks the location service for one fix (with its address); the result, or null when
+     * permission is refused, goes to onLocationResult.
+     */
     private void refreshDealers() {
+        AMapLocationManager locationManager = new AMapLocationManager(this);
+        locationManager.setOnGetLocationListener(new AMapLocationManager.OnGetLocationListener() {
+            @Override
+            public boolean isNeedAddress() {
+                return true;
+            }
+
+            @Override
+            public void onReceiveLocation(MapLocationBean locationBean) {
+                onLocationResult(locationBean);
+            }
+        });
+        locationManager.setOnPermissionListener(new AMapLocationManager.OnPermissionLister() {
+            @Override
+            public void onGrant(PermissionType type) {
+            }
+
+            @Override
+            public void onRefuse(PermissionType type) {
+                onLocationResult(null);
+            }
+        });
+        locationManager.startLocation();
     }
 
     /**

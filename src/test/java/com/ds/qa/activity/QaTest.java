@@ -1,10 +1,18 @@
 package com.ds.qa.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ds.common.bean.TokenBean;
+import com.ds.common.bean.TopicBean;
+import com.ds.qa.R;
 import com.ds.common.util.TokenUtils;
 import com.ds.main.StartTestCase;
 import com.ds.server.Server;
@@ -15,10 +23,13 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** QA-03: answering from 去回答's route. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** QA-02 asking, QA-03 answering from 去回答's route, QA-04 the topic picker. */
 public class QaTest extends StartTestCase {
 
-    private static State.Writing ask(String content, long topic) {
+    public static State.Writing ask(String content, long topic) {
         State s = Server.state();
         State.Writing w = s.addWriting("qa", "13800000009", content, 0);
         JsonObject info = new JsonObject();
@@ -44,5 +55,112 @@ public class QaTest extends StartTestCase {
         waitUntil("the answer stored", () -> Server.state().writings.values().stream()
                 .anyMatch(w -> w.kind.equals("answer") && w.targetId == q.id && w.content.equals("原地怠速一分钟即可")));
         waitUntil("the screen closed", answer::isFinishing);
+    }
+
+    private static void signIn() {
+        TokenUtils.saveToken(new TokenBean(Server.state().issueToken("13800000001"), "13800000001"));
+    }
+
+    private static SendQaActivity openSendQa() {
+        pause(600);
+        ARouter.getInstance().build("/qa/sendQa").withBoolean("needLogin", true).navigation();
+        return Robolectric.buildActivity(SendQaActivity.class, expectStarted(SendQaActivity.class)).setup().get();
+    }
+
+    /** The picker as a caller opens it, once its first page is shown. */
+    private static QaTopicListActivity openPicker(Intent intent) {
+        QaTopicListActivity picker = Robolectric.buildActivity(QaTopicListActivity.class, intent).setup().get();
+        waitUntil("the topics", () -> !listed(picker).isEmpty());
+        return picker;
+    }
+
+    /** Names of the list's plain topic rows (not the chosen ones, titles or spacers). */
+    private static List<String> listed(QaTopicListActivity picker) {
+        List<String> names = new ArrayList<>();
+        for (Object row : picker.getAdapter().getData()) {
+            if (((TopicBean) row).getItemType() == 0) {
+                names.add(((TopicBean) row).getTopicName());
+            }
+        }
+        return names;
+    }
+
+    private static void tapRow(QaTopicListActivity picker, String text) {
+        for (int i = 0; i < picker.getAdapter().getItemCount(); i++) {
+            picker.recyclerView.scrollToPosition(i);
+            idle();
+            android.view.View row = picker.recyclerView.findViewHolderForAdapterPosition(i).itemView;
+            if (texts(row).contains(text)) {
+                row.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void questionWithATopicIsSentAndListed() {
+        signIn();
+        State.Topic topic = Server.state().addTopic("冬季用车", 3);
+        SendQaActivity send = openSendQa();
+        send.etSendContent.setText("冬天胎压要调高吗？");
+        idleFor(400);
+        assertFalse("no topic yet: send stays off", send.titleBar.getRightView().isEnabled());
+
+        pause(600);
+        send.findViewById(R.id.ll_common_choose_topic).performClick();
+        Intent request = expectStarted(QaTopicListActivity.class);
+        QaTopicListActivity picker = openPicker(request);
+        tapRow(picker, "#冬季用车#");
+        picker.findViewById(R.id.tv_qa_right_text).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(send).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertTrue(texts(send.flexboxLayout).toString(), texts(send.flexboxLayout).get(0).contains("冬季用车"));
+        assertTrue(send.titleBar.getRightView().isEnabled());
+
+        send.titleBar.getRightView().performClick();
+        waitUntil("the question stored", () -> Server.state().writings.values().stream()
+                .anyMatch(w -> w.kind.equals("qa") && w.content.equals("冬天胎压要调高吗？")
+                        && Server.state().questionInfo.get(w.id).getAsJsonArray("topics").get(0).getAsLong() == topic.topicId));
+        waitUntil("the screen closed", send::isFinishing);
+    }
+
+    @Test
+    public void leavingWithInputKeepsTheDraft() {
+        signIn();
+        SendQaActivity send = openSendQa();
+        send.etSendContent.setText("草稿里的问题");
+        send.onBackPressed();
+        click(root(dialogShowing("保存")), "保存");
+        assertTrue(send.isFinishing());
+
+        SendQaActivity again = openSendQa();
+        assertEquals("草稿里的问题", again.etSendContent.getText().toString());
+    }
+
+    @Test
+    public void pickerSearchesAfterTypingAndReturnsTwoTopics() {
+        signIn();
+        State.Topic first = Server.state().addTopic("冬季用车", 3);
+        Server.state().addTopic("新车提车", 5);
+        Server.state().addTopic("冬季保养", 1);
+        TopicBean chosen = new TopicBean();
+        chosen.setTopicId(first.topicId);
+        chosen.setTopicName(first.name);
+        pause(600);
+        ARouter.getInstance().build("/qa/qaTopicList").withSerializable("topic1", chosen).navigation();
+        QaTopicListActivity picker = openPicker(expectStarted(QaTopicListActivity.class));
+        assertEquals(3, listed(picker).size());
+
+        picker.etQaSearch.setText("保养");
+        idle();
+        assertEquals("no request before the pause", 3, listed(picker).size());
+        waitUntil("the search result", () -> listed(picker).equals(List.of("冬季保养")));
+        tapRow(picker, "#冬季保养#");
+        picker.findViewById(R.id.tv_qa_right_text).performClick();
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals("冬季保养", ((TopicBean) result.getSerializableExtra("topic1")).getTopicName());
+        assertEquals("冬季用车", ((TopicBean) result.getSerializableExtra("topic2")).getTopicName());
     }
 }

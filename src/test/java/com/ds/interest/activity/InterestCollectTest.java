@@ -1,0 +1,148 @@
+package com.ds.interest.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ds.amap.AMapLocationService;
+import com.ds.amap.utils.LocationUtils;
+import com.ds.common.bean.TokenBean;
+import com.ds.common.util.TokenUtils;
+import com.ds.interest.R;
+import com.ds.main.StartTestCase;
+import com.ds.server.Server;
+import com.ds.server.State;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+
+/** INTEREST-01 the wizard (and its skip), INTEREST-02 the success page, from the route. */
+public class InterestCollectTest extends StartTestCase {
+    private String me;
+
+    private static JsonObject dealer(String code, String name, double lat, double lng) {
+        JsonObject d = new JsonObject();
+        d.addProperty("dealerCode", code);
+        d.addProperty("dealerShortName", name);
+        d.addProperty("dealerAddress", name + "地址");
+        d.addProperty("provCode", "420000");
+        d.addProperty("provName", "湖北省");
+        d.addProperty("cityCode", "420100");
+        d.addProperty("cityName", "武汉市");
+        d.addProperty("lat", lat);
+        d.addProperty("lng", lng);
+        return d;
+    }
+
+    /** A signed-in user, the wizard's choices, two dealers and the phone's position near the first. */
+    private InterestCollectActivity open() throws ReflectiveOperationException {
+        String token = Server.state().issueToken("13800000001");
+        TokenUtils.saveToken(new TokenBean(token, "13800000001"));
+        me = Server.state().userIdOf(token);
+        State s = Server.state();
+        s.interestSettings.put(1, List.of(Map.of("id", 1, "imgUrl", "", "name", "露营圈", "type", 1),
+                Map.of("id", 2, "imgUrl", "", "name", "摄影圈", "type", 1)));
+        s.interestSettings.put(2, List.of(Map.of("id", 11, "imgUrl", "", "name", "钓鱼", "type", 2)));
+        s.mine.carSeries.add(Map.of("id", 3, "seriesTitle", "星途", "imgUrl", ""));
+        s.dealers.add(dealer("D02", "汉口店", 30.62, 114.30));
+        s.dealers.add(dealer("D01", "东湖店", 30.55, 114.37));
+
+        // The location service is made once per process, with the Application of that time.
+        Field service = LocationUtils.class.getDeclaredField("locationService");
+        service.setAccessible(true);
+        service.set(LocationUtils.getInstance(), null);
+        Field client = AMapLocationService.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(null, null);
+        LocationUtils.getInstance().initLocationService(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.56);
+        fix.setLongitude(114.36);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+
+        pause(600);
+        ARouter.getInstance().build("/interest/interestCollect").navigation();
+        InterestCollectActivity wizard = Robolectric.buildActivity(InterestCollectActivity.class,
+                expectStarted(InterestCollectActivity.class)).setup().get();
+        waitUntil("the circles", () -> wizard.adapter.getData().size() == 2);
+        return wizard;
+    }
+
+    private static void pick(InterestCollectActivity wizard, String name) {
+        for (int i = 0; i < wizard.adapter.getData().size(); i++) {
+            if (name.equals(wizard.adapter.getData().get(i).getName())) {
+                wizard.rvInterestList.findViewHolderForAdapterPosition(i).itemView.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + name);
+    }
+
+    private static void next(InterestCollectActivity wizard) {
+        pause(600);
+        wizard.btnInterestNextPage.performClick();
+        idle();
+    }
+
+    @Test
+    public void eachStepIsStagedAndTheLastCreatesAndOpensTheSuccessPage() throws ReflectiveOperationException {
+        InterestCollectActivity wizard = open();
+        assertFalse(wizard.btnInterestNextPage.isEnabled());
+        pick(wizard, "摄影圈");
+        assertTrue(wizard.btnInterestNextPage.isEnabled());
+        next(wizard);
+        waitUntil("the car series", () -> wizard.adapter.getData().size() == 1 && "星途".equals(wizard.adapter.getData().get(0).getName()));
+        assertEquals("[2]", Server.state().interests.get(me).get("circleList").toString());
+
+        pick(wizard, "星途");
+        next(wizard);
+        waitUntil("the hobbies", () -> wizard.adapter.getData().size() == 1 && "钓鱼".equals(wizard.adapter.getData().get(0).getName()));
+        assertEquals(3, Server.state().interests.get(me).get("carConfigId").getAsLong());
+
+        pick(wizard, "钓鱼");
+        next(wizard);
+        waitUntil("the nearest dealer", () -> "东湖店".equals(wizard.tvCarMallDealerName.getText().toString()));
+        assertEquals("[11]", Server.state().interests.get(me).get("hobbyList").toString());
+        assertFalse(Server.state().interestsCreated.contains(me));
+
+        next(wizard);
+        waitUntil("the record created", () -> Server.state().interestsCreated.contains(me));
+        assertEquals("D01", Server.state().interests.get(me).get("dealerCode").getAsString());
+        CollectSuccessActivity success = Robolectric.buildActivity(CollectSuccessActivity.class,
+                expectStarted(CollectSuccessActivity.class)).setup().get();
+        assertTrue(wizard.isFinishing());
+        pause(600);
+        success.findViewById(R.id.btn_to_stroll).performClick();
+        assertTrue(success.isFinishing());
+    }
+
+    @Test
+    public void skipAsksFirstThenStagesTheDealerAndCloses() throws ReflectiveOperationException {
+        InterestCollectActivity wizard = open();
+        wizard.tvInterestSkip.performClick();
+        idle();
+        click(root(dialogShowing("跳过后将无法为您推荐感兴趣的内容")), "跳过");
+        waitUntil("the nearest dealer", () -> "东湖店".equals(wizard.tvCarMallDealerName.getText().toString()));
+        next(wizard);
+        waitUntil("the wizard closed", wizard::isFinishing);
+        assertEquals("D01", Server.state().interests.get(me).get("dealerCode").getAsString());
+        assertFalse(Server.state().interestsCreated.contains(me));
+    }
+}
