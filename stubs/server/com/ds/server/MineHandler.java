@@ -85,6 +85,17 @@ public final class MineHandler {
         Server.route("POST", "life-main-app/frontend/media/certification/add", MineHandler::certify);
         Server.route("GET", "social-cms-app/frontend/userFollowers/userHomePage", MineHandler::homePage);
         Server.route("POST", "social-cms-app/frontend/userFollowers/listFollowerOrFans", MineHandler::followList);
+        // a reply from a comment message: kept as the user's comment on the comment it answers
+        Server.route("POST", "social-cms-app/frontend/comment/add", req -> {
+            signedIn(req);
+            JsonObject b = body(req);
+            String content = str(b, "commentContent");
+            if (content == null || content.isEmpty()) {
+                throw new Server.ApiError("400", "评论内容不能为空");
+            }
+            long target = (long) Double.parseDouble(str(b, "commentTypeBusinessId"));
+            return (int) Server.state().addWriting("comment", Server.state().phoneOf(req.token), content, target).id;
+        });
         Server.route("POST", "social-cms-app/frontend/userFollowers/updateRemarkName", req -> {
             JsonObject b = body(req);
             data().remarks.computeIfAbsent(signedIn(req), k -> new LinkedHashMap<>())

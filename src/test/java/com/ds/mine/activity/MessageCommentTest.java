@@ -10,13 +10,17 @@ import com.ds.mine.MineTestCase;
 import com.ds.mine.R;
 import com.ds.mine.bean.message.MessageCommonBean;
 import com.ds.server.MineHandler;
+import com.ds.server.Server;
 
 import org.junit.Test;
 
 import java.util.List;
 import java.util.Map;
 
-/** MINE-10: the tab's message entry, the centre, its comment row: the stand-in's comment and like messages. */
+/**
+ * MINE-10: the tab's message entry, the centre, its comment row: the stand-in's comment and like messages.
+ * MINE-18: a comment message's reply (CommentPresenter) is kept as a comment on that comment.
+ */
 public class MessageCommentTest extends MineTestCase {
 
     @Test
@@ -43,5 +47,42 @@ public class MessageCommentTest extends MineTestCase {
         assertEquals("赞了你的动态", rowsShown.get(1).getTitle());
         assertEquals("周末自驾", rowsShown.get(1).getContent());
         assertTrue(texts(comments.recyclerView).contains("好车！"));
+    }
+
+    @Test
+    public void replyToACommentMessageIsKept() {
+        String me = signIn();
+        Map<String, Object> post = Map.of("dynamicId", 9, "dynamicContent", "周末自驾", "dynamicFileList", List.of());
+        MineHandler.addMessage(PHONE, 8, "评论", Map.of("commentInfo", Map.of("commentType", 2, "commentId", 31,
+                "commentContent", "好车！", "commentUserInfo", Map.of("userId", 7, "nickname", "阿强"), "commentDynamicInfo", post)));
+        openMineTab();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mine/messageComment").navigation();
+        MessageCommentActivity comments = open(MessageCommentActivity.class);
+        waitUntil("the message", () -> comments.recyclerView.getChildCount() == 1);
+        android.view.View reply = comments.recyclerView.getChildAt(0).findViewById(R.id.tv_mine_message_comment_reply);
+        assertEquals(android.view.View.VISIBLE, reply.getVisibility());
+        reply.performClick();
+        idle();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) find(root(dialog), android.widget.EditText.class)).setText("谢谢！");
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil("the reply", () -> Server.state().writings.values().stream()
+                .anyMatch(w -> w.owner.equals(me) && w.kind.equals("comment") && w.content.equals("谢谢！") && w.targetId == 31));
+        waitUntil("the toast", () -> "回复成功".equals(toast()));
+    }
+
+    private static android.view.View find(android.view.View v, Class<?> type) {
+        if (type.isInstance(v)) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
