@@ -42,6 +42,8 @@ public final class MineHandler {
         public final Map<String, List<Map<String, Object>>> addresses = new LinkedHashMap<>();
         /** car series on sale, as the series list answers them */
         public final List<Map<String, Object>> carSeries = new ArrayList<>();
+        /** user -> the push registration id the app reported */
+        public final Map<String, String> pushDevices = new LinkedHashMap<>();
         public long nextId = 1;
     }
 
@@ -85,6 +87,12 @@ public final class MineHandler {
         Server.route("POST", "life-main-app/frontend/media/certification/add", MineHandler::certify);
         Server.route("GET", "social-cms-app/frontend/userFollowers/userHomePage", MineHandler::homePage);
         Server.route("POST", "social-cms-app/frontend/userFollowers/listFollowerOrFans", MineHandler::followList);
+        // the push registration id reported after sign-in (the sign's secret is hidden: kept, not checked)
+        Server.route("POST", "user-soa/user/account/jg-device/add", req -> {
+            JsonObject b = body(req);
+            data().pushDevices.put(signedIn(req), str(b, "regid"));
+            return true;
+        });
         // a reply from a comment message: kept as the user's comment on the comment it answers
         Server.route("POST", "social-cms-app/frontend/comment/add", req -> {
             signedIn(req);

@@ -24,8 +24,10 @@ import com.ds.mine.bean.MineBean;
 import com.ds.mine.bean.PersonalMenuBean;
 import com.ds.mine.bean.SignInInfo;
 import com.ds.mine.bean.req.SignInQueryBean;
+import com.ds.mine.presenter.JgPresenter;
 import com.ds.mine.presenter.MinePresenter;
 import com.ds.mine.presenter.SignInfoPresenter;
+import com.ds.mine.presenter.contract.JgContract;
 import com.ds.mine.presenter.contract.MineContract;
 import com.ds.mine.presenter.contract.SignInContract;
 import com.ds.route.MineRoutePath;
@@ -39,7 +41,7 @@ import java.util.List;
  * 我的：头像、计数、菜单；未登录时显示游客，登录(1000)/退出(1001)后刷新
  */
 @Route(path = MineRoutePath.mineFragmentPath)
-public class MineFragment extends BaseFragment implements MineContract.View, SignInContract.View {
+public class MineFragment extends BaseFragment implements MineContract.View, SignInContract.View, JgContract.View {
 
     public RecyclerView rvMineList;
     public TextView tvRelease;
@@ -63,6 +65,8 @@ public class MineFragment extends BaseFragment implements MineContract.View, Sig
     public MinePresenter presenter;
     @AutoPresenter
     public SignInfoPresenter signInfoPresenter;
+    @AutoPresenter
+    public JgPresenter jgPresenter;
 
     private MineMenuAdapter menuAdapter;
     private MineBean mineBean;
@@ -132,6 +136,10 @@ public class MineFragment extends BaseFragment implements MineContract.View, Sig
         if (event.getCode() == 1000 || event.getCode() == 1001) {
             showUser();
         }
+        // 登录后上报推送注册id
+        if (event.getCode() == 1000 && TokenUtils.isLoggedIn()) {
+            jgPresenter.reportPushRegistration(getContext());
+        }
     }
 
     @Override
@@ -192,6 +200,14 @@ public class MineFragment extends BaseFragment implements MineContract.View, Sig
 
     @Override
     public void onSignInFail(String code, String message) {
+    }
+
+    @Override
+    public void onJgBindSuccess() {
+    }
+
+    @Override
+    public void onJgBindFail(String code, String message) {
     }
 
     public void onUserClick(View v) {

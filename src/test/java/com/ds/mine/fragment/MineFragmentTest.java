@@ -10,7 +10,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.ds.common.bean.TokenBean;
 import com.ds.common.util.TokenUtils;
 import com.ds.common.util.UserInfoCacheUtils;
-import com.ds.main.StartTestCase;
+import com.ds.account.AccountTestCase;
+import com.ds.account.activity.LoginActivity;
 import com.ds.main.activity.MainActivity;
 import com.ds.mine.R;
 import com.ds.server.MineHandler;
@@ -20,8 +21,11 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** MINE-01: the me tab shows the stand-in's user, or a guest. */
-public class MineFragmentTest extends StartTestCase {
+/**
+ * MINE-01: the me tab shows the stand-in's user, or a guest whose avatar leads to the login.
+ * MINE-19: after the sign-in the tab reports the push registration id (JgPresenter).
+ */
+public class MineFragmentTest extends AccountTestCase {
 
     @Test
     public void tabFourShowsTheSignedInUsersNameAndCounts() {
@@ -55,5 +59,29 @@ public class MineFragmentTest extends StartTestCase {
         TextView name = main.findViewById(R.id.tv_common_user_name);
         assertEquals("登录/注册", name.getText().toString());
         assertTrue(texts(main.getWindow().getDecorView()).contains("我的消息"));
+    }
+
+    @Test
+    public void loggedOutAvatarLeadsToLoginThenTheUserShows() {
+        Server.state().account("13800000012").password = "abc123";
+        MineHandler.profile(Server.state().user("13800000012").id).put("nickname", "阿华");
+        laterStart();
+        MainActivity main = startApp().get();
+        waitUntil("one-key login set up", () -> com.ds.onekey.login.OneKeyLogin.getInstance().getVerifyHelper() != null);
+        main.findViewById(com.ds.main.R.id.ll_main_tab_mine).performClick();
+        idle();
+        main.findViewById(R.id.iv_mine_user_avatar).performClick();
+        idle();
+        LoginActivity login = open(LoginActivity.class, expectStartedFrom(nextStarted("the login screen"), LoginActivity.class));
+        type(login.findViewById(com.ds.account.R.id.et_account_login_number), "13800000012");
+        type(login.etPassword, "abc123");
+        tap(login.findViewById(com.ds.account.R.id.rb_account));
+        tap(login.btnPasswordLogin);
+        waitUntil("the sign-in", login::isFinishing);
+
+        TextView name = main.findViewById(R.id.tv_common_user_name);
+        waitUntil("the user", () -> "阿华".contentEquals(name.getText()));
+        String me = Server.state().user("13800000012").id;
+        waitUntil("the push registration", () -> Server.state().mine.pushDevices.containsKey(me));
     }
 }
