@@ -10,6 +10,7 @@ package com.hjq.bar;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.ShapeDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -65,6 +66,17 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
             if (rightIcon != 0) {
                 setRightIcon(rightIcon);
             }
+        }
+        // as the library's light style: a back icon and a white background unless the layout gives them
+        if (getLeftIcon() == null) {
+            ShapeDrawable back = new ShapeDrawable();
+            back.setIntrinsicWidth(dp(20));
+            back.setIntrinsicHeight(dp(20));
+            back.getPaint().setColor(0xFF2B303C);
+            setLeftIcon(back);
+        }
+        if (getBackground() == null) {
+            setBackgroundColor(Color.WHITE);
         }
     }
 

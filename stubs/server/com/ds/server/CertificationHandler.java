@@ -288,7 +288,8 @@ public final class CertificationHandler {
         o.put("defaultFlag", c.defaultFlag);
         o.put("licenseNo", c.plate);
         o.put("seriesName", c.seriesName);
-        o.put("auditState", 2);
+        // 6: certified (the list's approved rows)
+        o.put("auditState", 6);
         Registered reg = data().register.get(c.vin);
         o.put("engineNo", reg == null ? null : reg.engineNo);
         o.put("dealerCode", info[0]);
@@ -310,11 +311,11 @@ public final class CertificationHandler {
             }
         }
         for (Record r : data().records.values()) {
-            if (r.user.equals(user) && r.auditState == 1) {
+            if (r.user.equals(user)) {
                 Map<String, Object> o = new LinkedHashMap<>();
                 o.put("recordId", r.id);
                 o.put("vin", r.vin);
-                o.put("auditState", 1);
+                o.put("auditState", r.auditState);
                 mine.add(o);
             }
         }
