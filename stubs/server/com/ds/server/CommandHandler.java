@@ -139,9 +139,8 @@ public final class CommandHandler {
         JsonObject engine = new JsonObject();
         engine.addProperty("engine", 0);
         engine.addProperty("start", engineOn ? 1 : 0);
-        // the start-up time in ms (the command sends minutes)
-        long minutes = car.state.has("engine_duration") ? car.state.get("engine_duration").getAsLong() : 0;
-        engine.addProperty("duration", minutes * 60 * 1000);
+        // the start-up time in ms, as the command sent it
+        engine.addProperty("duration", car.state.has("engine_duration") ? car.state.get("engine_duration").getAsLong() : 0);
         r.add("engineAccessors", one(engine));
         JsonObject power = new JsonObject();
         power.addProperty("powerMode", engineOn ? 1 : 0);
