@@ -4,13 +4,17 @@
  * to InitBusiness.checkAuthorized, enabling a key to VehicleActivator, its state to
  * VehicleActivator.checkKeyEnabled, disabling to DigitalKeyManager.cancelKey, profiles to
  * PersonalProfileManager, radio settings to QuaririaConfigBusiness. The car it reaches over
- * Bluetooth is a device that is not here: no vehicle is ever in range, so connects, commands and
- * calibration report "vehicle not connected". Listing, sharing, revoking and downloading shared
- * keys are key-cloud requests (RequestCenter).
+ * Bluetooth is a plain device: none is in range unless a run or test places one
+ * (ParkingBleManager.placeVehicle); a placed car is found, connects, acknowledges each command
+ * (done on the next main-loop turn) and calibrates; otherwise connects, commands and calibration
+ * report "vehicle not connected". Listing, sharing, revoking and downloading shared keys are
+ * key-cloud requests (RequestCenter).
  */
 package com.quariria.key;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.quariria.key.business.InitBusiness;
 import com.quariria.key.business.activate.ActivateFactory;
@@ -35,6 +39,8 @@ import com.quariria.key.config.log.QuaririaLogListener;
 import com.quariria.key.exception.QuaririaException;
 import com.quariria.key.listener.VehicleCommandListener;
 import com.quariria.key.listener.VehicleConnectListener;
+import com.quariria.key.business.bean.QuaririaBleDevice;
+import com.quariria.key.park.internal.ble.ParkingBleManager;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -54,6 +60,7 @@ import java.util.function.Consumer;
 public class QuaririaSecureKeyManager {
     private static final String TAG = "QuaririaStandIn";
     private static final Set<String> enabledVins = new HashSet<>();
+    private static final Set<String> connectedVins = new HashSet<>();
     private static VehicleConnectListener connectListener;
     private static VehicleCommandListener commandListener;
     private static QuaririaLogListener logListener;
@@ -124,34 +131,57 @@ public class QuaririaSecureKeyManager {
     }
 
     public static void connectVehicle(QuaririaVehicleProperty property) {
-        reportNoVehicle(property.getVin());
+        connect(property.getVin());
     }
 
     public static void connectVehicleAutomatic(QuaririaVehicleProperty property) {
-        reportNoVehicle(property.getVin());
+        connect(property.getVin());
     }
 
-    private static void reportNoVehicle(String vin) {
-        log("connect vin=" + vin + ": no vehicle in range");
+    private static void connect(String vin) {
+        if (!ParkingBleManager.getInstance().inRange(vin)) {
+            log("connect vin=" + vin + ": no vehicle in range");
+            if (connectListener != null) {
+                connectListener.onConnectFail(vin, error(QuaririaErrorCode.VEHICLE_NOT_CONNECTED));
+            }
+            return;
+        }
+        connectedVins.add(vin);
         if (connectListener != null) {
-            connectListener.onConnectFail(vin, error(QuaririaErrorCode.VEHICLE_NOT_CONNECTED));
+            QuaririaBleDevice device = new QuaririaBleDevice();
+            device.setBleName(vin);
+            connectListener.onReadBleDevice(vin, device);
+            connectListener.onConnected(vin);
         }
     }
 
     public static void disconnectVehicle(String vin) {
         log("disconnectVehicle vin=" + vin);
+        if (connectedVins.remove(vin) && connectListener != null) {
+            connectListener.onDisconnect(vin);
+        }
     }
 
-    /** 0 = connected; no vehicle is ever connected here. */
+    /** 0 = connected: a placed car that a connect reached. */
     public static int getVehicleConnectionStatus(String vin) {
-        return QuaririaErrorCode.VEHICLE_NOT_CONNECTED;
+        return connectedVins.contains(vin) && ParkingBleManager.getInstance().inRange(vin)
+                ? 0 : QuaririaErrorCode.VEHICLE_NOT_CONNECTED;
     }
 
     public static void sendVehicleCommand(QuaririaVehicleCommand command) {
-        if (commandListener != null) {
-            commandListener.onSendFail(new QuaririaVehicleCommandResponse(command.getVin(), command.getCommandCode(), 0, 0),
-                    error(QuaririaErrorCode.VEHICLE_NOT_CONNECTED));
+        QuaririaVehicleCommandResponse response = new QuaririaVehicleCommandResponse(command.getVin(), command.getCommandCode(), 0, 0);
+        if (commandListener == null) {
+            return;
         }
+        if (getVehicleConnectionStatus(command.getVin()) != 0
+                || !ParkingBleManager.getInstance().send(command.getVin(), "command " + command.getCommandCode())) {
+            commandListener.onSendFail(response, error(QuaririaErrorCode.VEHICLE_NOT_CONNECTED));
+            return;
+        }
+        VehicleCommandListener listener = commandListener;
+        listener.onSendSuccess(response);
+        listener.onExecuting(response);
+        new Handler(Looper.getMainLooper()).post(() -> listener.onExecuteSuccess(response));
     }
 
     public static void queryProfiles(String vin, QuaririaGetProfilesCallback callback) {
@@ -163,7 +193,11 @@ public class QuaririaSecureKeyManager {
     }
 
     public static void calibrateWithMultipleBle(String vin, QuaririaCallback callback) {
-        callback.onError(error(QuaririaErrorCode.VEHICLE_NOT_CONNECTED));
+        if (ParkingBleManager.getInstance().send(vin, "calibrate")) {
+            callback.onSuccess();
+        } else {
+            callback.onError(error(QuaririaErrorCode.VEHICLE_NOT_CONNECTED));
+        }
     }
 
     /** One key-cloud call: the answer's data (JSON text) to onData, a failure to onError. */

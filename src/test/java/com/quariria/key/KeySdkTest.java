@@ -58,7 +58,7 @@ public class KeySdkTest extends AppTestCase {
     }
 
     /** What a finished init leaves behind (init itself stops at its runtime guard). */
-    private static void behindInit(String userId) {
+    public static void behindInit(String userId) {
         Context context = RuntimeEnvironment.getApplication();
         CacheState.setContext(context);
         CacheState.getInstance().setBaseUrl("http://127.0.0.1:" + Server.port()

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the digital-key SDK vendor internal BrandConfig, which no registry serves: called members only.
+ * Stand-in for the digital-key SDK vendor internal BrandConfig, which no registry serves: called members only;
+ * the brand is GAC, the BLE name prefix the app configures (SecureKeyManager.configureBlePeripheral).
  */
 package com.quariria.key.brand;
 
@@ -9,7 +10,7 @@ public class BrandConfig {
     public BrandConfig() {
     }
     public static Brand getBrand() {
-        return null;
+        return Brand.GAC;
     }
     public static enum Brand {
         FAW, GAC, GAC_AFTER;

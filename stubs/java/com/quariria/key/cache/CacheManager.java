@@ -1,5 +1,6 @@
 /*
- * Stand-in for the digital-key SDK vendor internal CacheManager, which no registry serves: called members only.
+ * Stand-in for the digital-key SDK vendor internal CacheManager, which no registry serves: called
+ * members only, a small in-memory holder of the cached personal profile.
  */
 package com.quariria.key.cache;
 
@@ -7,20 +8,22 @@ import android.content.Context;
 
 public class CacheManager {
     private static final CacheManager INSTANCE = new CacheManager();
+    private String personalProfile;
     public CacheManager() {
     }
     public CacheManager forContext(Context p0) {
-        return null;
+        return this;
     }
     public static CacheManager getInstance() {
         return INSTANCE;
     }
     public String getPersonalProfile() {
-        return null;
+        return personalProfile;
     }
     public void onSave(Context p0) {
     }
     public CacheManager setPersonalProfile(String p0) {
-        return null;
+        personalProfile = p0;
+        return this;
     }
 }

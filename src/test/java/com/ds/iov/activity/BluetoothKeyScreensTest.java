@@ -9,12 +9,44 @@ import android.bluetooth.BluetoothAdapter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ds.iov.IovTestCase;
 import com.ds.server.Server;
+import com.quariria.key.KeySdkTest;
 import com.quariria.key.QuaririaSecureKeyManager;
+import com.quariria.key.cache.CacheState;
+import com.quariria.key.park.internal.ble.ParkingBleManager;
+import com.ds.iov.IovSdk;
+import com.ds.iov.bluetooth.BluetoothUtils;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** KEY-A1 / KEY-A3: the Bluetooth key screens as the car detail opens them. */
 public class BluetoothKeyScreensTest extends IovTestCase {
+
+    @After
+    public void noCarNorInit() {
+        ParkingBleManager.getInstance().removeVehicle(VIN);
+        QuaririaSecureKeyManager.disconnectVehicle(VIN);
+        CacheState.getInstance().setReady(false);
+    }
+
+    private static String toast() {
+        return ShadowToast.getLatestToast() == null ? null : String.join("", texts(ShadowToast.getLatestToast().getView()));
+    }
+
+    /** Bluetooth on, the key permissions granted. */
+    private static void bluetoothReady() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(BluetoothUtils.requiredPermissions);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true);
+    }
+
+    /** What the presenter's init leaves when it finishes (it stops at the SDK's runtime guard). */
+    private static void keyBehindInit() {
+        KeySdkTest.behindInit(userId());
+        IovSdk.getInstance().setKeyPair(VIN, userId());
+    }
 
     @Test
     public void enableGuideAsksToSwitchBluetoothOnWhenItIsOff() {
@@ -27,10 +59,9 @@ public class BluetoothKeyScreensTest extends IovTestCase {
         BluetoothKeyEnableGuideActivity guide = started(BluetoothKeyEnableGuideActivity.class);
         assertEquals(2, guide.rvMsgList.getAdapter().getItemCount());
 
-        // Bluetooth off: the presenter stops before the key SDK (its "switch Bluetooth on" toast goes
-        // through blankj ToastUtils, which Robolectric's toast shadow does not see).
+        // Bluetooth off: the presenter stops before the key SDK
         guide.bStartEnable.performClick();
-        idle();
+        waitUntil("the Bluetooth-off text", () -> "手机蓝牙未开启，请开启后重试".equals(toast()));
         assertTrue(Server.state().keySdkTokens.isEmpty());
         assertEquals(1, QuaririaSecureKeyManager.getInitializationStatus());
     }
@@ -46,5 +77,104 @@ public class BluetoothKeyScreensTest extends IovTestCase {
 
         BluetoothRepairActivity repair = open("/iov/bluetoothRepair", BluetoothRepairActivity.class);
         assertTrue(repair.headView != null);
+    }
+
+    /** Opens the enable guide as the car detail does, for the default car. */
+    private static BluetoothKeyEnableGuideActivity guide() {
+        pause(600);
+        ARouter.getInstance().build("/iov/bluetoothEnableGuide").withString("vin", VIN)
+                .withBoolean("isDefaultFlag", true).navigation();
+        return started(BluetoothKeyEnableGuideActivity.class);
+    }
+
+    @Test
+    public void enableGuideFetchesTheUserIdThenInitStopsWithProgressShowing() {
+        signInWithCar(2);
+        startMain();
+        bluetoothReady();
+        iov().log.clear();
+        BluetoothKeyEnableGuideActivity guide = guide();
+        guide.bStartEnable.performClick();
+        waitUntil("the key user id", () -> iov().log.contains("user-id"));
+        pause(300);
+        idle();
+
+        // init stops at the SDK's runtime guard: no answer, the progress stays
+        assertTrue(guide.loadingDialog.isShowing());
+        assertEquals(1, QuaririaSecureKeyManager.getInitializationStatus());
+        assertEquals("", IovSdk.getInstance().getKeyValueById(VIN));
+    }
+
+    @Test
+    public void enableGuideBehindInitConnectsOnlyAPlacedCarWithItsActivatedKey() {
+        signInWithCar(2);
+        startMain();
+        bluetoothReady();
+        keyBehindInit();
+        Server.state().activateOwnerKey(VIN, userId());
+        BluetoothKeyEnableGuideActivity guide = guide();
+
+        guide.bStartEnable.performClick();
+        waitUntil("no car in range", () -> "蓝牙激活失败".equals(toast()));
+
+        ParkingBleManager.getInstance().placeVehicle(VIN);
+        pause(600);
+        guide.bStartEnable.performClick();
+        waitUntil("the placed car connected", () -> "蓝牙激活成功".equals(toast()));
+        assertEquals(0, QuaririaSecureKeyManager.getVehicleConnectionStatus(VIN));
+        assertTrue(!guide.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void calibrationCountsDownThenCalibratesAPlacedCar() {
+        signInWithCar(2);
+        startMain();
+        bluetoothReady();
+        keyBehindInit();
+        Server.state().activateOwnerKey(VIN, userId());
+        ParkingBleManager.getInstance().placeVehicle(VIN);
+        pause(600);
+        ARouter.getInstance().build("/iov/bluetoothKeySetting").withString("vin", VIN).withBoolean("isDefaultFlag", true).navigation();
+        BluetoothKeySettingActivity settings = started(BluetoothKeySettingActivity.class);
+        pause(600);
+        settings.rvSettingList.getChildAt(0).performClick();
+        BluetoothCalibrationActivity calibration = started(BluetoothCalibrationActivity.class);
+
+        calibration.bCalibration.performClick();
+        assertTrue(!calibration.bCalibration.isEnabled());
+        waitUntil("calibrated", () -> "蓝牙校准成功！".equals(toast()));
+        assertEquals(java.util.Collections.singletonList("calibrate"), ParkingBleManager.getInstance().receivedBy(VIN));
+        assertEquals("开始校准", calibration.bCalibration.getText().toString());
+        assertTrue(calibration.isFinishing());
+    }
+
+    private static android.view.View toggle(BluetoothGeSettingActivity settings, int row) {
+        return settings.rvListView.getChildAt(row).findViewById(com.ds.iov.R.id.sc_iov_base_switch);
+    }
+
+    @Test
+    public void generalSettingsShowTheCloudBitsAndAToggleStoresItsBit() {
+        signInWithCar(2);
+        startMain();
+        bluetoothReady();
+        pause(600);
+        ARouter.getInstance().build("/iov/bluetoothGeSetting").withString("vin", VIN).navigation();
+        BluetoothGeSettingActivity before = started(BluetoothGeSettingActivity.class);
+        pause(600);
+        idle();
+        toggle(before, 1).performClick();
+        waitUntil("refused before init", () -> "Quariria error code not init".equals(toast()));
+        assertEquals(null, Server.state().keyProfiles.get(VIN));
+
+        keyBehindInit();
+        Server.state().keyProfiles.put(VIN, "000110");
+        pause(600);
+        ARouter.getInstance().build("/iov/bluetoothGeSetting").withString("vin", VIN).navigation();
+        BluetoothGeSettingActivity settings = started(BluetoothGeSettingActivity.class);
+        waitUntil("the cloud bits", () -> ((android.widget.CompoundButton) toggle(settings, 0)).isChecked());
+        assertTrue(!((android.widget.CompoundButton) toggle(settings, 1)).isChecked());
+        pause(600);
+        toggle(settings, 1).performClick();
+        waitUntil("bit 5 stored", () -> "000111".equals(Server.state().keyProfiles.get(VIN)));
     }
 }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the digital-key SDK vendor internal ProfileRegistry, which no registry serves: called members only.
+ * Stand-in for the digital-key SDK vendor internal ProfileRegistry, which no registry serves: called members only;
+ * one profile entry per VIN, made on first use.
  */
 package com.quariria.key.business.registry;
 
@@ -9,8 +10,10 @@ public class ProfileRegistry {
     private static final ProfileRegistry INSTANCE = new ProfileRegistry();
     public ProfileRegistry() {
     }
-    public ProfileEntry get(String p0) {
-        return null;
+    private final java.util.Map<String, ProfileEntry> entries = new java.util.HashMap<>();
+
+    public synchronized ProfileEntry get(String p0) {
+        return entries.computeIfAbsent(p0, vin -> new ProfileEntry());
     }
     public static ProfileRegistry getRegistry() {
         return INSTANCE;

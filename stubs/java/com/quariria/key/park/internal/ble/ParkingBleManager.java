@@ -1,7 +1,8 @@
 /*
  * Stand-in for the digital-key SDK vendor internal ParkingBleManager, which no registry serves:
- * the car as the parking feature reaches it over Bluetooth. No car is in range unless a run or a
- * test places one (placeVehicle); a placed car acknowledges each command and keeps what it got.
+ * the car as the parking feature (and the key facade stand-in) reaches it over Bluetooth. No car is
+ * in range unless a run or a test places one (placeVehicle); a placed car acknowledges each
+ * command and keeps what it got.
  */
 package com.quariria.key.park.internal.ble;
 
@@ -32,6 +33,10 @@ public class ParkingBleManager {
 
     public synchronized void removeVehicle(String vin) {
         carsInRange.remove(vin);
+    }
+
+    public synchronized boolean inRange(String vin) {
+        return carsInRange.containsKey(vin);
     }
 
     /** Sends a command to the car: true when a car in range acknowledged it. */

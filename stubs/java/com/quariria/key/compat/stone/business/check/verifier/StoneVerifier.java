@@ -13,6 +13,6 @@ public class StoneVerifier {
         return null;
     }
     public StoneVerifier getChecker() {
-        return null;
+        return this;
     }
 }
