@@ -48,6 +48,17 @@ final class HomeHandler {
         Server.route("POST", "platform-cms-app/frontend/article/add", HomeHandler::addArticle);
         Server.route("POST", "platform-cms-app/frontend/article/queryUserPage", HomeHandler::userArticles);
         Server.route("GET", "platform-cms-app/frontend/article/delete", HomeHandler::deleteArticle);
+        Server.route("GET", "life-main-app/common/pageRecommend/actCircleRecommendContent", HomeHandler::goodRecommend);
+        Server.route("GET", "es-app/frontend/search/topic/queryByPage", HomeHandler::searchTopics);
+        Server.route("GET", SOCIAL + "circle/getRecommendCircles", HomeHandler::recommendCircles);
+        Server.route("POST", SOCIAL + "circle/userJoinedByPage", HomeHandler::joinedCircles);
+        Server.route("POST", SOCIAL + "circle/queryByPage", HomeHandler::circlesByType);
+        Server.route("POST", SOCIAL + "activity/wonderfulActivity", HomeHandler::wonderfulActivities);
+        Server.route("POST", SOCIAL + "shop/carOwner/queryByPage", HomeHandler::shops);
+        Server.route("GET", SOCIAL + "zone/moduleCompositeInfoList", req -> Server.state().zones.getOrDefault(intParam(req, "id", 0), new ArrayList<>()));
+        Server.route("GET", SOCIAL + "communityContent/communityTabList", HomeHandler::communityTabs);
+        Server.route("POST", SOCIAL + "communityContent/queryByPage", HomeHandler::communityContents);
+        Server.route("POST", SOCIAL + "communityContent/randomRecommend", HomeHandler::randomRecommend);
     }
 
     private static String signedIn(Server.Request req) {
@@ -452,5 +463,139 @@ final class HomeHandler {
         }
         Server.state().userArticles.remove(id);
         return true;
+    }
+
+    // ---- circles tab, square, co-creation shops, zones, topics ----
+
+    /** A page of the list; page 0 is the first, size 0 the default. */
+    private static Object pageOf(Server.Request req, List<Object> list) {
+        int size = intParam(req, "pageSize", 20);
+        return ComplexHandler.page(list, Math.max(1, intParam(req, "pageNo", 1)), size > 0 ? size : 20);
+    }
+
+    private static List<Object> circles(String me, java.util.function.Predicate<State.Circle> test) {
+        List<Object> list = new ArrayList<>();
+        for (State.Circle c : Server.state().circles.values()) {
+            if (test.test(c)) {
+                list.add(circle(c, me));
+            }
+        }
+        return list;
+    }
+
+    /** The circles the user has not joined yet. */
+    private static Object recommendCircles(Server.Request req) {
+        String me = CommonHandler.userOrGuest(req);
+        return circles(me, c -> me == null || !c.members.contains(me));
+    }
+
+    private static Object joinedCircles(Server.Request req) {
+        String me = CommonHandler.userOrGuest(req);
+        List<Object> list = circles(me, c -> me != null && c.members.contains(me));
+        return pageOf(req, list);
+    }
+
+    /** circleType -1 (or none) all, else circles of that type. */
+    private static Object circlesByType(Server.Request req) {
+        String me = CommonHandler.userOrGuest(req);
+        int type = intParam(req, "circleType", -1);
+        List<Object> list = circles(me, c -> type < 0 || c.type == type);
+        return pageOf(req, list);
+    }
+
+    /** The campaigns of the city asked for (all cities when none is given). */
+    private static Object wonderfulActivities(Server.Request req) {
+        String city = req.param("cityCode");
+        List<Object> list = new ArrayList<>();
+        for (State.Campaign c : Server.state().campaigns.values()) {
+            if (city == null || city.isEmpty() || city.equals(c.cityCode)) {
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("activityId", c.activityId);
+                bean.put("activityTitle", c.title);
+                bean.put("startTime", c.startTime);
+                list.add(bean);
+            }
+        }
+        return list;
+    }
+
+    /** The co-creation shops of shopCityCode, or all of them when none is given. */
+    private static Object shops(Server.Request req) {
+        String city = req.param("shopCityCode");
+        List<Object> list = new ArrayList<>();
+        for (State.Shop shop : Server.state().shops.values()) {
+            if (city == null || city.isEmpty() || city.equals(shop.cityCode)) {
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("id", shop.id);
+                bean.put("shopName", shop.name);
+                bean.put("detailAddress", shop.address);
+                list.add(bean);
+            }
+        }
+        return pageOf(req, list);
+    }
+
+    private static Object searchTopics(Server.Request req) {
+        String keyword = req.param("searchParam");
+        List<Object> list = new ArrayList<>();
+        for (State.Topic t : Server.state().topics.values()) {
+            if (ComplexHandler.holds(t.name, keyword)) {
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("topicId", t.topicId);
+                bean.put("topicName", t.name);
+                bean.put("topicNameHl", ComplexHandler.hl(t.name, keyword));
+                bean.put("participant", t.participant);
+                list.add(bean);
+            }
+        }
+        return ComplexHandler.page(list, intParam(req, "pageNo", 1), intParam(req, "pageSize", 20));
+    }
+
+    // ---- community tab ----
+
+    private static Object communityTabs(Server.Request req) {
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<Integer, String> e : Server.state().communityTabs.entrySet()) {
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("communityTabType", e.getKey());
+            bean.put("name", e.getValue());
+            list.add(bean);
+        }
+        return list;
+    }
+
+    /** A post as a community item (communityType 2, the dynamic). */
+    private static Map<String, Object> communityItem(Object post) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        @SuppressWarnings("unchecked")
+        Map<String, Object> dynamic = (Map<String, Object>) post;
+        bean.put("id", dynamic.get("dynamicId"));
+        bean.put("objId", dynamic.get("dynamicId"));
+        bean.put("communityType", 2);
+        bean.put("dynamicModel", dynamic);
+        return bean;
+    }
+
+    /** queryType 1 latest (every post), 2 the posts of the users the signed-in user follows. */
+    private static Object communityContents(Server.Request req) {
+        String me = CommonHandler.userOrGuest(req);
+        int type = intParam(req, "queryType", 1);
+        Set<Long> followed = me == null ? Collections.emptySet()
+                : Server.state().follows.getOrDefault(me, Collections.emptySet());
+        List<Object> list = new ArrayList<>();
+        for (Object post : postBeans(me, p -> type != 2 || followed.contains(p.userId))) {
+            list.add(communityItem(post));
+        }
+        return ComplexHandler.page(list, intParam(req, "pageNo", 1), intParam(req, "pageSize", 20));
+    }
+
+    /** Every post in a shuffled order. */
+    private static Object randomRecommend(Server.Request req) {
+        List<Object> list = new ArrayList<>();
+        for (Object post : postBeans(CommonHandler.userOrGuest(req), p -> true)) {
+            list.add(communityItem(post));
+        }
+        Collections.shuffle(list);
+        return list;
     }
 }

@@ -644,6 +644,33 @@ public class State {
         circles.put(c.id, c);
         return c;
     }
+
+    /** A co-creation (car owner) shop in the city of cityCode. */
+    public static class Shop {
+        public final long id;
+        public final String name;
+        public final String address;
+        public final String cityCode;
+
+        Shop(long id, String name, String address, String cityCode) {
+            this.id = id;
+            this.name = name;
+            this.address = address;
+            this.cityCode = cityCode;
+        }
+    }
+
+    public final Map<Long, Shop> shops = new LinkedHashMap<>();
+    /** zone id -> its modules, as the app's DgModelDataBean reads them */
+    public final Map<Integer, List<JsonObject>> zones = new LinkedHashMap<>();
+    /** community tab type -> its name, in order */
+    public final Map<Integer, String> communityTabs = new LinkedHashMap<>();
+
+    public synchronized Shop addShop(String name, String address, String cityCode) {
+        Shop shop = new Shop(nextCommunityId(), name, address, cityCode);
+        shops.put(shop.id, shop);
+        return shop;
+    }
     // --- services area (complaints, sign-out, reverse geocoding, area tree, upgrade download) ---
 
     /** A complaint (report) as the app sent it. */

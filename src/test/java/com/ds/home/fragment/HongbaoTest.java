@@ -1,0 +1,42 @@
+package com.ds.home.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import com.ds.baselib.util.SPUtils;
+import com.ds.home.HomeTestCase;
+import com.ds.server.Server;
+import com.ds.server.State;
+
+import org.junit.Test;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/** HOME-04: the hongbao on the 精选 tab: its cost, the draw, the prize; once a day. */
+public class HongbaoTest extends HomeTestCase {
+
+    @Test
+    public void hongbaoDrawsAndShowsThePrizeOnceADay() {
+        laterStart();
+        signIn();
+        State.Lottery lottery = Server.state().addLottery(10, 8);
+        Server.state().setPoints(PHONE, 50);
+        Server.state().setPageConfig("ACTIVITY_SYX_01", Map.of("spec",
+                List.of(Map.of("appUrl", "https://h5.local/act/red-bag?activityId=" + lottery.activityId))));
+        startApp();
+        click(root(dialogShowing("消耗10积分")), "消耗10积分");
+        click(root(dialogShowing("不了")), "开");
+        waitUntil("the draw on the stand-in", () -> lottery.draws.size() == 1);
+        // the spin lasts a second, the opened packet half a second more
+        idleFor(2000);
+        dialogShowing("恭喜获得8积分");
+        String me = Server.state().user(PHONE).id;
+        assertEquals(List.of(8), lottery.draws.get(me));
+        assertEquals(48, (int) Server.state().points.get(me));
+        // the day is noted: a later result today shows no dialog
+        assertEquals(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date()), SPUtils.get("nowDate"));
+    }
+}
