@@ -197,6 +197,8 @@ public class AMapLocationManager {
      * address.
      */
     private void requestAddress(AMapLocation location) {
+        // Taken now: the session ends (stopLocation clears the field) before the address arrives.
+        final OnGetLocationListener locationListener = this.locationListener;
         new MyAMapGeoUtils().setListener(new MyAMapGeoListener() {
             @Override
             public void onRegoAddressFailed(String errorCode, String errorMsg) {

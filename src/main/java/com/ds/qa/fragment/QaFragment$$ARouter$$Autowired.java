@@ -5,8 +5,8 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
- * Copies route arguments into QaFragment fields. getArguments() must be non-null. A missing key
- * reads as false or 0, overwriting the -1 default.
+ * Copies route arguments into QaFragment fields. getArguments() must be non-null. A missing
+ * needShowCategory reads as false; a missing userId keeps the -1 default.
  */
 public class QaFragment$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
@@ -16,6 +16,6 @@ public class QaFragment$$ARouter$$Autowired implements ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService.class);
         QaFragment substitute = (QaFragment)target;
         substitute.showCategory = substitute.getArguments().getBoolean("needShowCategory");
-        substitute.userId = substitute.getArguments().getLong("userId");
+        substitute.userId = substitute.getArguments().getLong("userId", substitute.userId);
     }
 }

@@ -110,6 +110,7 @@ public class CampaignJoinTest extends StartTestCase {
         assertEquals(ME, join.etUserNumber.getText().toString());
         fill(join);
 
+        pause(600);
         join.btnSubmit.performClick();
         idle();
         click(root(dialogShowing("报名需消耗100积分")), "确定");
@@ -126,14 +127,10 @@ public class CampaignJoinTest extends StartTestCase {
         idle();
         MineCampaignActivity mine = Robolectric.buildActivity(MineCampaignActivity.class,
                 expectStarted(MineCampaignActivity.class)).setup().get();
-        // the list loads on the first pull (the screen arms on its first load)
-        mine.pullToRefresh.autoRefresh();
-        long end = System.currentTimeMillis() + 15000;
-        while (mine.getAdapter().getData().size() != 1 && System.currentTimeMillis() < end) {
-            idleFor(100);
-            pause(20);
-        }
-        assertEquals(1, mine.getAdapter().getData().size());
+        // The screen only arms on its first load (the "check:" item, left as it is): the list comes with
+        // the user's first pull, which the refresh layout reports through onRefresh.
+        mine.onRefresh(mine.pullToRefresh);
+        waitUntil("my campaigns", () -> mine.getAdapter().getData().size() == 1);
         assertTrue(com.ds.complex.activity.SearchResultPageActivityTest.listTexts(mine.recyclerView).contains("春季试驾会"));
     }
 
@@ -144,6 +141,7 @@ public class CampaignJoinTest extends StartTestCase {
         CampaignJoinActivity join = open(c.activityId);
         fill(join);
         join.tvChangePhone.performClick();
+        idle();
         assertEquals(View.VISIBLE, join.rlVerifyCode.getVisibility());
 
         join.etUserNumber.setText("1390000");

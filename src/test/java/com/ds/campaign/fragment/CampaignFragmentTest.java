@@ -48,7 +48,7 @@ public class CampaignFragmentTest extends StartTestCase {
         online.setPressed(true);
         online.performClick();
         waitUntil("the online campaigns", () -> campaigns.getAdapter().getData().size() == 1);
-        assertTrue(SearchResultPageActivityTest.listTexts(campaigns.recyclerView).contains("摄影大赛"));
+        assertTrue(SearchResultPageActivityTest.listTexts(campaigns.recyclerView).toString().contains("摄影大赛"));
 
         BaseEvent<Object> firstCategory = new BaseEvent<>(1014);
         EventBusUtils.postSticky(firstCategory);

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** INFO-01 (资讯: columns, news, search, 更多) and INFO-02 (文章) from their routes. */
+/** INFO-01 (资讯: columns, news, search, 更多), INFO-02 (文章) and INFO-03 (all columns) from their routes. */
 public class InfoFragmentTest extends StartTestCase {
 
     static void seed() {
@@ -71,5 +71,25 @@ public class InfoFragmentTest extends StartTestCase {
         ArticleFragment articles = show("/info/article");
         waitUntil("the articles", () -> articles.getAdapter().getData().size() == 1);
         assertTrue(SearchResultPageActivityTest.listTexts(articles.recyclerView).contains("车主的自驾游记"));
+    }
+
+    @Test
+    public void allColumnsComePagedAndAColumnOpensItsPage() {
+        for (long id = 1; id <= 25; id++) {
+            Server.state().columns.put(1000 + id, "专栏" + id);
+        }
+        ARouter.getInstance().build("/info/columns").navigation();
+        AllColumnsActivity columns = Robolectric.buildActivity(AllColumnsActivity.class,
+                expectStarted(AllColumnsActivity.class)).setup().get();
+        waitUntil("the first page", () -> columns.getAdapter().getData().size() == 20);
+        columns.onLoadMore(columns.pullToRefresh);
+        waitUntil("the second page", () -> columns.getAdapter().getData().size() == 25);
+
+        pause(600);
+        columns.recyclerView.scrollToPosition(1);
+        idle();
+        columns.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        String page = String.valueOf(nextStarted("the column's page").getExtras());
+        assertTrue(page, page.contains("/info/column-detail?categoryId=1002"));
     }
 }

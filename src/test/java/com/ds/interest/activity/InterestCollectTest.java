@@ -20,6 +20,7 @@ import com.ds.main.StartTestCase;
 import com.ds.server.Server;
 import com.ds.server.State;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,8 +48,13 @@ public class InterestCollectTest extends StartTestCase {
         return d;
     }
 
-    /** A signed-in user, the wizard's choices, two dealers and the phone's position near the first. */
+    /**
+     * The app started (its SDKs set up after the privacy consent), a signed-in user, the wizard's choices, two
+     * dealers and the phone's position near one of them; then the wizard from its route.
+     */
     private InterestCollectActivity open() throws ReflectiveOperationException {
+        laterStart();
+        startApp();
         String token = Server.state().issueToken("13800000001");
         TokenUtils.saveToken(new TokenBean(token, "13800000001"));
         me = Server.state().userIdOf(token);
@@ -75,6 +81,8 @@ public class InterestCollectTest extends StartTestCase {
         fix.setLongitude(114.36);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        s.setAddress(30.56, 114.36, JsonParser.parseString(
+                "{\"regeocode\":{\"addressComponent\":{\"province\":\"湖北省\",\"city\":\"武汉市\"}}}").getAsJsonObject());
 
         pause(600);
         ARouter.getInstance().build("/interest/interestCollect").navigation();

@@ -32,7 +32,7 @@ public class QaFragmentTest extends StartTestCase {
         GoodsFragmentTest.Host host = Robolectric.buildActivity(GoodsFragmentTest.Host.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(com.ds.baselib.R.id.fl_container, qa).commitNow();
         waitUntil("categories", () -> qa.rvQaCategory.getAdapter() != null && qa.rvQaCategory.getAdapter().getItemCount() == 3);
-        waitUntil("questions", () -> qa.getAdapter().getData().size() == 2);
+        waitUntil("every question (no user filter)", () -> qa.getAdapter().getData().size() == 2);
         assertEquals("[全部, 用车, 保养]", texts(qa.rvQaCategory).toString());
 
         RadioButton upkeep = qa.rvQaCategory.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rb_qa_category_item);
