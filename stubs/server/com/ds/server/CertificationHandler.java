@@ -297,7 +297,9 @@ public final class CertificationHandler {
         o.put("emergencyContactName", info[1]);
         o.put("emergencyContactPhone", info[2]);
         o.put("hasEmergencyContact", info[2] != null);
-        o.put("simCertStatus", data().simCleared.contains(c.vin) ? 0 : 1);
+        // 3 real-named; 1 not (cleared): its real-name page is the stand-in's
+        o.put("simCertStatus", data().simCleared.contains(c.vin) ? 1 : 3);
+        o.put("realNameAuthUrl", "http://127.0.0.1:" + Server.port() + "/realName/" + c.vin);
         o.put("isRealNameRisk", c.realNameRisk);
         return o;
     }
@@ -339,9 +341,24 @@ public final class CertificationHandler {
         return out;
     }
 
+    /** requestCode 2: id is the grant's (a car granted to this user); else the car's record id. */
     private static Object carDetail(Server.Request req) {
         String user = IovHandler.user(req);
-        IovHandler.Car car = ownCar(user, Long.parseLong(req.param("id")));
+        long id = Long.parseLong(req.param("id"));
+        if ("2".equals(req.param("requestCode"))) {
+            Grant g = grantById(req, "id");
+            if (!g.taken || g.status != 1 || !g.target.equals(phoneOf(user))) {
+                throw new Server.ApiError("404", "车辆不存在");
+            }
+            Map<String, Object> o = carBean(Server.state().iov.cars.get(g.vin));
+            o.put("type", 2);
+            o.put("remoteAuthStatus", g.authType == 1 ? 2 : 0);
+            o.put("btAuthStatus", g.authType == 2 ? 2 : 0);
+            String until = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(g.expireTime));
+            o.put(g.authType == 1 ? "remoteExpireTime" : "bluetoothExpireTime", until);
+            return o;
+        }
+        IovHandler.Car car = ownCar(user, id);
         Map<String, Object> o = carBean(car);
         o.put("type", car.owner.equals(user) ? 1 : 2);
         return o;

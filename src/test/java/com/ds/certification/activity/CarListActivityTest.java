@@ -3,30 +3,16 @@ package com.ds.certification.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ds.certification.R;
 import com.ds.common.util.LinkUtils;
-import com.ds.iov.IovTestCase;
+import com.ds.certification.CertTestCase;
 import com.ds.server.IovHandler;
 
 import org.junit.Test;
 
 /** CERT-03: my cars by app link; a certified car's row opens its detail, another is made the default. */
-public class CarListActivityTest extends IovTestCase {
+public class CarListActivityTest extends CertTestCase {
     private static final String VIN2 = "LVIN0000000000002";
-
-    /** A tap on the row's child view with this id, as the list's adapter reports it. */
-    static void tapInRow(RecyclerView rv, int position, int id) {
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
-        View view = new View(rv.getContext());
-        view.setId(id);
-        adapter.getOnItemChildClickListener().onItemChildClick(adapter, view, position);
-        idle();
-    }
 
     @Test
     public void rowsOpenByStateAndSetTheDefault() {

@@ -22,7 +22,7 @@ public class CarSettingsTest extends IovTestCase {
     }
 
     /** The latest toast's text (the app's toasts carry their own view). */
-    static String toast() {
+    public static String toast() {
         if (ShadowToast.getLatestToast() == null) {
             return null;
         }

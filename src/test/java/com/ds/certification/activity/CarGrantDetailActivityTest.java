@@ -1,0 +1,48 @@
+package com.ds.certification.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ds.certification.CertTestCase;
+import com.ds.common.bean.TokenBean;
+import com.ds.common.util.TokenUtils;
+import com.ds.server.CertificationHandler;
+import com.ds.server.IovHandler;
+import com.ds.server.Server;
+
+import org.junit.Test;
+
+/** CERT-08: the car granted to this user: masked VIN, plate, the remote grant shown. */
+public class CarGrantDetailActivityTest extends CertTestCase {
+    private static final String TARGET = "13900000003";
+
+    @Test
+    public void grantedCarShown() {
+        IovHandler.Car car = iov().addCar(PHONE, VIN, 1);
+        CertificationHandler.Grant grant = new CertificationHandler.Grant();
+        grant.id = 77;
+        grant.vin = VIN;
+        grant.recordId = car.recordId;
+        grant.owner = car.owner;
+        grant.target = TARGET;
+        grant.authType = 1;
+        grant.code = "112233";
+        grant.taken = true;
+        Server.state().cert.grants.add(grant);
+        TokenUtils.saveToken(new TokenBean(Server.state().issueToken(TARGET), TARGET));
+        startMain();
+        pause(600);
+        ARouter.getInstance().build("/certification/carGrantDetail").withLong("carId", grant.id)
+                .withString("vin", VIN).navigation();
+        CarGrantDetailActivity screen = started(CarGrantDetailActivity.class);
+        waitUntil("detail shown", () -> screen.eivCode.getText().length() > 0);
+        assertNotEquals(VIN, screen.eivCode.getText().toString());
+        assertEquals(VIN.substring(0, 2), screen.eivCode.getText().toString().substring(0, 2));
+        assertEquals(car.plate, screen.stvPlate.getText().toString());
+        assertEquals(View.VISIBLE, screen.llCarGrant.getVisibility());
+        assertEquals(View.VISIBLE, screen.eivGrantNetwork.getVisibility());
+    }
+}
