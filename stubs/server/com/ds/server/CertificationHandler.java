@@ -411,7 +411,8 @@ public final class CertificationHandler {
                 o.put("authDstMobile", g.target);
                 o.put("authType", g.authType);
                 o.put("keyCode", g.code);
-                o.put("status", g.status);
+                // as the list reads it: 0 code not yet taken, 1 granted, 2 expired, 3 cancelled
+                o.put("status", g.status == 2 ? 3 : g.expireTime < System.currentTimeMillis() ? 2 : g.taken ? 1 : 0);
                 o.put("createTime", g.createTime);
                 o.put("expireTime", String.valueOf(g.expireTime));
                 list.add(o);
