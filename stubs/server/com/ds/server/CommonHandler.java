@@ -141,6 +141,15 @@ final class CommonHandler {
                 list.add(config);
             }
         }
+        // a page's blocks (blockPageId alone): every config placed on that page
+        String pageId = req.param("blockPageId");
+        if ((req.param("code") == null || req.param("code").isEmpty()) && pageId != null) {
+            for (JsonObject config : Server.state().pageConfigs.values()) {
+                if (config.has("blockPageId") && pageId.equals(config.get("blockPageId").getAsString())) {
+                    list.add(config);
+                }
+            }
+        }
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("list", list);
         page.put("pageNo", 1);

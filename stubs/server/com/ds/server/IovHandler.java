@@ -47,6 +47,8 @@ public final class IovHandler {
         public final List<JsonObject> trips = new ArrayList<>();
         /** remote control capabilities, as VehicleCapability reads them (doorCapabilities, ...) */
         public JsonObject remoteCapability = new JsonObject();
+        /** Bluetooth (digital key) control capabilities, same form; none while empty */
+        public JsonObject bluetoothCapability = new JsonObject();
         /** control settings (info/ctrl/conf): confKey -> confValue (auto top-up: 1 on) */
         public final Map<Integer, Integer> conf = new LinkedHashMap<>();
         /** what remote commands left (car commands): "door" -> "lock", "air_condition" -> "open", ... */
@@ -89,8 +91,10 @@ public final class IovHandler {
         public final Map<String, Integer> qrCodes = new LinkedHashMap<>();
         /** what happened, in order: "login-scan qr", "login-confirm qr", "qr-scan qr", ... */
         public final List<String> log = new ArrayList<>();
-        /** command log per vin, as get_records lists it */
-        public final List<JsonObject> records = new ArrayList<>();
+        /** dealers (dealerShortName, dealerAddress, lat, lng, ...), as DealerInfoBean reads them */
+        public final List<JsonObject> dealers = new ArrayList<>();
+        /** user id -> the new-car order not yet completed (orderCode, sereisName, exName, ...) */
+        public final Map<String, JsonObject> openOrders = new LinkedHashMap<>();
         /** message id -> the owner's OTA reply (1 agreed, 0 refused) */
         public final Map<Long, Integer> otaReplies = new LinkedHashMap<>();
         /** car commands as sent: {vin, operation, state, time}; and each one's result by session id */
@@ -158,6 +162,8 @@ public final class IovHandler {
         Server.route("POST", "iov/oauth/resource/account/qr/login/scan", req -> qrLogin(req, "login-scan"));
         Server.route("POST", "iov/oauth/resource/account/qr/login/confirm", req -> qrLogin(req, "login-confirm"));
         Server.route("POST", TSP + "qr/scan", IovHandler::qrScan);
+        Server.route("POST", "iov/oauth/resource/account/get_login_device", IovHandler::loginDevice);
+        Server.route("POST", "iov/oauth/resource/account/logout/device", IovHandler::logoutLoginDevice);
         Server.route("POST", "iov/iov-vehicle-gateway/v1/platform/access_record/get_records", IovHandler::records);
         // fuel cars (mock client, root paths)
         Server.route("POST", TSP + "query/realTimeData", IovHandler::realTime);
@@ -174,8 +180,16 @@ public final class IovHandler {
         Server.route("POST", FRONT + "msg/center/page", req -> messages(req, false));
         Server.route("POST", FRONT + "msg/center/tsp/page", req -> messages(req, true));
         Server.route("POST", FRONT + "msg/center/read", IovHandler::readMessage);
+        Server.route("POST", FRONT + "msg/center/page/pop", req -> {
+            req.params.put("isRead", "false");
+            return messages(req, false);
+        });
         Server.route("POST", FRONT + "info/ctrl/conf/query", IovHandler::autoChargeQuery);
         Server.route("POST", FRONT + "info/ctrl/conf/save", IovHandler::autoChargeSave);
+        // new-car mall: nearest dealers, the open order (main client, root paths)
+        Server.route("GET", "life-main-app/common/dealerctrl/queryByPage/sortByDistance", IovHandler::nearestDealers);
+        Server.route("GET", "order-soa/frontend/newCar/order/getIncompleteOrder",
+                req -> Server.state().iov.openOrders.get(user(req)));
         // digital-key user id (main client)
         Server.route("GET", FRONT + "iov/x9e/user/id", req -> {
             Server.state().iov.log.add("user-id");
@@ -289,6 +303,9 @@ public final class IovHandler {
         Car car = car(req);
         JsonObject type = new JsonObject();
         type.add("remoteCapability", car.remoteCapability);
+        if (car.bluetoothCapability.size() > 0) {
+            type.add("bluetoothCapability", car.bluetoothCapability);
+        }
         JsonObject one = new JsonObject();
         one.addProperty("newEnergy", car.energyType == 2);
         one.add("capability", type);
@@ -397,6 +414,25 @@ public final class IovHandler {
         return Server.state().iov.headUnits.remove(user(req)) != null;
     }
 
+    /** The head unit the owner is signed in on (its serial as the device key) and the car it sits in. */
+    private static Object loginDevice(Server.Request req) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        Object current = currentDevice(req);
+        out.put("publicKey", ((Map<?, ?>) current).get("serialNumber"));
+        out.put("vin", ((Map<?, ?>) current).get("vin"));
+        return gateway(0, "success", out.get("publicKey") == null ? null : out);
+    }
+
+    private static Object logoutLoginDevice(Server.Request req) {
+        String u = user(req);
+        String device = req.param("deviceId");
+        if (device == null || !device.equals(Server.state().iov.headUnits.get(u))) {
+            return gateway(4202, "车机未登录", null);
+        }
+        Server.state().iov.headUnits.remove(u);
+        return gateway(0, "success", true);
+    }
+
     private static Object qrLogin(Server.Request req, String step) {
         String u = user(req);
         String qr = req.param("qrText");
@@ -429,17 +465,48 @@ public final class IovHandler {
         return out;
     }
 
+    /** The command log (commands) as control records: operation id and the field the command set. */
     private static Object records(Server.Request req) {
         String vin = req.param("vin");
+        Map<String, Object[]> ops = new LinkedHashMap<>();
+        ops.put("door", new Object[]{300, "lock", "lock"});
+        ops.put("air_condition", new Object[]{302, "open", "open"});
+        ops.put("window", new Object[]{303, "open", "open"});
+        ops.put("hatch", new Object[]{304, "open", "open"});
+        ops.put("hatchback", new Object[]{304, "open", "open"});
+        ops.put("engine", new Object[]{305, "start", "start"});
+        ops.put("horn", new Object[]{306, "hoot", "on"});
+        ops.put("flash", new Object[]{307, "open", "on"});
+        ops.put("sunroof", new Object[]{308, "open", "open"});
         JsonArray list = new JsonArray();
-        for (JsonObject r : Server.state().iov.records) {
-            if (vin == null || vin.equals(r.get("vin").getAsString())) {
-                list.add(r);
+        for (JsonObject c : Server.state().iov.commands) {
+            Object[] op = ops.get(c.get("operation").getAsString());
+            if (op == null || (vin != null && !vin.equals(c.get("vin").getAsString()))) {
+                continue;
             }
+            JsonObject operation = new JsonObject();
+            operation.addProperty("operationId", (Integer) op[0]);
+            operation.addProperty((String) op[1], op[2].equals(c.get("state").getAsString()) ? 1 : 0);
+            JsonArray operations = new JsonArray();
+            operations.add(operation);
+            JsonObject identifier = new JsonObject();
+            identifier.addProperty("vin", c.get("vin").getAsString());
+            JsonObject request = new JsonObject();
+            request.addProperty("vin", c.get("vin").getAsString());
+            request.add("identifier", identifier);
+            request.add("operations", operations);
+            JsonObject response = new JsonObject();
+            response.addProperty("code", 0);
+            JsonObject r = new JsonObject();
+            r.addProperty("vin", c.get("vin").getAsString());
+            r.addProperty("time", c.get("time").getAsLong());
+            r.addProperty("success", true);
+            r.add("request", request);
+            r.add("response", response);
+            list.add(r);
         }
         JsonObject page = new JsonObject();
-        page.add("list", list);
-        page.addProperty("totalCount", list.size());
+        page.add("records", list);
         return gateway(0, "success", page);
     }
 
@@ -594,7 +661,7 @@ public final class IovHandler {
 
     private static Object readMessage(Server.Request req) {
         user(req);
-        String id = req.param("id");
+        String id = req.param("msgId");
         for (Msg m : Server.state().iov.messages) {
             if (String.valueOf(m.id).equals(id)) {
                 m.read = true;
@@ -602,6 +669,21 @@ public final class IovHandler {
             }
         }
         return false;
+    }
+
+    /** Dealers nearest the point first (plain squared degrees), one page. */
+    private static Object nearestDealers(Server.Request req) {
+        double lat = Double.parseDouble(req.param("lat"));
+        double lng = Double.parseDouble(req.param("lng"));
+        int size = Integer.parseInt(req.param("pageSize"));
+        List<JsonObject> sorted = new ArrayList<>(Server.state().iov.dealers);
+        sorted.sort(java.util.Comparator.comparingDouble(d -> Math.pow(d.get("lat").getAsDouble() - lat, 2)
+                + Math.pow(d.get("lng").getAsDouble() - lng, 2)));
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("pageNo", 1);
+        page.put("totalCount", sorted.size());
+        page.put("list", sorted.subList(0, Math.min(size, sorted.size())));
+        return page;
     }
 
     private static Object otaReply(Server.Request req) {

@@ -23,6 +23,12 @@ public class MyCarHeadTest extends IovTestCase {
 
     /** Tab 1 of an owner whose electric car has loaded its capabilities (the grid shows). */
     public static View myCarView(String capabilities) {
+        View view = myCar(capabilities).getView();
+        clearStarted();
+        return view;
+    }
+
+    static MyCarFragment myCar(String capabilities) {
         IovHandler.Car car = iov().cars.get(VIN);
         car.remoteCapability = JsonParser.parseString(capabilities).getAsJsonObject();
         CarFragment tab = CarFragmentTest.carTab(startMain());
@@ -30,8 +36,7 @@ public class MyCarHeadTest extends IovTestCase {
         MyCarFragment myCar = CarFragmentTest.child(tab, MyCarFragment.class);
         waitUntil("the grid", () -> myCar.getView() != null
                 && ((GridView) myCar.getView().findViewById(R.id.grid_car_control)).getAdapter() != null);
-        clearStarted();
-        return myCar.getView();
+        return myCar;
     }
 
     static final String DOOR = "{\"doorCapabilities\":[{\"door\":0,\"controlCapability\":1,\"lockCapability\":3}]}";

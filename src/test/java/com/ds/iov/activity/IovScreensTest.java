@@ -7,16 +7,18 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.ListAdapter;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ds.iov.IovTestCase;
 import com.ds.iov.R;
 import com.ds.iov.bean.LettersModel;
+import com.ds.iov.fragment.CarDiagnosisFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
-/** Iov screens reached by their routes: IOV-02 (condition tabs), IOV-19 (head-unit login), IOV-41 (cities). */
+/** Iov screens reached by their routes: IOV-02 (condition tabs), IOV-03 (diagnosis scan), IOV-19 (head-unit login), IOV-41 (cities). */
 public class IovScreensTest extends IovTestCase {
 
     @Test
@@ -30,6 +32,26 @@ public class IovScreensTest extends IovTestCase {
         assertEquals(2, pages.getAdapter().getItemCount());
         assertEquals("车辆状态", tabs.getTabAt(0).getText().toString());
         assertEquals("车辆诊断", tabs.getTabAt(1).getText().toString());
+    }
+
+    @Test
+    public void diagnosisTabScansItsItems() {
+        signInWithCar(1);
+        startMain();
+        CarConditionActivity screen = open("/iov/carCondition", CarConditionActivity.class);
+        TabLayout tabs = screen.findViewById(R.id.tl_iov_car_condition);
+        idle();
+        tabs.getTabAt(1).select();
+        CarDiagnosisFragment[] diagnosis = {null};
+        waitUntil("the scan", () -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CarDiagnosisFragment) {
+                    diagnosis[0] = (CarDiagnosisFragment) f;
+                }
+            }
+            return diagnosis[0] != null && diagnosis[0].getAdapter() != null && diagnosis[0].getAdapter().getData().size() == 19;
+        });
+        assertEquals(View.VISIBLE, diagnosis[0].ivScan.getVisibility());
     }
 
     @Test
