@@ -6,7 +6,7 @@
  * PersonalProfileManager, radio settings to QuaririaConfigBusiness. The car it reaches over
  * Bluetooth is a plain device: none is in range unless a run or test places one
  * (ParkingBleManager.placeVehicle); a placed car is found, connects, acknowledges each command
- * (done on the next main-loop turn) and calibrates; otherwise connects, commands and calibration
+ * (done a second later) and calibrates; otherwise connects, commands and calibration
  * report "vehicle not connected". Listing, sharing, revoking and downloading shared keys are
  * key-cloud requests (RequestCenter).
  */
@@ -181,7 +181,7 @@ public class QuaririaSecureKeyManager {
         VehicleCommandListener listener = commandListener;
         listener.onSendSuccess(response);
         listener.onExecuting(response);
-        new Handler(Looper.getMainLooper()).post(() -> listener.onExecuteSuccess(response));
+        new Handler(Looper.getMainLooper()).postDelayed(() -> listener.onExecuteSuccess(response), 1000);
     }
 
     public static void queryProfiles(String vin, QuaririaGetProfilesCallback callback) {

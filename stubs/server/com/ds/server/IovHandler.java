@@ -47,6 +47,8 @@ public final class IovHandler {
         public final List<JsonObject> trips = new ArrayList<>();
         /** remote control capabilities, as VehicleCapability reads them (doorCapabilities, ...) */
         public JsonObject remoteCapability = new JsonObject();
+        /** Bluetooth key control capabilities (digital key); null: no Bluetooth control granted */
+        public JsonObject bluetoothCapability;
         /** control settings (info/ctrl/conf): confKey -> confValue (auto top-up: 1 on) */
         public final Map<Integer, Integer> conf = new LinkedHashMap<>();
         /** what remote commands left (car commands): "door" -> "lock", "air_condition" -> "open", ... */
@@ -248,6 +250,7 @@ public final class IovHandler {
             o.put("isRealNameRisk", c.realNameRisk);
             o.put("hasEmergencyContact", true);
             o.put("remoteAuthStatus", 2);
+            o.put("btAuthStatus", c.bluetoothCapability == null ? 0 : 2);
             o.put("x9ePinMode", Server.state().iov.pinModes.getOrDefault(u, 1));
             o.put("pinStatus", Server.state().iov.pins.containsKey(u) ? 1 : 0);
             list.add(o);
@@ -283,6 +286,7 @@ public final class IovHandler {
         Car car = car(req);
         JsonObject type = new JsonObject();
         type.add("remoteCapability", car.remoteCapability);
+        type.add("bluetoothCapability", car.bluetoothCapability);
         JsonObject one = new JsonObject();
         one.addProperty("newEnergy", car.energyType == 2);
         one.add("capability", type);
