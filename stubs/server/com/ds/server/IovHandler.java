@@ -268,6 +268,7 @@ public final class IovHandler {
             o.put("isRealNameRisk", c.realNameRisk);
             o.put("hasEmergencyContact", true);
             o.put("remoteAuthStatus", 2);
+            o.put("btAuthStatus", c.bluetoothCapability.size() == 0 ? 0 : 2);
             o.put("x9ePinMode", Server.state().iov.pinModes.getOrDefault(u, 1));
             o.put("pinStatus", Server.state().iov.pins.containsKey(u) ? 1 : 0);
             list.add(o);
