@@ -519,16 +519,23 @@ final class HomeHandler {
         return list;
     }
 
-    /** The co-creation shops of shopCityCode, or all of them when none is given. */
+    /** The co-creation shops of shopCityCode, or all of them when none is given ("0": no city picked). */
     private static Object shops(Server.Request req) {
         String city = req.param("shopCityCode");
+        boolean all = city == null || city.isEmpty() || city.equals("0");
         List<Object> list = new ArrayList<>();
         for (State.Shop shop : Server.state().shops.values()) {
-            if (city == null || city.isEmpty() || city.equals(shop.cityCode)) {
+            if (all || city.equals(shop.cityCode)) {
                 Map<String, Object> bean = new LinkedHashMap<>();
                 bean.put("id", shop.id);
                 bean.put("shopName", shop.name);
                 bean.put("detailAddress", shop.address);
+                bean.put("atlasList", shop.pictures);
+                List<Object> welfare = new ArrayList<>();
+                for (String name : shop.welfare) {
+                    welfare.add(Collections.singletonMap("name", name));
+                }
+                bean.put("shopWelfareList", welfare);
                 list.add(bean);
             }
         }

@@ -645,12 +645,14 @@ public class State {
         return c;
     }
 
-    /** A co-creation (car owner) shop in the city of cityCode. */
+    /** A co-creation (car owner) shop in the city of cityCode; the app shows its first picture. */
     public static class Shop {
         public final long id;
         public final String name;
         public final String address;
         public final String cityCode;
+        public final List<String> pictures = new ArrayList<>();
+        public final List<String> welfare = new ArrayList<>();
 
         Shop(long id, String name, String address, String cityCode) {
             this.id = id;
