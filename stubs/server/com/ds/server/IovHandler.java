@@ -91,8 +91,6 @@ public final class IovHandler {
         public final Map<String, Integer> qrCodes = new LinkedHashMap<>();
         /** what happened, in order: "login-scan qr", "login-confirm qr", "qr-scan qr", ... */
         public final List<String> log = new ArrayList<>();
-        /** dealers (dealerShortName, dealerAddress, lat, lng, ...), as DealerInfoBean reads them */
-        public final List<JsonObject> dealers = new ArrayList<>();
         /** user id -> the new-car order not yet completed (orderCode, sereisName, exName, ...) */
         public final Map<String, JsonObject> openOrders = new LinkedHashMap<>();
         /** message id -> the owner's OTA reply (1 agreed, 0 refused) */
@@ -186,8 +184,7 @@ public final class IovHandler {
         });
         Server.route("POST", FRONT + "info/ctrl/conf/query", IovHandler::autoChargeQuery);
         Server.route("POST", FRONT + "info/ctrl/conf/save", IovHandler::autoChargeSave);
-        // new-car mall: nearest dealers, the open order (main client, root paths)
-        Server.route("GET", "life-main-app/common/dealerctrl/queryByPage/sortByDistance", IovHandler::nearestDealers);
+        // new-car mall: the open order (main client, root paths; the nearest dealers: InfoHandler)
         Server.route("GET", "order-soa/frontend/newCar/order/getIncompleteOrder",
                 req -> Server.state().iov.openOrders.get(user(req)));
         // digital-key user id (main client)
@@ -673,20 +670,6 @@ public final class IovHandler {
     }
 
     /** Dealers nearest the point first (plain squared degrees), one page. */
-    private static Object nearestDealers(Server.Request req) {
-        double lat = Double.parseDouble(req.param("lat"));
-        double lng = Double.parseDouble(req.param("lng"));
-        int size = Integer.parseInt(req.param("pageSize"));
-        List<JsonObject> sorted = new ArrayList<>(Server.state().iov.dealers);
-        sorted.sort(java.util.Comparator.comparingDouble(d -> Math.pow(d.get("lat").getAsDouble() - lat, 2)
-                + Math.pow(d.get("lng").getAsDouble() - lng, 2)));
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("pageNo", 1);
-        page.put("totalCount", sorted.size());
-        page.put("list", sorted.subList(0, Math.min(size, sorted.size())));
-        return page;
-    }
-
     private static Object otaReply(Server.Request req) {
         user(req);
         Server.state().iov.otaReplies.put(Long.valueOf(req.param("msgId")), Integer.valueOf(req.param("isUpgrade")));
