@@ -178,6 +178,8 @@ public final class MineHandler {
         bean.put("messageCount", unread);
         Map<String, Integer> reserved = data().reservations.getOrDefault(id, Map.of());
         bean.put("reserveCount", reserved.values().stream().mapToInt(Integer::intValue).sum());
+        Map<String, Object> certification = data().mediaCertifications.get(id);
+        bean.put("mediaCertificationStatus", certification == null ? "-1" : String.valueOf(certification.get("status")));
         return bean;
     }
 

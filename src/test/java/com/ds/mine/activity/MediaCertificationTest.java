@@ -1,0 +1,74 @@
+package com.ds.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ds.common.component.share.ShareComponentTest;
+import com.ds.main.activity.MainActivity;
+import com.ds.mine.MineTestCase;
+import com.ds.mine.R;
+import com.ds.server.Server;
+import com.zhihu.matisse.MatisseConst;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** MINE-12: media certification from the tab's menu: the form and an id card photo are held under review. */
+public class MediaCertificationTest extends MineTestCase {
+
+    @Test
+    public void applicationWithCardPhotoIsHeldUnderReview() throws Exception {
+        String me = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = openMineTab();
+        RecyclerView menu = main.findViewById(R.id.rv_mine_list);
+        pause(600);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (texts(menu.getChildAt(i)).contains("媒体认证")) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        MediaCertificationActivity apply = open(MediaCertificationActivity.class);
+        apply.etName.setText("王小明");
+        apply.etEmail.setText("wang@example.com");
+        apply.etType.setText("车评周刊");
+        apply.rbNetwork.performClick();
+        apply.cbCardProtocol.setChecked(true);
+        assertFalse(apply.tvButton.isEnabled());
+
+        File card = new File(apply.getCacheDir(), "card.png");
+        Files.write(card.toPath(), ShareComponentTest.PNG);
+        apply.ivIdCard.performClick();
+        Intent[] album = new Intent[1];
+        waitUntil("the album", () -> (album[0] = shadowOf(apply).getNextStartedActivity()) != null);
+        shadowOf(apply).receiveResult(album[0], Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(MatisseConst.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of(card.getPath()))));
+        waitUntil("the card", apply.tvButton::isEnabled);
+
+        pause(600);
+        apply.tvButton.performClick();
+        waitUntil("the application", () -> Server.state().mine.mediaCertifications.containsKey(me));
+        Map<String, Object> held = Server.state().mine.mediaCertifications.get(me);
+        assertEquals(0, held.get("status"));
+        assertEquals("车评周刊", held.get("mediaName"));
+        String key = Server.state().ossObjects.get("mspace").keySet().iterator().next();
+        assertTrue(key, key.startsWith("upload/prod/image/media/") && String.valueOf(held.get("idCard")).endsWith(key));
+        waitUntil("the review state", () -> "审核中".contentEquals(apply.tvButton.getText()));
+        assertFalse(apply.tvButton.isEnabled());
+    }
+}
