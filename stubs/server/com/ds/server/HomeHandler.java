@@ -571,14 +571,14 @@ final class HomeHandler {
         return list;
     }
 
-    /** A post as a community item (communityType 2, the dynamic). */
+    /** A post as a community item (communityType 1: CommunityPresenter reads 1 as the dynamic). */
     private static Map<String, Object> communityItem(Object post) {
         Map<String, Object> bean = new LinkedHashMap<>();
         @SuppressWarnings("unchecked")
         Map<String, Object> dynamic = (Map<String, Object>) post;
         bean.put("id", dynamic.get("dynamicId"));
         bean.put("objId", dynamic.get("dynamicId"));
-        bean.put("communityType", 2);
+        bean.put("communityType", 1);
         bean.put("dynamicModel", dynamic);
         return bean;
     }
