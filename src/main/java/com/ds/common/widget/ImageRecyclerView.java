@@ -183,7 +183,7 @@ public class ImageRecyclerView extends ConstraintLayout implements ImagePickerVi
                             return false;
                         }
                     });
-                    ImageLoadUtils.loadImage(helper.itemView.getContext(), item, (ImageView) helper.getView(R.id.iv_common_photo), 4);
+                    ImageLoadUtils.loadRoundedImage(helper.itemView.getContext(), item, (ImageView) helper.getView(R.id.iv_common_photo), 4);
                     break;
                 case ITEM_TYPE_ADD:
                     // The add tile is one of the items, so it is subtracted: four photos plus the

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** CAMPAIGN-01: the 活动 home tab (categories, list, event 1014) and the 活动 search tab. */
+/** CAMPAIGN-01: the 活动 home tab (categories, list, event 1014, login change) and the 活动 search tab. */
 public class CampaignFragmentTest extends StartTestCase {
 
     static void seed() {
@@ -33,7 +33,7 @@ public class CampaignFragmentTest extends StartTestCase {
     }
 
     @Test
-    public void categoriesFilterTheListAndEvent1014PicksTheFirst() {
+    public void categoriesFilterTheListEvent1014PicksTheFirstLoginReloads() {
         seed();
         CampaignFragment campaigns = (CampaignFragment) ARouter.getInstance().build("/campaign/campaignList")
                 .withBoolean("cache", false).withBoolean("needShowCategory", true).navigation();
@@ -54,6 +54,12 @@ public class CampaignFragmentTest extends StartTestCase {
         EventBusUtils.postSticky(firstCategory);
         EventBus.getDefault().removeStickyEvent(firstCategory);
         waitUntil("the offline campaigns", () -> campaigns.getAdapter().getData().size() == 2);
+
+        // signing in or out (1000/1001) drops the chosen category and loads the whole list again
+        BaseEvent<Object> login = new BaseEvent<>(1000);
+        EventBusUtils.postSticky(login);
+        EventBus.getDefault().removeStickyEvent(login);
+        waitUntil("every campaign", () -> campaigns.getAdapter().getData().size() == 3);
     }
 
     @Test

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ds.common.bean.TokenBean;
+import com.ds.common.component.oss.OssComponent;
+import com.ds.common.component.share.ShareComponentTest;
 import com.ds.common.bean.TopicBean;
 import com.ds.qa.R;
 import com.ds.common.util.TokenUtils;
@@ -19,10 +22,15 @@ import com.ds.server.Server;
 import com.ds.server.State;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.zhihu.matisse.MatisseConst;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -100,7 +108,7 @@ public class QaTest extends StartTestCase {
     }
 
     @Test
-    public void questionWithATopicIsSentAndListed() {
+    public void questionWithATopicAndAPictureIsSentAndListed() throws IOException {
         signIn();
         State.Topic topic = Server.state().addTopic("冬季用车", 3);
         SendQaActivity send = openSendQa();
@@ -119,10 +127,25 @@ public class QaTest extends StartTestCase {
         assertTrue(texts(send.flexboxLayout).toString(), texts(send.flexboxLayout).get(0).contains("冬季用车"));
         assertTrue(send.titleBar.getRightView().isEnabled());
 
+        // a picture from the gallery, uploaded before the question is sent
+        OssComponent.getInstance().init2(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File picture = new File(send.getCacheDir(), "tyre.png");
+        Files.write(picture.toPath(), ShareComponentTest.PNG);
+        idle();
+        send.findViewById(R.id.ll_common_choose_pic).performClick();
+        shadowOf(send).receiveResult(nextStarted("the gallery"), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(MatisseConst.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of(picture.getPath()))));
+        waitUntil("the picture shown", () -> send.imageRecyclerView.getChooseImages().size() == 1);
+
+        pause(600);
         send.titleBar.getRightView().performClick();
         waitUntil("the question stored", () -> Server.state().writings.values().stream()
                 .anyMatch(w -> w.kind.equals("qa") && w.content.equals("冬天胎压要调高吗？")
-                        && Server.state().questionInfo.get(w.id).getAsJsonArray("topics").get(0).getAsLong() == topic.topicId));
+                        && Server.state().questionInfo.get(w.id).getAsJsonArray("topics").get(0).getAsLong() == topic.topicId
+                        && Server.state().questionInfo.get(w.id).getAsJsonArray("pics").size() == 1));
+        assertEquals(1, Server.state().ossObjects.get("mspace").size());
         waitUntil("the screen closed", send::isFinishing);
     }
 

@@ -42,6 +42,8 @@ public class QaFragmentTest extends StartTestCase {
         assertTrue(SearchResultPageActivityTest.listTexts(qa.recyclerView).contains("多久换一次机油？"));
 
         QaTest.ask("保养要多少钱？", 2);
+        // the app's response cache may answer the list for a second (its Cache-Control max-age=1)
+        pause(1100);
         EventBusUtils.post(new BaseEvent<>(1013));
         waitUntil("the new question", () -> qa.getAdapter().getData().size() == 2);
     }
