@@ -68,6 +68,10 @@ public final class CertificationHandler {
         public final Map<String, String[]> carInfo = new LinkedHashMap<>();
         /** vins whose SIM real name was cleared */
         public final List<String> simCleared = new ArrayList<>();
+        /** vins whose connected service (ICV) the owner enabled */
+        public final List<String> icvEnabled = new ArrayList<>();
+        /** how many cars one user may bind */
+        public int bindLimit = 5;
         /** dealer code -> name */
         public final Map<String, String> dealers = new LinkedHashMap<>();
         long nextId = 5000;
@@ -87,6 +91,8 @@ public final class CertificationHandler {
         Server.route("POST", CERT + "certApply", CertificationHandler::apply);
         Server.route("GET", CERT + "cancelCertApply", CertificationHandler::cancelApply);
         Server.route("GET", CERT + "detail", CertificationHandler::recordDetail);
+        Server.route("GET", CERT + "leftBindCount", CertificationHandler::leftBindCount);
+        Server.route("POST", FRONT + "tsp/iov/enableIcv", CertificationHandler::enableIcv);
         Server.route("GET", "aftersale-soa/frontend/dealerInfo/queryByPage", CertificationHandler::dealers);
         Server.route("POST", FRONT + "miniprogram/query/vehicle/isIcv", CertificationHandler::channel);
         Server.route("POST", FRONT + "certify/common/ocr/drivingLicense", CertificationHandler::ocr);
@@ -202,6 +208,25 @@ public final class CertificationHandler {
         }
         data().records.remove(r.id);
         return true;
+    }
+
+    private static Object leftBindCount(Server.Request req) {
+        String user = IovHandler.user(req);
+        long bound = Server.state().iov.cars.values().stream().filter(c -> c.owner.equals(user)).count();
+        return Math.max(0, data().bindLimit - (int) bound);
+    }
+
+    private static Object enableIcv(Server.Request req) {
+        IovHandler.Car car = ownCar(IovHandler.user(req), Long.parseLong(req.param("certRecordId")));
+        if (!data().icvEnabled.contains(car.vin)) {
+            data().icvEnabled.add(car.vin);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("vin", car.vin);
+        out.put("channel", car.channel);
+        out.put("realNameAuthUrl", "http://127.0.0.1:" + Server.port() + "/realName/" + car.vin);
+        out.put("isSuccess", true);
+        return out;
     }
 
     private static Object recordDetail(Server.Request req) {
