@@ -268,6 +268,8 @@ public final class IovHandler {
             o.put("isRealNameRisk", c.realNameRisk);
             o.put("hasEmergencyContact", true);
             o.put("remoteAuthStatus", 2);
+            // Bluetooth control granted once the owner's digital key is activated for the car
+            o.put("btAuthStatus", u.equals(Server.state().keyOwners.get(c.vin)) ? 2 : 0);
             o.put("x9ePinMode", Server.state().iov.pinModes.getOrDefault(u, 1));
             o.put("pinStatus", Server.state().iov.pins.containsKey(u) ? 1 : 0);
             list.add(o);

@@ -197,6 +197,8 @@ public class AMapLocationManager {
      * address.
      */
     private void requestAddress(AMapLocation location) {
+        // The answer comes after stopLocation has cleared the field: the listener of this request.
+        final OnGetLocationListener locationListener = this.locationListener;
         new MyAMapGeoUtils().setListener(new MyAMapGeoListener() {
             @Override
             public void onRegoAddressFailed(String errorCode, String errorMsg) {

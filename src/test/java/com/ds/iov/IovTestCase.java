@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ds.common.bean.TokenBean;
+import com.ds.iov.activity.CarPinSaveActivity;
 import com.ds.common.util.TokenUtils;
 import com.ds.iov.http.IovHttp;
 import com.ds.main.StartTestCase;
@@ -37,6 +38,8 @@ public abstract class IovTestCase extends StartTestCase {
         // The SDK is a process-wide singleton: an earlier test's car and key stay in it otherwise;
         // a fresh process (this test's Application) sets the SDKs up again on its first start.
         IovSdk.getInstance().clear();
+        // an earlier test's PIN-save follow-up (identity / grant chains) would run after this test's PIN save
+        CarPinSaveActivity.setOnPinSaveListener(null);
         Field sdkInit = SplashActivity.class.getDeclaredField("sdkInitialized");
         sdkInit.setAccessible(true);
         sdkInit.set(null, false);
