@@ -4,8 +4,9 @@
  * to InitBusiness.checkAuthorized, enabling a key to VehicleActivator, its state to
  * VehicleActivator.checkKeyEnabled, disabling to DigitalKeyManager.cancelKey, profiles to
  * PersonalProfileManager, radio settings to QuaririaConfigBusiness. The car it reaches over
- * Bluetooth is a device that is not here: no vehicle is ever in range, so connects, commands and
- * calibration report "vehicle not connected". Listing, sharing, revoking and downloading shared
+ * Bluetooth is a device that is not here: no vehicle is in range unless a test puts its vin in
+ * inRange; otherwise connects, commands and calibration report "vehicle not connected". A car in
+ * range connects and carries out each command, which sent records as "vin code". Listing, sharing, revoking and downloading shared
  * keys are key-cloud requests (RequestCenter).
  */
 package com.quariria.key;
@@ -54,6 +55,10 @@ import java.util.function.Consumer;
 public class QuaririaSecureKeyManager {
     private static final String TAG = "QuaririaStandIn";
     private static final Set<String> enabledVins = new HashSet<>();
+    /** vins of the cars in Bluetooth range (a test sets them) */
+    public static final Set<String> inRange = new HashSet<>();
+    /** commands a car in range received: "vin code" */
+    public static final List<String> sent = new java.util.ArrayList<>();
     private static VehicleConnectListener connectListener;
     private static VehicleCommandListener commandListener;
     private static QuaririaLogListener logListener;
@@ -132,6 +137,12 @@ public class QuaririaSecureKeyManager {
     }
 
     private static void reportNoVehicle(String vin) {
+        if (inRange.contains(vin)) {
+            if (connectListener != null) {
+                connectListener.onConnected(vin);
+            }
+            return;
+        }
         log("connect vin=" + vin + ": no vehicle in range");
         if (connectListener != null) {
             connectListener.onConnectFail(vin, error(QuaririaErrorCode.VEHICLE_NOT_CONNECTED));
@@ -142,12 +153,21 @@ public class QuaririaSecureKeyManager {
         log("disconnectVehicle vin=" + vin);
     }
 
-    /** 0 = connected; no vehicle is ever connected here. */
+    /** 0 = connected: only a car in range. */
     public static int getVehicleConnectionStatus(String vin) {
-        return QuaririaErrorCode.VEHICLE_NOT_CONNECTED;
+        return inRange.contains(vin) ? 0 : QuaririaErrorCode.VEHICLE_NOT_CONNECTED;
     }
 
     public static void sendVehicleCommand(QuaririaVehicleCommand command) {
+        if (inRange.contains(command.getVin())) {
+            sent.add(command.getVin() + " " + command.getCommandCode());
+            if (commandListener != null) {
+                QuaririaVehicleCommandResponse done = new QuaririaVehicleCommandResponse(command.getVin(), command.getCommandCode(), 0, 0);
+                commandListener.onSendSuccess(done);
+                commandListener.onExecuteSuccess(done);
+            }
+            return;
+        }
         if (commandListener != null) {
             commandListener.onSendFail(new QuaririaVehicleCommandResponse(command.getVin(), command.getCommandCode(), 0, 0),
                     error(QuaririaErrorCode.VEHICLE_NOT_CONNECTED));
