@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothAdapter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ds.iov.IovTestCase;
+import com.ds.iov.R;
 import com.ds.server.Server;
 import com.quariria.key.KeySdkTest;
 import com.quariria.key.QuaririaSecureKeyManager;
@@ -176,5 +177,50 @@ public class BluetoothKeyScreensTest extends IovTestCase {
         pause(600);
         toggle(settings, 1).performClick();
         waitUntil("bit 5 stored", () -> "000111".equals(Server.state().keyProfiles.get(VIN)));
+    }
+
+    /** Opens the car detail of this car and its "activate Bluetooth key" row: the guide it opens. */
+    private static BluetoothKeyEnableGuideActivity guideFromCarDetail(long recordId) {
+        pause(600);
+        ARouter.getInstance().build("/certification/carDetail").withLong("recordId", recordId).withString("vin", VIN).navigation();
+        android.app.Activity detail = started(com.ds.certification.activity.CarDetailActivity.class);
+        waitUntil("the car detail", () -> {
+            android.view.View row = detail.findViewById(R.id.stv_certification_detail_car_active);
+            return row != null && row.isShown();
+        });
+        pause(600);
+        detail.findViewById(R.id.stv_certification_detail_car_active).performClick();
+        return started(BluetoothKeyEnableGuideActivity.class);
+    }
+
+    /** Taps start on the guide of a non-default car and confirms the switch. */
+    private static void startAndSwitch(BluetoothKeyEnableGuideActivity guide) {
+        guide.bStartEnable.performClick();
+        android.app.Dialog dialog = dialogShowing("是否切换为默认车辆");
+        pause(600);
+        root(dialog).findViewById(R.id.tv_right).performClick();
+    }
+
+    @Test
+    public void aNonDefaultCarBecomesTheDefaultThenItsKeyConnectsASwitchRefusedStops() {
+        iov().addCar(PHONE, "LVIN0000000000002", 2);
+        long recordId = signInWithCar(2).recordId;
+        startMain();
+        bluetoothReady();
+        keyBehindInit();
+        Server.state().activateOwnerKey(VIN, userId());
+        ParkingBleManager.getInstance().placeVehicle(VIN);
+
+        BluetoothKeyEnableGuideActivity guide = guideFromCarDetail(recordId);
+        assertTrue(!guide.isDefaultCar);
+        startAndSwitch(guide);
+        waitUntil("the key connected", () -> "蓝牙激活成功".equals(toast()));
+        assertTrue(iov().cars.get(VIN).defaultFlag);
+
+        // the car gone from the owner's cars meanwhile: the switch is refused
+        iov().cars.get(VIN).defaultFlag = false;
+        iov().cars.get(VIN).owner = "someone else";
+        startAndSwitch(guide);
+        waitUntil("the switch refused", () -> "切换默认车辆失败".equals(toast()));
     }
 }
