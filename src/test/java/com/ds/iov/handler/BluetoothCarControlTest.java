@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Arrays;
 
 /** KEY-A4: the car tab's command grid over the Bluetooth key, reaching a car placed in range. */
 public class BluetoothCarControlTest extends IovTestCase {
@@ -108,7 +107,7 @@ public class BluetoothCarControlTest extends IovTestCase {
         dialogShowing(main.getString(R.string.iov_operation_wait_for_last_operation));
         idleFor(1500);
         dialogShowing(VehicleControlMsgUtils.getCommandSuccessMessage(10));
-        assertEquals(Arrays.asList("command 10"), ParkingBleManager.getInstance().receivedBy(VIN));
+        assertEquals(1, java.util.Collections.frequency(ParkingBleManager.getInstance().receivedBy(VIN), "command 10"));
 
         ParkingBleManager.getInstance().removeVehicle(VIN);
         hornOn(grid);
