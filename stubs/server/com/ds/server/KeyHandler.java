@@ -24,7 +24,7 @@ final class KeyHandler {
         Server.route("POST", KEY_CLOUD, KeyHandler::keyCloud);
     }
 
-    /** Owned: the user's owner keys; shared: the keys the user shared; of the VINs asked for (all when none). */
+    /** Owned: the user's owner keys and the keys shared to the user's phone; shared: the keys the user shared; of the VINs asked for (all when none). */
     private static List<Map<String, Object>> keys(State s, String userId, boolean owned, JsonArray vinList) {
         List<String> vins = new ArrayList<>();
         if (vinList != null) {
@@ -37,6 +37,16 @@ final class KeyHandler {
                     Map<String, Object> key = new LinkedHashMap<>();
                     key.put("keyId", "OWNER-" + e.getKey());
                     key.put("ownerMobile", userId);
+                    list.add(key);
+                }
+            }
+            // a key shared to this user's phone is one of the keys the user holds
+            for (Map<String, Object> share : s.keyShares.values()) {
+                State.User receiver = s.usersByPhone.get(String.valueOf(share.get("receiverMobile")));
+                if (receiver != null && receiver.id.equals(userId) && (vins.isEmpty() || vins.contains(share.get("vin")))) {
+                    Map<String, Object> key = new LinkedHashMap<>();
+                    key.put("keyId", share.get("keyId"));
+                    key.put("receiverMobile", share.get("receiverMobile"));
                     list.add(key);
                 }
             }

@@ -326,7 +326,7 @@ public class CarGrantActivity extends BaseActivity
 		}
 		if (capability != null && capability.hasBluetoothControl() && !TextUtils.isEmpty(authorizeCode)) {
 			//需要撤销蓝牙授权
-			blueToothPresenter.revokeSharedSecureKey(authorizeCode, vin);
+			blueToothPresenter.revokeSharedSecureKey(vin, authorizeCode);
 		}
 	}
 

@@ -10,6 +10,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.ds.iov.IovTestCase;
 import com.ds.iov.R;
 import com.ds.server.Server;
+import com.ds.server.IovHandler;
+import com.ds.server.CertificationHandler;
+import com.ds.certification.activity.CarAuthCodeSetActivity;
+import com.ds.certification.activity.CarUnBindCodeActivity;
+import com.ds.common.bean.TokenBean;
+import com.ds.common.util.TokenUtils;
 import com.quariria.key.KeySdkTest;
 import com.quariria.key.QuaririaSecureKeyManager;
 import com.quariria.key.cache.CacheState;
@@ -222,5 +228,73 @@ public class BluetoothKeyScreensTest extends IovTestCase {
         iov().cars.get(VIN).owner = "someone else";
         startAndSwitch(guide);
         waitUntil("the switch refused", () -> "切换默认车辆失败".equals(toast()));
+    }
+
+    @Test
+    public void aBluetoothGrantsCodeDownloadsTheSharedKeyThenTakesTheCar() {
+        String target = "13900000002";
+        IovHandler.Car car = iov().addCar(PHONE, VIN, 1);
+        Server.state().activateOwnerKey(VIN, car.owner);
+        // the owner shared the key with the target's phone and granted Bluetooth control with its id
+        java.util.Map<String, Object> share = new java.util.LinkedHashMap<>();
+        share.put("keyId", "246810");
+        share.put("vin", VIN);
+        share.put("owner", car.owner);
+        share.put("receiverMobile", target);
+        share.put("taken", false);
+        Server.state().keyShares.put("246810", share);
+        CertificationHandler.Grant grant = new CertificationHandler.Grant();
+        grant.id = 7;
+        grant.vin = VIN;
+        grant.recordId = car.recordId;
+        grant.owner = car.owner;
+        grant.target = target;
+        grant.authType = 2;
+        grant.code = "246810";
+        Server.state().cert.grants.add(grant);
+        TokenUtils.saveToken(new TokenBean(Server.state().issueToken(target), target));
+        startMain();
+        bluetoothReady();
+        String targetId = Server.state().user(target).id;
+        KeySdkTest.behindInit(targetId);
+        IovSdk.getInstance().setKeyPair(VIN, targetId);
+        pause(600);
+        ARouter.getInstance().build("/certification/carSetAuthCode").withLong("carId", grant.id).withInt("grantType", 2)
+                .withString("vin", VIN).withString("keyCode", grant.code).navigation();
+        CarAuthCodeSetActivity screen = started(CarAuthCodeSetActivity.class);
+        screen.cetInput.setText("246810");
+        screen.btnConfirm.performClick();
+        waitUntil("the grant taken", () -> "接受授权成功".equals(toast()));
+        assertEquals(true, share.get("taken"));
+        assertTrue(grant.taken);
+    }
+
+    @Test
+    public void unbindingTheCarCancelsItsKeyInTheCloudThenTheReplyStopsAtTheStringCipher() {
+        long recordId = signInWithCar(1).recordId;
+        startMain();
+        keyBehindInit();
+        Server.state().activateOwnerKey(VIN, userId());
+        pause(600);
+        ARouter.getInstance().build("/certification/carUnbindCode").withLong("recordId", recordId)
+                .withString("targetPhone", PHONE).withString("vin", VIN).navigation();
+        CarUnBindCodeActivity screen = started(CarUnBindCodeActivity.class);
+        String[] code = new String[1];
+        waitUntil("the SMS code sent", () -> (code[0] = Server.state().code(PHONE, "9")) != null);
+        screen.cetInput.setText(code[0]);
+
+        long deadline = System.currentTimeMillis() + 15000;
+        Throwable stop = null;
+        while (stop == null && System.currentTimeMillis() < deadline) {
+            try {
+                idle();
+                pause(20);
+            } catch (RuntimeException e) {
+                stop = e;
+            }
+        }
+        assertTrue(!iov().cars.containsKey(VIN));
+        assertTrue(!Server.state().keyOwners.containsKey(VIN));
+        assertTrue(String.valueOf(stop), java.util.Arrays.toString(stop.getStackTrace()).contains("StringCipher"));
     }
 }
