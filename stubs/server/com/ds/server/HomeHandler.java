@@ -363,15 +363,12 @@ final class HomeHandler {
         return bean;
     }
 
+    /** The circles the user joined, and the others as recommendations (CirCleBean). */
     private static Object circleList(Server.Request req) {
         String me = CommonHandler.userOrGuest(req);
-        List<Object> list = new ArrayList<>();
-        for (State.Circle c : Server.state().circles.values()) {
-            list.add(circle(c, me));
-        }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("list", list);
-        data.put("circleList", list);
+        data.put("joinedCircles", circles(me, c -> me != null && c.members.contains(me)));
+        data.put("recommendCircles", circles(me, c -> me == null || !c.members.contains(me)));
         return data;
     }
 
