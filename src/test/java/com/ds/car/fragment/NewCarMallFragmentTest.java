@@ -41,7 +41,7 @@ public class NewCarMallFragmentTest extends IovTestCase {
         d.addProperty("dealerAddress", name + "路1号");
         d.addProperty("lat", lat);
         d.addProperty("lng", lng);
-        iov().dealers.add(d);
+        Server.state().dealers.add(d);
     }
 
     /** The location client is a process-wide singleton made with the first test's Application: a fresh one. */

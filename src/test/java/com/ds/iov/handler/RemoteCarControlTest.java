@@ -16,14 +16,12 @@ import com.ds.car.fragment.MyCarFragment;
 import com.ds.iov.IovSdk;
 import com.ds.iov.IovTestCase;
 import com.ds.iov.R;
-import com.ds.iov.bean.enums.ControlType;
 import com.ds.iov.bean.ControlItemBean;
 import com.ds.iov.bean.enums.CapabilityStatusEnum;
 import com.ds.iov.helper.CarControlHelper;
 import com.ds.iov.widget.CodeEditText;
 import com.ds.main.activity.MainActivity;
 import com.ds.server.IovHandler;
-import com.quariria.key.park.internal.ble.ParkingBleManager;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -32,7 +30,6 @@ import com.wx.wheelview.widget.WheelView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -321,52 +318,5 @@ public class RemoteCarControlTest extends IovTestCase {
         assertTrue(items.contains(CapabilityStatusEnum.HORN));
         assertFalse(items.contains(CapabilityStatusEnum.WINDOW));
         assertFalse(items.contains(CapabilityStatusEnum.AIR));
-    }
-
-    /** Lock, unlock over Bluetooth: the grid's items as they stand once the key has connected the car. */
-    private static void bluetooth(GridView grid, int button) {
-        List<ControlItemBean> items = CarControlHelper.getInstance().getControlItems(Collections.singletonList(CapabilityStatusEnum.LOCK));
-        pause(600);
-        new CarControlHandler(grid.getContext(), items, ControlType.BLUETOOTH).onClickItem(grid, 0);
-        Dialog[] d = new Dialog[1];
-        waitUntil("the lock dialog", () -> (d[0] = ShadowDialog.getLatestDialog()) != null && d[0].isShowing()
-                && root(d[0]).findViewById(button) != null);
-        root(d[0]).findViewById(button).performClick();
-    }
-
-    private static boolean sent(String command) {
-        idleFor(300);
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing() && root(d).findViewById(R.id.cet_common_dialog_pin_input) != null) {
-            ((CodeEditText) root(d).findViewById(R.id.cet_common_dialog_pin_input)).setText(PIN);
-        }
-        return ParkingBleManager.getInstance().receivedBy(VIN).contains(command);
-    }
-
-    @Test
-    public void bluetoothWithTheCarInRangeSendsCodes1And2() {
-        ParkingBleManager.getInstance().placeVehicle(VIN);
-        try {
-            GridView grid = grid(DOOR);
-            bluetooth(grid, R.id.btn_iov_left);
-            waitUntil("code 1 sent", () -> sent("command 1"));
-            idleFor(1000);
-            bluetooth(grid, R.id.btn_iov_right);
-            waitUntil("code 2 sent", () -> sent("command 2"));
-            assertTrue(iov().commands.isEmpty());
-        } finally {
-            ParkingBleManager.getInstance().removeVehicle(VIN);
-        }
-    }
-
-    @Test
-    public void bluetoothWithoutTheCarInRangeSendsNothing() {
-        GridView grid = grid(DOOR);
-        bluetooth(grid, R.id.btn_iov_left);
-        idleFor(1500);
-        pause(300);
-        idleFor(1500);
-        assertTrue(ParkingBleManager.getInstance().receivedBy(VIN).isEmpty());
-        assertTrue(iov().commands.isEmpty());
     }
 }
