@@ -1,6 +1,6 @@
 /*
  * Stand-in for the digital-key SDK vendor internal BrandConfig, which no registry serves: called members only;
- * the brand is GAC, the BLE name prefix the app configures (SecureKeyManager.configureBlePeripheral).
+ * the brand is the one named by the BLE name prefix the app configures (SecureKeyManager.configureBlePeripheral).
  */
 package com.quariria.key.brand;
 
