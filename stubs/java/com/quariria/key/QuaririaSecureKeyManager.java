@@ -101,14 +101,10 @@ public class QuaririaSecureKeyManager {
         ((VehicleActivator) ActivateFactory.getInstance().get(vin)).checkKeyEnabled(vin, callback);
     }
 
-    /** A failure thrown out of activation (its runtime guard) is reported as the callback's error. */
+    /** A failure thrown out of activation (its runtime guard) goes to the caller. */
     public static void enableSecureKey(QuaririaVehicleProperty property, QuaririaCallback callback) {
         log("enableSecureKey vin=" + property.getVin());
-        try {
-            ((VehicleActivator) ActivateFactory.getInstance().get(property.getVin())).activateVehicle(property, callback);
-        } catch (RuntimeException e) {
-            callback.onError(new QuaririaException(QuaririaErrorCode.SERVICE_UNAVAILABLE, String.valueOf(e)));
-        }
+        ((VehicleActivator) ActivateFactory.getInstance().get(property.getVin())).activateVehicle(property, callback);
     }
 
     public static void disableSecureKey(String vin, QuaririaCallback callback) {

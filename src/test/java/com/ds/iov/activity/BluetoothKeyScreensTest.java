@@ -133,6 +133,22 @@ public class BluetoothKeyScreensTest extends IovTestCase {
     }
 
     @Test
+    public void enableGuideBehindInitWithoutACloudKeyActivatesItAndStopsAtTheActivationGuard() {
+        signInWithCar(2);
+        startMain();
+        bluetoothReady();
+        keyBehindInit();
+        ParkingBleManager.getInstance().placeVehicle(VIN);
+        BluetoothKeyEnableGuideActivity guide = guide();
+        guide.bStartEnable.performClick();
+        // BlueToothModel turns the guard's failure into its "蓝牙钥匙激活失败" exception (code 0); the
+        // presenter's error table gives code 0 its own text
+        String shown = guide.getString(R.string.iov_base_quariria_error_code_ok);
+        waitUntil("activation failed", () -> shown.equals(toast()));
+        assertTrue(!Server.state().keyOwners.containsKey(VIN));
+    }
+
+    @Test
     public void calibrationCountsDownThenCalibratesAPlacedCar() {
         signInWithCar(2);
         startMain();

@@ -13,8 +13,6 @@ public class QuaririaErrorCode {
     public static final int NOT_INITIALIZED = 1001;
     @DKErrorCodeAnnotation(description = "Vehicle not connected over Bluetooth")
     public static final int VEHICLE_NOT_CONNECTED = 4006;
-    @DKErrorCodeAnnotation(description = "Digital-key service not available")
-    public static final int SERVICE_UNAVAILABLE = 5110;
 
     /** Description of a code, "" when the code is not one of the above. */
     public static String getErrorCodeDes(int errorCode) {
