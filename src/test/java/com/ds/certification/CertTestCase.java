@@ -5,13 +5,36 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ds.common.activity.ResultActivity;
 import com.ds.iov.IovTestCase;
 import com.ds.iov.widget.CodeEditText;
 
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The certification screens' tests: the iov base, with the PIN dialog and list rows. */
 public abstract class CertTestCase extends IovTestCase {
+    private final List<ActivityController<ResultActivity>> results = new ArrayList<>();
+
+    /** The result screen started next; closed after the test (it holds its buttons' listeners statically until then). */
+    protected ResultActivity resultScreen() {
+        ActivityController<ResultActivity> c = Robolectric.buildActivity(ResultActivity.class, expectStarted(ResultActivity.class));
+        results.add(c);
+        return c.setup().get();
+    }
+
+    @After
+    public void closeResults() {
+        for (ActivityController<ResultActivity> c : results) {
+            c.pause().stop().destroy();
+        }
+        results.clear();
+    }
 
     /** Types the PIN into the PIN dialog once it shows. */
     protected static void enterPin(String pin) {

@@ -65,7 +65,7 @@ public class CarCertificationActivityTest extends CertTestCase {
         pause(600);
         form.findViewById(R.id.tv_certification_car_submit).performClick();
         agreeClause();
-        ResultActivity result = started(ResultActivity.class);
+        ResultActivity result = resultScreen();
         assertTrue(iov().cars.containsKey(VIN));
         assertEquals("D001", Server.state().cert.carInfo.get(VIN)[0]);
         pause(600);
@@ -84,7 +84,7 @@ public class CarCertificationActivityTest extends CertTestCase {
         pause(600);
         form.findViewById(R.id.tv_certification_car_submit).performClick();
         agreeClause();
-        ResultActivity result = started(ResultActivity.class);
+        ResultActivity result = resultScreen();
         assertTrue(texts(result.getWindow().getDecorView()).contains(result.getString(R.string.certification_car_dialog_repeat)));
         assertFalse(Server.state().cert.carInfo.containsKey(VIN));
     }

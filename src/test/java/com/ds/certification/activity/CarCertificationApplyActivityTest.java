@@ -39,7 +39,7 @@ public class CarCertificationApplyActivityTest extends CertTestCase {
         apply.onUploadFileSuccess(CarCertificationApplyActivity.INVOICE, "/sdcard/invoice.jpg", files + "invoice.jpg");
         pause(600);
         apply.btnCertificationApplySubmit.performClick();
-        ResultActivity result = started(ResultActivity.class);
+        ResultActivity result = resultScreen();
         assertEquals(1, record.auditState);
         assertEquals(files + "licence.jpg", record.drivingLicenseUrl);
 
