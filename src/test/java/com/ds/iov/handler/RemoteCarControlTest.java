@@ -16,6 +16,7 @@ import com.ds.car.fragment.MyCarFragment;
 import com.ds.iov.IovSdk;
 import com.ds.iov.IovTestCase;
 import com.ds.iov.R;
+import com.ds.iov.activity.SeekCarMapActivity;
 import com.ds.iov.bean.enums.ControlType;
 import com.ds.iov.bean.ControlItemBean;
 import com.ds.iov.bean.enums.CapabilityStatusEnum;
@@ -321,6 +322,32 @@ public class RemoteCarControlTest extends IovTestCase {
         assertTrue(items.contains(CapabilityStatusEnum.HORN));
         assertFalse(items.contains(CapabilityStatusEnum.WINDOW));
         assertFalse(items.contains(CapabilityStatusEnum.AIR));
+    }
+
+    /** The dialog that a screen's button opens: its view. */
+    private static View opened(View button) {
+        pause(600);
+        button.performClick();
+        Dialog[] d = new Dialog[1];
+        waitUntil("the dialog", () -> (d[0] = ShadowDialog.getLatestDialog()) != null && d[0].isShowing()
+                && root(d[0]).findViewById(R.id.btn_iov_right) != null);
+        return root(d[0]);
+    }
+
+    @Test
+    public void flashAndHornFromTheSeekCarMap() {
+        grid(DOOR);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        SeekCarMapActivity map = open("/iov/seekCarMap", SeekCarMapActivity.class);
+        opened(map.findViewById(R.id.ll_iov_base_flash)).findViewById(R.id.btn_iov_right).performClick();
+        pin(PIN);
+        until("flash on", "flash", "on");
+        result();
+        idleFor(300);
+        opened(map.findViewById(R.id.ll_iov_base_sound)).findViewById(R.id.btn_iov_right).performClick();
+        pin(PIN);
+        until("horn on", "horn", "on");
     }
 
     /** Lock, unlock over Bluetooth: the grid's items as they stand once the key has connected the car. */
