@@ -43,8 +43,17 @@ public class CarCommandScreensTest extends IovTestCase {
                 .findViewById(R.id.cet_common_dialog_pin_input)).setText(PIN);
     }
 
-    private static void confirm() {
-        latest("the notice", com.ds.dialog.R.id.tv_right).findViewById(com.ds.dialog.R.id.tv_right).performClick();
+    /** Taps the screen's button (again, until its notice shows) and confirms the notice. */
+    private static void confirm(View button) {
+        Dialog[] d = new Dialog[1];
+        waitUntil("the notice", () -> {
+            pause(600);
+            button.performClick();
+            idleFor(500);
+            return (d[0] = ShadowDialog.getLatestDialog()) != null && d[0].isShowing()
+                    && root(d[0]).findViewById(com.ds.dialog.R.id.tv_right) != null;
+        });
+        root(d[0]).findViewById(com.ds.dialog.R.id.tv_right).performClick();
         idleFor(500);
     }
 
@@ -63,23 +72,18 @@ public class CarCommandScreensTest extends IovTestCase {
     public void chargeScreenReservesChargingWarmsUpAndUnlocksTheGun() {
         signedIn();
         ChargeManageActivity charge = open("/iov/chargeManage", ChargeManageActivity.class);
-        charge.swReserveCharge.performClick();
-        confirm();
+        confirm(charge.swReserveCharge);
         latest("the reservation", R.id.btn_iov_reserve_sure).findViewById(R.id.btn_iov_reserve_sure).performClick();
         pin();
         until("charging", "reservation");
         assertTrue(iov().cars.get(VIN).state.getAsJsonArray("charging_operations").get(0).getAsJsonObject().has("chargingMode"));
 
-        pause(600);
-        charge.clChargeHeat.performClick();
-        confirm();
+        confirm(charge.clChargeHeat);
         latest("warm-up", R.id.btn_iov_right).findViewById(R.id.btn_iov_right).performClick();
         pin();
         until("battery", "pretreatment");
 
-        pause(600);
-        charge.clChargeExchange.performClick();
-        confirm();
+        confirm(charge.clChargeExchange);
         latest("unlock the gun", R.id.btn_iov_sure).findViewById(R.id.btn_iov_sure).performClick();
         pin();
         until("charger", "unlock");
