@@ -120,6 +120,8 @@ final class HomeHandler {
         Map<String, Object> bean = ComplexHandler.post(p, me, null);
         bean.put("itemType", 1);
         State.Publication pub = Server.state().publications.get(p.dynamicId);
+        // a post seeded on the stand-in has no publication record: it counts as made now
+        bean.put("createTime", now());
         if (pub != null) {
             bean.put("createTime", pub.createTime);
             bean.put("createTimeFlag", pub.createTime);

@@ -1,0 +1,62 @@
+package com.ds.home.fragment;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ds.home.HomeTestCase;
+import com.ds.server.Server;
+import com.ds.server.State;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** HOME-24 (a person's dynamics on their page: list, like) and HOME-26 (/home/news, its empty page). */
+public class PersonalDynamicFragmentTest extends HomeTestCase {
+
+    /** The route's fragment shown in a page of its own. */
+    private static <T extends Fragment> T show(Object fragment, Class<T> type) {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) fragment).commitNow();
+        idle();
+        return type.cast(fragment);
+    }
+
+    @Test
+    public void personsDynamicsListAndTakeALike() {
+        signIn();
+        State.Person person = Server.state().addPerson("车友甲");
+        State.Post post = Server.state().addPost(person, "新车提车作业");
+        Server.state().addPost(Server.state().addPerson("车友乙"), "洗车心得");
+        ARouter.getInstance().build("/mine/personalPage").withLong("userId", person.userId).navigation();
+        com.ds.mine.activity.PersonalPageActivity page = Robolectric.buildActivity(com.ds.mine.activity.PersonalPageActivity.class,
+                expectStarted(com.ds.mine.activity.PersonalPageActivity.class)).setup().get();
+        waitUntil("the 动态 tab", () -> fragment(page, PersonalDynamicFragment.class) != null
+                && fragment(page, PersonalDynamicFragment.class).getAdapter().getData().size() == 1);
+        PersonalDynamicFragment dynamics = fragment(page, PersonalDynamicFragment.class);
+        android.view.View row = row(dynamics.recyclerView, 0);
+        assertTrue(texts(row).toString().contains("新车提车作业"));
+        row.findViewById(com.ds.home.R.id.tv_home_good).performClick();
+        waitUntil("the like on the stand-in", () -> post.likes.contains(Server.state().user(PHONE).id));
+    }
+
+    /** A bare page of the app's own kind (BaseActivity) to hold a fragment. */
+    public static class Host extends com.ds.baselib.base.BaseActivity {
+        @Override
+        public int getLayoutResId() {
+            return com.ds.home.R.layout.home_fragment_select;
+        }
+
+        @Override
+        public void init() {
+        }
+    }
+
+    @Test
+    public void newsPageIsEmpty() {
+        NewsFragment news = show(ARouter.getInstance().build("/home/news").navigation(), NewsFragment.class);
+        assertTrue(news.isAdded() && news.getView() != null);
+        assertTrue(texts(news.getView()).isEmpty());
+    }
+}
