@@ -430,8 +430,30 @@ public final class IovHandler {
                 list.add(r);
             }
         }
+        // the commands sent to this car since beginTime, as control records (certification's record screen)
+        long since = req.param("beginTime") == null ? 0 : Long.parseLong(req.param("beginTime"));
+        for (JsonObject c : Server.state().iov.commands) {
+            if (c.has("operations") && c.get("vin").getAsString().equals(vin) && c.get("time").getAsLong() >= since) {
+                JsonObject identifier = new JsonObject();
+                identifier.addProperty("vin", vin);
+                JsonObject request = new JsonObject();
+                request.addProperty("vin", vin);
+                request.add("identifier", identifier);
+                request.add("operations", c.get("operations"));
+                JsonObject response = new JsonObject();
+                response.addProperty("code", 0);
+                JsonObject record = new JsonObject();
+                record.addProperty("vin", vin);
+                record.add("time", c.get("time"));
+                record.addProperty("success", true);
+                record.add("request", request);
+                record.add("response", response);
+                list.add(record);
+            }
+        }
         JsonObject page = new JsonObject();
         page.add("list", list);
+        page.add("records", list);
         page.addProperty("totalCount", list.size());
         return gateway(0, "success", page);
     }
@@ -676,6 +698,9 @@ public final class IovHandler {
         log.addProperty("operation", operation);
         log.addProperty("state", value);
         log.addProperty("time", System.currentTimeMillis());
+        if (req.body != null && req.body.has("operations")) {
+            log.add("operations", req.body.get("operations"));
+        }
         d.commands.add(log);
         if (car.online) {
             if (req.body != null && req.body.has("operations")) {
