@@ -464,48 +464,34 @@ public final class IovHandler {
         return out;
     }
 
-    /** The command log (commands) as control records: operation id and the field the command set. */
     private static Object records(Server.Request req) {
         String vin = req.param("vin");
-        Map<String, Object[]> ops = new LinkedHashMap<>();
-        ops.put("door", new Object[]{300, "lock", "lock"});
-        ops.put("air_condition", new Object[]{302, "open", "open"});
-        ops.put("window", new Object[]{303, "open", "open"});
-        ops.put("hatch", new Object[]{304, "open", "open"});
-        ops.put("hatchback", new Object[]{304, "open", "open"});
-        ops.put("engine", new Object[]{305, "start", "start"});
-        ops.put("horn", new Object[]{306, "hoot", "on"});
-        ops.put("flash", new Object[]{307, "open", "on"});
-        ops.put("sunroof", new Object[]{308, "open", "open"});
         JsonArray list = new JsonArray();
+        // the commands sent to this car since beginTime, as control records (certification's record screen)
+        long since = req.param("beginTime") == null ? 0 : Long.parseLong(req.param("beginTime"));
         for (JsonObject c : Server.state().iov.commands) {
-            Object[] op = ops.get(c.get("operation").getAsString());
-            if (op == null || (vin != null && !vin.equals(c.get("vin").getAsString()))) {
-                continue;
+            if (c.has("operations") && c.get("vin").getAsString().equals(vin) && c.get("time").getAsLong() >= since) {
+                JsonObject identifier = new JsonObject();
+                identifier.addProperty("vin", vin);
+                JsonObject request = new JsonObject();
+                request.addProperty("vin", vin);
+                request.add("identifier", identifier);
+                request.add("operations", c.get("operations"));
+                JsonObject response = new JsonObject();
+                response.addProperty("code", 0);
+                JsonObject record = new JsonObject();
+                record.addProperty("vin", vin);
+                record.add("time", c.get("time"));
+                record.addProperty("success", true);
+                record.add("request", request);
+                record.add("response", response);
+                list.add(record);
             }
-            JsonObject operation = new JsonObject();
-            operation.addProperty("operationId", (Integer) op[0]);
-            operation.addProperty((String) op[1], op[2].equals(c.get("state").getAsString()) ? 1 : 0);
-            JsonArray operations = new JsonArray();
-            operations.add(operation);
-            JsonObject identifier = new JsonObject();
-            identifier.addProperty("vin", c.get("vin").getAsString());
-            JsonObject request = new JsonObject();
-            request.addProperty("vin", c.get("vin").getAsString());
-            request.add("identifier", identifier);
-            request.add("operations", operations);
-            JsonObject response = new JsonObject();
-            response.addProperty("code", 0);
-            JsonObject r = new JsonObject();
-            r.addProperty("vin", c.get("vin").getAsString());
-            r.addProperty("time", c.get("time").getAsLong());
-            r.addProperty("success", true);
-            r.add("request", request);
-            r.add("response", response);
-            list.add(r);
         }
         JsonObject page = new JsonObject();
+        page.add("list", list);
         page.add("records", list);
+        page.addProperty("totalCount", list.size());
         return gateway(0, "success", page);
     }
 
@@ -769,6 +755,9 @@ public final class IovHandler {
         log.addProperty("operation", operation);
         log.addProperty("state", value);
         log.addProperty("time", System.currentTimeMillis());
+        if (req.body != null && req.body.has("operations")) {
+            log.add("operations", req.body.get("operations"));
+        }
         d.commands.add(log);
         if (car.online) {
             if (req.body != null && req.body.has("operations")) {
