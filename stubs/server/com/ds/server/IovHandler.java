@@ -173,7 +173,6 @@ public final class IovHandler {
         Server.route("POST", TSP + "drivingRecord/detail", IovHandler::tripDetail);
         Server.route("POST", TSP + "drivingRecord/delete", IovHandler::tripDelete);
         Server.route("POST", TSP + "ota/upgrade", IovHandler::otaReply);
-        Server.route("POST", TSP + "enableIcv", IovHandler::enableIcv);
         // messages and auto top-up (main client)
         Server.route("POST", FRONT + "msg/center/page", req -> messages(req, false));
         Server.route("POST", FRONT + "msg/center/tsp/page", req -> messages(req, true));
@@ -661,17 +660,6 @@ public final class IovHandler {
         user(req);
         Server.state().iov.otaReplies.put(Long.valueOf(req.param("msgId")), Integer.valueOf(req.param("isUpgrade")));
         return true;
-    }
-
-    /** The car's SIM real-name page (the risk prompt's "verify now"). */
-    private static Object enableIcv(Server.Request req) {
-        Car car = car(req);
-        Map<String, Object> out = new LinkedHashMap<>();
-        out.put("isSuccess", car.realNameRisk);
-        out.put("vin", car.vin);
-        out.put("channel", car.channel);
-        out.put("realNameAuthUrl", "http://127.0.0.1:" + Server.port() + "/static/realname?vin=" + car.vin);
-        return out;
     }
 
     private static Object autoChargeQuery(Server.Request req) {

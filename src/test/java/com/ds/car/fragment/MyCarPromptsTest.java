@@ -28,7 +28,7 @@ public class MyCarPromptsTest extends IovTestCase {
         Dialog risk = dialogShowing("未完成实名认证");
         clearStarted();
         click(root(risk), "立即认证");
-        assertEquals("http://127.0.0.1:" + com.ds.server.Server.port() + "/static/realname?vin=" + VIN,
+        assertEquals("http://127.0.0.1:" + com.ds.server.Server.port() + "/realName/" + VIN,
                 expectStarted(CommonWebViewActivity.class).getStringExtra("url"));
 
         car.realNameRisk = false;
