@@ -120,6 +120,14 @@ public final class CommandHandler {
         JsonObject door = new JsonObject();
         door.addProperty("door", 0);
         door.addProperty("lock", is(car, "door", "unlock") ? 0 : 1);
+        if (is(car, "door", "unlock")) {
+            // an unlocked car raises the lock alarm (reason 2: unlocked) that the status list shows
+            JsonObject alarm = new JsonObject();
+            alarm.addProperty("alarmObject", 0);
+            alarm.addProperty("alarmReason", 2);
+            alarm.addProperty("alarmTime", System.currentTimeMillis());
+            door.add("alarms", one(alarm));
+        }
         r.add("doorAccessors", one(door));
         JsonObject window = new JsonObject();
         window.addProperty("window", 0);

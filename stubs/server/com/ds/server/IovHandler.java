@@ -733,6 +733,14 @@ public final class IovHandler {
         if (!car.online) {
             return gateway(13008, "车辆不在线", null);
         }
+        if (req.body != null && req.body.has("grade") && req.body.get("grade").getAsInt() == 2) {
+            // a forced report: the car reports its state as a command's async result
+            CommandHandler.follow(car);
+            JsonObject result = car.vehicleStatus.deepCopy();
+            result.addProperty("online", 1);
+            result.addProperty("updateTime", System.currentTimeMillis());
+            return session(car, result);
+        }
         return gateway(0, "success", car.vehicleStatus);
     }
 
@@ -780,7 +788,6 @@ public final class IovHandler {
             }
             CommandHandler.follow(car);
         }
-        String session = "s" + d.nextId++;
         JsonObject result = new JsonObject();
         result.addProperty("online", car.online ? 1 : 0);
         result.addProperty("updateTime", System.currentTimeMillis());
@@ -789,6 +796,13 @@ public final class IovHandler {
             // seat commands: the seats as they now are (SeatTemperatureAccessorsResult)
             result.add("results", car.state.get("seats_held").deepCopy());
         }
+        return session(car, result);
+    }
+
+    /** Holds the result under a new session; answers its identifier. */
+    private static Object session(Car car, JsonObject result) {
+        Data d = Server.state().iov;
+        String session = "s" + d.nextId++;
         d.results.put(session, result);
         JsonObject identifier = new JsonObject();
         identifier.addProperty("vin", car.vin);

@@ -1,0 +1,81 @@
+package com.ds.iov.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.ds.car.fragment.MyCarHeadTest;
+import com.ds.iov.IovTestCase;
+import com.ds.iov.R;
+import com.ds.iov.widget.CodeEditText;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+/** IOV-01: the status list from tab 1 (a forced report polled for); the lock alarm's button locks the car. */
+public class CarStatusTest extends IovTestCase {
+    private final TestScheduler clock = new TestScheduler();
+
+    @After
+    public void realClock() {
+        RxJavaPlugins.reset();
+    }
+
+    /** The report's (or command's) result poll starts at 6 s: the clock moves on until the banner says it. */
+    private void banner(CarStatusActivity screen, String text) {
+        waitUntil("'" + text + "'", () -> {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            idleFor(300);
+            return text.equals(screen.tvDiagnosisStatue.getText().toString());
+        });
+    }
+
+    /** The list laid out (the host draws no frames): its first row. */
+    private static View firstRow(CarStatusActivity screen) {
+        screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        screen.recyclerView.layout(0, 0, 1080, 3000);
+        idle();
+        return screen.recyclerView.getLayoutManager().findViewByPosition(0);
+    }
+
+    @Test
+    public void unlockedCarIsListedAndLockedFromItsAlarm() {
+        signInWithCar(1).state.addProperty("door", "unlock");
+        iov().pins.put(userId(), "246810");
+        View head = MyCarHeadTest.myCarView("{\"doorCapabilities\":[{\"door\":0,\"controlCapability\":1,"
+                + "\"lockCapability\":3,\"lockAlarmsCapability\":1}]}");
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        MyCarHeadTest.tap(head, R.id.tv_iov_check_car_condition);
+        CarStatusActivity screen = started(CarStatusActivity.class);
+        View root = screen.getWindow().getDecorView();
+        banner(screen, screen.getString(R.string.iov_base_diagnosis_result_abnormal, "1"));
+
+        // the alarm row (listed first) opens, showing its lock button
+        pause(600);
+        firstRow(screen).performClick();
+        pause(600);
+        click(root, screen.getString(R.string.iov_base_car_lock_left_btn));
+        waitUntil("the PIN asked", () -> {
+            idleFor(300);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && root(ShadowDialog.getLatestDialog()).findViewById(R.id.cet_common_dialog_pin_input) != null;
+        });
+        ((CodeEditText) root(ShadowDialog.getLatestDialog()).findViewById(R.id.cet_common_dialog_pin_input)).setText("246810");
+        // the lock's result refreshes the list: a new report, now locked
+        banner(screen, screen.getString(R.string.iov_base_diagnosis_result_normal));
+        assertEquals("lock", iov().cars.get(VIN).state.get("door").getAsString());
+        View row = firstRow(screen);
+        assertFalse(texts(row).contains(screen.getString(R.string.iov_base_car_lock_left_btn)));
+        assertEquals(screen.getString(R.string.iov_vehicle_state_item_normal),
+                ((TextView) row.findViewById(R.id.tv_iov_car_status_item_status)).getText().toString());
+    }
+}

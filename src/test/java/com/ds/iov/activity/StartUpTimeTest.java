@@ -1,0 +1,46 @@
+package com.ds.iov.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ds.iov.IovTestCase;
+import com.ds.iov.R;
+import com.ds.iov.widget.CodeEditText;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** IOV-09: the start-up time screen shows the car's current value; 20 minutes chosen, the car holds it. */
+public class StartUpTimeTest extends IovTestCase {
+
+    @Test
+    public void currentTimeIsPreselectedAndTwentyMinutesAreHeld() {
+        signInWithCar(1).state.addProperty("engine_duration", String.valueOf(10L * 60 * 1000));
+        iov().pins.put(userId(), "246810");
+        startMain();
+        pause(600);
+        ARouter.getInstance().build("/iov/startUpTime").withString("vin", VIN).navigation();
+        StartUpTimeSettingActivity screen = started(StartUpTimeSettingActivity.class);
+        waitUntil("10 minutes preselected", () -> {
+            idleFor(300);
+            return screen.getSingleSelection() == 1;
+        });
+
+        screen.findViewById(R.id.rb_iov_choose_page_type_3).performClick();
+        screen.titleBar.getRightView().performClick();
+        Dialog[] pin = new Dialog[1];
+        waitUntil("the PIN asked", () -> {
+            idleFor(300);
+            return (pin[0] = ShadowDialog.getLatestDialog()) != null && pin[0].isShowing()
+                    && root(pin[0]).findViewById(R.id.cet_common_dialog_pin_input) != null;
+        });
+        ((CodeEditText) root(pin[0]).findViewById(R.id.cet_common_dialog_pin_input)).setText("246810");
+        waitUntil("20 minutes held", () -> {
+            idleFor(300);
+            return String.valueOf(20L * 60 * 1000).equals(iov().cars.get(VIN).state.get("engine_duration").getAsString());
+        });
+        assertEquals("engine_duration", iov().commands.get(0).get("operation").getAsString());
+    }
+}
