@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.ds.baselib.AppTestCase;
 import com.ds.baselib.util.SPUtils;
 import com.ds.common.interceptor.ErrorInterceptor;
@@ -125,6 +128,30 @@ public abstract class StartTestCase extends AppTestCase {
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The first fragment of this type shown in the activity, nested ones included. */
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            T found = find(f, type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T find(Fragment f, Class<T> type) {
+        if (type.isInstance(f)) {
+            return type.cast(f);
+        }
+        for (Fragment child : f.getChildFragmentManager().getFragments()) {
+            T found = find(child, type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The next activity the app starts (from any context). */

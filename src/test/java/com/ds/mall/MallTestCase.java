@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ds.common.bean.TokenBean;
@@ -105,30 +103,6 @@ public abstract class MallTestCase extends StartTestCase {
             return texts.isEmpty() ? null : texts.get(0);
         }
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The first fragment of this type shown in the activity, nested ones included. */
-    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            T found = find(f, type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends Fragment> T find(Fragment f, Class<T> type) {
-        if (type.isInstance(f)) {
-            return type.cast(f);
-        }
-        for (Fragment child : f.getChildFragmentManager().getFragments()) {
-            T found = find(child, type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Lays the list out so its rows exist, then the row at this position. */

@@ -8,6 +8,7 @@ import com.ds.server.Server;
 import com.ds.server.State;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -30,9 +31,12 @@ public class HongbaoTest extends HomeTestCase {
         click(root(dialogShowing("消耗10积分")), "消耗10积分");
         click(root(dialogShowing("不了")), "开");
         waitUntil("the draw on the stand-in", () -> lottery.draws.size() == 1);
-        // the spin lasts a second, the opened packet half a second more
-        idleFor(2000);
-        dialogShowing("恭喜获得8积分");
+        // the spin lasts a second, the opened packet half a second more (from when the draw answers)
+        waitUntil("the prize", () -> {
+            idleFor(500);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && String.join("|", texts(root(ShadowDialog.getLatestDialog()))).contains("恭喜获得8积分");
+        });
         String me = Server.state().user(PHONE).id;
         assertEquals(List.of(8), lottery.draws.get(me));
         assertEquals(48, (int) Server.state().points.get(me));
