@@ -11,6 +11,14 @@ import com.ds.server.Server;
 public abstract class HomeTestCase extends StartTestCase {
     protected static final String PHONE = "13800000018";
 
+    /** Hawk keeps its store across tests: no saved home tabs or hongbao day from another test. */
+    @org.junit.Before
+    @org.junit.After
+    public void forgetHomeKeys() {
+        com.ds.baselib.util.SPUtils.delete("tabList");
+        com.ds.baselib.util.SPUtils.delete("nowDate");
+    }
+
     /** The user signed in with a token the stand-in issued. */
     protected static void signIn() {
         TokenUtils.saveToken(new TokenBean(Server.state().issueToken(PHONE), PHONE));

@@ -30,7 +30,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -79,9 +78,6 @@ public abstract class StartTestCase extends AppTestCase {
         lastLogout.setAccessible(true);
         lastLogout.set(null, 0L);
         Server.reset();
-        // Hawk (behind SPUtils) and EventBus's sticky events last the whole JVM: a fresh install.
-        SPUtils.deleteAll();
-        EventBus.getDefault().removeAllStickyEvents();
         // the main screen restores the last tab selected in this process (TabManager.selectedPosition)
         Field lastTab = com.ds.main.adapter.TabManager.class.getDeclaredField("selectedPosition");
         lastTab.setAccessible(true);

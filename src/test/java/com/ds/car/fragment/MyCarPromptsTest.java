@@ -49,6 +49,9 @@ public class MyCarPromptsTest extends IovTestCase {
         myCar.onRefresh(myCar.pullToRefresh);
         Dialog wake = dialogShowing(myCar.getString(R.string.common_dialog_dg_car_awaken_content));
         click(root(wake), myCar.getString(R.string.iov_base_confirm));
-        waitUntil("woken up and refreshed", () -> car.online && myCar.oilCarStatus.getVehicleStatus() == 1);
+        waitUntil("woken up and refreshed", () -> {
+            idleFor(200);
+            return car.online && myCar.oilCarStatus.getVehicleStatus() == 1;
+        });
     }
 }

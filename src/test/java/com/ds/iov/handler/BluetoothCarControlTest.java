@@ -9,8 +9,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.pm.PackageManager;
 import android.widget.GridView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.ds.car.fragment.MyCarFragment;
 import com.ds.iov.IovSdk;
@@ -44,16 +42,6 @@ public class BluetoothCarControlTest extends IovTestCase {
         ParkingBleManager.getInstance().removeVehicle(VIN);
         QuaririaSecureKeyManager.disconnectVehicle(VIN);
         CacheState.getInstance().setReady(false);
-    }
-
-    private static MyCarFragment find(FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            MyCarFragment inner = f instanceof MyCarFragment ? (MyCarFragment) f : find(f.getChildFragmentManager());
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 
     private static GridView grid(MyCarFragment myCar) {
@@ -94,7 +82,7 @@ public class BluetoothCarControlTest extends IovTestCase {
         IovSdk.getInstance().setKeyPair(VIN, userId());
         main.findViewById(com.ds.main.R.id.ll_main_tab_car).performClick();
         MyCarFragment[] myCar = new MyCarFragment[1];
-        waitUntil("the remote grid", () -> (myCar[0] = find(main.getSupportFragmentManager())) != null
+        waitUntil("the remote grid", () -> (myCar[0] = fragment(main, MyCarFragment.class)) != null
                 && myCar[0].getView() != null && grid(myCar[0]).getAdapter() != null && grid(myCar[0]).getAdapter().getCount() > 0);
 
         myCar[0].getView().findViewById(R.id.swh_iov_net).performClick();

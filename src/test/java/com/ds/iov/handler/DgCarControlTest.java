@@ -6,8 +6,6 @@ import static org.junit.Assert.assertFalse;
 import android.app.Dialog;
 import android.widget.GridView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.ds.car.fragment.MyCarFragment;
 import com.ds.iov.IovTestCase;
@@ -39,22 +37,12 @@ public class DgCarControlTest extends IovTestCase {
         main.findViewById(com.ds.main.R.id.ll_main_tab_car).performClick();
         GridView[] grid = new GridView[1];
         waitUntil("the DG grid", () -> {
-            MyCarFragment myCar = find(main.getSupportFragmentManager());
+            MyCarFragment myCar = fragment(main, MyCarFragment.class);
             grid[0] = myCar == null || myCar.getView() == null ? null
                     : myCar.iovDgControlView.findViewById(R.id.grid_car_control);
             return grid[0] != null && grid[0].getAdapter() != null && grid[0].getAdapter().getCount() == 3;
         });
         return grid[0];
-    }
-
-    private static MyCarFragment find(FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            MyCarFragment inner = f instanceof MyCarFragment ? (MyCarFragment) f : find(f.getChildFragmentManager());
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 
     /** Taps the lock item (the grid's first), confirms and types the PIN. */

@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.GridView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.ds.car.fragment.MyCarFragment;
 import com.ds.iov.IovSdk;
@@ -58,22 +56,12 @@ public class RemoteCarControlTest extends IovTestCase {
         main.findViewById(com.ds.main.R.id.ll_main_tab_car).performClick();
         MyCarFragment[] myCar = new MyCarFragment[1];
         waitUntil("the grid", () -> {
-            myCar[0] = find(main.getSupportFragmentManager());
+            myCar[0] = fragment(main, MyCarFragment.class);
             GridView g = myCar[0] == null || myCar[0].getView() == null ? null
                     : myCar[0].getView().findViewById(R.id.grid_car_control);
             return g != null && g.getAdapter() != null && g.getAdapter().getCount() > 0;
         });
         return myCar[0].getView().findViewById(R.id.grid_car_control);
-    }
-
-    private static MyCarFragment find(FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            MyCarFragment inner = f instanceof MyCarFragment ? (MyCarFragment) f : find(f.getChildFragmentManager());
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 
     /** Taps the grid item, then the dialog's button (left, right or sure), then types the PIN. */
