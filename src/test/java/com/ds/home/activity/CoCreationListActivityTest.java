@@ -3,12 +3,11 @@ package com.ds.home.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ds.common.bean.CoCreationShopBean;
+import com.ds.common.component.webview.WebPluginsTest;
 import com.ds.home.HomeTestCase;
 import com.ds.server.Server;
 
@@ -56,37 +55,19 @@ public class CoCreationListActivityTest extends HomeTestCase {
     /** Taps the entry of the area chooser's current list once the backend's answer shows it. */
     private static void pick(Dialog dialog, String name) {
         waitUntil("'" + name + "' in the area list", () -> position(dialog, name) >= 0);
-        ListView areas = visibleList(dialog.getWindow().getDecorView());
+        ListView areas = WebPluginsTest.visibleList(dialog.getWindow().getDecorView());
         int at = position(dialog, name);
         areas.performItemClick(areas.getAdapter().getView(at, null, areas), at, at);
         idle();
     }
 
     private static int position(Dialog dialog, String name) {
-        ListView areas = visibleList(dialog.getWindow().getDecorView());
+        ListView areas = WebPluginsTest.visibleList(dialog.getWindow().getDecorView());
         for (int i = 0; areas != null && i < areas.getAdapter().getCount(); i++) {
             if (texts(areas.getAdapter().getView(i, null, areas)).contains(name)) {
                 return i;
             }
         }
         return -1;
-    }
-
-    private static ListView visibleList(View v) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof ListView) {
-            return (ListView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView found = visibleList(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -220,7 +220,8 @@ public class WebPluginsTest extends WebTestCase {
         return -1;
     }
 
-    private static ListView visibleList(View v) {
+    /** The first visible list in this view tree. */
+    public static ListView visibleList(View v) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
