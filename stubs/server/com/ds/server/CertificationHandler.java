@@ -459,7 +459,9 @@ public final class CertificationHandler {
         g.target = req.param("authDstMobile");
         g.authType = Integer.parseInt(req.param("authType"));
         g.expireTime = Long.parseLong(req.param("expireTime"));
-        g.code = newCode();
+        // a Bluetooth grant comes with the id of the key shared for it
+        String keyCode = req.param("keyCode");
+        g.code = keyCode == null || keyCode.isEmpty() ? newCode() : keyCode;
         data().grants.add(g);
         return true;
     }

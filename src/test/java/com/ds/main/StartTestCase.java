@@ -86,6 +86,7 @@ public abstract class StartTestCase extends AppTestCase {
         JobQueueUtils.getInstance().clearJobs();
         JobQueueUtils.getInstance().advanceQueue();
         PopQueueUtils.getInstance().clearPops();
+        com.ds.iov.bluetooth.SecureKeyManager.getInstance().listeners.removeIf(l -> l instanceof com.ds.baselib.base.IBaseView); // earlier tests' screens (the car-control singleton's listener stays with it)
         // MainInterceptor drops a navigation under 500 ms after the last one (any test's).
         pause(600);
     }

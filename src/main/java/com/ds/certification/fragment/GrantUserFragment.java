@@ -248,13 +248,13 @@ public class GrantUserFragment extends BaseListLazyFragment implements CarGrantL
 
   /**
    * This always shows the cancel-success toast and reloads. Only when the selected permit has type
-   * 2 does it also call revokeSharedSecureKey, with msg first and errCode second.
+   * 2 does it also call revokeSharedSecureKey: errCode carries the vin and msg the key id.
    */
   @Override
   public void onGrantAcceptFail(String errCode, String msg) {
     ToastUtils.showToast("取消授权成功");
     if (selectedBean != null && selectedBean.getPermitType() == 2) {
-      blueToothPresenter.revokeSharedSecureKey(msg, errCode);
+      blueToothPresenter.revokeSharedSecureKey(errCode, msg);
     }
     refreshData();
   }

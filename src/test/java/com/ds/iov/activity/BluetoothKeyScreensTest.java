@@ -13,6 +13,9 @@ import com.ds.server.Server;
 import com.ds.server.IovHandler;
 import com.ds.server.CertificationHandler;
 import com.ds.certification.activity.CarAuthCodeSetActivity;
+import com.ds.certification.activity.CarDetailActivity;
+import com.ds.certification.activity.CarGrantActivity;
+import com.ds.certification.fragment.GrantUserFragment;
 import com.ds.certification.activity.CarUnBindCodeActivity;
 import com.ds.common.bean.TokenBean;
 import com.ds.common.util.TokenUtils;
@@ -25,6 +28,7 @@ import com.ds.iov.bluetooth.BluetoothUtils;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** KEY-A1 / KEY-A3: the Bluetooth key screens as the car detail opens them. */
@@ -244,6 +248,51 @@ public class BluetoothKeyScreensTest extends IovTestCase {
         iov().cars.get(VIN).owner = "someone else";
         startAndSwitch(guide);
         waitUntil("the switch refused", () -> "切换默认车辆失败".equals(toast()));
+    }
+
+    @Test
+    public void aBluetoothGrantSharesTheKeyAndSavesItsIdThenCancellingItRevokesTheKey() {
+        String target = "13900000002";
+        IovHandler.Car car = signInWithCar(1);
+        car.bluetoothCapability = com.google.gson.JsonParser.parseString("{\"hornCapabilities\":[{\"controlCapability\":1,\"hootCapability\":3}]}").getAsJsonObject();
+        startMain();
+        bluetoothReady();
+        keyBehindInit();
+        Server.state().activateOwnerKey(VIN, userId());
+        pause(600);
+        ARouter.getInstance().build("/certification/carGrantSetting").withLong("carId", car.recordId).withString("vin", VIN).navigation();
+        CarGrantActivity grantScreen = started(CarGrantActivity.class);
+        waitUntil("Bluetooth grant offered", () -> grantScreen.rbGrantBluetooth.isShown() && grantScreen.rbGrantNet.isChecked());
+        grantScreen.rbGrantBluetooth.performClick();
+        grantScreen.tvSelectDate.performClick();
+        click(root(ShadowDialog.getLatestDialog()), "确定");
+        pause(600);
+        grantScreen.tvSelectTime.performClick();
+        click(root(ShadowDialog.getLatestDialog()), "确定");
+        grantScreen.etPhone.setText(target);
+        pause(600);
+        grantScreen.btnSendCode.performClick();
+        click(root(dialogShowing(target)), "确定");
+        waitUntil("grant saved", () -> !Server.state().cert.grants.isEmpty());
+        CertificationHandler.Grant grant = Server.state().cert.grants.get(0);
+        java.util.Map<String, Object> share = Server.state().keyShares.get(grant.code);
+        assertEquals(2, grant.authType);
+        assertEquals(target, share.get("receiverMobile"));
+        waitUntil("grant screen closed", grantScreen::isFinishing);
+
+        // the owner cancels it on the car detail's grant tab: the grant, then the shared key
+        pause(600);
+        ARouter.getInstance().build("/certification/carDetail").withLong("recordId", car.recordId).withString("vin", VIN).navigation();
+        CarDetailActivity detail = started(CarDetailActivity.class);
+        detail.viewPager.setCurrentItem(1);
+        GrantUserFragment[] users = {null};
+        waitUntil("grant listed", () -> (users[0] = fragment(detail, GrantUserFragment.class)) != null
+                && users[0].recyclerView.findViewHolderForAdapterPosition(0) != null);
+        pause(600);
+        users[0].recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_certification_user_permit).performClick();
+        click(root(dialogShowing(target)), "确定");
+        waitUntil("grant cancelled", () -> grant.status == 2);
+        waitUntil("shared key revoked", () -> !Server.state().keyShares.containsKey(grant.code));
     }
 
     @Test
