@@ -2,7 +2,12 @@ package com.ds.home.fragment;
 
 import static org.junit.Assert.assertEquals;
 
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.ds.baselib.util.SPUtils;
+import com.ds.home.dialog.HongbaoDialog;
 import com.ds.home.HomeTestCase;
 import com.ds.server.Server;
 import com.ds.server.State;
@@ -10,6 +15,7 @@ import com.ds.server.State;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -20,7 +26,7 @@ import java.util.Map;
 public class HongbaoTest extends HomeTestCase {
 
     @Test
-    public void hongbaoDrawsAndShowsThePrizeOnceADay() {
+    public void hongbaoDrawsAndShowsThePrizeOnceADay() throws ReflectiveOperationException {
         laterStart();
         signIn();
         State.Lottery lottery = Server.state().addLottery(10, 8);
@@ -28,7 +34,9 @@ public class HongbaoTest extends HomeTestCase {
         Server.state().setPageConfig("ACTIVITY_SYX_01", Map.of("spec",
                 List.of(Map.of("appUrl", "https://h5.local/act/red-bag?activityId=" + lottery.activityId))));
         startApp();
-        click(root(dialogShowing("消耗10积分")), "消耗10积分");
+        View hongbao = root(dialogShowing("消耗10积分"));
+        spinsUntilStopped(hongbao);
+        click(hongbao, "消耗10积分");
         click(root(dialogShowing("不了")), "开");
         waitUntil("the draw on the stand-in", () -> lottery.draws.size() == 1);
         // the spin lasts a second, the opened packet half a second more (from when the draw answers)
@@ -42,5 +50,19 @@ public class HongbaoTest extends HomeTestCase {
         assertEquals(48, (int) Server.state().points.get(me));
         // the day is noted: a later result today shows no dialog
         assertEquals(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date()), SPUtils.get("nowDate"));
+    }
+
+    /** Robolectric turns an endless animator into two turns; the spin under v runs on till stopped, as on a device. */
+    private static void spinsUntilStopped(View v) throws ReflectiveOperationException {
+        if (v instanceof HongbaoDialog) {
+            Field spin = HongbaoDialog.class.getDeclaredField("animator");
+            Field repeat = ValueAnimator.class.getDeclaredField("mRepeatCount");
+            spin.setAccessible(true);
+            repeat.setAccessible(true);
+            repeat.setInt(spin.get(v), ValueAnimator.INFINITE);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            spinsUntilStopped(((ViewGroup) v).getChildAt(i));
+        }
     }
 }

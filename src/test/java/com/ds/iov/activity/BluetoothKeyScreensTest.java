@@ -212,7 +212,8 @@ public class BluetoothKeyScreensTest extends IovTestCase {
         android.app.Activity detail = started(com.ds.certification.activity.CarDetailActivity.class);
         waitUntil("the car detail", () -> {
             android.view.View row = detail.findViewById(R.id.stv_certification_detail_car_active);
-            return row != null && row.isShown();
+            return row != null && row.isShown() && texts(detail.getWindow().getDecorView())
+                    .contains(com.ds.baselib.util.StringUtils.maskMiddle(VIN, 3, 3));
         });
         pause(600);
         detail.findViewById(R.id.stv_certification_detail_car_active).performClick();
