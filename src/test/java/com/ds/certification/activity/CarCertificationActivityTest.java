@@ -3,6 +3,11 @@ package com.ds.certification.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 
 import com.ds.certification.CertTestCase;
 import com.ds.certification.R;
@@ -13,11 +18,21 @@ import com.ds.common.util.TokenUtils;
 import com.ds.main.activity.MainActivity;
 import com.ds.server.Server;
 
+import com.zhihu.matisse.MatisseConst;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * CERT-01: the certification form by app link: no owner name is refused; the clause of a connected car agreed, the
+ * CERT-01: the certification form by app link: no owner name is refused; the licence photo the OCR reads fills
+ * owner, VIN and engine number (another file is refused); the clause of a connected car agreed, the
  * registered car is certified and "立即使用" opens the car tab; a car already bound fails.
  */
 public class CarCertificationActivityTest extends CertTestCase {
@@ -43,6 +58,18 @@ public class CarCertificationActivityTest extends CertTestCase {
         form.cbCardProtocol.setChecked(true);
     }
 
+    /** Picks this file from the album for the licence photo (it is uploaded, then recognised). */
+    private static void licencePhoto(CarCertificationActivity form, String name, String text) throws Exception {
+        File photo = new File(form.getCacheDir(), name);
+        Files.write(photo.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        pause(600);
+        form.findViewById(R.id.ll_certification_car_travel_photo).performClick();
+        Intent[] album = new Intent[1];
+        waitUntil("the album", () -> (album[0] = shadowOf(form).getNextStartedActivity()) != null);
+        shadowOf(form).receiveResult(album[0], Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                MatisseConst.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of(photo.getPath()))));
+    }
+
     private static void agreeClause() {
         waitUntil("the clause", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && root(ShadowDialog.getLatestDialog()).findViewById(R.id.btn_certification_clause_agree) != null);
@@ -50,7 +77,9 @@ public class CarCertificationActivityTest extends CertTestCase {
     }
 
     @Test
-    public void registeredCarCertifiedAfterTheClause() {
+    public void registeredCarCertifiedAfterTheClause() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TokenUtils.saveToken(new TokenBean(Server.state().issueToken(PHONE), PHONE));
         Server.state().cert.registerCar(VIN, "EN123456", 1);
         Server.state().cert.dealers.put("D001", "一号店");
@@ -61,7 +90,14 @@ public class CarCertificationActivityTest extends CertTestCase {
         form.findViewById(R.id.tv_certification_car_submit).performClick();
         waitUntil("no owner refused", () -> "请输入所有人名称".equals(CarSettingsTest.toast()));
 
-        form.eivOwnerName.setText("张三");
+        // The licence photo: a picture the OCR can't read, then one it reads (the owner filled in).
+        licencePhoto(form, "licence.png", "not a licence");
+        waitUntil("unreadable photo", () -> "ocr识别失败".equals(CarSettingsTest.toast()));
+        form.eivVin.setText("");
+        licencePhoto(form, "licence.json", "{\"owner\":\"张三\",\"vin\":\"" + VIN + "\",\"engine_num\":\"EN123456\"}");
+        waitUntil("owner filled", () -> "张三".equals(form.eivOwnerName.getText().toString()));
+        assertEquals(VIN, form.eivVin.getText().toString());
+        assertEquals("EN123456", form.eivEngine.getText().toString());
         pause(600);
         form.findViewById(R.id.tv_certification_car_submit).performClick();
         agreeClause();
