@@ -347,14 +347,15 @@ public final class CertificationHandler {
             }
         }
         List<Map<String, Object>> granted = new ArrayList<>();
-        for (IovHandler.Car c : Server.state().iov.cars.values()) {
-            Grant g = grantOf(user, c.vin);
-            if (g != null) {
+        // grants sent to this phone: 1 awaiting its code, 2 taken
+        for (Grant g : data().grants) {
+            IovHandler.Car c = Server.state().iov.cars.get(g.vin);
+            if (g.status == 1 && g.target.equals(phoneOf(user)) && c != null) {
                 Map<String, Object> o = carBean(c);
                 o.put("id", g.id);
                 o.put("authType", g.authType);
-                o.put("remoteAuthStatus", g.authType == 1 ? 1 : 0);
-                o.put("btAuthStatus", g.authType == 2 ? 1 : 0);
+                o.put("remoteAuthStatus", g.authType == 1 ? g.taken ? 2 : 1 : 0);
+                o.put("btAuthStatus", g.authType == 2 ? g.taken ? 2 : 1 : 0);
                 o.put("keyCode", g.code);
                 o.put("tel", phoneOf(g.owner));
                 granted.add(o);

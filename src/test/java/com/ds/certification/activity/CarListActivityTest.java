@@ -6,13 +6,22 @@ import static org.junit.Assert.assertTrue;
 import com.ds.certification.R;
 import com.ds.common.util.LinkUtils;
 import com.ds.certification.CertTestCase;
+import com.ds.common.bean.TokenBean;
+import com.ds.common.util.TokenUtils;
+import com.ds.iov.activity.CarPinSaveActivity;
+import com.ds.server.CertificationHandler;
 import com.ds.server.IovHandler;
+import com.ds.server.Server;
 
 import org.junit.Test;
 
-/** CERT-03: my cars by app link; a certified car's row opens its detail, another is made the default. */
+/**
+ * CERT-03: my cars by app link; a certified car's row opens its detail, another is made the default; a car granted
+ * to this phone takes identity, PIN and the grant's code.
+ */
 public class CarListActivityTest extends CertTestCase {
     private static final String VIN2 = "LVIN0000000000002";
+    private static final String TARGET = "13900000002";
 
     @Test
     public void rowsOpenByStateAndSetTheDefault() {
@@ -31,5 +40,47 @@ public class CarListActivityTest extends CertTestCase {
         pause(600);
         tapInRow(list.rvMineCar, 0, R.id.iv_certification_item_list_pic);
         expectStarted(CarDetailActivity.class);
+    }
+
+    @Test
+    public void grantedRowTakesIdentityPinThenTheCode() {
+        IovHandler.Car car = iov().addCar(PHONE, VIN, 1);
+        CertificationHandler.Grant grant = new CertificationHandler.Grant();
+        grant.id = 31;
+        grant.vin = VIN;
+        grant.recordId = car.recordId;
+        grant.owner = car.owner;
+        grant.target = TARGET;
+        grant.authType = 1;
+        grant.code = "246810";
+        Server.state().cert.grants.add(grant);
+        TokenUtils.saveToken(new TokenBean(Server.state().issueToken(TARGET), TARGET));
+        startMain();
+        pause(600);
+        assertTrue(LinkUtils.openLink("gmmc://app/certification/carList"));
+        CarListActivity list = started(CarListActivity.class);
+        waitUntil("the granted car listed", () -> list.grantAdapter.getData().size() == 1);
+        assertEquals(1, list.grantAdapter.getData().get(0).getGrantNetworkStatus());
+        pause(600);
+        tapInRow(list.rvGrantCar, 0, R.id.tv_certification_item_list_btn_transparent);
+
+        // Identity (CERT-16), then the PIN set, then the grant's code (CERT-15).
+        CarCardActivity card = started(CarCardActivity.class);
+        card.eivName.setText("张三");
+        card.eivNumber.setText("11010519491231002X");
+        idle();
+        pause(600);
+        card.btnSubmit.performClick();
+        CarPinSaveActivity pinSet = started(CarPinSaveActivity.class);
+        pause(600);
+        pinSet.cetInput.setText("123456");
+        pause(600);
+        pinSet.btnConfirm.performClick();
+        waitUntil("the PIN saved", () -> "123456".equals(iov().pins.get(Server.state().user(TARGET).id)));
+        CarAuthCodeSetActivity code = started(CarAuthCodeSetActivity.class);
+        assertEquals(grant.id, code.carId);
+        code.cetInput.setText("246810");
+        code.btnConfirm.performClick();
+        waitUntil("grant taken", () -> grant.taken);
     }
 }
