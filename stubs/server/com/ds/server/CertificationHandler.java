@@ -252,6 +252,7 @@ public final class CertificationHandler {
             Map<String, Object> o = new LinkedHashMap<>();
             o.put("dealerCode", e.getKey());
             o.put("dealerName", e.getValue());
+            o.put("dealerShortName", e.getValue());
             o.put("code", e.getKey());
             o.put("name", e.getValue());
             list.add(o);
@@ -319,6 +320,7 @@ public final class CertificationHandler {
         o.put("engineNo", reg == null ? null : reg.engineNo);
         o.put("dealerCode", info[0]);
         o.put("dealerName", info[0] == null ? null : data().dealers.get(info[0]));
+        o.put("dealerShortName", info[0] == null ? null : data().dealers.get(info[0]));
         o.put("emergencyContactName", info[1]);
         o.put("emergencyContactPhone", info[2]);
         o.put("hasEmergencyContact", info[2] != null);

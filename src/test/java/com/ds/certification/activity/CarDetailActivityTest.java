@@ -5,21 +5,33 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ds.certification.CertTestCase;
 import com.ds.certification.R;
+import com.ds.certification.bean.CarGrantUserBean;
 import com.ds.certification.fragment.CarDetailFragment;
 import com.ds.certification.fragment.GrantUserFragment;
+import com.ds.h5faceverify.AuthWebActivity;
 import com.ds.server.CertificationHandler;
 import com.ds.server.IovHandler;
 import com.ds.server.Server;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** CERT-04 the car detail's two tabs; CERT-05 the car tab; CERT-06 the grant tab. */
+/**
+ * CERT-04 the car detail's two tabs; CERT-05 the car tab (head unit logged out, dealer saved, SIM face verification,
+ * unbinding); CERT-06 the grant tab.
+ */
 public class CarDetailActivityTest extends CertTestCase {
 
     private static CarDetailActivity openDetail(IovHandler.Car car) {
@@ -64,16 +76,53 @@ public class CarDetailActivityTest extends CertTestCase {
     }
 
     @Test
-    public void carTabShowsTheMaskedCarAndUnbindsAfterThePin() {
+    public void carTabShowsTheMaskedCarExitsDealerSimAndUnbindsAfterThePin() {
         IovHandler.Car car = signInWithCar(1);
         Server.state().cert.simCleared.add(VIN);
         iov().pins.put(userId(), "246810");
+        iov().headUnits.put(userId(), "HU-0001");
+        Server.state().addArea("310000", "上海", "");
+        Server.state().addArea("310100", "上海市", "310000");
+        Server.state().cert.dealers.put("D002", "一号店");
         CarDetailActivity detail = openDetail(car);
         CarDetailFragment carTab = tab(detail, CarDetailFragment.class);
         waitUntil("car shown", () -> carTab.eivCode.getText().length() > 0);
         assertNotEquals(VIN, carTab.eivCode.getText().toString());
         assertTrue(carTab.eivCode.getText().toString().startsWith("LVI"));
         assertEquals(car.plate, carTab.stvPlate.getText().toString());
+
+        // The head unit signed in with this account is logged out.
+        waitUntil("the head unit shown", () -> {
+            idleFor(100);
+            return carTab.stvExitCar.getVisibility() == View.VISIBLE;
+        });
+        carTab.stvExitCar.performClick();
+        click(root(dialogShowing("确认退出登录车机？")), detail.getString(R.string.certification_confirm));
+        waitUntil("head unit logged out", () -> iov().headUnits.isEmpty() && carTab.stvExitCar.getVisibility() == View.GONE);
+
+        // A dealer picked by province and city is saved.
+        carTab.stvDealer.performClick();
+        View dealers = root(ShadowDialog.getLatestDialog());
+        ListView areas = (ListView) ((ViewGroup) dealers.findViewById(com.ds.common.R.id.as_common_dealer_city)).getChildAt(2);
+        waitUntil("provinces", () -> areas.getAdapter().getCount() == 1);
+        areas.performItemClick(null, 0, 0);
+        waitUntil("cities", () -> areas.getAdapter().getCount() == 1);
+        areas.performItemClick(null, 0, 0);
+        RecyclerView list = dealers.findViewById(com.ds.common.R.id.rv_common_dealer_selector);
+        waitUntil("dealers", () -> list.getAdapter().getItemCount() == 1);
+        list.measure(1000, 1000);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.ds.common.R.id.rl_common_dealer_item_root).performClick();
+        dealers.findViewById(com.ds.common.R.id.tv_common_dealer_confirm).performClick();
+        waitUntil("dealer saved", () -> "一号店".contentEquals(carTab.stvDealer.getText()));
+        assertEquals("D002", Server.state().cert.carInfo.get(VIN)[0]);
+
+        // A SIM without real name opens the face verification (H5FACE-01).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        pause(600);
+        carTab.stvSim.performClick();
+        assertTrue(started(AuthWebActivity.class).pageUrl.endsWith("/realName/" + VIN));
 
         pause(600);
         carTab.tvUntie.performClick();
@@ -86,7 +135,7 @@ public class CarDetailActivityTest extends CertTestCase {
     }
 
     @Test
-    public void grantTabResendsCancelsAndAddsAfterThePin() {
+    public void grantTabResendsCancelsDeletesAndAddsAfterThePin() {
         IovHandler.Car car = signInWithCar(1);
         iov().pins.put(userId(), "246810");
         CertificationHandler.Grant pending = grant(car, 91, "13900000004");
@@ -107,6 +156,11 @@ public class CarDetailActivityTest extends CertTestCase {
         tapInRow(users.recyclerView, 1, R.id.tv_certification_user_permit);
         click(root(dialogShowing("13900000005")), detail.getString(R.string.certification_confirm));
         waitUntil("grant cancelled", () -> granted.status == 2);
+        // The cancelled grant is deleted from its row.
+        waitUntil("shown cancelled", () -> ((CarGrantUserBean) users.getAdapter().getData().get(1)).getPermitStatus() == 3);
+        pause(600);
+        users.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_certification_user_item_delete).performClick();
+        waitUntil("grant deleted", () -> !Server.state().cert.grants.contains(granted));
 
         // A new grant after the PIN.
         pause(600);
