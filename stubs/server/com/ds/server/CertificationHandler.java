@@ -106,6 +106,7 @@ public final class CertificationHandler {
         Server.route("POST", FRONT + "auth/code/resend", CertificationHandler::resend);
         Server.route("POST", FRONT + "auth/accept", req -> accept(req, true));
         Server.route("POST", FRONT + "auth/code/check", req -> accept(req, false));
+        Server.route("POST", "certify/qr/activate", CertificationHandler::activate);
         Server.route("POST", FRONT + "certify/common/unbind", CertificationHandler::unbind);
         Server.route("POST", FRONT + "iov/sms/verify", CertificationHandler::smsVerify);
         Server.route("POST", FRONT + "tsp/iov/unbind/simRealName", CertificationHandler::simRealName);
@@ -297,6 +298,23 @@ public final class CertificationHandler {
             out.put("resultCode", 500);
             out.put("resultMessage", "无法识别");
         }
+        return out;
+    }
+
+    /** The car's activation QR (type 3, naming its VIN) scanned: its connected service enabled. */
+    private static Object activate(Server.Request req) {
+        String user = IovHandler.user(req);
+        IovHandler.Car car = ownCar(user, Long.parseLong(req.param("recordId")));
+        String qr = String.valueOf(req.param("qrText"));
+        if (!Integer.valueOf(3).equals(Server.state().iov.qrCodes.get(qr)) || !qr.contains("vin=" + car.vin)) {
+            throw new Server.ApiError("4201", "二维码已失效");
+        }
+        if (!data().icvEnabled.contains(car.vin)) {
+            data().icvEnabled.add(car.vin);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("recordId", car.recordId);
+        out.put("pinStatus", Server.state().iov.pins.containsKey(user) ? 1 : 0);
         return out;
     }
 
