@@ -106,6 +106,7 @@ public final class CertificationHandler {
         Server.route("POST", FRONT + "auth/code/resend", CertificationHandler::resend);
         Server.route("POST", FRONT + "auth/accept", req -> accept(req, true));
         Server.route("POST", FRONT + "auth/code/check", req -> accept(req, false));
+        Server.route("POST", "certify/qr/activate", CertificationHandler::activate);
         Server.route("POST", FRONT + "certify/common/unbind", CertificationHandler::unbind);
         Server.route("POST", FRONT + "iov/sms/verify", CertificationHandler::smsVerify);
         Server.route("POST", FRONT + "tsp/iov/unbind/simRealName", CertificationHandler::simRealName);
@@ -252,6 +253,7 @@ public final class CertificationHandler {
             Map<String, Object> o = new LinkedHashMap<>();
             o.put("dealerCode", e.getKey());
             o.put("dealerName", e.getValue());
+            o.put("dealerShortName", e.getValue());
             o.put("code", e.getKey());
             o.put("name", e.getValue());
             list.add(o);
@@ -299,6 +301,23 @@ public final class CertificationHandler {
         return out;
     }
 
+    /** The car's activation QR (type 3, naming its VIN) scanned: its connected service enabled. */
+    private static Object activate(Server.Request req) {
+        String user = IovHandler.user(req);
+        IovHandler.Car car = ownCar(user, Long.parseLong(req.param("recordId")));
+        String qr = String.valueOf(req.param("qrText"));
+        if (!Integer.valueOf(3).equals(Server.state().iov.qrCodes.get(qr)) || !qr.contains("vin=" + car.vin)) {
+            throw new Server.ApiError("4201", "二维码已失效");
+        }
+        if (!data().icvEnabled.contains(car.vin)) {
+            data().icvEnabled.add(car.vin);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("recordId", car.recordId);
+        out.put("pinStatus", Server.state().iov.pins.containsKey(user) ? 1 : 0);
+        return out;
+    }
+
     // ---- my cars ----
 
     private static Map<String, Object> carBean(IovHandler.Car c) {
@@ -319,6 +338,7 @@ public final class CertificationHandler {
         o.put("engineNo", reg == null ? null : reg.engineNo);
         o.put("dealerCode", info[0]);
         o.put("dealerName", info[0] == null ? null : data().dealers.get(info[0]));
+        o.put("dealerShortName", info[0] == null ? null : data().dealers.get(info[0]));
         o.put("emergencyContactName", info[1]);
         o.put("emergencyContactPhone", info[2]);
         o.put("hasEmergencyContact", info[2] != null);
@@ -347,14 +367,15 @@ public final class CertificationHandler {
             }
         }
         List<Map<String, Object>> granted = new ArrayList<>();
-        for (IovHandler.Car c : Server.state().iov.cars.values()) {
-            Grant g = grantOf(user, c.vin);
-            if (g != null) {
+        // grants sent to this phone: 1 awaiting its code, 2 taken
+        for (Grant g : data().grants) {
+            IovHandler.Car c = Server.state().iov.cars.get(g.vin);
+            if (g.status == 1 && g.target.equals(phoneOf(user)) && c != null) {
                 Map<String, Object> o = carBean(c);
                 o.put("id", g.id);
                 o.put("authType", g.authType);
-                o.put("remoteAuthStatus", g.authType == 1 ? 1 : 0);
-                o.put("btAuthStatus", g.authType == 2 ? 1 : 0);
+                o.put("remoteAuthStatus", g.authType == 1 ? g.taken ? 2 : 1 : 0);
+                o.put("btAuthStatus", g.authType == 2 ? g.taken ? 2 : 1 : 0);
                 o.put("keyCode", g.code);
                 o.put("tel", phoneOf(g.owner));
                 granted.add(o);
