@@ -39,7 +39,7 @@ public class CircleActivitiesTest extends HomeTestCase {
     }
 
     /** Taps the row of the list showing this name. */
-    private static void tapRow(RecyclerView list, String name) {
+    static void tapRow(RecyclerView list, String name) {
         for (int i = 0; i < count(list); i++) {
             android.view.View row = row(list, i);
             if (row != null && texts(row).contains(name)) {

@@ -4,9 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ds.baselib.bean.BaseEvent;
+import com.ds.common.component.oss.OssComponent;
+import com.ds.common.component.share.ShareComponentTest;
 import com.ds.home.HomeTestCase;
+import com.ds.home.R;
 import com.ds.server.Server;
 import com.ds.server.State;
 
@@ -14,7 +24,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import com.zhihu.matisse.MatisseConst;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,5 +70,68 @@ public class SendDynamicActivityTest extends HomeTestCase {
         waitUntil("event 1003", () -> recorder.codes.contains(1003));
         EventBus.getDefault().unregister(recorder);
         assertTrue(send.isFinishing());
+    }
+
+    /** A picture, a topic from the picker and one from the suggestions, a circle and a vote go out with the text. */
+    @Test
+    public void pictureTopicsCircleAndVoteArePublishedWithTheText() throws Exception {
+        signIn();
+        State.Topic picked = Server.state().addTopic("露营季", 12);
+        State.Topic suggested = Server.state().addTopic("自驾游", 20);
+        State.Circle circle = Server.state().addCircle("越野圈", 1);
+        circle.members.add(Server.state().user(PHONE).id);
+        OssComponent.getInstance().init2(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SendDynamicActivity send = open();
+        send.etContent.setText("周末川西自驾");
+
+        File picture = new File(send.getCacheDir(), "road.png");
+        Files.write(picture.toPath(), ShareComponentTest.PNG);
+        send.findViewById(R.id.cl_home_include_pic).performClick();
+        shadowOf(send).receiveResult(nextStarted("the gallery"), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(MatisseConst.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of(picture.getPath()))));
+        waitUntil("the picture shown", () -> send.rvPic.getChooseImages().size() == 1);
+
+        pause(600);
+        send.findViewById(R.id.cl_home_include_topic).performClick();
+        Intent request = expectStarted(TopicListActivity.class);
+        TopicListActivity topics = Robolectric.buildActivity(TopicListActivity.class, request).setup().get();
+        waitUntil("the topics", () -> topics.getAdapter().getData().size() == 2);
+        CircleActivitiesTest.tapRow(topics.recyclerView, "#露营季#");
+        shadowOf(send).receiveResult(request, Activity.RESULT_OK, shadowOf(topics).getResultIntent());
+        waitUntil("the suggestions", () -> count(send.rvHomeDynamicTopicList) == 2);
+        CircleActivitiesTest.tapRow(send.rvHomeDynamicTopicList, "自驾游");
+        assertEquals(2, count(send.rvHomeDynamiicTopicSelected));
+
+        pause(600);
+        send.findViewById(R.id.cl_home_include_circle).performClick();
+        request = expectStarted(CirCleListActivity.class);
+        CirCleListActivity circles = Robolectric.buildActivity(CirCleListActivity.class, request).setup().get();
+        waitUntil("the circles", () -> count(circles.recyclerView) > 0);
+        CircleActivitiesTest.tapRow(circles.recyclerView, "越野圈");
+        shadowOf(send).receiveResult(request, Activity.RESULT_OK, shadowOf(circles).getResultIntent());
+        assertEquals("越野圈", send.tvCircle.getText().toString());
+
+        pause(600);
+        send.findViewById(R.id.cl_home_include_vote).performClick();
+        request = expectStarted(VoteActivity.class);
+        VoteActivity vote = Robolectric.buildActivity(VoteActivity.class, request).setup().get();
+        vote.etHomeVoteTitle.setText("去哪儿");
+        ((EditText) row(vote.rvHomeVoteOptions, 0).findViewById(R.id.tv_home_item_vote_option)).setText("川西");
+        ((EditText) row(vote.rvHomeVoteOptions, 1).findViewById(R.id.tv_home_item_vote_option)).setText("海南");
+        vote.tbHomeVoteHeader.getRightView().performClick();
+        shadowOf(send).receiveResult(request, Activity.RESULT_OK, shadowOf(vote).getResultIntent());
+        assertEquals("去哪儿", send.tvHomeVote.getText().toString());
+
+        send.tbTitle.getTvRight().performClick();
+        waitUntil("the post stored", () -> !Server.state().publications.isEmpty());
+        State.Publication pub = Server.state().publications.values().iterator().next();
+        assertEquals(1, pub.post.pictures.size());
+        assertTrue(pub.post.pictures.get(0), Server.state().ossObjects.values().stream()
+                .anyMatch(bucket -> bucket.keySet().stream().anyMatch(pub.post.pictures.get(0)::endsWith)));
+        assertEquals(List.of(picked.topicId, suggested.topicId), pub.topicIds);
+        assertEquals(Long.valueOf(circle.id), pub.circleId);
+        assertEquals("去哪儿", pub.voteInfo.get("title").getAsString());
     }
 }
