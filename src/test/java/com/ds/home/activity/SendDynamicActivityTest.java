@@ -49,6 +49,18 @@ public class SendDynamicActivityTest extends HomeTestCase {
         return Robolectric.buildActivity(SendDynamicActivity.class, expectStarted(SendDynamicActivity.class)).setup().get();
     }
 
+    /** A picture picked from the gallery, shown once compressed. */
+    private static void pickPicture(SendDynamicActivity send) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File picture = new File(send.getCacheDir(), "road.png");
+        Files.write(picture.toPath(), ShareComponentTest.PNG);
+        send.findViewById(R.id.cl_home_include_pic).performClick();
+        shadowOf(send).receiveResult(nextStarted("the gallery"), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(MatisseConst.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of(picture.getPath()))));
+        waitUntil("the picture shown", () -> send.rvPic.getChooseImages().size() == 1);
+    }
+
     @Test
     public void textOfFiveCharactersIsPublishedAndListed() {
         signIn();
@@ -81,17 +93,10 @@ public class SendDynamicActivityTest extends HomeTestCase {
         State.Circle circle = Server.state().addCircle("越野圈", 1);
         circle.members.add(Server.state().user(PHONE).id);
         OssComponent.getInstance().init2(RuntimeEnvironment.getApplication());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SendDynamicActivity send = open();
         send.etContent.setText("周末川西自驾");
 
-        File picture = new File(send.getCacheDir(), "road.png");
-        Files.write(picture.toPath(), ShareComponentTest.PNG);
-        send.findViewById(R.id.cl_home_include_pic).performClick();
-        shadowOf(send).receiveResult(nextStarted("the gallery"), Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(MatisseConst.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of(picture.getPath()))));
-        waitUntil("the picture shown", () -> send.rvPic.getChooseImages().size() == 1);
+        pickPicture(send);
 
         pause(600);
         send.findViewById(R.id.cl_home_include_topic).performClick();
@@ -133,5 +138,27 @@ public class SendDynamicActivityTest extends HomeTestCase {
         assertEquals(List.of(picked.topicId, suggested.topicId), pub.topicIds);
         assertEquals(Long.valueOf(circle.id), pub.circleId);
         assertEquals("去哪儿", pub.voteInfo.get("title").getAsString());
+    }
+
+    @Test
+    public void unsentTextTopicAndPictureAreKeptAsDraftAndBroughtBack() throws Exception {
+        signIn();
+        Server.state().addTopic("自驾游", 20);
+        SendDynamicActivity send = open();
+        send.etContent.setText("周末川西自驾");
+        pickPicture(send);
+        waitUntil("the suggestions", () -> count(send.rvHomeDynamicTopicList) == 1);
+        CircleActivitiesTest.tapRow(send.rvHomeDynamicTopicList, "自驾游");
+
+        send.onBackPressed();
+        click(root(dialogShowing("是否保存草稿？")), "保存");
+        assertTrue(send.isFinishing());
+
+        pause(600);
+        SendDynamicActivity again = open();
+        assertEquals("周末川西自驾", again.etContent.getText().toString());
+        assertEquals(1, again.rvPic.getChooseImages().size());
+        assertEquals(1, count(again.rvHomeDynamiicTopicSelected));
+        assertTrue(again.tbTitle.getTvRight().isEnabled());
     }
 }
