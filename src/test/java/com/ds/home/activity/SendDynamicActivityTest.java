@@ -3,29 +3,32 @@ package com.ds.home.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ds.baselib.bean.BaseEvent;
+import com.ds.common.activity.SelectCoverActivity;
 import com.ds.common.component.oss.OssComponent;
 import com.ds.common.component.share.ShareComponentTest;
 import com.ds.home.HomeTestCase;
 import com.ds.home.R;
 import com.ds.server.Server;
 import com.ds.server.State;
+import com.zhihu.matisse.MatisseConst;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import com.zhihu.matisse.MatisseConst;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -51,14 +54,19 @@ public class SendDynamicActivityTest extends HomeTestCase {
 
     /** A picture picked from the gallery, shown once compressed. */
     private static void pickPicture(SendDynamicActivity send) throws Exception {
+        pick(send, R.id.cl_home_include_pic, "road.png", ShareComponentTest.PNG);
+        waitUntil("the picture shown", () -> send.rvPic.getChooseImages().size() == 1);
+    }
+
+    /** The gallery opened by this entry returns a file of these bytes. */
+    private static void pick(SendDynamicActivity send, int entry, String name, byte[] bytes) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File picture = new File(send.getCacheDir(), "road.png");
-        Files.write(picture.toPath(), ShareComponentTest.PNG);
-        send.findViewById(R.id.cl_home_include_pic).performClick();
+        File file = new File(send.getCacheDir(), name);
+        Files.write(file.toPath(), bytes);
+        send.findViewById(entry).performClick();
         shadowOf(send).receiveResult(nextStarted("the gallery"), Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(MatisseConst.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of(picture.getPath()))));
-        waitUntil("the picture shown", () -> send.rvPic.getChooseImages().size() == 1);
+                .putStringArrayListExtra(MatisseConst.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of(file.getPath()))));
     }
 
     @Test
@@ -160,5 +168,37 @@ public class SendDynamicActivityTest extends HomeTestCase {
         assertEquals(1, again.rvPic.getChooseImages().size());
         assertEquals(1, count(again.rvHomeDynamiicTopicSelected));
         assertTrue(again.tbTitle.getTvRight().isEnabled());
+    }
+
+    /** A video from the gallery, its cover applied, is uploaded to the video service, then published. */
+    @Test
+    public void aVideoIsUploadedThenPublished() throws Exception {
+        signIn();
+        SendDynamicActivity send = open();
+        send.etContent.setText("川西试驾视频");
+        String clip = new File(send.getCacheDir(), "clip.mp4").getPath();
+        Bitmap frame = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        ShadowMediaMetadataRetriever.addFrame(clip, 1, frame);
+        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
+        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
+        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        pause(600);
+        pick(send, R.id.cl_home_include_video, "clip.mp4", "mp4-bytes".getBytes());
+
+        Intent request = expectStarted(SelectCoverActivity.class);
+        SelectCoverActivity cover = Robolectric.buildActivity(SelectCoverActivity.class, request).setup().get();
+        idleFor(1000);
+        pause(600);
+        cover.findViewById(com.ds.common.R.id.btn_apply).performClick();
+        waitUntil("the cover applied", cover::isFinishing);
+        shadowOf(send).receiveResult(request, Activity.RESULT_OK, shadowOf(cover).getResultIntent());
+        assertTrue(send.rvPic.hasVideoSelected());
+
+        send.tbTitle.getTvRight().performClick();
+        waitUntil("the post stored", () -> !Server.state().publications.isEmpty());
+        State.Post post = Server.state().publications.values().iterator().next().post;
+        assertTrue(post.pictures.isEmpty());
+        assertTrue(Server.state().videos.get(post.videoId).uploaded);
     }
 }
