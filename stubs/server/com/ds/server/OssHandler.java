@@ -84,6 +84,9 @@ final class OssHandler {
     }
 
     private static void send(HttpExchange ex, int status, byte[] body) throws IOException {
+        // the SDK's HttpURLConnection would keep the connection for its next call, which this server
+        // may have closed meanwhile (the PUT then ends early): each answer closes its connection
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);

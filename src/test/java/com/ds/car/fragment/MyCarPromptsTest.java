@@ -4,12 +4,19 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 
+import com.ds.baselib.http.BaseHttp;
 import com.ds.common.component.webview.CommonWebViewActivity;
 import com.ds.iov.IovTestCase;
 import com.ds.iov.R;
+import com.ds.iov.http.IovHttp;
 import com.ds.server.IovHandler;
 
 import org.junit.Test;
+
+import java.lang.reflect.Field;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /** CAR-06 (real-name risk, OTA offer) and CAR-09 (offline fuel car woken up) on tab 1. */
 public class MyCarPromptsTest extends IovTestCase {
@@ -48,10 +55,23 @@ public class MyCarPromptsTest extends IovTestCase {
         waitUntil("the offline status", () -> myCar.oilCarStatus != null);
         myCar.onRefresh(myCar.pullToRefresh);
         Dialog wake = dialogShowing(myCar.getString(R.string.common_dialog_dg_car_awaken_content));
+        // the pull's own status call answers first, else its late "offline" may land on the refreshed status
+        waitUntil("the pull's status", () -> running() == 0);
         click(root(wake), myCar.getString(R.string.iov_base_confirm));
         waitUntil("woken up and refreshed", () -> {
             idleFor(200);
             return car.online && myCar.oilCarStatus.getVehicleStatus() == 1;
         });
+    }
+
+    /** The calls still running in the app's client for the car stand-in. */
+    private static int running() {
+        try {
+            Field retrofit = BaseHttp.class.getDeclaredField("retrofit");
+            retrofit.setAccessible(true);
+            return ((OkHttpClient) ((Retrofit) retrofit.get(IovHttp.mockHttp())).callFactory()).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
