@@ -13,6 +13,7 @@ import com.ds.iov.http.IovHttp;
 import com.ds.main.StartTestCase;
 import com.ds.main.activity.MainActivity;
 import com.ds.main.activity.SplashActivity;
+import com.ds.server.CertificationHandler;
 import com.ds.server.IovHandler;
 import com.ds.server.Server;
 
@@ -64,6 +65,21 @@ public abstract class IovTestCase extends StartTestCase {
         MainActivity main = startApp().get();
         clearStarted();
         return main;
+    }
+
+    /** The car's owner granted it to target's phone for a day with this code (CERT-07): held by the stand-in. */
+    protected static CertificationHandler.Grant grant(IovHandler.Car car, long id, String target, int authType, String code) {
+        CertificationHandler.Grant g = new CertificationHandler.Grant();
+        g.id = id;
+        g.vin = car.vin;
+        g.recordId = car.recordId;
+        g.owner = car.owner;
+        g.target = target;
+        g.authType = authType;
+        g.code = code;
+        g.expireTime = System.currentTimeMillis() + 86_400_000L;
+        Server.state().cert.grants.add(g);
+        return g;
     }
 
     protected static String userId() {

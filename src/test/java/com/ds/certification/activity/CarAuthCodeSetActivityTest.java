@@ -20,15 +20,7 @@ public class CarAuthCodeSetActivityTest extends IovTestCase {
     public void theGrantsCodeTakesTheCar() {
         IovHandler.Car car = iov().addCar(PHONE, VIN, 1);
         // The owner granted remote control to the target's phone (CERT-07), which got this code.
-        CertificationHandler.Grant grant = new CertificationHandler.Grant();
-        grant.id = 1;
-        grant.vin = VIN;
-        grant.recordId = car.recordId;
-        grant.owner = car.owner;
-        grant.target = TARGET;
-        grant.authType = 1;
-        grant.code = "246810";
-        Server.state().cert.grants.add(grant);
+        CertificationHandler.Grant grant = grant(car, 1, TARGET, 1, "246810");
         TokenUtils.saveToken(new TokenBean(Server.state().issueToken(TARGET), TARGET));
         startMain();
         pause(600);

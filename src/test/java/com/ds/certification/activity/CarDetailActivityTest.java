@@ -61,20 +61,6 @@ public class CarDetailActivityTest extends CertTestCase {
         });
     }
 
-    private static CertificationHandler.Grant grant(IovHandler.Car car, long id, String target) {
-        CertificationHandler.Grant g = new CertificationHandler.Grant();
-        g.id = id;
-        g.vin = VIN;
-        g.recordId = car.recordId;
-        g.owner = car.owner;
-        g.target = target;
-        g.authType = 1;
-        g.code = "10000" + id;
-        g.expireTime = System.currentTimeMillis() + 86_400_000L;
-        Server.state().cert.grants.add(g);
-        return g;
-    }
-
     @Test
     public void carTabShowsTheMaskedCarExitsDealerSimAndUnbindsAfterThePin() {
         IovHandler.Car car = signInWithCar(1);
@@ -138,8 +124,8 @@ public class CarDetailActivityTest extends CertTestCase {
     public void grantTabResendsCancelsDeletesAndAddsAfterThePin() {
         IovHandler.Car car = signInWithCar(1);
         iov().pins.put(userId(), "246810");
-        CertificationHandler.Grant pending = grant(car, 91, "13900000004");
-        CertificationHandler.Grant granted = grant(car, 92, "13900000005");
+        CertificationHandler.Grant pending = grant(car, 91, "13900000004", 1, "1000091");
+        CertificationHandler.Grant granted = grant(car, 92, "13900000005", 1, "1000092");
         granted.taken = true;
         String oldCode = pending.code;
         CarDetailActivity detail = openDetail(car);

@@ -22,16 +22,8 @@ public class CarGrantDetailActivityTest extends CertTestCase {
     @Test
     public void grantedCarShown() {
         IovHandler.Car car = iov().addCar(PHONE, VIN, 1);
-        CertificationHandler.Grant grant = new CertificationHandler.Grant();
-        grant.id = 77;
-        grant.vin = VIN;
-        grant.recordId = car.recordId;
-        grant.owner = car.owner;
-        grant.target = TARGET;
-        grant.authType = 1;
-        grant.code = "112233";
+        CertificationHandler.Grant grant = grant(car, 77, TARGET, 1, "112233");
         grant.taken = true;
-        Server.state().cert.grants.add(grant);
         TokenUtils.saveToken(new TokenBean(Server.state().issueToken(TARGET), TARGET));
         startMain();
         pause(600);

@@ -45,15 +45,7 @@ public class CarListActivityTest extends CertTestCase {
     @Test
     public void grantedRowTakesIdentityPinThenTheCode() {
         IovHandler.Car car = iov().addCar(PHONE, VIN, 1);
-        CertificationHandler.Grant grant = new CertificationHandler.Grant();
-        grant.id = 31;
-        grant.vin = VIN;
-        grant.recordId = car.recordId;
-        grant.owner = car.owner;
-        grant.target = TARGET;
-        grant.authType = 1;
-        grant.code = "246810";
-        Server.state().cert.grants.add(grant);
+        CertificationHandler.Grant grant = grant(car, 31, TARGET, 1, "246810");
         TokenUtils.saveToken(new TokenBean(Server.state().issueToken(TARGET), TARGET));
         startMain();
         pause(600);

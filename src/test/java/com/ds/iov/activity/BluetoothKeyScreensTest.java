@@ -309,15 +309,7 @@ public class BluetoothKeyScreensTest extends IovTestCase {
         share.put("receiverMobile", target);
         share.put("taken", false);
         Server.state().keyShares.put("246810", share);
-        CertificationHandler.Grant grant = new CertificationHandler.Grant();
-        grant.id = 7;
-        grant.vin = VIN;
-        grant.recordId = car.recordId;
-        grant.owner = car.owner;
-        grant.target = target;
-        grant.authType = 2;
-        grant.code = "246810";
-        Server.state().cert.grants.add(grant);
+        CertificationHandler.Grant grant = grant(car, 7, target, 2, "246810");
         TokenUtils.saveToken(new TokenBean(Server.state().issueToken(target), target));
         startMain();
         bluetoothReady();
