@@ -30,7 +30,8 @@ public class AuthWebActivityTest extends CertTestCase {
         ARouter.getInstance().build("/certification/carOilDetail").withLong("recordId", car.recordId)
                 .withLong("carId", car.recordId).navigation();
         CarOilDetailActivity detail = started(CarOilDetailActivity.class);
-        waitUntil("SIM row shown", () -> detail.llCarSim.getVisibility() == android.view.View.VISIBLE);
+        waitUntil("SIM row shown", () -> detail.llCarSim.getVisibility() == android.view.View.VISIBLE
+                && com.ds.baselib.util.StringUtils.maskMiddle(VIN, 2, 2).equals(detail.tvVin.getText().toString()));
 
         pause(600);
         detail.stvSim.performClick();
