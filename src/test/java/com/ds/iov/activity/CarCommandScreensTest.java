@@ -46,11 +46,13 @@ public class CarCommandScreensTest extends IovTestCase {
     /** Taps the screen's button (again, until its notice shows) and confirms the notice. */
     private static void confirm(View button) {
         Dialog[] d = new Dialog[1];
+        // a new notice: an earlier dialog that the app still holds open is not this one
+        Dialog before = ShadowDialog.getLatestDialog();
         waitUntil("the notice", () -> {
             pause(600);
             button.performClick();
             idleFor(500);
-            return (d[0] = ShadowDialog.getLatestDialog()) != null && d[0].isShowing()
+            return (d[0] = ShadowDialog.getLatestDialog()) != null && d[0] != before && d[0].isShowing()
                     && root(d[0]).findViewById(com.ds.dialog.R.id.tv_right) != null;
         });
         root(d[0]).findViewById(com.ds.dialog.R.id.tv_right).performClick();
