@@ -7,12 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ds.common.activity.ResultActivity;
 import com.ds.iov.IovTestCase;
-import com.ds.iov.widget.CodeEditText;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,18 +32,6 @@ public abstract class CertTestCase extends IovTestCase {
             c.pause().stop().destroy();
         }
         results.clear();
-    }
-
-    /** Types the PIN into the PIN dialog once it shows. */
-    protected static void enterPin(String pin) {
-        waitUntil("the PIN asked", () -> {
-            idleFor(300);
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                    && root(ShadowDialog.getLatestDialog()).findViewById(com.ds.iov.R.id.cet_common_dialog_pin_input) != null;
-        });
-        CodeEditText input = root(ShadowDialog.getLatestDialog()).findViewById(com.ds.iov.R.id.cet_common_dialog_pin_input);
-        input.setText(pin);
-        idle();
     }
 
     /** A tap on the row's child view with this id, as the list's adapter reports it. */

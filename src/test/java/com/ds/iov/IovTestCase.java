@@ -11,6 +11,7 @@ import com.ds.iov.activity.CarPinSaveActivity;
 import com.ds.common.util.TokenUtils;
 import com.ds.iov.http.IovHttp;
 import com.ds.main.StartTestCase;
+import com.ds.iov.widget.CodeEditText;
 import com.ds.main.activity.MainActivity;
 import com.ds.main.activity.SplashActivity;
 import com.ds.server.CertificationHandler;
@@ -19,6 +20,7 @@ import com.ds.server.Server;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -80,6 +82,18 @@ public abstract class IovTestCase extends StartTestCase {
         g.expireTime = System.currentTimeMillis() + 86_400_000L;
         Server.state().cert.grants.add(g);
         return g;
+    }
+
+    /** Types the PIN into the PIN dialog once it shows. */
+    protected static void enterPin(String pin) {
+        waitUntil("the PIN asked", () -> {
+            idleFor(300);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && root(ShadowDialog.getLatestDialog()).findViewById(com.ds.iov.R.id.cet_common_dialog_pin_input) != null;
+        });
+        CodeEditText input = root(ShadowDialog.getLatestDialog()).findViewById(com.ds.iov.R.id.cet_common_dialog_pin_input);
+        input.setText(pin);
+        idle();
     }
 
     protected static String userId() {

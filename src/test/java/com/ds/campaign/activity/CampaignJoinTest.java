@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -54,21 +53,6 @@ public class CampaignJoinTest extends StartTestCase {
     private static String toast() {
         return ShadowToast.getLatestToast().getView() == null ? ShadowToast.getTextOfLatestToast()
                 : String.join("", texts(ShadowToast.getLatestToast().getView()));
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Fills the form the campaign asks for: name, gender, a companion, the dealer (CAMPAIGN-03). */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.animation.ValueAnimator;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.ds.baselib.util.SPUtils;
 import com.ds.home.dialog.HongbaoDialog;
@@ -35,7 +34,7 @@ public class HongbaoTest extends HomeTestCase {
                 List.of(Map.of("appUrl", "https://h5.local/act/red-bag?activityId=" + lottery.activityId))));
         startApp();
         View hongbao = root(dialogShowing("消耗10积分"));
-        spinsUntilStopped(hongbao);
+        spinsUntilStopped(find(hongbao, HongbaoDialog.class));
         click(hongbao, "消耗10积分");
         click(root(dialogShowing("不了")), "开");
         waitUntil("the draw on the stand-in", () -> lottery.draws.size() == 1);
@@ -52,17 +51,12 @@ public class HongbaoTest extends HomeTestCase {
         assertEquals(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date()), SPUtils.get("nowDate"));
     }
 
-    /** Robolectric turns an endless animator into two turns; the spin under v runs on till stopped, as on a device. */
-    private static void spinsUntilStopped(View v) throws ReflectiveOperationException {
-        if (v instanceof HongbaoDialog) {
-            Field spin = HongbaoDialog.class.getDeclaredField("animator");
-            Field repeat = ValueAnimator.class.getDeclaredField("mRepeatCount");
-            spin.setAccessible(true);
-            repeat.setAccessible(true);
-            repeat.setInt(spin.get(v), ValueAnimator.INFINITE);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            spinsUntilStopped(((ViewGroup) v).getChildAt(i));
-        }
+    /** Robolectric turns an endless animator into two turns; the hongbao's spin runs on till stopped, as on a device. */
+    private static void spinsUntilStopped(View hongbao) throws ReflectiveOperationException {
+        Field spin = HongbaoDialog.class.getDeclaredField("animator");
+        Field repeat = ValueAnimator.class.getDeclaredField("mRepeatCount");
+        spin.setAccessible(true);
+        repeat.setAccessible(true);
+        repeat.setInt(spin.get(hongbao), ValueAnimator.INFINITE);
     }
 }

@@ -5,14 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.ds.amap.AMapLocationService;
-import com.ds.amap.utils.LocationUtils;
 import com.ds.common.bean.TokenBean;
 import com.ds.common.util.TokenUtils;
 import com.ds.interest.R;
@@ -26,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -66,21 +59,7 @@ public class InterestCollectTest extends StartTestCase {
         s.dealers.add(dealer("D02", "汉口店", 30.62, 114.30));
         s.dealers.add(dealer("D01", "东湖店", 30.55, 114.37));
 
-        // The location service is made once per process, with the Application of that time.
-        Field service = LocationUtils.class.getDeclaredField("locationService");
-        service.setAccessible(true);
-        service.set(LocationUtils.getInstance(), null);
-        Field client = AMapLocationService.class.getDeclaredField("client");
-        client.setAccessible(true);
-        client.set(null, null);
-        LocationUtils.getInstance().initLocationService(RuntimeEnvironment.getApplication());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.56);
-        fix.setLongitude(114.36);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        com.ds.common.component.webview.WebPluginsTest.locatedAt(30.56, 114.36);
         s.setAddress(30.56, 114.36, JsonParser.parseString(
                 "{\"regeocode\":{\"addressComponent\":{\"province\":\"湖北省\",\"city\":\"武汉市\"}}}").getAsJsonObject());
 

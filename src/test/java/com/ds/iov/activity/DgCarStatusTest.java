@@ -10,10 +10,8 @@ import com.ds.iov.IovTestCase;
 import com.ds.iov.R;
 import com.ds.iov.bean.ItemDgCarSatausBean;
 import com.ds.iov.fragment.DgCarStatusSecondFragment;
-import com.ds.iov.widget.CodeEditText;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -60,13 +58,7 @@ public class DgCarStatusTest extends IovTestCase {
         });
         button[0].performClick();
 
-        waitUntil("the PIN asked", () -> {
-            idleFor(300);
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                    && root(ShadowDialog.getLatestDialog()).findViewById(R.id.cet_common_dialog_pin_input) != null;
-        });
-        CodeEditText pin = root(ShadowDialog.getLatestDialog()).findViewById(R.id.cet_common_dialog_pin_input);
-        pin.setText("246810");
+        enterPin("246810");
         waitUntil("the lock sent", () -> {
             idleFor(300);
             return iov().log.contains("dg-control " + VIN + " 4");

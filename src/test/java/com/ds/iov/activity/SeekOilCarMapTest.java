@@ -9,12 +9,10 @@ import android.app.Dialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ds.iov.IovTestCase;
 import com.ds.iov.R;
-import com.ds.iov.widget.CodeEditText;
 import com.ds.server.IovHandler;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** IOV-11: the fuel car's location: asleep, woken up; the horn after the PIN sends code 6. */
 public class SeekOilCarMapTest extends IovTestCase {
@@ -40,13 +38,7 @@ public class SeekOilCarMapTest extends IovTestCase {
 
         pause(1100);
         map.findViewById(R.id.ll_iov_base_sound).performClick();
-        waitUntil("the PIN asked", () -> {
-            idleFor(300);
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                    && root(ShadowDialog.getLatestDialog()).findViewById(R.id.cet_common_dialog_pin_input) != null;
-        });
-        CodeEditText pin = root(ShadowDialog.getLatestDialog()).findViewById(R.id.cet_common_dialog_pin_input);
-        pin.setText("246810");
+        enterPin("246810");
         waitUntil("the horn sent", () -> {
             idleFor(300);
             return iov().log.contains("dg-control " + VIN + " 6");

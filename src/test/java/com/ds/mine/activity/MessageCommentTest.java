@@ -70,19 +70,4 @@ public class MessageCommentTest extends MineTestCase {
                 .anyMatch(w -> w.owner.equals(me) && w.kind.equals("comment") && w.content.equals("谢谢！") && w.targetId == 31));
         waitUntil("the toast", () -> "回复成功".equals(toast()));
     }
-
-    private static android.view.View find(android.view.View v, Class<?> type) {
-        if (type.isInstance(v)) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.view.View found = find(((android.view.ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

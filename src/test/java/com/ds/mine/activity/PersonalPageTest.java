@@ -155,19 +155,4 @@ public class PersonalPageTest extends MineTestCase {
         toggle.performClick();
         waitUntil("the unfollow", () -> !Server.state().follows.getOrDefault(me, Set.of()).contains(star.userId));
     }
-
-    private static android.view.View find(android.view.View v, Class<?> type) {
-        if (type.isInstance(v)) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.view.View found = find(((android.view.ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -90,21 +90,7 @@ public class WebPluginsTest extends WebTestCase {
 
     @Test
     public void mapGivesThePositionAndTheChosenArea() throws ReflectiveOperationException {
-        // The location service and its client are made once per process, with the Application of that time.
-        Field service = LocationUtils.class.getDeclaredField("locationService");
-        service.setAccessible(true);
-        service.set(LocationUtils.getInstance(), null);
-        Field client = AMapLocationService.class.getDeclaredField("client");
-        client.setAccessible(true);
-        client.set(null, null);
-        LocationUtils.getInstance().initLocationService(RuntimeEnvironment.getApplication());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.5);
-        fix.setLongitude(114.25);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        locatedAt(30.5, 114.25);
         openPluginPage();
         invoke("map", "getCurrentPosition", "{}");
         waitUntil("the position", () -> page.getLastEvaluatedJavascript().contains("map.onUpdatePosition"));
@@ -237,5 +223,24 @@ public class WebPluginsTest extends WebTestCase {
             }
         }
         return null;
+    }
+
+    /** The phone's last known position, location allowed; the location service and its client (made once per
+     * process, with the Application of that time) made anew. */
+    public static void locatedAt(double latitude, double longitude) throws ReflectiveOperationException {
+        Field service = LocationUtils.class.getDeclaredField("locationService");
+        service.setAccessible(true);
+        service.set(LocationUtils.getInstance(), null);
+        Field client = AMapLocationService.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(null, null);
+        LocationUtils.getInstance().initLocationService(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 }
