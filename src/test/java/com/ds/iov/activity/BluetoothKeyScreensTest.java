@@ -190,7 +190,7 @@ public class BluetoothKeyScreensTest extends IovTestCase {
         pause(600);
         idle();
         toggle(before, 1).performClick();
-        waitUntil("refused before init", () -> "Quariria error code not init".equals(toast()));
+        waitUntil("refused before init", () -> before.getString(R.string.iov_base_quariria_error_code_not_init).equals(toast()));
         assertEquals(null, Server.state().keyProfiles.get(VIN));
 
         keyBehindInit();
