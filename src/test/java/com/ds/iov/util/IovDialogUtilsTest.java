@@ -25,7 +25,7 @@ public class IovDialogUtilsTest extends IovTestCase {
         CarMsgPresenter messages = new CarMsgPresenter();
         messages.attach(null, main);
         messages.showUnreadWarnDialog();
-        Dialog tip = dialogShowing("Auth pin tip");
+        Dialog tip = dialogShowing("向您授权了车辆，请先设置PIN码");
         waitUntil("the message read", () -> grant.read);
         clearStarted();
         click(root(tip), main.getString(R.string.iov_base_pin_title));
