@@ -9,6 +9,7 @@ package com.ds.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -469,7 +470,7 @@ public final class IovHandler {
         // the commands sent to this car since beginTime, as control records (certification's record screen)
         long since = req.param("beginTime") == null ? 0 : Long.parseLong(req.param("beginTime"));
         for (JsonObject c : Server.state().iov.commands) {
-            if (c.has("operations") && c.get("vin").getAsString().equals(vin) && c.get("time").getAsLong() >= since) {
+            if (c.get("vin").getAsString().equals(vin) && c.get("time").getAsLong() >= since) {
                 JsonObject identifier = new JsonObject();
                 identifier.addProperty("vin", vin);
                 JsonObject request = new JsonObject();
@@ -738,6 +739,16 @@ public final class IovHandler {
         Server.route("GET", "iov/async/result", IovHandler::asyncResult);
     }
 
+    /** The operations a command path stands for, in the form the control records read (%d: its value). */
+    private static final Map<String, String> OPERATIONS = Map.ofEntries(Map.entry("door", "{\"door\":0,\"lock\":%d}"),
+            Map.entry("window", "{\"window\":0,\"openMode\":%d}"), Map.entry("sunroof", "{\"openMode\":%d}"),
+            Map.entry("hatch", "{\"hatch\":2,\"openMode\":%d}"), Map.entry("hatchback", "{\"hatch\":3,\"openMode\":%d}"),
+            Map.entry("air_condition", "{\"windStrength\":%d}"), Map.entry("flash", "{\"light\":1,\"open\":%d}"),
+            Map.entry("horn", "{\"hoot\":%d}"), Map.entry("engine", "{\"engine\":0,\"start\":%d}"),
+            Map.entry("control_air_condition_antivirus", "{\"airConditionAntivirusMode\":%d}"),
+            Map.entry("charger", "{\"lock\":%d}"), Map.entry("high_low", "{\"enable\":%d}"),
+            Map.entry("engine_duration", "{\"duration\":%d}"));
+
     /** Logs the command, changes the car's state (while it is online) and answers an identifier. */
     static Object command(Server.Request req, String operation, String value) {
         // list and AC requests carry the vin in their identifier
@@ -751,9 +762,10 @@ public final class IovHandler {
         log.addProperty("operation", operation);
         log.addProperty("state", value);
         log.addProperty("time", System.currentTimeMillis());
-        if (req.body != null && req.body.has("operations")) {
-            log.add("operations", req.body.get("operations"));
-        }
+        // a command whose body names no operations is logged as the operation its path stands for (1 open, 0 close)
+        log.add("operations", req.body != null && req.body.has("operations") ? req.body.get("operations")
+                : JsonParser.parseString("[" + String.format(OPERATIONS.getOrDefault(operation, ""),
+                value.matches("\\d+") ? Long.parseLong(value) : value.matches("lock|close|off|stop") ? 0 : 1) + "]"));
         d.commands.add(log);
         if (car.online) {
             if (req.body != null && req.body.has("operations")) {

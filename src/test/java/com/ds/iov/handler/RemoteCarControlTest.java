@@ -131,8 +131,19 @@ public class RemoteCarControlTest extends IovTestCase {
     }
 
     @Test
-    public void lockAndUnlockFromTheGridAfterThePin() {
+    public void lockAndUnlockFromTheGridAfterThePinThenBothAreRecorded() {
         pair(DOOR, CapabilityStatusEnum.LOCK, "door", "lock", "unlock");
+        // IOV-43: both commands are listed in the car's operation records, each under its own name
+        pause(600);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/certification/carOperateRecord").withString("vin", VIN).navigation();
+        com.ds.certification.activity.CarRecordActivity records = started(com.ds.certification.activity.CarRecordActivity.class);
+        waitUntil("records listed", () -> records.getAdapter().getData().size() == 2);
+        List<String> names = new java.util.ArrayList<>();
+        for (Object item : records.getAdapter().getData()) {
+            names.add(((com.ds.iov.bean.VehicleOperationRecordItem) item).getOperationAction().toString());
+        }
+        assertEquals(List.of(records.getString(R.string.iov_operation_lock_close_notice_name),
+                records.getString(R.string.iov_operation_lock_open_notice_name)), names);
     }
 
     @Test
