@@ -300,11 +300,11 @@ final class ComplexHandler {
         return bean;
     }
 
-    /** state 1 follows targetId, 0 stops following; answers the new follow state. */
+    /** state 1 follows targetId (a community user or an app user's number), 0 stops following; answers the new follow state. */
     private static Object follow(Server.Request req) {
         String me = signedIn(req);
         long target = Long.parseLong(req.param("targetId"));
-        if (!Server.state().people.containsKey(target)) {
+        if (!Server.state().people.containsKey(target) && MineHandler.appUser(target) == null) {
             throw new Server.ApiError("404", "用户不存在");
         }
         java.util.Set<Long> mine = Server.state().follows.computeIfAbsent(me, k -> new HashSet<>());

@@ -144,7 +144,7 @@ public final class MineHandler {
         return "";
     }
 
-    /** The user's profile (nickname, thumb, points "integral", "orderCount", "releaseCount" ...), made with a default nickname on first use. */
+    /** The user's profile (nickname, thumb, gender, dateBirth ...), made with a default nickname on first use. */
     public static Map<String, Object> profile(String userId) {
         return data().profiles.computeIfAbsent(userId, id -> {
             Map<String, Object> p = new LinkedHashMap<>();
@@ -176,6 +176,13 @@ public final class MineHandler {
             unread += m.userId.equals(id) && !m.read ? 1 : 0;
         }
         bean.put("messageCount", unread);
+        // points as the doctor and the mall deduct them; his mall orders; his published dynamics, articles and questions
+        State s = Server.state();
+        bean.put("integral", s.points.getOrDefault(id, 0));
+        bean.put("orderCount", s.mallOrders.values().stream().filter(o -> o.userId.equals(id)).count());
+        bean.put("releaseCount", s.publications.values().stream().filter(p -> p.owner.equals(id)).count()
+                + s.userArticles.values().stream().filter(a -> a.owner.equals(id)).count()
+                + s.writings.values().stream().filter(w -> w.kind.equals("qa") && w.owner.equals(id)).count());
         Map<String, Integer> reserved = data().reservations.getOrDefault(id, Map.of());
         bean.put("reserveCount", reserved.values().stream().mapToInt(Integer::intValue).sum());
         Map<String, Object> certification = data().mediaCertifications.get(id);
@@ -395,7 +402,7 @@ public final class MineHandler {
     // ---- personal pages and follow lists (follows: State.follows, app user -> community user ids) ----
 
     /** The app user whose number this is, or null. */
-    private static String appUser(long number) {
+    static String appUser(long number) {
         String id = userOf(number);
         for (State.User u : Server.state().usersByPhone.values()) {
             if (u.id.equals(id)) {

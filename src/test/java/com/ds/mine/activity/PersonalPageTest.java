@@ -58,6 +58,17 @@ public class PersonalPageTest extends MineTestCase {
         waitUntil("the follow", () -> "1".contentEquals(page.tvFans.getText()));
         assertEquals("已关注", page.tvFollowState.getText().toString());
         assertTrue(Server.state().follows.get(me).contains(star.userId));
+
+        // another app user's page (as his row in a fans list opens it) is followed too
+        long other = Long.parseLong(Server.state().user("13800000099").id.substring(1));
+        pause(600);
+        ARouter.getInstance().build("/mine/personalPage").withLong("userId", other).navigation();
+        PersonalPageActivity his = open(PersonalPageActivity.class);
+        waitUntil("the app user's page", () -> "用户0099".contentEquals(his.tvName.getText()));
+        assertEquals("0", his.tvFans.getText().toString());
+        his.tvFollowState.performClick();
+        waitUntil("the follow", () -> "1".contentEquals(his.tvFans.getText()));
+        assertTrue(Server.state().follows.get(me).contains(other));
     }
 
     @Test

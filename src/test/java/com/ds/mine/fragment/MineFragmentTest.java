@@ -34,8 +34,13 @@ public class MineFragmentTest extends AccountTestCase {
         TokenUtils.saveToken(new TokenBean(token, "13800000011"));
         Map<String, Object> profile = MineHandler.profile(Server.state().user("13800000011").id);
         profile.put("nickname", "小明");
-        profile.put("integral", 120);
-        profile.put("orderCount", 3);
+        // his points, mall orders and a question he asked, as the stand-in holds them
+        Server.state().setPoints("13800000011", 120);
+        com.ds.server.State.MallGoods goods = Server.state().addGoods(1, "车载香薰", 0, 40, false);
+        for (int status : new int[]{5, 100, 200}) {
+            Server.state().placeOrder("13800000011", goods, status);
+        }
+        Server.state().addWriting("qa", "13800000011", "保养周期多久？", 0);
         Server.state().mine.reservations.put(Server.state().user("13800000011").id, Map.of("driveTryNumber", 1, "maintenanceNumber", 1));
 
         MainActivity main = startApp().get();
@@ -46,6 +51,7 @@ public class MineFragmentTest extends AccountTestCase {
         waitUntil("the nickname", () -> "小明".contentEquals(name.getText()));
         assertEquals("120", ((TextView) main.findViewById(R.id.tv_mine_integral_num)).getText().toString());
         assertEquals("3", ((TextView) main.findViewById(R.id.tv_mine_order_num)).getText().toString());
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_mine_release_num)).getText().toString());
         assertEquals("2", ((TextView) main.findViewById(R.id.tv_mine_reserve_num)).getText().toString());
         assertEquals("小明", UserInfoCacheUtils.getUserInfoCache().getNickname());
     }
