@@ -441,7 +441,7 @@ public final class CertificationHandler {
         throw new Server.ApiError("404", "授权不存在");
     }
 
-    private static String newCode() {
+    static String newCode() {
         return String.format("%06d", (int) (Math.random() * 1_000_000));
     }
 
@@ -460,7 +460,7 @@ public final class CertificationHandler {
                 // as the list reads it: 0 code not yet taken, 1 granted, 2 expired, 3 cancelled
                 o.put("status", g.status == 2 ? 3 : g.expireTime < System.currentTimeMillis() ? 2 : g.taken ? 1 : 0);
                 o.put("createTime", g.createTime);
-                o.put("expireTime", String.valueOf(g.expireTime));
+                o.put("expireTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(g.expireTime)));
                 list.add(o);
             }
         }

@@ -112,7 +112,11 @@ final class KeyHandler {
                 if (!userId.equals(s.keyOwners.get(vin))) {
                     throw new Server.ApiError("3003", "no owner key of this user for this vehicle");
                 }
-                String keyId = "K" + (s.keyShares.size() + 1);
+                // a new 6-digit number, as a grant's code is (the receiver types it into the code screen)
+                String keyId;
+                do {
+                    keyId = CertificationHandler.newCode();
+                } while (s.keyShares.containsKey(keyId));
                 Map<String, Object> share = new LinkedHashMap<>();
                 share.put("keyId", keyId);
                 share.put("vin", vin);

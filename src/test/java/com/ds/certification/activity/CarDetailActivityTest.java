@@ -133,6 +133,12 @@ public class CarDetailActivityTest extends CertTestCase {
         idle();
         GrantUserFragment users = tab(detail, GrantUserFragment.class);
         waitUntil("grants listed", () -> users.getAdapter().getData().size() == 2);
+        // the end time as a date, in the form the start time has
+        users.recyclerView.measure(1000, 1000);
+        users.recyclerView.layout(0, 0, 1000, 1000);
+        String end = texts(users.recyclerView.findViewHolderForAdapterPosition(0).itemView).stream()
+                .filter(t -> t.startsWith("结束时间")).findFirst().orElse("");
+        assertTrue(end, end.matches("结束时间\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
 
         // The code not yet taken is sent again (a new one).
         tapInRow(users.recyclerView, 0, R.id.tv_certification_user_send);

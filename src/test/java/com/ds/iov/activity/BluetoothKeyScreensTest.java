@@ -278,6 +278,7 @@ public class BluetoothKeyScreensTest extends IovTestCase {
         CertificationHandler.Grant grant = Server.state().cert.grants.get(0);
         java.util.Map<String, Object> share = Server.state().keyShares.get(grant.code);
         assertEquals(2, grant.authType);
+        assertTrue(grant.code, grant.code.matches("\\d{6}"));
         assertEquals(target, share.get("receiverMobile"));
         waitUntil("grant screen closed", grantScreen::isFinishing);
 
