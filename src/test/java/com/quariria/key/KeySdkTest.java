@@ -274,6 +274,10 @@ public class KeySdkTest extends AppTestCase {
         new QuaririaNfc().getKeyInfo(wallet, response -> codes.add(response.getCode()));
         await(() -> codes.size() == 2);
         assertEquals(20113, (int) codes.get(1));
+        // behind init the SIM is asked: this phone's SIM holds no NFC key
+        new QuaririaNfc().getKeyInfo(sim, response -> codes.add(response.getCode()));
+        await(() -> codes.size() == 3);
+        assertEquals(20600, (int) codes.get(2));
     }
 
     @Test

@@ -1,5 +1,6 @@
 /*
  * Stand-in for the digital-key SDK vendor internal SimCardInfoQuery, which no registry serves: called members only.
+ * This phone's SIM holds no NFC key: the query answers the SDK's code for that (20600).
  */
 package com.quariria.key.nfc.interanl.sim.task.request;
 
@@ -12,6 +13,6 @@ public class SimCardInfoQuery {
     public SimCardInfoQuery(String p0) {
     }
     public Response<SimCardInfo> execute() {
-        return null;
+        return new Response<>(20600, "当前SIM卡不支持开通NFC钥匙");
     }
 }
