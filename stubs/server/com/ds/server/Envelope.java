@@ -45,7 +45,7 @@ final class Envelope {
                 String sig = HashUtils.md5(body.get("operatorId").getAsString() + data
                         + body.get("appId").getAsString() + body.get("timestamp").getAsString());
                 if (!sig.equals(body.get("sig").getAsString())) {
-                    throw new Server.ApiError("400", "signature mismatch");
+                    throw new Server.ApiError("40003", "signature mismatch");
                 }
                 return parse(rsaDecrypt(data, RSA_PRIVATE_KEY, 128));
             }
@@ -53,7 +53,7 @@ final class Envelope {
         } catch (Server.ApiError e) {
             throw e;
         } catch (Exception e) {
-            throw new Server.ApiError("400", "cannot open the encrypted body: " + e);
+            throw new Server.ApiError("40001", "cannot open the encrypted body: " + e);
         }
     }
 

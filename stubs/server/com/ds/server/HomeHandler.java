@@ -77,7 +77,7 @@ final class HomeHandler {
     private static long longParam(Server.Request req, String name) {
         String v = req.param(name);
         if (v == null || v.isEmpty()) {
-            throw new Server.ApiError("400", "缺少参数 " + name);
+            throw new Server.ApiError("40001", "缺少参数 " + name);
         }
         return (long) Double.parseDouble(v);
     }
@@ -205,7 +205,7 @@ final class HomeHandler {
         JsonObject body = req.body == null ? new JsonObject() : req.body;
         String content = body.has("content") && !body.get("content").isJsonNull() ? body.get("content").getAsString() : "";
         if (content.trim().length() <= 4) {
-            throw new Server.ApiError("400", "内容过短");
+            throw new Server.ApiError("40001", "内容过短");
         }
         State s = Server.state();
         State.Post post = s.addPost(author(me), content);
@@ -223,7 +223,7 @@ final class HomeHandler {
         if (body.has("topicList") && body.get("topicList").isJsonArray()) {
             JsonArray topics = body.getAsJsonArray("topicList");
             if (topics.size() > 2) {
-                throw new Server.ApiError("400", "最多关联两个话题");
+                throw new Server.ApiError("40001", "最多关联两个话题");
             }
             for (JsonElement e : topics) {
                 pub.topicIds.add(e.getAsJsonObject().get("topicId").getAsLong());
@@ -259,7 +259,7 @@ final class HomeHandler {
         long id = longParam(req, "dynamicId");
         State.Publication pub = Server.state().publications.get(id);
         if (pub == null || !pub.owner.equals(me)) {
-            throw new Server.ApiError("400", "动态不存在");
+            throw new Server.ApiError("40004", "动态不存在");
         }
         Server.state().publications.remove(id);
         Server.state().posts.remove(id);
@@ -307,7 +307,7 @@ final class HomeHandler {
         long id = longParam(req, key);
         State.Writing w = Server.state().writings.get(id);
         if (w == null || !w.kind.equals(kind) || !w.owner.equals(me)) {
-            throw new Server.ApiError("400", "内容不存在");
+            throw new Server.ApiError("40004", "内容不存在");
         }
         Server.state().writings.remove(id);
         return true;
@@ -318,7 +318,7 @@ final class HomeHandler {
     private static State.Lottery lottery(Server.Request req) {
         State.Lottery l = Server.state().lotteries.get(longParam(req, "activityId"));
         if (l == null) {
-            throw new Server.ApiError("400", "活动不存在");
+            throw new Server.ApiError("40004", "活动不存在");
         }
         return l;
     }
@@ -339,7 +339,7 @@ final class HomeHandler {
         State.Lottery l = lottery(req);
         int balance = s.points.getOrDefault(me, 0);
         if (balance < l.cost) {
-            throw new Server.ApiError("400", "积分不足");
+            throw new Server.ApiError("40002", "积分不足");
         }
         s.points.put(me, balance - l.cost);
         List<Integer> mine = l.draws.computeIfAbsent(me, k -> new ArrayList<>());
@@ -377,7 +377,7 @@ final class HomeHandler {
     private static State.Circle circle(Server.Request req) {
         State.Circle c = Server.state().circles.get(longParam(req, "circleId"));
         if (c == null) {
-            throw new Server.ApiError("400", "圈子不存在");
+            throw new Server.ApiError("40004", "圈子不存在");
         }
         return c;
     }
@@ -410,7 +410,7 @@ final class HomeHandler {
         String title = body.has("title") && !body.get("title").isJsonNull() ? body.get("title").getAsString() : "";
         String content = body.has("content") && !body.get("content").isJsonNull() ? body.get("content").getAsString() : "";
         if (title.trim().isEmpty() || content.isEmpty()) {
-            throw new Server.ApiError("400", "标题和正文不能为空");
+            throw new Server.ApiError("40001", "标题和正文不能为空");
         }
         String pic = body.has("listPicUrl") && !body.get("listPicUrl").isJsonNull() ? body.get("listPicUrl").getAsString() : null;
         State s = Server.state();
@@ -458,7 +458,7 @@ final class HomeHandler {
         long id = longParam(req, "articleId");
         State.UserArticle a = Server.state().userArticles.get(id);
         if (a == null || !a.owner.equals(me)) {
-            throw new Server.ApiError("400", "文章不存在");
+            throw new Server.ApiError("40004", "文章不存在");
         }
         Server.state().userArticles.remove(id);
         return true;

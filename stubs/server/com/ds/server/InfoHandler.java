@@ -60,7 +60,7 @@ final class InfoHandler {
     private static long longParam(Server.Request req, String name) {
         String v = req.param(name);
         if (v == null || v.isEmpty()) {
-            throw new Server.ApiError("400", "缺少参数 " + name);
+            throw new Server.ApiError("40001", "缺少参数 " + name);
         }
         return (long) Double.parseDouble(v);
     }
@@ -202,7 +202,7 @@ final class InfoHandler {
         signedIn(req);
         String content = req.param("content");
         if (content == null || content.trim().isEmpty()) {
-            throw new Server.ApiError("400", "请输入问题");
+            throw new Server.ApiError("40001", "请输入问题");
         }
         State s = Server.state();
         JsonArray topics = req.body.has("topics") ? req.body.getAsJsonArray("topics") : new JsonArray();
@@ -226,14 +226,14 @@ final class InfoHandler {
         long questionId = longParam(req, "questionId");
         State.Writing q = s.writings.get(questionId);
         if (q == null || !q.kind.equals("qa")) {
-            throw new Server.ApiError("400", "问题不存在");
+            throw new Server.ApiError("40004", "问题不存在");
         }
         String content = req.param("content");
         if ((content == null || content.isEmpty()) && !req.body.has("pics")) {
-            throw new Server.ApiError("400", "请输入回答");
+            throw new Server.ApiError("40001", "请输入回答");
         }
         if (content != null && content.length() > 1000) {
-            throw new Server.ApiError("400", "回答不能超过1000字");
+            throw new Server.ApiError("40001", "回答不能超过1000字");
         }
         s.addWriting("answer", s.phoneOf(req.token), content, questionId);
         return true;
@@ -244,7 +244,7 @@ final class InfoHandler {
     private static Object signInfo(Server.Request req) {
         long id = longParam(req, "activityId");
         if (!Server.state().campaigns.containsKey(id)) {
-            throw new Server.ApiError("400", "活动不存在");
+            throw new Server.ApiError("40004", "活动不存在");
         }
         JsonObject setup = Server.state().signSetups.get(id);
         if (setup == null) {
@@ -254,17 +254,17 @@ final class InfoHandler {
         return setup;
     }
 
-    /** One sign-up per user and campaign; a new mobile needs the code sent to it (scene 9). */
+    /** One sign-up per user and campaign; a new mobile needs the code sent to it (scene 9); it costs the setup's points. */
     private static Object signUp(Server.Request req) {
         String me = signedIn(req);
         State s = Server.state();
         long id = longParam(req, "activityId");
         if (!s.campaigns.containsKey(id)) {
-            throw new Server.ApiError("400", "活动不存在");
+            throw new Server.ApiError("40004", "活动不存在");
         }
         String mobile = req.param("signMobile");
         if (mobile == null || !mobile.matches("1\\d{10}")) {
-            throw new Server.ApiError("400", "手机号格式错误");
+            throw new Server.ApiError("40001", "手机号格式错误");
         }
         String code = req.param("smsVerfiyCode");
         if (!mobile.equals(s.phoneOf(req.token)) || code != null) {
@@ -276,8 +276,16 @@ final class InfoHandler {
         }
         Map<String, JsonObject> signed = s.signUps.computeIfAbsent(id, k -> new LinkedHashMap<>());
         if (signed.containsKey(me)) {
-            throw new Server.ApiError("400", "您已报名该活动");
+            throw new Server.ApiError("40003", "您已报名该活动");
         }
+        // the campaign's points, deducted as the doctor's are
+        JsonObject setup = s.signSetups.getOrDefault(id, new JsonObject());
+        int cost = setup.has("needIntegral") && setup.get("needIntegral").getAsBoolean() ? setup.get("consumeIntegral").getAsInt() : 0;
+        int balance = s.points.getOrDefault(me, 0);
+        if (balance < cost) {
+            throw new Server.ApiError("40002", "积分不足");
+        }
+        s.points.put(me, balance - cost);
         signed.put(me, req.body);
         return true;
     }

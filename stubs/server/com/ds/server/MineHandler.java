@@ -99,7 +99,7 @@ public final class MineHandler {
             JsonObject b = body(req);
             String content = str(b, "commentContent");
             if (content == null || content.isEmpty()) {
-                throw new Server.ApiError("400", "评论内容不能为空");
+                throw new Server.ApiError("40001", "评论内容不能为空");
             }
             long target = (long) Double.parseDouble(str(b, "commentTypeBusinessId"));
             return (int) Server.state().addWriting("comment", Server.state().phoneOf(req.token), content, target).id;

@@ -94,11 +94,22 @@ public class CampaignJoinTest extends StartTestCase {
         assertEquals(ME, join.etUserNumber.getText().toString());
         fill(join);
 
+        // too few points: refused, as the stand-in says
+        Server.state().setPoints(ME, 60);
         pause(600);
         join.btnSubmit.performClick();
         idle();
         click(root(dialogShowing("报名需消耗100积分")), "确定");
-        waitUntil("the sign-up stored", () -> Server.state().signUps.containsKey(c.activityId));
+        waitUntil("the refusal", () -> "积分不足".equals(toast()));
+        assertTrue(Server.state().signUps.getOrDefault(c.activityId, java.util.Map.of()).isEmpty());
+
+        Server.state().setPoints(ME, 150);
+        pause(600);
+        join.btnSubmit.performClick();
+        idle();
+        click(root(dialogShowing("报名需消耗100积分")), "确定");
+        waitUntil("the sign-up stored", () -> !Server.state().signUps.getOrDefault(c.activityId, java.util.Map.of()).isEmpty());
+        assertEquals(50, (int) Server.state().points.get(Server.state().user(ME).id));
         JsonObject sent = Server.state().signUps.get(c.activityId).values().iterator().next();
         assertEquals("D01", sent.getAsJsonObject("dealerModel").get("id").getAsString());
         assertEquals("李四", sent.getAsJsonArray("togetherList").get(0).getAsJsonObject().get("togetherName").getAsString());
