@@ -72,8 +72,8 @@ public final class CertificationHandler {
         public final List<String> icvEnabled = new ArrayList<>();
         /** how many cars one user may bind */
         public int bindLimit = 5;
-        /** dealer code -> name */
-        public final Map<String, String> dealers = new LinkedHashMap<>();
+        /** dealer code -> name, sales phone */
+        public final Map<String, String[]> dealers = new LinkedHashMap<>();
         long nextId = 5000;
 
         public synchronized Registered registerCar(String vin, String engineNo, int channel) {
@@ -186,6 +186,7 @@ public final class CertificationHandler {
         res.put("channel", car.channel);
         res.put("energyType", car.energyType);
         res.put("bindCount", 1);
+        res.put("realNameAuthUrl", "http://127.0.0.1:" + Server.port() + "/realName/" + car.vin);
         return res;
     }
 
@@ -249,13 +250,14 @@ public final class CertificationHandler {
 
     private static Object dealers(Server.Request req) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Map.Entry<String, String> e : data().dealers.entrySet()) {
+        for (Map.Entry<String, String[]> e : data().dealers.entrySet()) {
             Map<String, Object> o = new LinkedHashMap<>();
             o.put("dealerCode", e.getKey());
-            o.put("dealerName", e.getValue());
-            o.put("dealerShortName", e.getValue());
+            o.put("dealerName", e.getValue()[0]);
+            o.put("dealerShortName", e.getValue()[0]);
             o.put("code", e.getKey());
-            o.put("name", e.getValue());
+            o.put("name", e.getValue()[0]);
+            o.put("salesPhone", e.getValue()[1]);
             list.add(o);
         }
         Map<String, Object> page = new LinkedHashMap<>();
@@ -337,8 +339,9 @@ public final class CertificationHandler {
         Registered reg = data().register.get(c.vin);
         o.put("engineNo", reg == null ? null : reg.engineNo);
         o.put("dealerCode", info[0]);
-        o.put("dealerName", info[0] == null ? null : data().dealers.get(info[0]));
-        o.put("dealerShortName", info[0] == null ? null : data().dealers.get(info[0]));
+        String[] dealer = info[0] == null ? null : data().dealers.get(info[0]);
+        o.put("dealerName", dealer == null ? null : dealer[0]);
+        o.put("dealerShortName", dealer == null ? null : dealer[0]);
         o.put("emergencyContactName", info[1]);
         o.put("emergencyContactPhone", info[2]);
         o.put("hasEmergencyContact", info[2] != null);
@@ -346,6 +349,7 @@ public final class CertificationHandler {
         o.put("simCertStatus", data().simCleared.contains(c.vin) ? 1 : 3);
         o.put("realNameAuthUrl", "http://127.0.0.1:" + Server.port() + "/realName/" + c.vin);
         o.put("isRealNameRisk", c.realNameRisk);
+        o.put("isNewSim", c.newSim);
         return o;
     }
 

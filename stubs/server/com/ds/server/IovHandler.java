@@ -38,6 +38,8 @@ public final class IovHandler {
         public String seriesName = "示例车系";
         /** the car's SIM is not real-name registered yet */
         public boolean realNameRisk;
+        /** the car's SIM takes the new real-name screens (isNewSim); off unless a run sets it */
+        public boolean newSim;
         public boolean online = true;
         public double lat = 31.23;
         public double lng = 121.47;
@@ -263,6 +265,7 @@ public final class IovHandler {
             o.put("seriesName", c.seriesName);
             o.put("type", 1);
             o.put("isRealNameRisk", c.realNameRisk);
+            o.put("isNewSim", c.newSim);
             o.put("hasEmergencyContact", true);
             o.put("remoteAuthStatus", 2);
             // Bluetooth control granted once the owner's digital key is activated for the car
@@ -271,6 +274,8 @@ public final class IovHandler {
             o.put("pinStatus", Server.state().iov.pins.containsKey(u) ? 1 : 0);
             list.add(o);
         }
+        // the default car first (the car strip takes the first as the current one)
+        list.sort((a, b) -> Boolean.compare((Boolean) b.get("defaultFlag"), (Boolean) a.get("defaultFlag")));
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("pageNo", 1);
         page.put("totalCount", list.size());
@@ -539,17 +544,61 @@ public final class IovHandler {
         return out;
     }
 
+    /**
+     * A trip's figures: km, minutes (from its times), top speed (at least its average), rapid accelerations and
+     * decelerations, fatigue minutes and fuel litres (held on the trip where a run sets them, else 0).
+     */
+    private static double[] figures(JsonObject t) {
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        double km = Double.parseDouble(t.get("mileage").getAsString());
+        double min;
+        try {
+            min = (f.parse(t.get("endTime").getAsString()).getTime() - f.parse(t.get("startTime").getAsString()).getTime()) / 60_000.0;
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+        double[] out = {km, min, min == 0 ? 0 : km * 60 / min, 0, 0, 0, 0};
+        String[] held = {"speedMax", "rapidAccelerationTimes", "rapidDecelerationTimes", "fatigueDrivingDuration", "oilWearTotal"};
+        for (int i = 0; i < held.length; i++) {
+            out[i + 2] = Math.max(i == 0 ? out[2] : 0, t.has(held[i]) ? t.get(held[i]).getAsDouble() : 0);
+        }
+        return out;
+    }
+
+    /** A figure as the screens show it: one decimal at most ("25.3", "30"). */
+    private static String shown(double v) {
+        return java.math.BigDecimal.valueOf(v).setScale(1, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+    }
+
+    /** The last trip's figures and the sums of all the car's trips (the half year's), as the driving data screen reads them. */
     private static Object drivingRecent(Server.Request req) {
         Car car = car(req);
-        double mileage = 0;
+        double[] all = new double[7];
         for (JsonObject t : car.trips) {
-            mileage += Double.parseDouble(t.get("mileage").getAsString());
+            double[] f = figures(t);
+            for (int i = 0; i < all.length; i++) {
+                all[i] += f[i];
+            }
         }
+        double[] last = car.trips.isEmpty() ? new double[7] : figures(car.trips.get(car.trips.size() - 1));
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("vin", car.vin);
         out.put("channel", car.channel);
         out.put("vehicleBindDays", "30");
-        out.put("mileage", String.valueOf(mileage));
+        out.put("mileage", shown(all[0]));
+        out.put("halfYearDrivingDuration", shown(all[1]));
+        out.put("halfYearRapidAccelerationTimes", shown(all[3]));
+        out.put("halfYearRapidDecelerationTimes", shown(all[4]));
+        out.put("halfYearFatigueDrivingDuration", shown(all[5]));
+        out.put("halfYearAvgOilUsed", shown(all[0] == 0 ? 0 : all[6] * 100 / all[0]));
+        out.put("lastMileage", shown(last[0]));
+        out.put("lastDrivingDuration", shown(last[1]));
+        out.put("lastAvgSpeed", shown(last[1] == 0 ? 0 : last[0] * 60 / last[1]));
+        out.put("lastVehicleSpeed", shown(last[2]));
+        out.put("latRapidAccelerationTimes", shown(last[3]));
+        out.put("lastRapidDecelerationTimes", shown(last[4]));
+        out.put("lastFatigueDrivingDuration", shown(last[5]));
+        out.put("lastAvgOilUsed", shown(last[0] == 0 ? 0 : last[6] * 100 / last[0]));
         return out;
     }
 
@@ -586,6 +635,17 @@ public final class IovHandler {
     private static Object tripDetail(Server.Request req) {
         Car car = car(req);
         JsonObject out = trip(car, req.param("key")).deepCopy();
+        // its figures as the trip map shows them (units where its texts have none)
+        double[] f = figures(out);
+        out.addProperty("channel", car.channel);
+        out.addProperty("tripDuration", (int) f[1]);
+        out.addProperty("tripDurationFormatted", shown(f[1]) + "min");
+        out.addProperty("speedAvg", shown(f[1] == 0 ? 0 : f[0] * 60 / f[1]) + "km/h");
+        out.addProperty("speedMax", shown(f[2]) + "km/h");
+        out.addProperty("rapidAccelerationTimes", shown(f[3]));
+        out.addProperty("rapidDecelerationTimes", shown(f[4]));
+        out.addProperty("fatigueDrivingDuration", shown(f[5]) + "min");
+        out.addProperty("oilWearTotal", shown(f[6]) + "L");
         out.addProperty("vin", car.vin);
         out.addProperty("detectionLat", car.lat);
         out.addProperty("detectionLon", car.lng);
@@ -667,7 +727,12 @@ public final class IovHandler {
         Car car = car(req);
         List<Map<String, Object>> out = new ArrayList<>();
         Integer key = req.param("confKey") == null ? null : Integer.valueOf(req.param("confKey"));
-        for (Map.Entry<Integer, Integer> e : car.conf.entrySet()) {
+        // a setting never saved answers as off
+        Map<Integer, Integer> saved = new LinkedHashMap<>(car.conf);
+        if (key != null) {
+            saved.putIfAbsent(key, 0);
+        }
+        for (Map.Entry<Integer, Integer> e : saved.entrySet()) {
             if (key == null || key.equals(e.getKey())) {
                 Map<String, Object> conf = new LinkedHashMap<>();
                 conf.put("vin", car.vin);
@@ -685,7 +750,7 @@ public final class IovHandler {
         return true;
     }
 
-    /** The car's last reported position (GPS), as VehiclePositionResBean reads it. */
+    /** The car's last reported position (GPS), as VehiclePositionResBean reads it; grade 2 asks the car (a command). */
     private static Object positionStatus(Server.Request req) {
         Car car = car(req);
         JsonObject position = new JsonObject();
@@ -700,6 +765,12 @@ public final class IovHandler {
         results.add(result);
         JsonObject data = new JsonObject();
         data.add("results", results);
+        if (req.body != null && req.body.has("grade") && req.body.get("grade").getAsInt() == 2) {
+            // a real-time request: answered as a command is, the position in the polled result
+            data.addProperty("online", car.online ? 1 : 0);
+            data.addProperty("updateTime", System.currentTimeMillis());
+            return session(car, data);
+        }
         return gateway(0, "success", data);
     }
 

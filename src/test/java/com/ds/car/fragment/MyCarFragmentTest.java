@@ -62,8 +62,18 @@ public class MyCarFragmentTest extends IovTestCase {
         RecyclerView cars = myCar.getView().findViewById(com.ds.certification.R.id.rv_certification_mycar_list);
         waitUntil("the car switcher", () -> cars.getAdapter() != null && cars.getAdapter().getItemCount() == 2);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) cars.getAdapter();
+        // the app keeps the car list a second (its max-age): the user switches later than that
+        pause(1100);
         adapter.getOnItemClickListener().onItemClick(adapter, cars, 1);
         waitUntil("the default moved", () -> second.defaultFlag && !first.defaultFlag);
+        // CERT-19: the default car comes first in the strip, so switching back works too
+        waitUntil("the default listed first", () -> {
+            idleFor(300);
+            return second.vin.equals(((com.ds.certification.bean.resp.CarDetailBean) adapter.getData().get(0)).getVin());
+        });
+        pause(600);
+        adapter.getOnItemClickListener().onItemClick(adapter, cars, 1);
+        waitUntil("the default moved back", () -> first.defaultFlag && !second.defaultFlag);
 
         pause(600);
         myCar.getView().findViewById(R.id.img_car_mall).performClick();

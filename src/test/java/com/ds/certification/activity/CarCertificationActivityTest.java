@@ -82,7 +82,7 @@ public class CarCertificationActivityTest extends CertTestCase {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TokenUtils.saveToken(new TokenBean(Server.state().issueToken(PHONE), PHONE));
         Server.state().cert.registerCar(VIN, "EN123456", 1);
-        Server.state().cert.dealers.put("D001", "一号店");
+        Server.state().cert.dealers.put("D001", new String[]{"一号店", "02188880001"});
         startMain();
         CarCertificationActivity form = openForm();
         fill(form, "");
@@ -110,10 +110,29 @@ public class CarCertificationActivityTest extends CertTestCase {
     }
 
     @Test
+    public void dgBoxCarCertifiedGoesToThePreActivationScanWithItsRealNamePage() {
+        TokenUtils.saveToken(new TokenBean(Server.state().issueToken(PHONE), PHONE));
+        Server.state().cert.registerCar(VIN, "EN123456", 3);
+        Server.state().cert.dealers.put("D001", new String[]{"一号店", "02188880001"});
+        startMain();
+        CarCertificationActivity form = openForm();
+        fill(form, "张三");
+        pause(600);
+        form.findViewById(R.id.tv_certification_car_submit).performClick();
+        agreeClause();
+        ResultActivity result = resultScreen();
+        pause(600);
+        click(result.getWindow().getDecorView(), result.getString(R.string.certification_confirm));
+        CarPreActiveScanActivity scan = started(CarPreActiveScanActivity.class);
+        assertEquals(3, scan.channel);
+        assertTrue(String.valueOf(scan.realNameAuthUrl), String.valueOf(scan.realNameAuthUrl).endsWith("/realName/" + VIN));
+    }
+
+    @Test
     public void boundCarFails() {
         signInWithCar(1);
         Server.state().cert.registerCar(VIN, "EN123456", 1);
-        Server.state().cert.dealers.put("D001", "一号店");
+        Server.state().cert.dealers.put("D001", new String[]{"一号店", "02188880001"});
         startMain();
         CarCertificationActivity form = openForm();
         fill(form, "张三");

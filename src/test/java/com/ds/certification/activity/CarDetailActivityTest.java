@@ -69,7 +69,7 @@ public class CarDetailActivityTest extends CertTestCase {
         iov().headUnits.put(userId(), "HU-0001");
         Server.state().addArea("310000", "上海", "");
         Server.state().addArea("310100", "上海市", "310000");
-        Server.state().cert.dealers.put("D002", "一号店");
+        Server.state().cert.dealers.put("D002", new String[]{"一号店", "02188880001"});
         CarDetailActivity detail = openDetail(car);
         CarDetailFragment carTab = tab(detail, CarDetailFragment.class);
         waitUntil("car shown", () -> carTab.eivCode.getText().length() > 0);
@@ -98,6 +98,7 @@ public class CarDetailActivityTest extends CertTestCase {
         waitUntil("dealers", () -> list.getAdapter().getItemCount() == 1);
         list.measure(1000, 1000);
         list.layout(0, 0, 1000, 1000);
+        assertTrue(texts(list).contains("电话：02188880001"));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.ds.common.R.id.rl_common_dealer_item_root).performClick();
         dealers.findViewById(com.ds.common.R.id.tv_common_dealer_confirm).performClick();
         waitUntil("dealer saved", () -> "一号店".contentEquals(carTab.stvDealer.getText()));

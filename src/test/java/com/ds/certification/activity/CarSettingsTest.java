@@ -69,11 +69,18 @@ public class CarSettingsTest extends IovTestCase {
 
     @Test
     public void simCodeVerifiedThenRealNameCleared() {
-        long recordId = signInWithCar(1).recordId;
+        com.ds.server.IovHandler.Car car = signInWithCar(1);
+        car.newSim = true;
         startMain();
         pause(600);
-        ARouter.getInstance().build("/certification/unbindSimCode").withLong("recordId", recordId)
-                .withString("targetPhone", PHONE).withString("vin", VIN).navigation();
+        // a car with a new SIM: its SIM row on the car detail opens the code screen
+        ARouter.getInstance().build("/certification/carDetail").withLong("recordId", car.recordId)
+                .withString("vin", VIN).navigation();
+        CarDetailActivity detail = started(CarDetailActivity.class);
+        com.ds.certification.fragment.CarDetailFragment carTab = fragment(detail, com.ds.certification.fragment.CarDetailFragment.class);
+        waitUntil("car shown", () -> carTab.eivCode.getText().length() > 0);
+        pause(600);
+        carTab.stvSim.performClick();
         CarUnBindSimCodeActivity screen = started(CarUnBindSimCodeActivity.class);
         String code = sentCode();
         pause(600);

@@ -7,7 +7,6 @@ import android.view.View;
 import com.ds.car.fragment.MyCarHeadTest;
 import com.ds.iov.IovTestCase;
 import com.ds.iov.R;
-import com.ds.iov.presenter.BatteryChargePresenter;
 import com.ds.server.IovHandler;
 import com.google.gson.JsonParser;
 
@@ -31,8 +30,8 @@ public class CarWarnDetailTest extends IovTestCase {
 
     @Test
     public void recentLowBatteryOffersAutoTopUpOlderShowsItsText() {
-        IovHandler.Car car = signInWithCar(1);
-        car.conf.put(BatteryChargePresenter.CONF_KEY_AUTO_CHARGE, 0);
+        // the car never saved an auto top-up setting: it is off
+        signInWithCar(1);
         lowBattery("电量低于20%", System.currentTimeMillis() - 3_600_000);
         lowBattery("电量低于10%", System.currentTimeMillis() - 2 * 86_400_000L);
         View head = MyCarHeadTest.myCarView("{\"highLowChargingCapability\":[{\"controlCapability\":1,\"enableCapability\":3}]}");

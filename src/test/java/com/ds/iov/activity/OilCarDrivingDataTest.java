@@ -31,10 +31,15 @@ public class OilCarDrivingDataTest extends IovTestCase {
     @Test
     public void tripsListedOneDeletedAnotherOpensItsMap() {
         signInWithCar(3);
-        iov().addTrip(VIN, "家", "公司", "12.5");
-        iov().addTrip(VIN, "公司", "商场", "3.0");
+        iov().addTrip(VIN, "家", "公司", "12.1").addProperty("rapidAccelerationTimes", 2);
+        iov().addTrip(VIN, "公司", "商场", "13.2").addProperty("rapidAccelerationTimes", 2);
         startMain();
         OilCarDrivingDataActivity screen = open("/iov/oilCarDrivingData", OilCarDrivingDataActivity.class);
+        // the figures computed from the trips: the total, and the last trip's (13.2 km in half an hour)
+        waitUntil("the driving data", () -> screen.tvIovDrivingTopMileage.getText().toString().equals("总里程：25.3"));
+        java.util.List<String> recent = new java.util.ArrayList<>();
+        screen.drivingDataAdapter.getData().forEach(item -> recent.add(item.getPrimaryValue()));
+        assertEquals(java.util.List.of("13.2", "30", "26.4", "26.4", "2", "0", "0"), recent);
         RecyclerView trips = screen.rvIovTravelList;
         waitUntil("the trips", () -> {
             trips.measure(0, 0);
@@ -51,6 +56,8 @@ public class OilCarDrivingDataTest extends IovTestCase {
         OilCarTravelMapActivity map = started(OilCarTravelMapActivity.class);
         waitUntil("the trip drawn", () -> map.mapView.getMap().markers.size() >= 2);
         assertEquals(1, map.mapView.getMap().polylines.size());
+        assertEquals("疲劳驾驶0min", map.tvIovClTravelFatigueDrivingDurationNoOil.getText().toString());
+        assertEquals("急加速2次", map.tvIovClTravelRapidAccelerationTimes.getText().toString());
     }
 
     private static int indexOf(OilCarDrivingDataActivity screen, String key) {

@@ -15,21 +15,39 @@ import com.ds.iov.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** IOV-10 (seek map: the cached position, a route to it) and IOV-18 (the rail hint choice kept). */
+/** IOV-10 (seek map: the cached position, a route to it, then the live one) and IOV-18 (the rail hint choice kept). */
 public class SeekAndRailTest extends IovTestCase {
 
+    @org.junit.After
+    public void realClock() {
+        io.reactivex.plugins.RxJavaPlugins.reset();
+    }
+
     @Test
-    public void seekMapRoutesToTheCarsCachedPosition() throws Exception {
-        signInWithCar(1).lat = 31.25;
+    public void seekMapRoutesToTheCarsCachedPositionThenItsLivePosition() throws Exception {
+        com.ds.server.IovHandler.Car car = signInWithCar(1);
+        car.lat = 31.25;
         startMain();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        open("/iov/seekCarMap", SeekCarMapActivity.class);
+        SeekCarMapActivity seek = open("/iov/seekCarMap", SeekCarMapActivity.class);
         AMapNavi navi = AMapNavi.getInstance(RuntimeEnvironment.getApplication());
         waitUntil("a route to the car", () -> navi.getNaviPath() != null);
         AMapNaviPath path = navi.getNaviPath();
         // the end point is the car's position on the map (GCJ, a few hundred metres off GPS)
         assertEquals(31.25, path.points.get(1).getLatitude(), 0.01);
+
+        // the seek button asks the car where it is now: the answer comes as a command's polled result
+        car.lat = 31.40;
+        io.reactivex.schedulers.TestScheduler clock = new io.reactivex.schedulers.TestScheduler();
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        pause(900);
+        seek.findViewById(R.id.ll_iov_base_seek_car).performClick();
+        waitUntil("a route to the car's live position", () -> {
+            clock.advanceTimeBy(1, java.util.concurrent.TimeUnit.SECONDS);
+            idleFor(100);
+            return navi.getNaviPath() != null && navi.getNaviPath().points.get(1).getLatitude() > 31.35;
+        });
     }
 
     @Test
