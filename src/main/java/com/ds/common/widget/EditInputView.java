@@ -24,6 +24,7 @@ public class EditInputView extends LinearLayout {
         super(context, attrs);
         inputView = new EditText(context, attrs);
         inputView.setId(NO_ID);
+        inputView.setVisibility(VISIBLE); // the row's own visibility attribute is not the input's
         inputView.setBackground(null);
         addView(inputView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
     }
