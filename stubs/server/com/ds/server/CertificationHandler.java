@@ -131,7 +131,7 @@ public final class CertificationHandler {
     private static IovHandler.Car ownCar(String user, long recordId) {
         IovHandler.Car car = Server.state().iov.byRecord(recordId);
         if (car == null || !car.owner.equals(user) && grantOf(user, car.vin) == null) {
-            throw new Server.ApiError("404", "车辆不存在");
+            throw new Server.ApiError("40004", "车辆不存在");
         }
         return car;
     }
@@ -193,7 +193,7 @@ public final class CertificationHandler {
     private static Object apply(Server.Request req) {
         Record r = data().records.get(Long.parseLong(req.param("certRecordId")));
         if (r == null || !r.user.equals(IovHandler.user(req))) {
-            throw new Server.ApiError("404", "认证记录不存在");
+            throw new Server.ApiError("40004", "认证记录不存在");
         }
         r.idCardUrl = req.param("idCardUrl");
         r.drivingLicenseUrl = req.param("drivingLicenseUrl");
@@ -206,7 +206,7 @@ public final class CertificationHandler {
         String user = IovHandler.user(req);
         Record r = data().records.get(Long.parseLong(req.param("certRecordId")));
         if (r == null || !r.user.equals(user)) {
-            throw new Server.ApiError("404", "认证记录不存在");
+            throw new Server.ApiError("40004", "认证记录不存在");
         }
         data().records.remove(r.id);
         return true;
@@ -235,7 +235,7 @@ public final class CertificationHandler {
         String user = IovHandler.user(req);
         Record r = data().records.get(Long.parseLong(req.param("id")));
         if (r == null || !r.user.equals(user)) {
-            throw new Server.ApiError("404", "认证记录不存在");
+            throw new Server.ApiError("40004", "认证记录不存在");
         }
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("id", r.id);
@@ -398,7 +398,7 @@ public final class CertificationHandler {
         if ("2".equals(req.param("requestCode"))) {
             Grant g = grantById(req, "id");
             if (!g.taken || g.status != 1 || !g.target.equals(phoneOf(user))) {
-                throw new Server.ApiError("404", "车辆不存在");
+                throw new Server.ApiError("40004", "车辆不存在");
             }
             Map<String, Object> o = carBean(Server.state().iov.cars.get(g.vin));
             o.put("type", 2);
@@ -442,7 +442,7 @@ public final class CertificationHandler {
                 return g;
             }
         }
-        throw new Server.ApiError("404", "授权不存在");
+        throw new Server.ApiError("40004", "授权不存在");
     }
 
     static String newCode() {
@@ -536,7 +536,7 @@ public final class CertificationHandler {
         String user = IovHandler.user(req);
         IovHandler.Car car = Server.state().iov.byRecord(Long.parseLong(req.param("carId")));
         if (car == null || !car.owner.equals(user)) {
-            throw new Server.ApiError("404", "车辆不存在");
+            throw new Server.ApiError("40004", "车辆不存在");
         }
         checkCode(user, req.param("code"));
         Server.state().iov.cars.remove(car.vin);

@@ -66,7 +66,7 @@ public final class CommandHandler {
         }
         IovHandler.Car car = vin == null ? null : Server.state().iov.cars.get(vin);
         if (car == null) {
-            throw new Server.ApiError("404", "车辆不存在");
+            throw new Server.ApiError("40004", "车辆不存在");
         }
         return car;
     }

@@ -229,7 +229,7 @@ final class CommonHandler {
     private static Object file(Server.Request req) {
         byte[] bytes = Server.state().files.get(req.param("name"));
         if (bytes == null) {
-            throw new Server.ApiError("404", "no such file");
+            throw new Server.ApiError("40004", "no such file");
         }
         return bytes;
     }

@@ -269,7 +269,7 @@ final class ComplexHandler {
         int status = intParam(req, "status", 1);
         State.Post p = Server.state().posts.get(id);
         if (p == null) {
-            throw new Server.ApiError("404", "动态不存在");
+            throw new Server.ApiError("40004", "动态不存在");
         }
         if (status == 1) {
             p.likes.add(me);
@@ -288,7 +288,7 @@ final class ComplexHandler {
         long id = Long.parseLong(req.param("articleId"));
         State.Article a = Server.state().articles.get(id);
         if (a == null) {
-            throw new Server.ApiError("404", "文章不存在");
+            throw new Server.ApiError("40004", "文章不存在");
         }
         if (!a.likes.remove(me)) {
             a.likes.add(me);
@@ -305,7 +305,7 @@ final class ComplexHandler {
         String me = signedIn(req);
         long target = Long.parseLong(req.param("targetId"));
         if (!Server.state().people.containsKey(target) && MineHandler.appUser(target) == null) {
-            throw new Server.ApiError("404", "用户不存在");
+            throw new Server.ApiError("40004", "用户不存在");
         }
         java.util.Set<Long> mine = Server.state().follows.computeIfAbsent(me, k -> new HashSet<>());
         if (intParam(req, "state", 1) == 1) {
@@ -389,7 +389,7 @@ final class ComplexHandler {
         String name = req.param("areaName");
         String code = Server.state().areaCodes.get(name);
         if (code == null) {
-            throw new Server.ApiError("404", "未找到地区：" + name);
+            throw new Server.ApiError("40004", "未找到地区：" + name);
         }
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("areaName", name);
@@ -427,7 +427,7 @@ final class ComplexHandler {
     private static State.Video video(Server.Request req) {
         State.Video v = Server.state().videos.get(req.param("videoId"));
         if (v == null) {
-            throw new Server.ApiError("404", "视频不存在");
+            throw new Server.ApiError("40004", "视频不存在");
         }
         return v;
     }
@@ -466,7 +466,7 @@ final class ComplexHandler {
     private static Object videoUrl(Server.Request req) {
         State.Video v = video(req);
         if (!v.uploaded) {
-            throw new Server.ApiError("404", "视频未上传");
+            throw new Server.ApiError("40004", "视频未上传");
         }
         return fileUrl(v.videoId);
     }

@@ -237,7 +237,7 @@ public final class IovHandler {
             car = d.byRecord(Long.parseLong(req.param("certRecordId")));
         }
         if (car == null) {
-            throw new Server.ApiError("404", "车辆不存在");
+            throw new Server.ApiError("40004", "车辆不存在");
         }
         return car;
     }
@@ -293,7 +293,7 @@ public final class IovHandler {
             }
         }
         if (chosen == null) {
-            throw new Server.ApiError("404", "车辆不存在");
+            throw new Server.ApiError("40004", "车辆不存在");
         }
         for (Car c : Server.state().iov.cars.values()) {
             if (c.owner.equals(u)) {
@@ -629,7 +629,7 @@ public final class IovHandler {
                 return t;
             }
         }
-        throw new Server.ApiError("404", "行程不存在");
+        throw new Server.ApiError("40004", "行程不存在");
     }
 
     private static Object tripDetail(Server.Request req) {

@@ -147,7 +147,7 @@ final class KeyHandler {
                 return data;
             }
             default:
-                throw new Server.ApiError("404", "no such key operation: " + operation);
+                throw new Server.ApiError("40004", "no such key operation: " + operation);
         }
     }
 }

@@ -313,6 +313,6 @@ final class MallHandler {
             problem.status = "c";
             return status;
         }
-        throw new Server.ApiError("404", "no such doctor call: " + url);
+        throw new Server.ApiError("40004", "no such doctor call: " + url);
     }
 }

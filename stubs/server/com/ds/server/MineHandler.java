@@ -426,7 +426,7 @@ public final class MineHandler {
             bean.put("thumb", profile(app).get("thumb"));
             bean.put("signature", profile(app).get("signature"));
         } else {
-            throw new Server.ApiError("404", "用户不存在");
+            throw new Server.ApiError("40004", "用户不存在");
         }
         bean.put("userId", userId);
         bean.put("nicknameHl", bean.get("nickname"));
