@@ -73,6 +73,10 @@ public final class IovHandler {
         public int type;
         /** a warning's alarm content (params.vehicleAlarmMessageVo), or null */
         public JsonObject alarm;
+        /** a grant message's params (event 308): the grant's type, the granting phone, the shared key's code */
+        public Integer authType;
+        public String authMobile;
+        public String keyCode;
     }
 
     /** The iov area's data (State.iov). */
@@ -630,8 +634,12 @@ public final class IovHandler {
                 o.put("isRead", m.read);
                 o.put("type", m.type);
                 Map<String, Object> params = new LinkedHashMap<>();
+                params.put("id", car.recordId);
                 params.put("vin", m.vin);
                 params.put("vehicleAlarmMessageVo", m.alarm);
+                params.put("authType", m.authType);
+                params.put("authMobile", m.authMobile);
+                params.put("keyCode", m.keyCode);
                 o.put("params", params);
                 list.add(o);
             }

@@ -1173,6 +1173,7 @@ public class MyCarFragment extends BaseRefreshFragment
         refreshData();
 
         carMsgPresenter.queryWarnPopup();
+        carMsgPresenter.showUnreadWarnDialog();
 
         // oilCarStatus was cleared above, so this wake-up check only triggers if something sets it
         // again in between.

@@ -1,32 +1,66 @@
 package com.ds.iov.util;
 
-import android.app.Dialog;
+import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.ds.certification.activity.CarCardActivity;
 import com.ds.iov.IovTestCase;
 import com.ds.iov.R;
 import com.ds.iov.activity.CarPinSaveActivity;
-import com.ds.iov.presenter.CarMsgPresenter;
 import com.ds.main.activity.MainActivity;
 import com.ds.server.IovHandler;
 import com.ds.server.Server;
 
 import org.junit.Test;
 
-/** IOV-37: an unread grant message pops up and is marked read; identity known, no PIN: on to the PIN set. */
+/**
+ * IOV-37: an unread grant message pops up on the car tab once the car has loaded, and is marked read; identity
+ * unknown: on to the card certification; identity known, no PIN: on to the PIN set.
+ */
 public class IovDialogUtilsTest extends IovTestCase {
 
-    @Test
-    public void grantPopupMarkedReadThenIdentityThenPinSet() {
-        signInWithCar(1);
-        Server.state().cert.identities.put(userId(), new String[]{"张三", "11010519491231002X"});
+    /** An unread grant message of the owner's phone, with the params the dialogs read. */
+    private static IovHandler.Msg grantMessage() {
         IovHandler.Msg grant = iov().addMessage(VIN, 308, "车辆授权", "车主授权您使用车辆", System.currentTimeMillis());
         grant.type = 305101;
+        grant.authType = 1;
+        grant.authMobile = "13800000002";
+        grant.keyCode = "K42";
+        return grant;
+    }
+
+    /** The app's start, then the car tab. */
+    private static MainActivity carTab() {
         MainActivity main = startMain();
-        CarMsgPresenter messages = new CarMsgPresenter();
-        messages.attach(null, main);
-        messages.showUnreadWarnDialog();
-        Dialog tip = dialogShowing("Auth pin tip");
-        waitUntil("the message read", () -> grant.read);
+        main.findViewById(com.ds.main.R.id.ll_main_tab_car).performClick();
+        idle();
+        return main;
+    }
+
+    @Test
+    public void grantPopupMarkedReadThenCardCertOrPinSet() {
+        // process-wide checks that an earlier test may have passed
+        IovDialogUtils.setIdentityVerified(false);
+        IovDialogUtils.setPinSetVerified(false);
+        IovHandler.Car car = signInWithCar(1);
+        IovHandler.Msg first = grantMessage();
+        MainActivity main = carTab();
+        Dialog card = dialogShowing(main.getString(R.string.iov_base_auth_card_tip, "13800000002"));
+        waitUntil("the message read", () -> first.read);
+        clearStarted();
+        click(root(card), main.getString(R.string.iov_base_to_cert));
+        Intent cert = expectStarted(CarCardActivity.class);
+        assertEquals(car.recordId, cert.getLongExtra("carId", -1));
+        assertEquals(1, cert.getIntExtra("grantType", -1));
+        assertEquals("K42", cert.getStringExtra("keyCode"));
+
+        Server.state().cert.identities.put(userId(), new String[]{"张三", "11010519491231002X"});
+        IovHandler.Msg second = grantMessage();
+        main = carTab();
+        Dialog tip = dialogShowing(main.getString(R.string.iov_base_auth_pin_tip, "13800000002"));
+        waitUntil("the message read", () -> second.read);
         clearStarted();
         click(root(tip), main.getString(R.string.iov_base_pin_title));
         expectStarted(CarPinSaveActivity.class);
