@@ -18,11 +18,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** COMMON-16/25: the tester screen switches the environment, signs out at the backend; the next start uses it. */
+/** COMMON-16/25: the tester screen switches the environment, signs out at the backend; the next start runs on it. */
 public class TesterActivityTest extends StartTestCase {
 
     @Test
-    public void envSwitchClearsPreferencesStoresEnvAndSignsOut() {
+    public void envSwitchClearsPreferencesStoresEnvAndSignsOut() throws ReflectiveOperationException {
         String token = Server.state().issueToken("13800000001");
         TokenUtils.saveToken(new TokenBean(token, "13800000001"));
         laterStart();
@@ -43,10 +43,14 @@ public class TesterActivityTest extends StartTestCase {
         idleFor(1000);
         waitUntil("the sign-out at the backend", () -> Server.state().userIdOf(token) == null);
 
-        // the next start reads the stored environment
+        // the next start (a fresh process) reads the stored environment and runs on its settings
         try {
+            freshProcess();
             RuntimeEnvironment.getApplication().onCreate();
             assertEquals("TEST", EnvUtils.getEnv());
+            laterStart();
+            startApp();
+            assertEquals("http://127.0.0.1:" + Server.port(), EnvUtils.getEnvProperty("API_URL"));
         } finally {
             EnvUtils.setEnv("PROD");
         }
