@@ -57,6 +57,8 @@ public class MineCampaignActivity extends BaseListActivity<CampaignBean> impleme
     @Override
     public void init() {
         super.init();
+        // The list loads from the city lookup's callbacks (found or not).
+        presenter.fetchCityCode(provinceCode);
     }
 
     @Override

@@ -111,9 +111,6 @@ public class CampaignJoinTest extends StartTestCase {
         idle();
         MineCampaignActivity mine = Robolectric.buildActivity(MineCampaignActivity.class,
                 expectStarted(MineCampaignActivity.class)).setup().get();
-        // The screen only arms on its first load (the "check:" item, left as it is): the list comes with
-        // the user's first pull, which the refresh layout reports through onRefresh.
-        mine.onRefresh(mine.pullToRefresh);
         waitUntil("my campaigns", () -> mine.getAdapter().getData().size() == 1);
         assertTrue(com.ds.complex.activity.SearchResultPageActivityTest.listTexts(mine.recyclerView).contains("春季试驾会"));
     }
