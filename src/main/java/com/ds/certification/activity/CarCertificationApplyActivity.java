@@ -352,6 +352,7 @@ public class CarCertificationApplyActivity extends BaseActivity implements
             llInvoice.setVisibility(View.GONE);
             rlInvoice.setVisibility(View.GONE);
         }
+        updateSubmitState();
     }
 
     private void navigateToCarList() {

@@ -14,7 +14,7 @@ import com.ds.server.Server;
 
 import org.junit.Test;
 
-/** CERT-02: the manual application: the three photos (as uploaded), submitted for review (pending), then cancelled. */
+/** CERT-02: the manual application: submit off until the three photos (as uploaded) show, then submitted for review (pending), then cancelled. */
 public class CarCertificationApplyActivityTest extends CertTestCase {
 
     @Test
@@ -32,11 +32,13 @@ public class CarCertificationApplyActivityTest extends CertTestCase {
         ARouter.getInstance().build("/certification/certificationApply").withLong("certRecordId", record.id)
                 .withBoolean("isElectricCar", true).navigation();
         CarCertificationApplyActivity apply = started(CarCertificationApplyActivity.class);
+        assertFalse(apply.btnCertificationApplySubmit.isEnabled());
         // What the uploads report for the three photos picked.
         String files = "http://127.0.0.1:" + Server.port() + "/files/";
         apply.onUploadFileSuccess(CarCertificationApplyActivity.ID_CARD, "/sdcard/id.jpg", files + "id.jpg");
         apply.onUploadFileSuccess(CarCertificationApplyActivity.DIRVE_CARD, "/sdcard/licence.jpg", files + "licence.jpg");
         apply.onUploadFileSuccess(CarCertificationApplyActivity.INVOICE, "/sdcard/invoice.jpg", files + "invoice.jpg");
+        waitUntil("submit enabled", () -> apply.btnCertificationApplySubmit.isEnabled());
         pause(600);
         apply.btnCertificationApplySubmit.performClick();
         ResultActivity result = resultScreen();
