@@ -1,16 +1,23 @@
 package com.ds.iov.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
 import com.ds.iov.IovTestCase;
+import com.ds.iov.R;
+import com.ds.iov.fragment.OilCarSystemMsgListFragment;
 import com.ds.iov.fragment.OilCarWarnListFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
-/** IOV-06: the fuel car's messages: alarm and system tabs; the alarm tab lists the car's alarms. */
+/** IOV-06: the fuel car's messages: alarm and system tabs; the alarm tab lists the car's alarms, the system tab its messages with their icon. */
 public class OilCarWarnListTest extends IovTestCase {
 
     @Test
@@ -33,5 +40,21 @@ public class OilCarWarnListTest extends IovTestCase {
             }
             return alarms[0] != null && alarms[0].getAdapter() != null && alarms[0].getAdapter().getData().size() == 1;
         });
+
+        // the system tab: its rows show the system icon beside the title
+        tabs.getTabAt(1).select();
+        OilCarSystemMsgListFragment[] system = {null};
+        waitUntil("the system tab's row", () -> {
+            idleFor(100);
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof OilCarSystemMsgListFragment) {
+                    system[0] = (OilCarSystemMsgListFragment) f;
+                }
+            }
+            return system[0] != null && system[0].recyclerView != null && system[0].recyclerView.getChildCount() == 1;
+        });
+        View row = system[0].recyclerView.getChildAt(0);
+        assertTrue(texts(row).contains("车门未关"));
+        assertNotNull(((ImageView) row.findViewById(R.id.iv_iov_base_warn_icon)).getDrawable());
     }
 }
