@@ -14,10 +14,12 @@ import com.ds.baselib.base.BaseFragment;
 import com.ds.baselib.bean.BaseEvent;
 import com.ds.baselib.util.SPUtils;
 import com.ds.common.bean.UserInfoCacheBean;
+import com.ds.common.constant.Constant;
 import com.ds.common.util.ARouterNavUtils;
 import com.ds.common.util.TokenUtils;
 import com.ds.common.util.UserInfoCacheUtils;
 import com.ds.common.widget.AvatarView;
+import com.ds.iov.helper.QRScanHelper;
 import com.ds.mine.R;
 import com.ds.mine.adapter.MineMenuAdapter;
 import com.ds.mine.bean.MineBean;
@@ -30,6 +32,7 @@ import com.ds.mine.presenter.SignInfoPresenter;
 import com.ds.mine.presenter.contract.JgContract;
 import com.ds.mine.presenter.contract.MineContract;
 import com.ds.mine.presenter.contract.SignInContract;
+import com.ds.route.CommonRoutePath;
 import com.ds.route.MineRoutePath;
 import com.wx.wheelview.widget.NestedScrollView;
 import com.youth.banner.Banner;
@@ -224,7 +227,7 @@ public class MineFragment extends BaseFragment implements MineContract.View, Sig
         if (v.getId() == R.id.iv_mine_setting) {
             ARouter.getInstance().build(MineRoutePath.settingPath).navigation();
         } else if (TokenUtils.checkLogin(true)) {
-            ARouter.getInstance().build("/iov/carQRScan").navigation();
+            new QRScanHelper(CommonRoutePath.webviewPath, Constant.SCHEME).startQRScan();
         }
     }
 

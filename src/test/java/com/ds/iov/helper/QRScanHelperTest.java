@@ -8,13 +8,14 @@ import android.Manifest;
 import com.ds.iov.IovTestCase;
 import com.ds.iov.activity.CarLoginScanConfirmActivity;
 import com.ds.iov.activity.CarScanActivity;
+import com.ds.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** IOV-38 (QR scan routed by type) and IOV-39 (head-unit login confirmed). */
+/** IOV-38 (QR scan from the me tab, routed by type) and IOV-39 (head-unit login confirmed). */
 public class QRScanHelperTest extends IovTestCase {
     private static final String LOGIN_QR = "https://scan.vendor.example/download?type=2&code=hu42";
 
@@ -22,10 +23,13 @@ public class QRScanHelperTest extends IovTestCase {
     public void loginCodeScannedThenConfirmedSignsTheHeadUnitIn() {
         signInWithCar(1);
         iov().qrCodes.put(LOGIN_QR, 2);
-        startMain();
+        MainActivity main = startMain();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // the car QR entry on the me tab
+        main.findViewById(com.ds.main.R.id.ll_main_tab_mine).performClick();
+        idle();
         pause(600);
-        new QRScanHelper("/common/webview", "gmmc://").startQRScan();
+        main.findViewById(com.ds.mine.R.id.iv_mine_zxing).performClick();
         CarScanActivity scan = started(CarScanActivity.class);
         idle();
         pause(600);
