@@ -553,6 +553,7 @@ public class MyCarFragment extends BaseRefreshFragment
                         } else if (item.getAppUrl().contains("iov/oilCarLocation")) {
                             LogUtils.d(MyCarFragment.getLogTag(MyCarFragment.this), "to oilCarLocation");
                             ARouter.getInstance().build("/iov/oilCarLocation")
+                                    .withInt("channel", getCurrentCar(MyCarFragment.this).getChannel())
                                     .withBoolean("isCanLight", MyCarFragment.getDgCapabilityEnabled(MyCarFragment.this))
                                     .withBoolean("isCanHorn", MyCarFragment.getDgHasRemote(MyCarFragment.this))
                                     .navigation();
@@ -1228,6 +1229,7 @@ public class MyCarFragment extends BaseRefreshFragment
             @Override
             public void onPositionClick() {
                 ARouter.getInstance().build("/iov/oilCarLocation")
+                        .withInt("channel", getCurrentCar(MyCarFragment.this).getChannel())
                         .withBoolean("isCanLight", getDgCapabilityEnabled(MyCarFragment.this))
                         .withBoolean("isCanHorn", getDgHasRemote(MyCarFragment.this))
                         .navigation();
