@@ -3,7 +3,9 @@ package com.ds.iov;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ds.common.bean.TokenBean;
@@ -24,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The iov screens' tests: a signed-in owner (token the stand-in issued) whose current car IovSdk
@@ -86,14 +90,35 @@ public abstract class IovTestCase extends StartTestCase {
 
     /** Types the PIN into the PIN dialog once it shows. */
     protected static void enterPin(String pin) {
-        waitUntil("the PIN asked", () -> {
-            idleFor(300);
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                    && root(ShadowDialog.getLatestDialog()).findViewById(com.ds.iov.R.id.cet_common_dialog_pin_input) != null;
-        });
-        CodeEditText input = root(ShadowDialog.getLatestDialog()).findViewById(com.ds.iov.R.id.cet_common_dialog_pin_input);
+        CodeEditText input = shown("the PIN asked", List.of(), com.ds.iov.R.id.cet_common_dialog_pin_input)
+                .findViewById(com.ds.iov.R.id.cet_common_dialog_pin_input);
         input.setText(pin);
         idle();
+    }
+
+    /**
+     * The dialog shown (none of before) and still showing that holds this view, newest first: a dialog that
+     * the app shows over it later (an earlier command's notice, late on a loaded machine) does not hide it.
+     */
+    protected static View shown(String what, List<Dialog> before, int id) {
+        Dialog[] d = new Dialog[1];
+        waitUntil(what, () -> {
+            idleFor(300);
+            List<Dialog> all = ShadowDialog.getShownDialogs();
+            for (int i = all.size() - 1; i >= 0; i--) {
+                if (!before.contains(all.get(i)) && all.get(i).isShowing() && root(all.get(i)).findViewById(id) != null) {
+                    d[0] = all.get(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return root(d[0]);
+    }
+
+    /** The dialogs shown so far (those a wait for a new one leaves out). */
+    protected static List<Dialog> shownSoFar() {
+        return new ArrayList<>(ShadowDialog.getShownDialogs());
     }
 
     protected static String userId() {

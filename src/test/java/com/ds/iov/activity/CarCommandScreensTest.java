@@ -7,17 +7,22 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ds.car.fragment.MyCarHeadTest;
 import com.ds.certification.activity.CarContractActivity;
+import com.ds.certification.activity.CarDetailActivity;
+import com.ds.certification.fragment.CarDetailFragment;
 import com.ds.iov.IovTestCase;
 import com.ds.iov.R;
 import com.ds.iov.bean.warn.WarnDataBean;
 import com.ds.iov.widget.CodeEditText;
+import com.ds.server.Server;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
-/** IOV-26/27/29: commands sent from the charge, warning detail, start-up time and contact screens. */
+import java.util.List;
+
+/** IOV-26/27/29: commands sent from the charge, warning detail, start-up time and contact screens (CERT-11 from the car tab). */
 public class CarCommandScreensTest extends IovTestCase {
     private static final String PIN = "246810";
 
@@ -29,13 +34,7 @@ public class CarCommandScreensTest extends IovTestCase {
     }
 
     private static View latest(String what, int id) {
-        Dialog[] d = new Dialog[1];
-        waitUntil(what, () -> {
-            idleFor(300);
-            return (d[0] = ShadowDialog.getLatestDialog()) != null && d[0].isShowing()
-                    && root(d[0]).findViewById(id) != null;
-        });
-        return root(d[0]);
+        return shown(what, List.of(), id);
     }
 
     private static void pin() {
@@ -43,19 +42,14 @@ public class CarCommandScreensTest extends IovTestCase {
                 .findViewById(R.id.cet_common_dialog_pin_input)).setText(PIN);
     }
 
-    /** Taps the screen's button (again, until its notice shows) and confirms the notice. */
+    /** Taps the screen's button and confirms its notice (a new dialog, whatever the app shows over it). */
     private static void confirm(View button) {
-        Dialog[] d = new Dialog[1];
-        // a new notice: an earlier dialog that the app still holds open is not this one
-        Dialog before = ShadowDialog.getLatestDialog();
-        waitUntil("the notice", () -> {
-            pause(600);
-            button.performClick();
-            idleFor(500);
-            return (d[0] = ShadowDialog.getLatestDialog()) != null && d[0] != before && d[0].isShowing()
-                    && root(d[0]).findViewById(com.ds.dialog.R.id.tv_right) != null;
-        });
-        root(d[0]).findViewById(com.ds.dialog.R.id.tv_right).performClick();
+        List<Dialog> before = shownSoFar();
+        // the screen's fast-click guard counts real time; ButterKnife takes clicks again once the looper ran
+        pause(600);
+        idle();
+        button.performClick();
+        shown("the notice", before, com.ds.dialog.R.id.tv_right).findViewById(com.ds.dialog.R.id.tv_right).performClick();
         idleFor(500);
     }
 
@@ -130,17 +124,28 @@ public class CarCommandScreensTest extends IovTestCase {
     }
 
     @Test
-    public void emergencyNumberIsSentToTheCar() {
-        signedIn();
+    public void emergencyNumberFromTheCarDetailIsSentToTheCarAndSaved() {
+        signInWithCar(1);
+        iov().pins.put(userId(), PIN);
+        // the car tab, its car's detail, the contact row
+        View head = MyCarHeadTest.myCarView("{}");
+        MyCarHeadTest.tap(head, R.id.iv_iov_car_head_car);
+        CarDetailActivity detail = started(CarDetailActivity.class);
+        CarDetailFragment[] car = {null};
+        waitUntil("the car shown", () -> (car[0] = fragment(detail, CarDetailFragment.class)) != null
+                && car[0].eivCode.getText().length() > 0);
         pause(600);
-        ARouter.getInstance().build("/certification/carContract").withString("vin", VIN)
-                .withString("contractName", "张三").withString("contractPhone", "13900000000").navigation();
+        car[0].getView().findViewById(com.ds.certification.R.id.stv_certification_detail_car_contract).performClick();
         CarContractActivity contract = started(CarContractActivity.class);
+        assertEquals(VIN, contract.vin);
+        contract.etContractName.setText("张三");
         contract.etContractPhone.setText("13911112222");
         contract.findViewById(com.ds.certification.R.id.tv_certification_contract_submit).performClick();
         pin();
         until("dial", "set");
         assertEquals("13911112222", iov().cars.get(VIN).state.getAsJsonArray("dial_operations").get(0)
                 .getAsJsonObject().get("phone").getAsString());
+        waitUntil("the contact saved", () -> Server.state().cert.carInfo.containsKey(VIN)
+                && "13911112222".equals(Server.state().cert.carInfo.get(VIN)[2]));
     }
 }

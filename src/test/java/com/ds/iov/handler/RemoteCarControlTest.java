@@ -27,7 +27,6 @@ import org.junit.After;
 import com.ds.baselib.util.SPUtils;
 import com.wx.wheelview.widget.WheelView;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -78,23 +77,18 @@ public class RemoteCarControlTest extends IovTestCase {
                 position = i;
             }
         }
+        List<Dialog> before = shownSoFar();
+        // the grid's fast-click guard counts real time
         pause(600);
         grid.performItemClick(grid.getChildAt(position), position, position);
-        Dialog[] dialog = new Dialog[1];
-        waitUntil("the " + item + " dialog", () -> (dialog[0] = ShadowDialog.getLatestDialog()) != null
-                && dialog[0].isShowing() && root(dialog[0]).findViewById(R.id.btn_iov_sure) != null);
-        return root(dialog[0]);
+        return shown("the " + item + " dialog", before, R.id.btn_iov_sure);
     }
 
     /** Waits for the PIN dialog and types the PIN. */
     private void pin(String pin) {
-        waitUntil("the PIN asked", () -> {
-            idleFor(300);
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && root(d).findViewById(R.id.cet_common_dialog_pin_input) != null;
-        });
+        View asked = shown("the PIN asked", List.of(), R.id.cet_common_dialog_pin_input);
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        CodeEditText input = root(ShadowDialog.getLatestDialog()).findViewById(R.id.cet_common_dialog_pin_input);
+        CodeEditText input = asked.findViewById(R.id.cet_common_dialog_pin_input);
         input.setText(pin);
     }
 
@@ -240,14 +234,8 @@ public class RemoteCarControlTest extends IovTestCase {
         result();
         Dialog prompt = dialogShowing(grid.getContext().getString(R.string.iov_base_car_power_on_tips));
         root(prompt).findViewById(com.ds.dialog.R.id.tv_right).performClick();
-        waitUntil("engine off", () -> {
-            idleFor(300);
-            Dialog d = ShadowDialog.getLatestDialog();
-            if (d != null && d.isShowing() && root(d).findViewById(R.id.cet_common_dialog_pin_input) != null) {
-                ((CodeEditText) root(d).findViewById(R.id.cet_common_dialog_pin_input)).setText(PIN);
-            }
-            return "stop".equals(state("engine"));
-        });
+        pin(PIN);
+        until("engine off", "engine", "stop");
     }
 
     @Test
@@ -311,12 +299,10 @@ public class RemoteCarControlTest extends IovTestCase {
 
     /** The dialog that a screen's button opens: its view. */
     private static View opened(View button) {
+        List<Dialog> before = shownSoFar();
         pause(600);
         button.performClick();
-        Dialog[] d = new Dialog[1];
-        waitUntil("the dialog", () -> (d[0] = ShadowDialog.getLatestDialog()) != null && d[0].isShowing()
-                && root(d[0]).findViewById(R.id.btn_iov_right) != null);
-        return root(d[0]);
+        return shown("the dialog", before, R.id.btn_iov_right);
     }
 
     @Test
