@@ -70,7 +70,7 @@ public class NewCarMallFragmentTest extends IovTestCase {
         NewCarMallFragment mall = mall();
         waitUntil("banner, series and order", () -> mall.rlCarBanner.getVisibility() == View.VISIBLE
                 && mall.rvCarModelList.getAdapter() != null && mall.rvCarModelList.getAdapter().getItemCount() == 1
-                && mall.rlCarMallOrder.getVisibility() == View.VISIBLE);
+                && mall.rlCarMallOrder.getVisibility() == View.VISIBLE && mall.tvCarMallOrderCarName.length() > 0);
         assertEquals("示例车系", mall.tvCarMallOrderCarName.getText().toString());
 
         clearStarted();
