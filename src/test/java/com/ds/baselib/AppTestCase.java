@@ -1,5 +1,7 @@
 package com.ds.baselib;
 
+import android.view.WindowManagerGlobal;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ds.baselib.util.HostCrashUtils;
 import com.ds.server.Server;
@@ -12,8 +14,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Base of the app's Robolectric tests: the backend stand-in runs once per JVM; after each test the main looper is
- * idled (ButterKnife re-enables clicks by a post) and ARouter let go of the test's Application. One @Config for
+ * Base of the app's Robolectric tests: the backend stand-in runs once per JVM; after each test its windows are
+ * closed, the main looper is idled (ButterKnife re-enables clicks by a post) and ARouter let go of the test's Application. One @Config for
  * all, so that every test shares one sandbox and so one backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +29,8 @@ public abstract class AppTestCase {
 
     @After
     public void releaseLooperAndRouter() {
+        // the test's windows go, so that no frame of theirs lays out views of a gone Application in the next test
+        WindowManagerGlobal.getInstance().closeAll(null, null, null);
         ShadowLooper.idleMainLooper();
         ARouter.openDebug();
         ARouter.getInstance().destroy();
