@@ -15,6 +15,7 @@ import com.ds.server.Server;
 import com.wx.wheelview.widget.WheelView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -35,6 +36,7 @@ public class FeedBackActivityTest extends MineTestCase {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // a phone's height: the labelled rows leave the list its room
     public void photosAreUploadedThenHeldWithTheFeedback() throws Exception {
         signIn();
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(

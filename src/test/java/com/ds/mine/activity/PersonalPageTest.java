@@ -22,6 +22,7 @@ import com.ds.server.State;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -34,6 +35,7 @@ import java.util.Set;
 public class PersonalPageTest extends MineTestCase {
 
     @Test
+    @Config(qualifiers = "h800dp") // a phone's height: the labelled rows leave the list its room
     public void avatarOpensOwnPageAndAnotherUsersPageFollows() {
         String me = signIn();
         MineHandler.profile(me).put("nickname", "老王");
