@@ -1,5 +1,7 @@
 package com.ds.baselib;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -14,9 +16,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Base of the app's Robolectric tests: the backend stand-in runs once per JVM; after each test its windows are
- * closed, the main looper is idled (ButterKnife re-enables clicks by a post) and ARouter let go of the test's Application. One @Config for
- * all, so that every test shares one sandbox and so one backend stand-in.
+ * Base of the app's Robolectric tests: the backend stand-in runs once per JVM; after each test the main looper is
+ * idled (ButterKnife re-enables clicks by a post), the test's views leave their windows and ARouter let go of the
+ * test's Application. One @Config for all, so that every test shares one sandbox and so one backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HostCrashUtils.class)
@@ -29,9 +31,16 @@ public abstract class AppTestCase {
 
     @After
     public void releaseLooperAndRouter() {
-        // the test's windows go, so that no frame of theirs lays out views of a gone Application in the next test
-        WindowManagerGlobal.getInstance().closeAll(null, null, null);
         ShadowLooper.idleMainLooper();
+        // the test's views leave their windows, so that no late answer lays them out (Glide on a gone Application)
+        // in the next test; the windows stay, for dialogs dismissed later
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root instanceof ViewGroup) {
+                ((ViewGroup) root).removeAllViews();
+            }
+        }
         ARouter.openDebug();
         ARouter.getInstance().destroy();
     }

@@ -1,7 +1,6 @@
 package com.ds.baselib.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ds.baselib.AppTestCase;
@@ -21,7 +20,7 @@ public class EnvUtilsTest extends AppTestCase {
         EnvUtils.setEnv("TEST");
         try {
             assertTrue(EnvUtils.isTest());
-            assertNull("app.properties holds no TEST settings", EnvUtils.getEnvProperty("API_URL"));
+            assertEquals("http://127.0.0.1:" + Server.port(), EnvUtils.getEnvProperty("API_URL"));
         } finally {
             EnvUtils.setEnv("PROD");
         }
