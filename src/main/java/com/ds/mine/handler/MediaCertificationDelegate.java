@@ -270,13 +270,13 @@ public class MediaCertificationDelegate implements TextWatcher {
                 mPickedRadioGroup.remove(clicked);
                 // Only the "other" type owns the remark field. Hiding the field also drops the
                 // remark rule in checkSubmitEnabled.
-                if (clicked.getId() == R.id.rb_mine_media_certify_other) {
+                if (clicked.getId() == R.id.rb_other) {
                     mEtMediaOtherView.setVisibility(View.GONE);
                     mVMediaOther.setVisibility(View.GONE);
                 }
             } else {
                 mPickedRadioGroup.add(clicked);
-                if (clicked.getId() == R.id.rb_mine_media_certify_other) {
+                if (clicked.getId() == R.id.rb_other) {
                     mEtMediaOtherView.setVisibility(View.VISIBLE);
                     mVMediaOther.setVisibility(View.VISIBLE);
                 }

@@ -48,6 +48,11 @@ public class MediaCertificationTest extends MineTestCase {
         apply.etEmail.setText("wang@example.com");
         apply.etType.setText("车评周刊");
         apply.rbNetwork.performClick();
+        // "other" opens its remark field, and a second tap closes it
+        apply.rbOther.performClick();
+        assertTrue(apply.etOther.isShown());
+        apply.rbOther.performClick();
+        assertFalse(apply.etOther.isShown());
         // the clause names the paper that the refusal toast asks for
         assertTrue(texts(apply.getWindow().getDecorView()).contains("我已阅读并同意《身份验证服务用户授权书》"));
         apply.cbCardProtocol.setChecked(true);
