@@ -15,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * Base of the app's Robolectric tests: the backend stand-in runs once per JVM; after each test the main looper is
  * idled (ButterKnife re-enables clicks by a post), the test's views leave their windows and ARouter let go of the
@@ -31,9 +33,8 @@ public abstract class AppTestCase {
 
     @After
     public void releaseLooperAndRouter() {
-        ShadowLooper.idleMainLooper();
         // the test's views leave their windows, so that no late answer lays them out (Glide on a gone Application)
-        // in the next test; the windows stay, for dialogs dismissed later
+        // in the next test; the windows stay, for dialogs dismissed later, and lay out once more here
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         for (String name : windows.getViewRootNames()) {
             View root = windows.getRootView(name);
@@ -41,6 +42,7 @@ public abstract class AppTestCase {
                 ((ViewGroup) root).removeAllViews();
             }
         }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         ARouter.openDebug();
         ARouter.getInstance().destroy();
     }
