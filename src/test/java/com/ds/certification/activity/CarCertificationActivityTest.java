@@ -112,15 +112,7 @@ public class CarCertificationActivityTest extends CertTestCase {
     @Test
     public void dgBoxCarCertifiedGoesToThePreActivationScanWithItsRealNamePage() {
         TokenUtils.saveToken(new TokenBean(Server.state().issueToken(PHONE), PHONE));
-        Server.state().cert.registerCar(VIN, "EN123456", 3);
-        Server.state().cert.dealers.put("D001", new String[]{"一号店", "02188880001"});
-        startMain();
-        CarCertificationActivity form = openForm();
-        fill(form, "张三");
-        pause(600);
-        form.findViewById(R.id.tv_certification_car_submit).performClick();
-        agreeClause();
-        ResultActivity result = resultScreen();
+        ResultActivity result = submitted(3);
         pause(600);
         click(result.getWindow().getDecorView(), result.getString(R.string.certification_confirm));
         CarPreActiveScanActivity scan = started(CarPreActiveScanActivity.class);
@@ -131,7 +123,14 @@ public class CarCertificationActivityTest extends CertTestCase {
     @Test
     public void boundCarFails() {
         signInWithCar(1);
-        Server.state().cert.registerCar(VIN, "EN123456", 1);
+        ResultActivity result = submitted(1);
+        assertTrue(texts(result.getWindow().getDecorView()).contains(result.getString(R.string.certification_car_dialog_repeat)));
+        assertFalse(Server.state().cert.carInfo.containsKey(VIN));
+    }
+
+    /** The car of that channel registered, the form filled from the app's start and sent, its clause agreed. */
+    private ResultActivity submitted(int channel) {
+        Server.state().cert.registerCar(VIN, "EN123456", channel);
         Server.state().cert.dealers.put("D001", new String[]{"一号店", "02188880001"});
         startMain();
         CarCertificationActivity form = openForm();
@@ -139,8 +138,6 @@ public class CarCertificationActivityTest extends CertTestCase {
         pause(600);
         form.findViewById(R.id.tv_certification_car_submit).performClick();
         agreeClause();
-        ResultActivity result = resultScreen();
-        assertTrue(texts(result.getWindow().getDecorView()).contains(result.getString(R.string.certification_car_dialog_repeat)));
-        assertFalse(Server.state().cert.carInfo.containsKey(VIN));
+        return resultScreen();
     }
 }
