@@ -62,6 +62,7 @@ public class IovDialogUtilsTest extends IovTestCase {
         Dialog tip = dialogShowing(main.getString(R.string.iov_base_auth_pin_tip, "13800000002"));
         waitUntil("the message read", () -> second.read);
         clearStarted();
+        pause(600); // the route's fast-click guard counts real time since the card page was opened
         click(root(tip), main.getString(R.string.iov_base_pin_title));
         expectStarted(CarPinSaveActivity.class);
     }
