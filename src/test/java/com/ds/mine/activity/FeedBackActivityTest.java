@@ -61,6 +61,7 @@ public class FeedBackActivityTest extends MineTestCase {
         waitUntil("the feedback", () -> Server.state().mine.feedback.size() == 1);
         java.util.List<?> files = (java.util.List<?>) Server.state().mine.feedback.get(0).get("fileList");
         assertEquals(2, files.size());
+        assertEquals(1.0, Server.state().mine.feedback.get(0).get("opinionType")); // the other opinions
         Map<String, byte[]> stored = Server.state().ossObjects.get("mspace");
         for (Object file : files) {
             String key = String.valueOf(((Map<?, ?>) file).get("fileRelativePath"));
