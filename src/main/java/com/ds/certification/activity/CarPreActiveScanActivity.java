@@ -43,7 +43,8 @@ public class CarPreActiveScanActivity extends CarBaseScanActivity implements Car
     }
 
     private void navigateToMain() {
-        ARouter.getInstance().build("/main/index").withInt("tabIndex", 1).navigation();
+        // Skips the route interceptors' fast-click guard, which would drop the real-name page opened right after.
+        ARouter.getInstance().build("/main/index").withInt("tabIndex", 1).greenChannel().navigation();
     }
 
     /**

@@ -15,6 +15,8 @@ import com.ds.common.activity.ResultActivity;
 import com.ds.common.bean.TokenBean;
 import com.ds.common.util.LinkUtils;
 import com.ds.common.util.TokenUtils;
+import com.ds.h5faceverify.AuthWebActivity;
+import com.ds.iov.activity.CarPinSaveActivity;
 import com.ds.main.activity.MainActivity;
 import com.ds.server.Server;
 
@@ -118,6 +120,27 @@ public class CarCertificationActivityTest extends CertTestCase {
         CarPreActiveScanActivity scan = started(CarPreActiveScanActivity.class);
         assertEquals(3, scan.channel);
         assertTrue(String.valueOf(scan.realNameAuthUrl), String.valueOf(scan.realNameAuthUrl).endsWith("/realName/" + VIN));
+
+        // 跳过, then the PIN saved: the car tab, and over it the real-name page.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        pause(600);
+        scan.tvSkip.performClick();
+        CarPinSaveActivity pinSet = started(CarPinSaveActivity.class);
+        pause(600);
+        pinSet.cetInput.setText("123456");
+        pause(600);
+        pinSet.btnConfirm.performClick();
+        List<Intent> opened = new ArrayList<>();
+        waitUntil("the real-name page", () -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                opened.add(i);
+            }
+            return opened.stream().anyMatch(i -> i.getComponent().getClassName().equals(AuthWebActivity.class.getName())
+                    && scan.realNameAuthUrl.equals(i.getStringExtra("url")));
+        });
+        assertTrue(opened.stream().anyMatch(i -> i.getComponent().getClassName().equals(MainActivity.class.getName())
+                && i.getIntExtra("tabIndex", -1) == 1));
     }
 
     @Test
