@@ -47,10 +47,6 @@ public class IovDialogUtils {
      */
     private static boolean identityVerified;
     private static boolean pinSetVerified;
-    private IdentityCheckPresenter identityCheckPresenter;
-    private PinCodeStatusPresenter pinCodeStatusPresenter;
-    private IdentityContract.CheckView identityCheckView;
-    private PinCodeContract.CheckView pinCodeCheckView;
     private IovDialogUtils() {
     }
 
@@ -281,55 +277,51 @@ public class IovDialogUtils {
                 // auth-code dialog. A step that reports "not done" shows its own dialog instead of
                 // continuing.
                 if (msgBean.getType() == 305101 || msgBean.getType() == 305201) {
-                    // The views and presenters are built only on the first auth message and reused
-                    // after that.
-                    if (identityCheckPresenter == null) {
-                        identityCheckView = new IdentityContract.CheckView() {
+                    // Each auth message builds its own views and presenters, so its chain runs with
+                    // that message.
+                    final PinCodeStatusPresenter pinCodeStatusPresenter = new PinCodeStatusPresenter();
+                    IdentityContract.CheckView identityCheckView = new IdentityContract.CheckView() {
 
-                            @Override
-                            public void onCheckVerifiedStatusFail(String code, String msg) {
-                                // A failure is only logged. No dialog is shown and the flags stay
-                                // unchanged.
-                                LogUtils.error(IovSdk.TAG, "onCheckVerifiedStatusFail code:" + code + " msg: " + msg);
-                            }
+                        @Override
+                        public void onCheckVerifiedStatusFail(String code, String msg) {
+                            // A failure is only logged. No dialog is shown and the flags stay
+                            // unchanged.
+                            LogUtils.error(IovSdk.TAG, "onCheckVerifiedStatusFail code:" + code + " msg: " + msg);
+                        }
 
-                            @Override
-                            public void onCheckVerifiedStatusSuccess(Boolean verified) {
-                                if (verified) {
-                                    setIdentityVerified(true);
-                                    // Identity is confirmed, so the chain moves on to the PIN
-                                    // check.
-                                    getPinCodeStatusPresenter(IovDialogUtils.this).checkSetPinStatus();
-                                } else {
-                                    invokeCardCertDialog(IovDialogUtils.this, msgBean);
-                                }
+                        @Override
+                        public void onCheckVerifiedStatusSuccess(Boolean verified) {
+                            if (verified) {
+                                setIdentityVerified(true);
+                                // Identity is confirmed, so the chain moves on to the PIN
+                                // check.
+                                pinCodeStatusPresenter.checkSetPinStatus();
+                            } else {
+                                invokeCardCertDialog(IovDialogUtils.this, msgBean);
                             }
-                        };
-                        identityCheckPresenter = new IdentityCheckPresenter();
-                        identityCheckPresenter.attach(identityCheckView, ContextUtils.getCurrentActivity());
-                    }
+                        }
+                    };
+                    IdentityCheckPresenter identityCheckPresenter = new IdentityCheckPresenter();
+                    identityCheckPresenter.attach(identityCheckView, ContextUtils.getCurrentActivity());
 
-                    if (pinCodeStatusPresenter == null) {
-                        pinCodeCheckView = new PinCodeContract.CheckView() {
-                            @Override
-                            public void onCheckSetPinStatusFail(String code, String msg) {
-                                LogUtils.error(IovSdk.TAG, "onCheckSetPinStatusFail code:" + code + " msg: " + msg);
-                            }
+                    PinCodeContract.CheckView pinCodeCheckView = new PinCodeContract.CheckView() {
+                        @Override
+                        public void onCheckSetPinStatusFail(String code, String msg) {
+                            LogUtils.error(IovSdk.TAG, "onCheckSetPinStatusFail code:" + code + " msg: " + msg);
+                        }
 
-                            @Override
-                            public void onCheckSetPinStatusSuccess(Boolean verified) {
-                                // Here "verified" means a PIN has been set.
-                                if (verified) {
-                                    setPinSetVerified(true);
-                                    invokeAuthCodeDialog(IovDialogUtils.this, msgBean);
-                                } else {
-                                    invokeSetPinDialog(IovDialogUtils.this, msgBean);
-                                }
+                        @Override
+                        public void onCheckSetPinStatusSuccess(Boolean verified) {
+                            // Here "verified" means a PIN has been set.
+                            if (verified) {
+                                setPinSetVerified(true);
+                                invokeAuthCodeDialog(IovDialogUtils.this, msgBean);
+                            } else {
+                                invokeSetPinDialog(IovDialogUtils.this, msgBean);
                             }
-                        };
-                        pinCodeStatusPresenter = new PinCodeStatusPresenter();
-                        pinCodeStatusPresenter.attach(pinCodeCheckView, ContextUtils.getCurrentActivity());
-                    }
+                        }
+                    };
+                    pinCodeStatusPresenter.attach(pinCodeCheckView, ContextUtils.getCurrentActivity());
 
                     // The cached flags skip checks that have already passed. For example, identity
                     // true and PIN false goes straight to the PIN check.
@@ -462,10 +454,6 @@ public class IovDialogUtils {
     public static boolean setIdentityVerified(boolean value) {
         identityVerified = value;
         return identityVerified;
-    }
-
-    public static PinCodeStatusPresenter getPinCodeStatusPresenter(IovDialogUtils dialogUtils) {
-        return dialogUtils.pinCodeStatusPresenter;
     }
 
     public static void invokeCardCertDialog(IovDialogUtils dialogUtils, WarnDataBean msgBean) {
