@@ -488,6 +488,14 @@ public final class CertificationHandler {
         String keyCode = req.param("keyCode");
         g.code = keyCode == null || keyCode.isEmpty() ? newCode() : keyCode;
         data().grants.add(g);
+        // the receiver's car message (event 308), as the app pops it up
+        IovHandler.Msg m = Server.state().iov.addMessage(g.vin, 308, "车辆授权", phoneOf(user) + "向您授权了车辆", System.currentTimeMillis());
+        m.type = g.authType == 2 ? 305201 : 305101;
+        m.authType = g.authType;
+        m.authMobile = phoneOf(user);
+        m.keyCode = keyCode;
+        m.to = g.target;
+        m.grantId = g.id;
         return true;
     }
 

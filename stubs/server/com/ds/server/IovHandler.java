@@ -80,6 +80,9 @@ public final class IovHandler {
         public Integer authType;
         public String authMobile;
         public String keyCode;
+        /** a grant message's receiver (phone), the one user it is listed to, and the grant's id (params.id) */
+        public String to;
+        public Long grantId;
     }
 
     /** The iov area's data (State.iov). */
@@ -683,7 +686,7 @@ public final class IovHandler {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Msg m : Server.state().iov.messages) {
             Car car = Server.state().iov.cars.get(m.vin);
-            boolean mine = car != null && car.owner.equals(u);
+            boolean mine = m.to != null ? m.to.equals(Server.state().phoneOf(req.token)) : car != null && car.owner.equals(u);
             if (mine && (events.isEmpty() || events.contains(m.msgType))
                     && (read == null || Boolean.parseBoolean(read) == m.read)) {
                 Map<String, Object> o = new LinkedHashMap<>();
@@ -695,7 +698,7 @@ public final class IovHandler {
                 o.put("isRead", m.read);
                 o.put("type", m.type);
                 Map<String, Object> params = new LinkedHashMap<>();
-                params.put("id", car.recordId);
+                params.put("id", m.grantId != null ? m.grantId : car.recordId);
                 params.put("vin", m.vin);
                 params.put("vehicleAlarmMessageVo", m.alarm);
                 params.put("authType", m.authType);
