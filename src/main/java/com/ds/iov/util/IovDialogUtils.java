@@ -47,6 +47,10 @@ public class IovDialogUtils {
      */
     private static boolean identityVerified;
     private static boolean pinSetVerified;
+    private IdentityCheckPresenter identityCheckPresenter;
+    private PinCodeStatusPresenter pinCodeStatusPresenter;
+    private IdentityContract.CheckView identityCheckView;
+    private PinCodeContract.CheckView pinCodeCheckView;
     private IovDialogUtils() {
     }
 
@@ -277,51 +281,55 @@ public class IovDialogUtils {
                 // auth-code dialog. A step that reports "not done" shows its own dialog instead of
                 // continuing.
                 if (msgBean.getType() == 305101 || msgBean.getType() == 305201) {
-                    // Each auth message builds its own views and presenters, so its chain runs with
-                    // that message.
-                    final PinCodeStatusPresenter pinCodeStatusPresenter = new PinCodeStatusPresenter();
-                    IdentityContract.CheckView identityCheckView = new IdentityContract.CheckView() {
+                    // The views and presenters are built anew for each auth message, so its chain
+                    // runs with that message.
+                    {
+                        identityCheckView = new IdentityContract.CheckView() {
 
-                        @Override
-                        public void onCheckVerifiedStatusFail(String code, String msg) {
-                            // A failure is only logged. No dialog is shown and the flags stay
-                            // unchanged.
-                            LogUtils.error(IovSdk.TAG, "onCheckVerifiedStatusFail code:" + code + " msg: " + msg);
-                        }
-
-                        @Override
-                        public void onCheckVerifiedStatusSuccess(Boolean verified) {
-                            if (verified) {
-                                setIdentityVerified(true);
-                                // Identity is confirmed, so the chain moves on to the PIN
-                                // check.
-                                pinCodeStatusPresenter.checkSetPinStatus();
-                            } else {
-                                invokeCardCertDialog(IovDialogUtils.this, msgBean);
+                            @Override
+                            public void onCheckVerifiedStatusFail(String code, String msg) {
+                                // A failure is only logged. No dialog is shown and the flags stay
+                                // unchanged.
+                                LogUtils.error(IovSdk.TAG, "onCheckVerifiedStatusFail code:" + code + " msg: " + msg);
                             }
-                        }
-                    };
-                    IdentityCheckPresenter identityCheckPresenter = new IdentityCheckPresenter();
-                    identityCheckPresenter.attach(identityCheckView, ContextUtils.getCurrentActivity());
 
-                    PinCodeContract.CheckView pinCodeCheckView = new PinCodeContract.CheckView() {
-                        @Override
-                        public void onCheckSetPinStatusFail(String code, String msg) {
-                            LogUtils.error(IovSdk.TAG, "onCheckSetPinStatusFail code:" + code + " msg: " + msg);
-                        }
-
-                        @Override
-                        public void onCheckSetPinStatusSuccess(Boolean verified) {
-                            // Here "verified" means a PIN has been set.
-                            if (verified) {
-                                setPinSetVerified(true);
-                                invokeAuthCodeDialog(IovDialogUtils.this, msgBean);
-                            } else {
-                                invokeSetPinDialog(IovDialogUtils.this, msgBean);
+                            @Override
+                            public void onCheckVerifiedStatusSuccess(Boolean verified) {
+                                if (verified) {
+                                    setIdentityVerified(true);
+                                    // Identity is confirmed, so the chain moves on to the PIN
+                                    // check.
+                                    getPinCodeStatusPresenter(IovDialogUtils.this).checkSetPinStatus();
+                                } else {
+                                    invokeCardCertDialog(IovDialogUtils.this, msgBean);
+                                }
                             }
-                        }
-                    };
-                    pinCodeStatusPresenter.attach(pinCodeCheckView, ContextUtils.getCurrentActivity());
+                        };
+                        identityCheckPresenter = new IdentityCheckPresenter();
+                        identityCheckPresenter.attach(identityCheckView, ContextUtils.getCurrentActivity());
+                    }
+
+                    {
+                        pinCodeCheckView = new PinCodeContract.CheckView() {
+                            @Override
+                            public void onCheckSetPinStatusFail(String code, String msg) {
+                                LogUtils.error(IovSdk.TAG, "onCheckSetPinStatusFail code:" + code + " msg: " + msg);
+                            }
+
+                            @Override
+                            public void onCheckSetPinStatusSuccess(Boolean verified) {
+                                // Here "verified" means a PIN has been set.
+                                if (verified) {
+                                    setPinSetVerified(true);
+                                    invokeAuthCodeDialog(IovDialogUtils.this, msgBean);
+                                } else {
+                                    invokeSetPinDialog(IovDialogUtils.this, msgBean);
+                                }
+                            }
+                        };
+                        pinCodeStatusPresenter = new PinCodeStatusPresenter();
+                        pinCodeStatusPresenter.attach(pinCodeCheckView, ContextUtils.getCurrentActivity());
+                    }
 
                     // The cached flags skip checks that have already passed. For example, identity
                     // true and PIN false goes straight to the PIN check.
@@ -454,6 +462,10 @@ public class IovDialogUtils {
     public static boolean setIdentityVerified(boolean value) {
         identityVerified = value;
         return identityVerified;
+    }
+
+    public static PinCodeStatusPresenter getPinCodeStatusPresenter(IovDialogUtils dialogUtils) {
+        return dialogUtils.pinCodeStatusPresenter;
     }
 
     public static void invokeCardCertDialog(IovDialogUtils dialogUtils, WarnDataBean msgBean) {
