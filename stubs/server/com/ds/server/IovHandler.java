@@ -72,7 +72,7 @@ public final class IovHandler {
         public String content;
         public long time;
         public boolean read;
-        /** the message's type (an OTA offer: 30102081) */
+        /** the message's type (an OTA offer: 30102081; the fuel car's message tabs ask for 1 alarms, 2 system) */
         public int type;
         /** a warning's alarm content (params.vehicleAlarmMessageVo), or null */
         public JsonObject alarm;
@@ -679,12 +679,16 @@ public final class IovHandler {
         if (req.body != null && req.body.has("event") && req.body.get("event").isJsonArray()) {
             req.body.getAsJsonArray("event").forEach(e -> events.add(e.getAsInt()));
         }
+        java.util.Set<Integer> types = new java.util.HashSet<>();
+        if (req.body != null && req.body.has("type") && req.body.get("type").isJsonArray()) {
+            req.body.getAsJsonArray("type").forEach(e -> types.add(e.getAsInt()));
+        }
         String read = req.param("isRead");
         List<Map<String, Object>> list = new ArrayList<>();
         for (Msg m : Server.state().iov.messages) {
             Car car = Server.state().iov.cars.get(m.vin);
             boolean mine = car != null && car.owner.equals(u);
-            if (mine && (events.isEmpty() || events.contains(m.msgType))
+            if (mine && (events.isEmpty() || events.contains(m.msgType)) && (types.isEmpty() || types.contains(m.type))
                     && (read == null || Boolean.parseBoolean(read) == m.read)) {
                 Map<String, Object> o = new LinkedHashMap<>();
                 o.put("id", m.id);
