@@ -55,7 +55,7 @@ public final class CertificationHandler {
         public long expireTime;
         public int status = 1;
         public boolean taken;
-        public String createTime = "2026-12-16 08:00:00";
+        public String createTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 
     public static class Data {

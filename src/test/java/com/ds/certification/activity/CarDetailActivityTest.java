@@ -9,6 +9,7 @@ import android.Manifest;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,9 @@ import com.ds.server.Server;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  * CERT-04 the car detail's two tabs; CERT-05 the car tab (head unit logged out, dealer saved, SIM face verification,
@@ -125,6 +129,8 @@ public class CarDetailActivityTest extends CertTestCase {
     public void grantTabResendsCancelsDeletesAndAddsAfterThePin() {
         IovHandler.Car car = signInWithCar(1);
         iov().pins.put(userId(), "246810");
+        SimpleDateFormat seconds = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String made = seconds.format(new Date());
         CertificationHandler.Grant pending = grant(car, 91, "13900000004", 1, "1000091");
         CertificationHandler.Grant granted = grant(car, 92, "13900000005", 1, "1000092");
         granted.taken = true;
@@ -140,6 +146,10 @@ public class CarDetailActivityTest extends CertTestCase {
         String end = texts(users.recyclerView.findViewHolderForAdapterPosition(0).itemView).stream()
                 .filter(t -> t.startsWith("结束时间")).findFirst().orElse("");
         assertTrue(end, end.matches("结束时间\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+        // the start time: when the grant was made
+        String start = ((TextView) users.recyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_certification_user_time_start)).getText().toString();
+        assertTrue(start, start.compareTo(made) >= 0 && start.compareTo(seconds.format(new Date())) <= 0);
 
         // The code not yet taken is sent again (a new one).
         tapInRow(users.recyclerView, 0, R.id.tv_certification_user_send);
