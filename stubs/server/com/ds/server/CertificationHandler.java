@@ -344,13 +344,18 @@ public final class CertificationHandler {
         o.put("dealerShortName", dealer == null ? null : dealer[0]);
         o.put("emergencyContactName", info[1]);
         o.put("emergencyContactPhone", info[2]);
-        o.put("hasEmergencyContact", info[2] != null);
+        o.put("hasEmergencyContact", hasEmergencyContact(c.vin));
         // 3 real-named; 1 not (cleared): its real-name page is the stand-in's
         o.put("simCertStatus", data().simCleared.contains(c.vin) ? 1 : 3);
         o.put("realNameAuthUrl", "http://127.0.0.1:" + Server.port() + "/realName/" + c.vin);
         o.put("isRealNameRisk", c.realNameRisk);
         o.put("isNewSim", c.newSim);
         return o;
+    }
+
+    /** The car has an emergency contact's phone (certification or CERT-11). */
+    static boolean hasEmergencyContact(String vin) {
+        return data().carInfo.getOrDefault(vin, new String[3])[2] != null;
     }
 
     private static Object carList(Server.Request req) {

@@ -270,7 +270,7 @@ public final class IovHandler {
             o.put("type", 1);
             o.put("isRealNameRisk", c.realNameRisk);
             o.put("isNewSim", c.newSim);
-            o.put("hasEmergencyContact", true);
+            o.put("hasEmergencyContact", CertificationHandler.hasEmergencyContact(c.vin));
             o.put("remoteAuthStatus", 2);
             // Bluetooth control granted once the owner's digital key is activated for the car
             o.put("btAuthStatus", u.equals(Server.state().keyOwners.get(c.vin)) ? 2 : 0);

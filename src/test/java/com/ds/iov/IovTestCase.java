@@ -47,6 +47,8 @@ public abstract class IovTestCase extends StartTestCase {
         IovSdk.getInstance().clear();
         // an earlier test's PIN-save follow-up (identity / grant chains) would run after this test's PIN save
         CarPinSaveActivity.setOnPinSaveListener(null);
+        // the car tab's emergency-contact prompt shows once a process per car
+        com.ds.car.fragment.MyCarFragment.getEmergencyShownVins().clear();
         Field sdkInit = SplashActivity.class.getDeclaredField("sdkInitialized");
         sdkInit.setAccessible(true);
         sdkInit.set(null, false);
@@ -56,10 +58,14 @@ public abstract class IovTestCase extends StartTestCase {
         return Server.state().iov;
     }
 
-    /** Signs the owner in and makes this car (added to the stand-in) the current one. */
+    /**
+     * Signs the owner in and makes this car (added to the stand-in, with the emergency contact its certification
+     * takes) the current one.
+     */
     protected static IovHandler.Car signInWithCar(int channel) {
         TokenUtils.saveToken(new TokenBean(Server.state().issueToken(PHONE), PHONE));
         IovHandler.Car car = iov().addCar(PHONE, VIN, channel);
+        Server.state().cert.carInfo.put(VIN, new String[]{null, "李四", "13900000009"});
         IovSdk.getInstance().setDeviceId(car.vin);
         IovSdk.getInstance().setLastUpdateTime(car.recordId);
         return car;

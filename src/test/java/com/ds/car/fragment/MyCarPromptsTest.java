@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 
 import com.ds.baselib.http.BaseHttp;
+import com.ds.certification.activity.CarContractActivity;
 import com.ds.common.component.webview.CommonWebViewActivity;
 import com.ds.iov.IovTestCase;
 import com.ds.iov.R;
@@ -12,13 +13,14 @@ import com.ds.iov.http.IovHttp;
 import com.ds.server.IovHandler;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
-/** CAR-06 (real-name risk, OTA offer) and CAR-09 (offline fuel car woken up) on tab 1. */
+/** CAR-06 (real-name risk, emergency contact, OTA offer) and CAR-09 (offline fuel car woken up) on tab 1. */
 public class MyCarPromptsTest extends IovTestCase {
 
     private static MyCarFragment myCar() {
@@ -45,6 +47,21 @@ public class MyCarPromptsTest extends IovTestCase {
         Dialog offer = dialogShowing("有新的车辆软件版本");
         click(root(offer), "同意");
         waitUntil("the reply stored", () -> Integer.valueOf(1).equals(iov().otaReplies.get(ota.id)));
+    }
+
+    @Test
+    public void carWithoutAnEmergencyContactIsAskedForOneAndItsPageOpens() {
+        signInWithCar(1);
+        com.ds.server.Server.state().cert.carInfo.remove(VIN);
+        myCar();
+        waitUntil("the emergency-contact prompt", () -> {
+            idleFor(100);
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && texts(root(d)).contains("您还没有给当前车辆设置紧急联系人电话，现在去设置");
+        });
+        pause(600);
+        click(root(ShadowDialog.getLatestDialog()), "确定");
+        assertEquals(VIN, expectStarted(CarContractActivity.class).getStringExtra("vin"));
     }
 
     @Test

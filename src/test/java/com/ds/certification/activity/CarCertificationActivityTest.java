@@ -1,7 +1,7 @@
 package com.ds.certification.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,7 +125,8 @@ public class CarCertificationActivityTest extends CertTestCase {
         signInWithCar(1);
         ResultActivity result = submitted(1);
         assertTrue(texts(result.getWindow().getDecorView()).contains(result.getString(R.string.certification_car_dialog_repeat)));
-        assertFalse(Server.state().cert.carInfo.containsKey(VIN));
+        // the form's dealer not stored (the car kept what it had)
+        assertNull(Server.state().cert.carInfo.get(VIN)[0]);
     }
 
     /** The car of that channel registered, the form filled from the app's start and sent, its clause agreed. */
