@@ -206,7 +206,9 @@ public final class Server {
                     data = route.handle(req);
                 }
                 if (data instanceof byte[]) {
-                    ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                    // a page (.html) as a page, other bytes as they are
+                    String name = String.valueOf(req.param("name"));
+                    ex.getResponseHeaders().set("Content-Type", name.endsWith(".html") ? "text/html;charset=utf-8" : "application/octet-stream");
                     ex.sendResponseHeaders(200, ((byte[]) data).length);
                     try (OutputStream os = ex.getResponseBody()) {
                         os.write((byte[]) data);

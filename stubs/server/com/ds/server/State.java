@@ -696,6 +696,15 @@ public class State {
     /** While set, the backend answers every call with its busy code (50001). */
     public boolean busy;
 
+    {
+        // the certification clauses (ClauseDialog's config items car_privacy_link_le/_tsp/_dg): plain pages held as files
+        for (String[] c : new String[][]{{"le", "车辆隐私条款（LE）"}, {"tsp", "车辆隐私条款（TSP）"}, {"dg", "车辆隐私条款（DG）"}}) {
+            files.put("car_privacy_" + c[0] + ".html", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + c[1]
+                    + "</title></head><body><h1>" + c[1] + "</h1></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            setConfig("APP_CONFIG", "car_privacy_link_" + c[0], "http://127.0.0.1:" + Server.port() + "/files?name=car_privacy_" + c[0] + ".html");
+        }
+    }
+
     public synchronized void setAddress(double latitude, double longitude, JsonObject address) {
         addresses.put(latitude + "," + longitude, address);
     }

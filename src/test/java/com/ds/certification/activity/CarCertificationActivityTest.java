@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.ds.certification.CertTestCase;
 import com.ds.certification.R;
@@ -25,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -70,10 +73,13 @@ public class CarCertificationActivityTest extends CertTestCase {
                 MatisseConst.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of(photo.getPath()))));
     }
 
-    private static void agreeClause() {
+    /** Agrees to the clause once it shows; answers the page it showed. */
+    private static String agreeClause() {
         waitUntil("the clause", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && root(ShadowDialog.getLatestDialog()).findViewById(R.id.btn_certification_clause_agree) != null);
+        String page = shadowOf((WebView) root(ShadowDialog.getLatestDialog()).findViewById(R.id.wv_clause)).getLastLoadedUrl();
         root(ShadowDialog.getLatestDialog()).findViewById(R.id.btn_certification_clause_agree).performClick();
+        return page;
     }
 
     @Test
@@ -100,7 +106,10 @@ public class CarCertificationActivityTest extends CertTestCase {
         assertEquals("EN123456", form.eivEngine.getText().toString());
         pause(600);
         form.findViewById(R.id.tv_certification_car_submit).performClick();
-        agreeClause();
+        // an electric car's clause: the LE agreement's page
+        try (InputStream page = new URL(agreeClause()).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<title>车辆隐私条款（LE）</title>"));
+        }
         ResultActivity result = resultScreen();
         assertTrue(iov().cars.containsKey(VIN));
         assertEquals("D001", Server.state().cert.carInfo.get(VIN)[0]);
