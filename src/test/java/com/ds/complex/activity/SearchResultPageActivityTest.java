@@ -82,10 +82,10 @@ public class SearchResultPageActivityTest extends StartTestCase {
         throw new AssertionError("no 综合 tab");
     }
 
-    /** Texts of every row of the list, scrolling each into view in turn. */
+    /** Texts of every row of the list, scrolling each into view in turn (none before its adapter is set). */
     public static List<String> listTexts(RecyclerView list) {
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             idle();
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
