@@ -43,7 +43,8 @@ public class PersonalPageTest extends MineTestCase {
         State.Post post = Server.state().addPost(star, "周末去露营");
         Server.state().publications.put(post.dynamicId, new State.Publication(post, "", "2026-12-16 08:00:00"));
         MainActivity main = openMineTab();
-        waitUntil("the profile", () -> "老王".equals(com.ds.common.util.UserInfoCacheUtils.getUserInfoCache().getNickname()));
+        waitUntil("the profile", () -> com.ds.common.util.UserInfoCacheUtils.getUserInfoCache() != null
+                && "老王".equals(com.ds.common.util.UserInfoCacheUtils.getUserInfoCache().getNickname()));
         pause(600);
         main.findViewById(R.id.iv_mine_user_avatar).performClick();
         PersonalPageActivity own = open(PersonalPageActivity.class);
