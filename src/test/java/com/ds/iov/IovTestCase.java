@@ -94,6 +94,15 @@ public abstract class IovTestCase extends StartTestCase {
         return g;
     }
 
+    /** On the PIN-set screen just opened, types and confirms the PIN (the route's fast-click guard waited out). */
+    protected static void pinSet(String pin) {
+        CarPinSaveActivity pinSet = started(CarPinSaveActivity.class);
+        pause(600);
+        pinSet.cetInput.setText(pin);
+        pause(600);
+        pinSet.btnConfirm.performClick();
+    }
+
     /** Types the PIN into the PIN dialog once it shows. */
     protected static void enterPin(String pin) {
         CodeEditText input = shown("the PIN asked", List.of(), com.ds.iov.R.id.cet_common_dialog_pin_input)

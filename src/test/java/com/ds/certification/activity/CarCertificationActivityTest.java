@@ -17,7 +17,6 @@ import com.ds.common.bean.TokenBean;
 import com.ds.common.util.LinkUtils;
 import com.ds.common.util.TokenUtils;
 import com.ds.h5faceverify.AuthWebActivity;
-import com.ds.iov.activity.CarPinSaveActivity;
 import com.ds.main.activity.MainActivity;
 import com.ds.server.Server;
 
@@ -135,11 +134,7 @@ public class CarCertificationActivityTest extends CertTestCase {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         pause(600);
         scan.tvSkip.performClick();
-        CarPinSaveActivity pinSet = started(CarPinSaveActivity.class);
-        pause(600);
-        pinSet.cetInput.setText("123456");
-        pause(600);
-        pinSet.btnConfirm.performClick();
+        pinSet("123456");
         List<Intent> opened = new ArrayList<>();
         waitUntil("the real-name page", () -> {
             for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {

@@ -26,13 +26,7 @@ public class PinTest extends IovTestCase {
         Dialog tip = dialogShowing(main.getString(R.string.common_dialog_no_pin_tip));
         click(root(tip), main.getString(R.string.iov_base_confirm));
 
-        CarPinSaveActivity pinSet = started(CarPinSaveActivity.class);
-        // MainInterceptor drops a navigation under 500 ms after the last one.
-        pause(600);
-        pinSet.cetInput.setText("123456");
-        // MainInterceptor drops a navigation under 500 ms after the last one.
-        pause(600);
-        pinSet.btnConfirm.performClick();
+        pinSet("123456");
         waitUntil("the PIN saved", () -> "123456".equals(iov().pins.get(userId())));
         assertEquals(1, expectStarted(MainActivity.class).getIntExtra("tabIndex", -1));
         assertFalse(passed[0]);

@@ -9,7 +9,6 @@ import com.ds.certification.activity.CarAuthCodeSetActivity;
 import com.ds.certification.activity.CarCardActivity;
 import com.ds.iov.IovTestCase;
 import com.ds.iov.R;
-import com.ds.iov.activity.CarPinSaveActivity;
 import com.ds.main.activity.MainActivity;
 import com.ds.server.IovHandler;
 import com.ds.server.Server;
@@ -66,11 +65,7 @@ public class IovDialogUtilsTest extends IovTestCase {
         clearStarted();
         pause(600); // the route's fast-click guard counts real time since the card page was opened
         click(root(tip), main.getString(R.string.iov_base_pin_title));
-        CarPinSaveActivity pinSet = started(CarPinSaveActivity.class);
-        pause(600);
-        pinSet.cetInput.setText("123456");
-        pause(600);
-        pinSet.btnConfirm.performClick();
+        pinSet("123456");
         Intent code = expectStarted(CarAuthCodeSetActivity.class);
         assertEquals(2, code.getIntExtra("grantType", -1));
         assertEquals("K43", code.getStringExtra("keyCode"));
