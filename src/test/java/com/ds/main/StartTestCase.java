@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -175,6 +177,19 @@ public abstract class StartTestCase extends AppTestCase {
                 && ShadowDialog.getLatestDialog().isShowing()
                 && String.join("|", texts(root(ShadowDialog.getLatestDialog()))).contains(content));
         return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * A toast shown in this test read this text, though a later one may have replaced it since (the app's toasts
+     * carry their own view, blankj ToastUtils).
+     */
+    protected static boolean toastShown(String text) {
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (toast.getView() != null && text.equals(String.join("", texts(toast.getView())))) {
+                return true;
+            }
+        }
+        return ShadowToast.showedToast(text);
     }
 
     protected static View root(Dialog dialog) {

@@ -2,7 +2,6 @@ package com.ds.mine;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.Toast;
 
 import com.ds.common.bean.TokenBean;
 import com.ds.common.util.TokenUtils;
@@ -11,7 +10,6 @@ import com.ds.main.activity.MainActivity;
 import com.ds.server.Server;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 /** Steps of the mine tests: a signed-in user, the me tab, a screen the app opened. */
 public abstract class MineTestCase extends StartTestCase {
@@ -42,14 +40,5 @@ public abstract class MineTestCase extends StartTestCase {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         pause(600);
         return activity;
-    }
-
-    /** The text of the latest toast (the utilcode toast shows it in its own view). */
-    protected static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        return toast.getView() != null ? String.join("|", texts(toast.getView())) : ShadowToast.getTextOfLatestToast();
     }
 }

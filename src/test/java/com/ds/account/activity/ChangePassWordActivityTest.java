@@ -33,7 +33,7 @@ public class ChangePassWordActivityTest extends AccountTestCase {
         enter(screen, "abc123", "abc123", "abc123");
         assertEquals("新旧密码不能相同", toast());
         enter(screen, "zzz999", "abc456", "abc456");
-        waitUntil("the refusal", () -> "原密码错误".equals(toast()));
+        waitUntil("the refusal", () -> toastShown("原密码错误"));
         assertEquals("abc123", Server.state().account("13800007001").password);
 
         enter(screen, "abc123", "abc456", "abc456");

@@ -36,7 +36,7 @@ public class ForgetActivityTest extends AccountTestCase {
         type(login.etPassword, "old123");
         tap(login.findViewById(R.id.rb_account));
         tap(login.btnPasswordLogin);
-        waitUntil("the refusal", () -> "账号或密码错误[20004]".equals(toast()));
+        waitUntil("the refusal", () -> toastShown("账号或密码错误[20004]"));
         type(login.etPassword, "new456");
         tap(login.btnPasswordLogin);
         waitUntil("the sign-in", login::isFinishing);

@@ -29,7 +29,7 @@ public class LoginActivityTest extends AccountTestCase {
 
         tap(login.findViewById(R.id.rb_account));
         tap(login.btnPasswordLogin);
-        waitUntil("the refusal", () -> "账号或密码错误[20004]".equals(toast()));
+        waitUntil("the refusal", () -> toastShown("账号或密码错误[20004]"));
         type(login.etPassword, "abc123");
         tap(login.btnPasswordLogin);
         waitUntil("the sign-in", login::isFinishing);
@@ -60,7 +60,7 @@ public class LoginActivityTest extends AccountTestCase {
         type(login.etVerifyCode, code.equals("000000") ? "111111" : "000000");
         tap(login.tvVerifyPrivacy.findViewById(R.id.rb_account));
         tap(login.btnVerifyLogin);
-        waitUntil("the refusal", () -> "验证码错误[20003]".equals(toast()));
+        waitUntil("the refusal", () -> toastShown("验证码错误[20003]"));
 
         type(login.etVerifyCode, code);
         tap(login.btnVerifyLogin);

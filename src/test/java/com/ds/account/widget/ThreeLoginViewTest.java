@@ -89,7 +89,7 @@ public class ThreeLoginViewTest extends AccountTestCase {
         type(bind.etCode, code.equals("000000") ? "111111" : "000000");
         tap(bind.privacyView.findViewById(R.id.rb_account));
         tap(bind.btnConfirm);
-        waitUntil("the refusal", () -> "验证码错误".equals(toast()) && bind.btnConfirm.isEnabled());
+        waitUntil("the refusal", () -> toastShown("验证码错误") && bind.btnConfirm.isEnabled());
 
         type(bind.etCode, code);
         tap(bind.btnConfirm);

@@ -100,7 +100,7 @@ public class CampaignJoinTest extends StartTestCase {
         join.btnSubmit.performClick();
         idle();
         click(root(dialogShowing("报名需消耗100积分")), "确定");
-        waitUntil("the refusal", () -> "积分不足".equals(toast()));
+        waitUntil("the refusal", () -> toastShown("积分不足"));
         assertTrue(Server.state().signUps.getOrDefault(c.activityId, java.util.Map.of()).isEmpty());
 
         Server.state().setPoints(ME, 150);
@@ -148,7 +148,7 @@ public class CampaignJoinTest extends StartTestCase {
         join.etVerifyCode.setText(code[0].equals("000000") ? "111111" : "000000");
         pause(600);
         join.btnSubmit.performClick();
-        waitUntil("the refusal", () -> "验证码错误".equals(toast()));
+        waitUntil("the refusal", () -> toastShown("验证码错误"));
         assertTrue(!Server.state().signUps.containsKey(c.activityId));
 
         join.etVerifyCode.setText(code[0]);

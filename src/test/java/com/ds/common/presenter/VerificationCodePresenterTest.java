@@ -28,7 +28,7 @@ public class VerificationCodePresenterTest extends AccountTestCase {
         tap(login.findViewById(R.id.tv_account_login_forget));
         ForgetActivity forget = open(ForgetActivity.class, expectStarted(ForgetActivity.class));
         tap(forget.btnVerify);
-        waitUntil("the refused send", () -> "该手机号未注册".equals(toast()));
+        waitUntil("the refused send", () -> toastShown("该手机号未注册"));
         assertNull(Server.state().code("13800024009", "1"));
 
         type(forget.etNumber, "13800024001");
@@ -38,7 +38,7 @@ public class VerificationCodePresenterTest extends AccountTestCase {
         type(forget.etCode, signInCode.equals(Server.state().code("13800024001", "1")) ? "000000" : signInCode);
         type(forget.etPassword, "new456");
         tap(forget.btnSave);
-        waitUntil("the refusal", () -> "验证码错误".equals(toast()));
+        waitUntil("the refusal", () -> toastShown("验证码错误"));
         assertEquals("old123", Server.state().account("13800024001").password);
     }
 }

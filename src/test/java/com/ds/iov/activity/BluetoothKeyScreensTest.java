@@ -29,7 +29,6 @@ import com.ds.iov.bluetooth.BluetoothUtils;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** KEY-A1 / KEY-A3: the Bluetooth key screens as the car detail opens them. */
 public class BluetoothKeyScreensTest extends IovTestCase {
@@ -39,10 +38,6 @@ public class BluetoothKeyScreensTest extends IovTestCase {
         ParkingBleManager.getInstance().removeVehicle(VIN);
         QuaririaSecureKeyManager.disconnectVehicle(VIN);
         CacheState.getInstance().setReady(false);
-    }
-
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : String.join("", texts(ShadowToast.getLatestToast().getView()));
     }
 
     /** Bluetooth on, the key permissions granted. */
@@ -72,7 +67,7 @@ public class BluetoothKeyScreensTest extends IovTestCase {
 
         // Bluetooth off: the presenter stops before the key SDK
         guide.bStartEnable.performClick();
-        waitUntil("the Bluetooth-off text", () -> "手机蓝牙未开启，请开启后重试".equals(toast()));
+        waitUntil("the Bluetooth-off text", () -> toastShown("手机蓝牙未开启，请开启后重试"));
         assertTrue(Server.state().keySdkTokens.isEmpty());
         assertEquals(1, QuaririaSecureKeyManager.getInitializationStatus());
     }
@@ -126,12 +121,12 @@ public class BluetoothKeyScreensTest extends IovTestCase {
         BluetoothKeyEnableGuideActivity guide = guide();
 
         guide.bStartEnable.performClick();
-        waitUntil("no car in range", () -> "蓝牙激活失败".equals(toast()));
+        waitUntil("no car in range", () -> toastShown("蓝牙激活失败"));
 
         ParkingBleManager.getInstance().placeVehicle(VIN);
         pause(600);
         guide.bStartEnable.performClick();
-        waitUntil("the placed car connected", () -> "蓝牙激活成功".equals(toast()));
+        waitUntil("the placed car connected", () -> toastShown("蓝牙激活成功"));
         assertEquals(0, QuaririaSecureKeyManager.getVehicleConnectionStatus(VIN));
         assertTrue(!guide.loadingDialog.isShowing());
     }
@@ -148,7 +143,7 @@ public class BluetoothKeyScreensTest extends IovTestCase {
         // BlueToothModel turns the guard's failure into its "蓝牙钥匙激活失败" exception (code 0); the
         // presenter's error table gives code 0 its own text
         String shown = guide.getString(R.string.iov_base_quariria_error_code_ok);
-        waitUntil("activation failed", () -> shown.equals(toast()));
+        waitUntil("activation failed", () -> toastShown(shown));
         assertTrue(!Server.state().keyOwners.containsKey(VIN));
     }
 
@@ -169,7 +164,7 @@ public class BluetoothKeyScreensTest extends IovTestCase {
 
         calibration.bCalibration.performClick();
         assertTrue(!calibration.bCalibration.isEnabled());
-        waitUntil("calibrated", () -> "蓝牙校准成功！".equals(toast()));
+        waitUntil("calibrated", () -> toastShown("蓝牙校准成功！"));
         assertEquals(java.util.Collections.singletonList("calibrate"), ParkingBleManager.getInstance().receivedBy(VIN));
         assertEquals("开始校准", calibration.bCalibration.getText().toString());
         assertTrue(calibration.isFinishing());
@@ -190,7 +185,7 @@ public class BluetoothKeyScreensTest extends IovTestCase {
         pause(600);
         idle();
         toggle(before, 1).performClick();
-        waitUntil("refused before init", () -> before.getString(R.string.iov_base_quariria_error_code_not_init).equals(toast()));
+        waitUntil("refused before init", () -> toastShown(before.getString(R.string.iov_base_quariria_error_code_not_init)));
         assertEquals(null, Server.state().keyProfiles.get(VIN));
 
         keyBehindInit();
@@ -241,14 +236,14 @@ public class BluetoothKeyScreensTest extends IovTestCase {
         BluetoothKeyEnableGuideActivity guide = guideFromCarDetail(recordId);
         assertTrue(!guide.isDefaultCar);
         startAndSwitch(guide);
-        waitUntil("the key connected", () -> "蓝牙激活成功".equals(toast()));
+        waitUntil("the key connected", () -> toastShown("蓝牙激活成功"));
         assertTrue(iov().cars.get(VIN).defaultFlag);
 
         // the car gone from the owner's cars meanwhile: the switch is refused
         iov().cars.get(VIN).defaultFlag = false;
         iov().cars.get(VIN).owner = "someone else";
         startAndSwitch(guide);
-        waitUntil("the switch refused", () -> "切换默认车辆失败".equals(toast()));
+        waitUntil("the switch refused", () -> toastShown("切换默认车辆失败"));
     }
 
     @Test
@@ -323,7 +318,7 @@ public class BluetoothKeyScreensTest extends IovTestCase {
         CarAuthCodeSetActivity screen = started(CarAuthCodeSetActivity.class);
         screen.cetInput.setText("246810");
         screen.btnConfirm.performClick();
-        waitUntil("the grant taken", () -> "接受授权成功".equals(toast()));
+        waitUntil("the grant taken", () -> toastShown("接受授权成功"));
         assertEquals(true, share.get("taken"));
         assertTrue(grant.taken);
     }

@@ -68,6 +68,6 @@ public class MessageCommentTest extends MineTestCase {
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil("the reply", () -> Server.state().writings.values().stream()
                 .anyMatch(w -> w.owner.equals(me) && w.kind.equals("comment") && w.content.equals("谢谢！") && w.targetId == 31));
-        waitUntil("the toast", () -> "回复成功".equals(toast()));
+        waitUntil("the toast", () -> toastShown("回复成功"));
     }
 }

@@ -35,7 +35,7 @@ public class DriveInviteDialogTest extends MineTestCase {
         EditText code = root.findViewById(R.id.et_mine_invite_code);
         code.setText("ZZZ999");
         root.findViewById(R.id.tv_mine_invite_code_btn).performClick();
-        waitUntil("the refusal", () -> "邀请码不存在".equals(toast()));
+        waitUntil("the refusal", () -> toastShown("邀请码不存在"));
 
         code.setText("ABC123");
         root.findViewById(R.id.tv_mine_invite_code_btn).performClick();
@@ -45,6 +45,6 @@ public class DriveInviteDialogTest extends MineTestCase {
         assertEquals("ABC123", ((TextView) root.findViewById(R.id.tv_mine_invite_code_code)).getText().toString());
         button.performClick();
         waitUntil("the binding", () -> inviter.equals(Server.state().mine.boundInviters.get(me)));
-        waitUntil("the toast", () -> "绑定邀请人成功".equals(toast()));
+        waitUntil("the toast", () -> toastShown("绑定邀请人成功"));
     }
 }

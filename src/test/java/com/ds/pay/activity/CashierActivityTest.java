@@ -87,7 +87,7 @@ public class CashierActivityTest extends MallTestCase {
 
         tap(cashier.findViewById(R.id.ll_pay_ali));
         tap(cashier.findViewById(R.id.btn_pay_confirm));
-        waitUntil("the cancelled payment", () -> "支付取消".equals(toast()));
+        waitUntil("the cancelled payment", () -> toastShown("支付取消"));
         assertEquals(Integer.valueOf(1), order.payMethodApplied);
         assertFalse(cashier.isFinishing());
         assertEquals(5, order.status);
@@ -122,7 +122,7 @@ public class CashierActivityTest extends MallTestCase {
         CashierActivity cashier = cashierFrom(detail, new ShadowActivity.IntentForResult[1]);
         tap(cashier.findViewById(R.id.ll_pay_weixin));
         tap(cashier.findViewById(R.id.btn_pay_confirm));
-        waitUntil("the missing WeChat", () -> "请先安装微信客户端".equals(toast()));
+        waitUntil("the missing WeChat", () -> toastShown("请先安装微信客户端"));
         assertEquals(Integer.valueOf(4), order.payMethodApplied);
 
         PayResp cancelled = new PayResp();
@@ -137,7 +137,7 @@ public class CashierActivityTest extends MallTestCase {
         // WeChat's channel intent, with the token WeChat adds to its answers
         Intent answer = nextStarted("WeChat's answer").putExtra("wx_token_key", "com.tencent.mm.openapi.token");
         WXPayActivity entry = Robolectric.buildActivity(WXPayActivity.class, answer).setup().get();
-        waitUntil("the cancel path", () -> "支付取消".equals(toast()));
+        waitUntil("the cancel path", () -> toastShown("支付取消"));
         assertTrue(entry.isFinishing());
         assertFalse(cashier.isFinishing());
         assertEquals(-2, cashier.payResult.getCode());
@@ -166,7 +166,7 @@ public class CashierActivityTest extends MallTestCase {
             tap(cashier.findViewById(R.id.ll_pay_weixin));
             tap(cashier.findViewById(R.id.btn_pay_confirm));
             String expected = o == paid ? "订单不能支付" : "订单不存在";
-            waitUntil("the refusal", () -> expected.equals(toast()));
+            waitUntil("the refusal", () -> toastShown(expected));
             assertEquals(null, o.payMethodApplied);
         }
         assertFalse(Server.state().notifyPaid(others.orderId));
