@@ -13,10 +13,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Base of the app's Robolectric tests: the backend stand-in runs once per JVM; after each test the app's requests
- * under way are answered, the main looper is idled (ButterKnife re-enables clicks by a post) and ARouter let go of the
- * test's Application. One @Config for all, so that every test shares one sandbox and so one backend stand-in.
+ * under way are answered, its timers on RxJava's computation threads end, the main looper is idled (ButterKnife
+ * re-enables clicks by a post) and ARouter let go of the test's Application. One @Config for all, so that every test
+ * shares one sandbox and so one backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HostCrashUtils.class)
@@ -34,6 +37,10 @@ public abstract class AppTestCase {
         for (long end = System.currentTimeMillis() + 3000; requesting() && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
         }
+        // the timers and polls the test left on RxJava's computation threads end with it, as with its process (a car
+        // command's result poll times out after 62 s of real time: its notice showed over a later test's screen)
+        Schedulers.computation().shutdown();
+        Schedulers.computation().start();
         ShadowLooper.idleMainLooper();
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         ARouter.openDebug();

@@ -11,7 +11,6 @@ import com.ds.car.fragment.MyCarFragment;
 import com.ds.iov.IovTestCase;
 import com.ds.iov.R;
 import com.ds.iov.bean.enums.DgCapabilityStatusEnum;
-import com.ds.iov.widget.CodeEditText;
 import com.ds.main.activity.MainActivity;
 import com.ds.server.IovHandler;
 import com.ds.server.Server;
@@ -47,18 +46,11 @@ public class DgCarControlTest extends IovTestCase {
 
     /** Taps the lock item (the grid's first), confirms and types the PIN. */
     private static void lock(GridView grid) {
+        List<Dialog> before = shownSoFar();
         pause(600);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
-        Dialog[] d = new Dialog[1];
-        waitUntil("the lock dialog", () -> (d[0] = ShadowDialog.getLatestDialog()) != null && d[0].isShowing()
-                && root(d[0]).findViewById(R.id.btn_iov_sure) != null);
-        root(d[0]).findViewById(R.id.btn_iov_sure).performClick();
-        waitUntil("the PIN asked", () -> {
-            idleFor(300);
-            Dialog p = ShadowDialog.getLatestDialog();
-            return p != null && p.isShowing() && root(p).findViewById(R.id.cet_common_dialog_pin_input) != null;
-        });
-        ((CodeEditText) root(ShadowDialog.getLatestDialog()).findViewById(R.id.cet_common_dialog_pin_input)).setText(PIN);
+        shown("the lock dialog", before, R.id.btn_iov_sure).findViewById(R.id.btn_iov_sure).performClick();
+        enterPin(PIN);
     }
 
     private static long sent() {
