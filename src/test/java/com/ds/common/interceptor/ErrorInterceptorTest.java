@@ -17,7 +17,6 @@ import com.ds.server.Server;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -36,8 +35,7 @@ public class ErrorInterceptorTest extends StartTestCase {
         startApp();
         Server.state().busy = true;
         openReport();
-        waitUntil("the busy toast", () -> ShadowToast.getLatestToast() != null
-                && texts(ShadowToast.getLatestToast().getView()).contains("服务繁忙，请稍后再试"));
+        waitUntil("the busy toast", () -> toastShown("服务繁忙，请稍后再试"));
     }
 
     @Test
