@@ -283,6 +283,7 @@ public class IovDialogUtils {
                 if (msgBean.getType() == 305101 || msgBean.getType() == 305201) {
                     // The views and presenters are built anew for each auth message, so its chain
                     // runs with that message.
+                    final PinCodeStatusPresenter msgPinCodeStatusPresenter = new PinCodeStatusPresenter();
                     {
                         identityCheckView = new IdentityContract.CheckView() {
 
@@ -299,7 +300,7 @@ public class IovDialogUtils {
                                     setIdentityVerified(true);
                                     // Identity is confirmed, so the chain moves on to the PIN
                                     // check.
-                                    getPinCodeStatusPresenter(IovDialogUtils.this).checkSetPinStatus();
+                                    msgPinCodeStatusPresenter.checkSetPinStatus();
                                 } else {
                                     invokeCardCertDialog(IovDialogUtils.this, msgBean);
                                 }
@@ -327,7 +328,7 @@ public class IovDialogUtils {
                                 }
                             }
                         };
-                        pinCodeStatusPresenter = new PinCodeStatusPresenter();
+                        pinCodeStatusPresenter = msgPinCodeStatusPresenter;
                         pinCodeStatusPresenter.attach(pinCodeCheckView, ContextUtils.getCurrentActivity());
                     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.ds.certification.activity.CarAuthCodeSetActivity;
 import com.ds.certification.activity.CarCardActivity;
@@ -15,10 +16,13 @@ import com.ds.server.Server;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * IOV-37: an unread grant message pops up on the car tab once the car has loaded, and is marked read; identity
- * unknown: on to the card certification; identity known, no PIN: on to the PIN set, then the auth code; a second
- * grant goes through with its own data.
+ * unknown: on to the card certification; identity known, no PIN: on to the PIN set, then the auth code; two more
+ * grants at once go through, each with its own data.
  */
 public class IovDialogUtilsTest extends IovTestCase {
 
@@ -58,16 +62,25 @@ public class IovDialogUtilsTest extends IovTestCase {
         assertEquals("K42", cert.getStringExtra("keyCode"));
 
         Server.state().cert.identities.put(userId(), new String[]{"张三", "11010519491231002X"});
-        IovHandler.Msg second = grantMessage(305201, 2, "13800000003", "K43");
-        main = carTab();
-        Dialog tip = dialogShowing(main.getString(R.string.iov_base_auth_pin_tip, "13800000003"));
-        waitUntil("the message read", () -> second.read);
-        clearStarted();
-        pause(600); // the route's fast-click guard counts real time since the card page was opened
-        click(root(tip), main.getString(R.string.iov_base_pin_title));
-        pinSet("123456");
-        Intent code = expectStarted(CarAuthCodeSetActivity.class);
-        assertEquals(2, code.getIntExtra("grantType", -1));
-        assertEquals("K43", code.getStringExtra("keyCode"));
+        // two unread grants at once: each reaches its own PIN tip (in the order their checks answer), then its auth code
+        List<IovHandler.Msg> grants = new ArrayList<>(List.of(grantMessage(305201, 2, "13800000003", "K43"),
+                grantMessage(305101, 1, "13800000004", "K44")));
+        MainActivity tab = carTab();
+        waitUntil("the messages read", () -> grants.stream().allMatch(m -> m.read));
+        List<Dialog> before = List.of();
+        while (!grants.isEmpty()) {
+            View tip = shown("a grant's PIN tip", before, com.ds.dialog.R.id.tv_dialog_content);
+            before = shownSoFar();
+            IovHandler.Msg grant = grants.stream().filter(m -> texts(tip)
+                    .contains(tab.getString(R.string.iov_base_auth_pin_tip, m.authMobile))).findFirst().orElseThrow();
+            grants.remove(grant);
+            clearStarted();
+            pause(600); // the route's fast-click guard counts real time since the last page was opened
+            click(tip, tab.getString(R.string.iov_base_pin_title));
+            pinSet("123456");
+            Intent code = expectStarted(CarAuthCodeSetActivity.class);
+            assertEquals((int) grant.authType, code.getIntExtra("grantType", -1));
+            assertEquals(grant.keyCode, code.getStringExtra("keyCode"));
+        }
     }
 }
