@@ -355,7 +355,8 @@ public final class CertificationHandler {
 
     /** The car has an emergency contact's phone (certification or CERT-11). */
     static boolean hasEmergencyContact(String vin) {
-        return data().carInfo.getOrDefault(vin, new String[3])[2] != null;
+        String phone = data().carInfo.getOrDefault(vin, new String[3])[2];
+        return phone != null && !phone.isEmpty();
     }
 
     private static Object carList(Server.Request req) {

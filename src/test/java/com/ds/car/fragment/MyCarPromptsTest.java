@@ -52,7 +52,8 @@ public class MyCarPromptsTest extends IovTestCase {
     @Test
     public void carWithoutAnEmergencyContactIsAskedForOneAndItsPageOpens() {
         signInWithCar(1);
-        com.ds.server.Server.state().cert.carInfo.remove(VIN);
+        // certified without a contact: the form's empty fields, held as certify holds them
+        com.ds.server.Server.state().cert.carInfo.put(VIN, new String[]{null, "", ""});
         myCar();
         waitUntil("the emergency-contact prompt", () -> {
             idleFor(100);
