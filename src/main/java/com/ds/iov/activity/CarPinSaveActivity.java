@@ -33,7 +33,8 @@ public class CarPinSaveActivity extends BaseCodeInputActivity implements PinCode
     public PinCodeSavePresenter presenter;
 
     private void jumpToMain(){
-        ARouter.getInstance().build("/main/index").withInt("tabIndex", 1).navigation();
+        // Skips the route interceptors' fast-click guard, which would drop the real-name page the listener opened.
+        ARouter.getInstance().build("/main/index").withInt("tabIndex", 1).greenChannel().navigation();
     }
 
     @Override
