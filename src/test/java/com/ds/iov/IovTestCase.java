@@ -94,13 +94,13 @@ public abstract class IovTestCase extends StartTestCase {
         return g;
     }
 
-    /** On the PIN-set screen just opened, types and confirms the PIN (the route's fast-click guard waited out). */
+    /** On the PIN-set screen just opened, types the PIN and taps the confirm its mode shows (the route's fast-click guard waited out). */
     protected static void pinSet(String pin) {
         CarPinSaveActivity pinSet = started(CarPinSaveActivity.class);
         pause(600);
         pinSet.cetInput.setText(pin);
         pause(600);
-        pinSet.btnConfirm.performClick();
+        click(pinSet.getWindow().getDecorView(), pinSet.getString(com.ds.iov.R.string.iov_base_confirm));
     }
 
     /** Types the PIN into the PIN dialog once it shows. */
