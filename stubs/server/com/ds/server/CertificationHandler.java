@@ -113,6 +113,7 @@ public final class CertificationHandler {
         Server.route("POST", FRONT + "tsp/iov/unbind/simRealName/new", CertificationHandler::simRealName);
         Server.route("POST", "customer-app/customer/check/idcard", req -> data().identities.containsKey(IovHandler.user(req)));
         Server.route("POST", "customer-app/customer/check/authenticate", CertificationHandler::authenticate);
+        Server.route("GET", "realName/*", CertificationHandler::realNamePage);
     }
 
     static Data data() {
@@ -569,6 +570,18 @@ public final class CertificationHandler {
             data().simCleared.add(car.vin);
         }
         return true;
+    }
+
+    /** The real-name service (an outside identity service) at realNameAuthUrl: a plain page titled with the held car's VIN. */
+    private static Object realNamePage(Server.Request req) {
+        String vin = req.path.substring("realName/".length());
+        if (!Server.state().iov.cars.containsKey(vin)) {
+            throw new Server.ApiError("40004", "车辆不存在");
+        }
+        // served as the stored files' .html pages are
+        req.params.put("name", "realName_" + vin + ".html");
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + vin + "</title></head><body><h1>" + vin
+                + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
     // ---- identity ----

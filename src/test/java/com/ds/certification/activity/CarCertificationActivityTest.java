@@ -120,7 +120,7 @@ public class CarCertificationActivityTest extends CertTestCase {
     }
 
     @Test
-    public void dgBoxCarCertifiedGoesToThePreActivationScanWithItsRealNamePage() {
+    public void dgBoxCarCertifiedGoesToThePreActivationScanWithItsRealNamePage() throws Exception {
         TokenUtils.saveToken(new TokenBean(Server.state().issueToken(PHONE), PHONE));
         ResultActivity result = submitted(3);
         pause(600);
@@ -145,6 +145,10 @@ public class CarCertificationActivityTest extends CertTestCase {
         });
         assertTrue(opened.stream().anyMatch(i -> i.getComponent().getClassName().equals(MainActivity.class.getName())
                 && i.getIntExtra("tabIndex", -1) == 1));
+        // the real-name service's page, titled with the car's VIN
+        try (InputStream page = new URL(scan.realNameAuthUrl).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<title>" + VIN + "</title>"));
+        }
     }
 
     @Test
