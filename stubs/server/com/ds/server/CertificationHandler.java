@@ -41,6 +41,9 @@ public final class CertificationHandler {
         public String idCardUrl;
         public String drivingLicenseUrl;
         public String invoiceUrl;
+        /** the car's where the register holds its VIN (the engine number not matching; as IovHandler.addCar gives them), else 0 */
+        public int channel;
+        public int energyType;
     }
 
     /** A grant of a car to another phone; status 1 granted, 2 cancelled; taken once accepted. */
@@ -174,9 +177,15 @@ public final class CertificationHandler {
             r.vin = vin;
             r.engineNo = req.param("engineNo");
             r.ownerName = req.param("carOwnerName");
+            if (reg != null) {
+                r.channel = reg.channel;
+                r.energyType = reg.channel == 1 ? 2 : 1;
+            }
             d.records.put(r.id, r);
             Map<String, Object> res = new LinkedHashMap<>();
             res.put("recordId", r.id);
+            res.put("channel", r.channel);
+            res.put("energyType", r.energyType);
             throw new Server.ApiError("60005", "未查询到车辆信息，请申请人工审核", res);
         }
         IovHandler.Car car = Server.state().iov.addCar(phoneOf(user), vin, reg.channel);
@@ -373,6 +382,8 @@ public final class CertificationHandler {
                 o.put("recordId", r.id);
                 o.put("vin", r.vin);
                 o.put("auditState", r.auditState);
+                o.put("channel", r.channel);
+                o.put("energyType", r.energyType);
                 mine.add(o);
             }
         }

@@ -122,7 +122,7 @@ public class CarCertificationActivityTest extends CertTestCase {
     @Test
     public void dgBoxCarCertifiedGoesToThePreActivationScanWithItsRealNamePage() throws Exception {
         TokenUtils.saveToken(new TokenBean(Server.state().issueToken(PHONE), PHONE));
-        ResultActivity result = submitted(3);
+        ResultActivity result = submitted(3, "EN123456");
         pause(600);
         click(result.getWindow().getDecorView(), result.getString(R.string.certification_confirm));
         CarPreActiveScanActivity scan = started(CarPreActiveScanActivity.class);
@@ -152,17 +152,37 @@ public class CarCertificationActivityTest extends CertTestCase {
     }
 
     @Test
+    public void electricCarWithAnotherEngineNumberAppliesWithItsInvoice() {
+        TokenUtils.saveToken(new TokenBean(Server.state().issueToken(PHONE), PHONE));
+        // 申请人工审核 from the form's refusal, then from the car list's record row: the application with the invoice slot
+        ResultActivity refused = submitted(1, "EN654321");
+        pause(600);
+        click(refused.getWindow().getDecorView(), refused.getString(R.string.certification_car_dialog_manual_left));
+        assertTrue(started(CarCertificationApplyActivity.class).rlInvoice.isShown());
+        pause(600);
+        assertTrue(LinkUtils.openLink("gmmc://app/certification/carList"));
+        CarListActivity list = started(CarListActivity.class);
+        waitUntil("the record listed", () -> list.mineAdapter.getData().size() == 1);
+        pause(600);
+        tapInRow(list.rvMineCar, 0, R.id.iv_certification_item_list_pic);
+        ResultActivity manual = resultScreen();
+        pause(600);
+        click(manual.getWindow().getDecorView(), manual.getString(R.string.certification_car_dialog_manual_left));
+        assertTrue(started(CarCertificationApplyActivity.class).rlInvoice.isShown());
+    }
+
+    @Test
     public void boundCarFails() {
         signInWithCar(1);
-        ResultActivity result = submitted(1);
+        ResultActivity result = submitted(1, "EN123456");
         assertTrue(texts(result.getWindow().getDecorView()).contains(result.getString(R.string.certification_car_dialog_repeat)));
         // the form's dealer not stored (the car kept what it had)
         assertNull(Server.state().cert.carInfo.get(VIN)[0]);
     }
 
-    /** The car of that channel registered, the form filled from the app's start and sent, its clause agreed. */
-    private ResultActivity submitted(int channel) {
-        Server.state().cert.registerCar(VIN, "EN123456", channel);
+    /** The car of that channel registered with this engine number, the form filled from the app's start and sent, its clause agreed. */
+    private ResultActivity submitted(int channel, String engineNo) {
+        Server.state().cert.registerCar(VIN, engineNo, channel);
         Server.state().cert.dealers.put("D001", new String[]{"一号店", "02188880001"});
         startMain();
         CarCertificationActivity form = openForm();
