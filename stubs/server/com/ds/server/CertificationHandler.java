@@ -41,6 +41,9 @@ public final class CertificationHandler {
         public String idCardUrl;
         public String drivingLicenseUrl;
         public String invoiceUrl;
+        /** the car's where the register holds its VIN (the engine number not matching; as IovHandler.addCar gives them), else 0 */
+        public int channel;
+        public int energyType;
     }
 
     /** A grant of a car to another phone; status 1 granted, 2 cancelled; taken once accepted. */
@@ -113,6 +116,7 @@ public final class CertificationHandler {
         Server.route("POST", FRONT + "tsp/iov/unbind/simRealName/new", CertificationHandler::simRealName);
         Server.route("POST", "customer-app/customer/check/idcard", req -> data().identities.containsKey(IovHandler.user(req)));
         Server.route("POST", "customer-app/customer/check/authenticate", CertificationHandler::authenticate);
+        Server.route("GET", "realName/*", CertificationHandler::realNamePage);
     }
 
     static Data data() {
@@ -173,9 +177,15 @@ public final class CertificationHandler {
             r.vin = vin;
             r.engineNo = req.param("engineNo");
             r.ownerName = req.param("carOwnerName");
+            if (reg != null) {
+                r.channel = reg.channel;
+                r.energyType = reg.channel == 1 ? 2 : 1;
+            }
             d.records.put(r.id, r);
             Map<String, Object> res = new LinkedHashMap<>();
             res.put("recordId", r.id);
+            res.put("channel", r.channel);
+            res.put("energyType", r.energyType);
             throw new Server.ApiError("60005", "未查询到车辆信息，请申请人工审核", res);
         }
         IovHandler.Car car = Server.state().iov.addCar(phoneOf(user), vin, reg.channel);
@@ -373,6 +383,8 @@ public final class CertificationHandler {
                 o.put("recordId", r.id);
                 o.put("vin", r.vin);
                 o.put("auditState", r.auditState);
+                o.put("channel", r.channel);
+                o.put("energyType", r.energyType);
                 mine.add(o);
             }
         }
@@ -570,6 +582,18 @@ public final class CertificationHandler {
             data().simCleared.add(car.vin);
         }
         return true;
+    }
+
+    /** The real-name service (an outside identity service) at realNameAuthUrl: a plain page titled with the held car's VIN. */
+    private static Object realNamePage(Server.Request req) {
+        String vin = req.path.substring("realName/".length());
+        if (!Server.state().iov.cars.containsKey(vin)) {
+            throw new Server.ApiError("40004", "车辆不存在");
+        }
+        // served as the stored files' .html pages are
+        req.params.put("name", "realName_" + vin + ".html");
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + vin + "</title></head><body><h1>" + vin
+                + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
     // ---- identity ----
