@@ -1,7 +1,11 @@
 package com.ds.car.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +25,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** CAR-05 (grid from the capabilities) and IOV-44 (the SDK holds the current car's vin). */
+/** CAR-05 (grid from the capabilities, each item tapped where it shows) and IOV-44 (the SDK holds the current car's vin). */
 public class MyCarFragmentTest extends IovTestCase {
 
     private static List<String> grid(MyCarFragment myCar) {
@@ -35,20 +39,41 @@ public class MyCarFragmentTest extends IovTestCase {
         return names;
     }
 
+    /** A user's tap on the grid's item, on its view where the grid laid it out (performItemClick ignores layout). */
+    private static void tap(GridView grid, int position) {
+        idle();
+        View item = grid.getChildAt(position - grid.getFirstVisiblePosition());
+        assertTrue("item " + position + " has room", item != null && item.getHeight() > 0 && item.getBottom() <= grid.getHeight());
+        pause(600);
+        long t = SystemClock.uptimeMillis();
+        float x = item.getX() + item.getWidth() / 2f, y = item.getY() + item.getHeight() / 2f;
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     @Test
     public void gridFollowsTheCarsCapabilitiesAndTheSdkHoldsItsVin() {
         IovHandler.Car car = signInWithCar(1);
         IovSdk.getInstance().clear();
         car.remoteCapability = JsonParser.parseString("{"
                 + "\"doorCapabilities\":[{\"door\":0,\"controlCapability\":1,\"lockCapability\":3}],"
+                + "\"engineCapabilities\":[{\"engine\":0,\"controlCapability\":1,\"startCapability\":3,\"durationCapability\":3}],"
+                + "\"windowCapabilities\":[{\"window\":0,\"controlCapability\":1,\"openModeCapability\":3,\"supportOpenModes\":[0,1]}],"
                 + "\"hornCapabilities\":[{\"controlCapability\":1,\"hootCapability\":3}]}").getAsJsonObject();
         MainActivity main = startMain();
         CarFragment tab = CarFragmentTest.carTab(main);
         waitUntil("my car", () -> CarFragmentTest.child(tab, MyCarFragment.class) != null);
         MyCarFragment myCar = CarFragmentTest.child(tab, MyCarFragment.class);
         waitUntil("the grid", () -> myCar.getView() != null && !grid(myCar).isEmpty());
-        assertEquals(List.of("LOCK", "LOCATOR", "HORN"), grid(myCar));
+        assertEquals(List.of("LOCK", "LOCATOR", "ENGINE", "HORN", "WINDOW"), grid(myCar));
         assertEquals(VIN, IovSdk.getInstance().getDeviceId());
+        // the scrolling tab gives the grid room for all its rows: 引擎 and 车窗 open their dialogs
+        GridView grid = myCar.getView().findViewById(R.id.grid_car_control);
+        for (int position : new int[]{2, 4}) {
+            List<android.app.Dialog> before = shownSoFar();
+            tap(grid, position);
+            shown("item " + position + "'s dialog", before, R.id.btn_iov_sure);
+        }
     }
 
     @Test
