@@ -1,6 +1,7 @@
 package com.ds.car.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -78,7 +79,7 @@ public class MyCarFragmentTest extends IovTestCase {
 
     @Test
     public void switchingCarsMovesTheDefaultAndTheMallIconOpensTheMall() {
-        IovHandler.Car first = signInWithCar(1);
+        IovHandler.Car first = signInWithCar(0);
         IovHandler.Car second = iov().addCar(PHONE, "LVIN0000000000002", 1);
         MainActivity main = startMain();
         CarFragment tab = CarFragmentTest.carTab(main);
@@ -87,10 +88,15 @@ public class MyCarFragmentTest extends IovTestCase {
         RecyclerView cars = myCar.getView().findViewById(com.ds.certification.R.id.rv_certification_mycar_list);
         waitUntil("the car switcher", () -> cars.getAdapter() != null && cars.getAdapter().getItemCount() == 2);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) cars.getAdapter();
+        waitUntil("the channel-0 car's name", () -> myCar.tvCarMyCarName.isShown()
+                && first.seriesName.contentEquals(myCar.tvCarMyCarName.getText()));
         // the app keeps the car list a second (its max-age): the user switches later than that
         pause(1100);
         adapter.getOnItemClickListener().onItemClick(adapter, cars, 1);
         waitUntil("the default moved", () -> second.defaultFlag && !first.defaultFlag);
+        // the channel-0 car's name, plate and picture go with its block
+        waitUntil("the new car's head", () -> myCar.myCarHeadView.isShown());
+        assertFalse(myCar.tvCarMyCarName.isShown() || myCar.tvCarMyCarNumber.isShown() || myCar.ivCarMyCarIcon.isShown());
         // CERT-19: the default car comes first in the strip, so switching back works too
         waitUntil("the default listed first", () -> {
             idleFor(300);
