@@ -1,7 +1,12 @@
 package com.ds.car.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +26,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** CAR-05 (grid from the capabilities) and IOV-44 (the SDK holds the current car's vin). */
+/** CAR-05 (grid from the capabilities, each item tapped where it shows) and IOV-44 (the SDK holds the current car's vin). */
 public class MyCarFragmentTest extends IovTestCase {
 
     private static List<String> grid(MyCarFragment myCar) {
@@ -35,25 +40,46 @@ public class MyCarFragmentTest extends IovTestCase {
         return names;
     }
 
+    /** A user's tap on the grid's item, on its view where the grid laid it out (performItemClick ignores layout). */
+    private static void tap(GridView grid, int position) {
+        idle();
+        View item = grid.getChildAt(position - grid.getFirstVisiblePosition());
+        assertTrue("item " + position + " has room", item != null && item.getHeight() > 0 && item.getBottom() <= grid.getHeight());
+        pause(600);
+        long t = SystemClock.uptimeMillis();
+        float x = item.getX() + item.getWidth() / 2f, y = item.getY() + item.getHeight() / 2f;
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     @Test
     public void gridFollowsTheCarsCapabilitiesAndTheSdkHoldsItsVin() {
         IovHandler.Car car = signInWithCar(1);
         IovSdk.getInstance().clear();
         car.remoteCapability = JsonParser.parseString("{"
                 + "\"doorCapabilities\":[{\"door\":0,\"controlCapability\":1,\"lockCapability\":3}],"
+                + "\"engineCapabilities\":[{\"engine\":0,\"controlCapability\":1,\"startCapability\":3,\"durationCapability\":3}],"
+                + "\"windowCapabilities\":[{\"window\":0,\"controlCapability\":1,\"openModeCapability\":3,\"supportOpenModes\":[0,1]}],"
                 + "\"hornCapabilities\":[{\"controlCapability\":1,\"hootCapability\":3}]}").getAsJsonObject();
         MainActivity main = startMain();
         CarFragment tab = CarFragmentTest.carTab(main);
         waitUntil("my car", () -> CarFragmentTest.child(tab, MyCarFragment.class) != null);
         MyCarFragment myCar = CarFragmentTest.child(tab, MyCarFragment.class);
         waitUntil("the grid", () -> myCar.getView() != null && !grid(myCar).isEmpty());
-        assertEquals(List.of("LOCK", "LOCATOR", "HORN"), grid(myCar));
+        assertEquals(List.of("LOCK", "LOCATOR", "ENGINE", "HORN", "WINDOW"), grid(myCar));
         assertEquals(VIN, IovSdk.getInstance().getDeviceId());
+        // the scrolling tab gives the grid room for all its rows: 引擎 and 车窗 open their dialogs
+        GridView grid = myCar.getView().findViewById(R.id.grid_car_control);
+        for (int position : new int[]{2, 4}) {
+            List<android.app.Dialog> before = shownSoFar();
+            tap(grid, position);
+            shown("item " + position + "'s dialog", before, R.id.btn_iov_sure);
+        }
     }
 
     @Test
     public void switchingCarsMovesTheDefaultAndTheMallIconOpensTheMall() {
-        IovHandler.Car first = signInWithCar(1);
+        IovHandler.Car first = signInWithCar(0);
         IovHandler.Car second = iov().addCar(PHONE, "LVIN0000000000002", 1);
         MainActivity main = startMain();
         CarFragment tab = CarFragmentTest.carTab(main);
@@ -62,10 +88,15 @@ public class MyCarFragmentTest extends IovTestCase {
         RecyclerView cars = myCar.getView().findViewById(com.ds.certification.R.id.rv_certification_mycar_list);
         waitUntil("the car switcher", () -> cars.getAdapter() != null && cars.getAdapter().getItemCount() == 2);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) cars.getAdapter();
+        waitUntil("the channel-0 car's name", () -> myCar.tvCarMyCarName.isShown()
+                && first.seriesName.contentEquals(myCar.tvCarMyCarName.getText()));
         // the app keeps the car list a second (its max-age): the user switches later than that
         pause(1100);
         adapter.getOnItemClickListener().onItemClick(adapter, cars, 1);
         waitUntil("the default moved", () -> second.defaultFlag && !first.defaultFlag);
+        // the channel-0 car's name, plate and picture go with its block
+        waitUntil("the new car's head", () -> myCar.myCarHeadView.isShown());
+        assertFalse(myCar.tvCarMyCarName.isShown() || myCar.tvCarMyCarNumber.isShown() || myCar.ivCarMyCarIcon.isShown());
         // CERT-19: the default car comes first in the strip, so switching back works too
         waitUntil("the default listed first", () -> {
             idleFor(300);
