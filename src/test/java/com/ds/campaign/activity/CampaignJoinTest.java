@@ -154,7 +154,7 @@ public class CampaignJoinTest extends StartTestCase {
         join.etVerifyCode.setText(code[0]);
         pause(600);
         join.btnSubmit.performClick();
-        waitUntil("the sign-up stored", () -> Server.state().signUps.containsKey(c.activityId));
+        waitUntil("the sign-up stored", () -> !Server.state().signUps.getOrDefault(c.activityId, java.util.Map.of()).isEmpty());
         assertEquals("13900000002", Server.state().signUps.get(c.activityId).values().iterator().next().get("signMobile").getAsString());
     }
 }
