@@ -379,6 +379,7 @@ public class MyCarFragment extends BaseRefreshFragment
                     .setTitle("温馨提示")
                     .setContent("您当前的车辆未完成实名认证，完成认证即可解锁【示例汽车】APP车联网功能。")
                     .setOutsideTouchDismiss(true)
+                    .setLeftDismiss(true).setRightDismiss(true)
                     .setLeftText("稍后提示")
                     .setRightText("立即认证")
                     .setRightListener(new CommonDialog.OnClickListener() {
@@ -577,7 +578,7 @@ public class MyCarFragment extends BaseRefreshFragment
         // to a plain status refresh. Confirm reads currentCar without a null check.
         new CommonDialog.Builder(getContext()).setTitle(ResourcesUtils.getString(R.string.common_dialog_oil_car_title))
                 .setContent(ResourcesUtils.getString(R.string.common_dialog_dg_car_awaken_content)).setLeftText(ResourcesUtils.getString(R.string.iov_base_cancel)).setRightText(ResourcesUtils.getString(R.string.iov_base_confirm))
-                .setOutsideTouchDismiss(true).setRightListener(new CommonDialog.OnClickListener() {
+                .setOutsideTouchDismiss(true).setLeftDismiss(true).setRightDismiss(true).setRightListener(new CommonDialog.OnClickListener() {
             @Override
             public void onClick() {
                 ReqOilCarStatusBean param = new ReqOilCarStatusBean(currentCar.getRecordId(), currentCar.getVin());
@@ -752,6 +753,7 @@ public class MyCarFragment extends BaseRefreshFragment
                 .setTitle(warnData.getTitle())
                 .setContent(warnData.getAlarmMessage())
                 .setOutsideTouchDismiss(true)//点空白隐藏
+                .setRightDismiss(true)
                 .setRightText("确认")
                 .setRightListener(new CommonDialog.OnClickListener() {
                     @Override
@@ -768,6 +770,7 @@ public class MyCarFragment extends BaseRefreshFragment
                 .setTitle(warnData.getTitle())
                 .setContent(warnData.getAlarmMessage() + ResourcesUtils.getString(com.ds.car.R.string.car_tsp_ota_hint))
                 .setOutsideTouchDismiss(true)    //点空白隐藏
+                .setLeftDismiss(true).setRightDismiss(true)
                 .setLeftText("不同意")
                 .setRightText("同意")
                 .setRightListener(new CommonDialog.OnClickListener() {
@@ -790,8 +793,8 @@ public class MyCarFragment extends BaseRefreshFragment
     private void showRealNameDialog(final CarDetailBean carDetail) {
         String title;
         String content;
-        // The new-SIM variant passes a null cancel text, and its confirm only closes the dialog.
-        // Only the old variant's confirm launches verification with the car's auth URL.
+        // The new-SIM variant passes a null cancel text. Each button closes the dialog; only the old
+        // variant's confirm also launches verification with the car's auth URL.
         if (carDetail.isNewSim()) {     //实名认证新版本
             title = ResourcesUtils.getString(com.ds.certification.R.string.certification_real_name_title);
             content = ResourcesUtils.getString(com.ds.certification.R.string.certification_real_name_tips);
@@ -804,6 +807,7 @@ public class MyCarFragment extends BaseRefreshFragment
                 .setTitle(title)
                 .setContent(content)
                 .setOutsideTouchDismiss(true)    //点空白隐藏
+                .setLeftDismiss(true).setRightDismiss(true)
                 .setLeftText(carDetail.isNewSim() ? null : "取消")
                 .setRightText("确定")
                 .setRightListener(new CommonDialog.OnClickListener() {
@@ -927,6 +931,7 @@ public class MyCarFragment extends BaseRefreshFragment
                         .setTitle("提示")
                         .setContent("您还没有给当前车辆设置紧急联系人电话，现在去设置")
                         .setOutsideTouchDismiss(true)    //点空白隐藏
+                        .setLeftDismiss(true).setRightDismiss(true)
                         .setLeftText("取消")
                         .setRightText("确定")
                         .setRightListener(new CommonDialog.OnClickListener() {

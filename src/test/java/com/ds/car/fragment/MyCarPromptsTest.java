@@ -1,6 +1,7 @@
 package com.ds.car.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 
@@ -61,7 +62,9 @@ public class MyCarPromptsTest extends IovTestCase {
             return d != null && d.isShowing() && texts(root(d)).contains("您还没有给当前车辆设置紧急联系人电话，现在去设置");
         });
         pause(600);
-        click(root(ShadowDialog.getLatestDialog()), "确定");
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        click(root(prompt), "确定");
+        assertFalse("the prompt closes after its confirm", prompt.isShowing());
         assertEquals(VIN, expectStarted(CarContractActivity.class).getStringExtra("vin"));
     }
 
