@@ -155,6 +155,7 @@ public class MyArticleFragment extends BaseListLazyFragment<ArticleResBean> impl
                 .setOutsideTouchDismiss(true) 						//点击Dialog外面是否消失
                 .setLeftText("取消")                          //设置取消按钮的文本
                 .setRightText("确定")                          //设置确定按钮的文本
+                .setLeftDismiss(true).setRightDismiss(true)
                 .setRightListener(new CommonDialog.OnClickListener() {
                     @Override
                     public void onClick() {

@@ -1,5 +1,6 @@
 package com.ds.home.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,7 @@ public class MyPublishListsTest extends HomeTestCase {
         return Robolectric.buildActivity(MyPublishActivity.class, expectStarted(MyPublishActivity.class)).setup().get();
     }
 
-    /** Shows the tab, waits for its one row with this text, deletes it through the dialog. */
+    /** Shows the tab, waits for its one row with this text; the dialog's 取消 closes it and keeps the row, its 确定 deletes the row and closes it. */
     private static <T extends BaseListFragment<?>> void deleteOnTab(MyPublishActivity publish, int tab, Class<T> type,
                                                                   String text, int deleteId, java.util.function.BooleanSupplier gone) {
         ((androidx.viewpager2.widget.ViewPager2) publish.findViewById(com.ds.home.R.id.vp_fragment)).setCurrentItem(tab);
@@ -37,9 +38,20 @@ public class MyPublishListsTest extends HomeTestCase {
         assertTrue(texts(row).toString(), texts(row).toString().contains(text));
         row.findViewById(deleteId).performClick();
         idle();
-        click(root(ShadowDialog.getLatestDialog()), "确定");
+        android.app.Dialog cancelled = ShadowDialog.getLatestDialog();
+        click(root(cancelled), "取消");
+        idleFor(1000);
+        assertFalse("the prompt closed on 取消", cancelled.isShowing());
+        assertTrue(!gone.getAsBoolean() && list.adapter.getData().size() == 1);
+        row.findViewById(deleteId).performClick();
+        idle();
+        android.app.Dialog confirmed = ShadowDialog.getLatestDialog();
+        assertTrue(confirmed != cancelled && confirmed.isShowing());
+        click(root(confirmed), "确定");
         waitUntil("deleted on the stand-in", gone);
         waitUntil("the row gone", () -> list.adapter.getData().isEmpty());
+        idleFor(1000);
+        assertFalse("the prompt closed on 确定", confirmed.isShowing());
     }
 
     @Test
