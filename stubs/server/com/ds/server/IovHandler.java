@@ -34,6 +34,8 @@ public final class IovHandler {
         /** 2 electric, 1 fuel (CarDetailBean.isElectric) */
         public int energyType = 2;
         public boolean defaultFlag;
+        /** when the car was added to its owner's account (ms): the driving data's bound days count from it */
+        public long boundAt = System.currentTimeMillis();
         public String plate = "沪A00001";
         public String seriesName = "示例车系";
         /** the car's SIM is not real-name registered yet */
@@ -591,7 +593,7 @@ public final class IovHandler {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("vin", car.vin);
         out.put("channel", car.channel);
-        out.put("vehicleBindDays", "30");
+        out.put("vehicleBindDays", String.valueOf((System.currentTimeMillis() - car.boundAt) / 86_400_000L));
         out.put("mileage", shown(all[0]));
         out.put("halfYearDrivingDuration", shown(all[1]));
         out.put("halfYearRapidAccelerationTimes", shown(all[3]));

@@ -9,13 +9,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ds.baselib.util.SPUtils;
+import com.ds.iov.IovSdk;
 import com.ds.iov.IovTestCase;
 import com.ds.iov.R;
 import com.ds.server.IovHandler;
 
 import org.junit.Test;
 
-/** IOV-15/16 (driving data: delete a trip; trip map) and IOV-17 (the trip switch hides trips). */
+/** IOV-15/16 (driving data: each car's bound days, delete a trip; trip map) and IOV-17 (the trip switch hides trips). */
 public class OilCarDrivingDataTest extends IovTestCase {
 
     private static View firstWith(RecyclerView list, int id) {
@@ -30,13 +31,14 @@ public class OilCarDrivingDataTest extends IovTestCase {
 
     @Test
     public void tripsListedOneDeletedAnotherOpensItsMap() {
-        signInWithCar(3);
+        signInWithCar(3).boundAt -= 12 * 86_400_000L;
         iov().addTrip(VIN, "家", "公司", "12.1").addProperty("rapidAccelerationTimes", 2);
         iov().addTrip(VIN, "公司", "商场", "13.2").addProperty("rapidAccelerationTimes", 2);
         startMain();
         OilCarDrivingDataActivity screen = open("/iov/oilCarDrivingData", OilCarDrivingDataActivity.class);
         // the figures computed from the trips: the total, and the last trip's (13.2 km in half an hour)
         waitUntil("the driving data", () -> screen.tvIovDrivingTopMileage.getText().toString().equals("总里程：25.3"));
+        assertEquals("绑定天数：12", screen.tvIovDrivingTopDay.getText().toString());
         java.util.List<String> recent = new java.util.ArrayList<>();
         screen.drivingDataAdapter.getData().forEach(item -> recent.add(item.getPrimaryValue()));
         assertEquals(java.util.List.of("13.2", "30", "26.4", "26.4", "2", "0", "0"), recent);
@@ -58,6 +60,14 @@ public class OilCarDrivingDataTest extends IovTestCase {
         assertEquals(1, map.mapView.getMap().polylines.size());
         assertEquals("疲劳驾驶0min", map.tvIovClTravelFatigueDrivingDurationNoOil.getText().toString());
         assertEquals("急加速2次", map.tvIovClTravelRapidAccelerationTimes.getText().toString());
+
+        // another car of the owner, bound 3 days ago, shows its own bound days
+        IovHandler.Car other = iov().addCar(PHONE, "LVIN0000000000002", 3);
+        other.boundAt -= 3 * 86_400_000L;
+        IovSdk.getInstance().setDeviceId(other.vin);
+        IovSdk.getInstance().setLastUpdateTime(other.recordId);
+        OilCarDrivingDataActivity second = open("/iov/oilCarDrivingData", OilCarDrivingDataActivity.class);
+        waitUntil("the other car's bound days", () -> second.tvIovDrivingTopDay.getText().toString().equals("绑定天数：3"));
     }
 
     private static int indexOf(OilCarDrivingDataActivity screen, String key) {
