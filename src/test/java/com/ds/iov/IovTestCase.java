@@ -154,6 +154,24 @@ public abstract class IovTestCase extends StartTestCase {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /**
+     * The screen's intent once the app has started it, the other screens read on the way dropped: getNextStartedActivity
+     * hands out the newest start first, and a page may be opened just after another (the PIN save starts the main
+     * screen at once, its listener's page after the route interceptors' thread), which is read alone in between.
+     */
+    protected static Intent expectStartedSkippingOthers(Class<? extends Activity> screen) {
+        Intent[] got = new Intent[1];
+        waitUntil(screen.getSimpleName(), () -> {
+            for (Intent i; got[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) {
+                    got[0] = i;
+                }
+            }
+            return got[0] != null;
+        });
+        return got[0];
+    }
+
     protected static void clearStarted() {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // drop

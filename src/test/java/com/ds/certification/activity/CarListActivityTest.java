@@ -13,6 +13,7 @@ import com.ds.server.IovHandler;
 import com.ds.server.Server;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /**
  * CERT-03: my cars by app link; a certified car's row opens its detail, another is made the default; a car granted
@@ -64,7 +65,9 @@ public class CarListActivityTest extends CertTestCase {
         card.btnSubmit.performClick();
         pinSet("123456");
         waitUntil("the PIN saved", () -> "123456".equals(iov().pins.get(Server.state().user(TARGET).id)));
-        CarAuthCodeSetActivity code = started(CarAuthCodeSetActivity.class);
+        // the main screen is started just before it
+        CarAuthCodeSetActivity code = Robolectric.buildActivity(CarAuthCodeSetActivity.class,
+                expectStartedSkippingOthers(CarAuthCodeSetActivity.class)).setup().get();
         assertEquals(grant.id, code.carId);
         code.cetInput.setText("246810");
         code.btnConfirm.performClick();

@@ -78,7 +78,7 @@ public class IovDialogUtilsTest extends IovTestCase {
             pause(600); // the route's fast-click guard counts real time since the last page was opened
             click(tip, tab.getString(R.string.iov_base_pin_title));
             pinSet("123456");
-            Intent code = expectStarted(CarAuthCodeSetActivity.class);
+            Intent code = expectStartedSkippingOthers(CarAuthCodeSetActivity.class); // the main screen is started just before it
             assertEquals((int) grant.authType, code.getIntExtra("grantType", -1));
             assertEquals(grant.keyCode, code.getStringExtra("keyCode"));
         }
