@@ -88,6 +88,12 @@ public class InterestCollectTest extends StartTestCase {
         idle();
     }
 
+    /** The stand-in holds this value under this key in my staged record (the step's save may still be on its way). */
+    private boolean staged(String key, String value) {
+        JsonObject record = Server.state().interests.get(me);
+        return record != null && record.has(key) && value.equals(record.get(key).toString());
+    }
+
     @Test
     public void eachStepIsStagedAndTheLastCreatesAndOpensTheSuccessPage() throws ReflectiveOperationException {
         InterestCollectActivity wizard = open();
@@ -96,17 +102,17 @@ public class InterestCollectTest extends StartTestCase {
         assertTrue(wizard.btnInterestNextPage.isEnabled());
         next(wizard);
         waitUntil("the car series", () -> wizard.adapter.getData().size() == 1 && "星途".equals(wizard.adapter.getData().get(0).getName()));
-        assertEquals("[2]", Server.state().interests.get(me).get("circleList").toString());
+        waitUntil("the circles staged", () -> staged("circleList", "[2]"));
 
         pick(wizard, "星途");
         next(wizard);
         waitUntil("the hobbies", () -> wizard.adapter.getData().size() == 1 && "钓鱼".equals(wizard.adapter.getData().get(0).getName()));
-        assertEquals(3, Server.state().interests.get(me).get("carConfigId").getAsLong());
+        waitUntil("the car series staged", () -> staged("carConfigId", "3"));
 
         pick(wizard, "钓鱼");
         next(wizard);
         waitUntil("the nearest dealer", () -> "东湖店".equals(wizard.tvCarMallDealerName.getText().toString()));
-        assertEquals("[11]", Server.state().interests.get(me).get("hobbyList").toString());
+        waitUntil("the hobbies staged", () -> staged("hobbyList", "[11]"));
         assertFalse(Server.state().interestsCreated.contains(me));
 
         next(wizard);
