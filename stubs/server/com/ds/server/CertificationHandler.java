@@ -355,12 +355,16 @@ public final class CertificationHandler {
         o.put("emergencyContactName", info[1]);
         o.put("emergencyContactPhone", info[2]);
         o.put("hasEmergencyContact", hasEmergencyContact(c.vin));
-        // 3 real-named; 1 not (cleared): its real-name page is the stand-in's
-        o.put("simCertStatus", data().simCleared.contains(c.vin) ? 1 : 3);
-        o.put("realNameAuthUrl", "http://127.0.0.1:" + Server.port() + "/realName/" + c.vin);
+        putRealName(o, c.vin);
         o.put("isRealNameRisk", c.realNameRisk);
         o.put("isNewSim", c.newSim);
         return o;
+    }
+
+    /** The SIM's real-name status, 3 real-named or 1 not (cleared), and its real-name page, the stand-in's (both car lists). */
+    static void putRealName(Map<String, Object> o, String vin) {
+        o.put("simCertStatus", data().simCleared.contains(vin) ? 1 : 3);
+        o.put("realNameAuthUrl", "http://127.0.0.1:" + Server.port() + "/realName/" + vin);
     }
 
     /** The car has an emergency contact's phone (certification or CERT-11). */

@@ -275,9 +275,7 @@ public final class IovHandler {
             o.put("type", 1);
             o.put("isRealNameRisk", c.realNameRisk);
             o.put("isNewSim", c.newSim);
-            // 3 real-named; 1 not (cleared): its real-name page is the stand-in's
-            o.put("simCertStatus", CertificationHandler.data().simCleared.contains(c.vin) ? 1 : 3);
-            o.put("realNameAuthUrl", "http://127.0.0.1:" + Server.port() + "/realName/" + c.vin);
+            CertificationHandler.putRealName(o, c.vin);
             o.put("hasEmergencyContact", CertificationHandler.hasEmergencyContact(c.vin));
             o.put("remoteAuthStatus", 2);
             // Bluetooth control granted once the owner's digital key is activated for the car
