@@ -52,6 +52,8 @@ public class CancelAccountActivity extends BaseActivity implements ArticleContra
      * page, false fills tvDes.
      */
     private boolean agreementMode = false;
+    private boolean ruleLoaded = false;
+    private boolean agreementPending = false;
 
     @Override
     public int getLayoutResId() {
@@ -73,6 +75,10 @@ public class CancelAccountActivity extends BaseActivity implements ArticleContra
                 R.color.c_2B303C, new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View view) {
+                        if (!ruleLoaded) {
+                            agreementPending = true;
+                            return;
+                        }
                         agreementMode = true;
                        articlePresenter.loadArticle(cancelAgreementArticleId);
                     }
@@ -83,6 +89,15 @@ public class CancelAccountActivity extends BaseActivity implements ArticleContra
                         ds.setUnderlineText(false);
                     }
                 }));
+    }
+
+    private void onRuleArticleDone() {
+        ruleLoaded = true;
+        if (agreementPending) {
+            agreementPending = false;
+            agreementMode = true;
+            articlePresenter.loadArticle(cancelAgreementArticleId);
+        }
     }
 
     private void initData() {
@@ -128,6 +143,9 @@ public class CancelAccountActivity extends BaseActivity implements ArticleContra
     @Override
     public void showError(String errorCode, String errorMsg) {
         ToastUtils.show(errorMsg);
+        if (!ruleLoaded) {
+            onRuleArticleDone();
+        }
     }
 
     @Override
@@ -141,6 +159,7 @@ public class CancelAccountActivity extends BaseActivity implements ArticleContra
                     .navigation();
         }else {
             HtmlTextUtils.setHtmlText(tvDes,html);
+            onRuleArticleDone();
         }
     }
 }

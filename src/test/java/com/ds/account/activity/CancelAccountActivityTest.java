@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.ds.account.AccountTestCase;
 import com.ds.common.activity.HtmlTextActivity;
 import com.ds.common.activity.ResultActivity;
@@ -39,5 +40,28 @@ public class CancelAccountActivityTest extends AccountTestCase {
         tap(screen.btnConfirm);
         expectStarted(ResultActivity.class);
         assertNotEquals(0, Server.state().account("13800010001").cancelledAt);
+    }
+
+    /** ACCOUNT-10: the link tapped before the rules arrive still shows the rules, then the agreement. */
+    @Test
+    public void agreementTappedBeforeTheRulesArrive() {
+        AccountSecurityActivityTest.signIn("13800010001");
+        Server.state().systemArticles.put(113L, "<p>注销须知</p>");
+        Server.state().systemArticles.put(114L, "<p>注销协议全文</p>");
+        laterStart();
+        startApp();
+        pause(600);
+        ARouter.getInstance().build("/account/cancelAccount").navigation();
+        Intent intent = expectStarted(CancelAccountActivity.class);
+        final CancelAccountActivity screen;
+        // The backend answers nothing while this lock is held: the rules are still on their way.
+        synchronized (Server.class) {
+            screen = open(CancelAccountActivity.class, intent);
+            Spanned tips = (Spanned) screen.tvTips.getText();
+            tips.getSpans(0, tips.length(), ClickableSpan.class)[0].onClick(screen.tvTips);
+        }
+        waitUntil("the rules", () -> text(screen.tvDes).contains("注销须知"));
+        Intent agreement = expectStarted(HtmlTextActivity.class);
+        assertEquals("<p>注销协议全文</p>", agreement.getStringExtra("source"));
     }
 }
