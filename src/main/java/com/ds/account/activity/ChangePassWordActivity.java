@@ -63,9 +63,9 @@ public class ChangePassWordActivity extends BaseActivity implements ChangePwdCon
     public void onViewClicked(View view) {
         String oldPassword = etCommonOldPassword.getText().toString().trim();
         String newPassword = etCommonNewPassword.getText().toString().trim();
-        // Old and new passwords are trimmed but the confirmation is not. The first check therefore
-        // passes only when the confirmation has no leading or trailing whitespace.
-        String confirmPassword = etCommonNewPasswordAgain.getText().toString();
+        // Old, new and confirmation passwords are all trimmed, so the first check ignores
+        // leading and trailing whitespace.
+        String confirmPassword = etCommonNewPasswordAgain.getText().toString().trim();
         int i = view.getId();
         if (i == R.id.btn_account_save) {
             // Checks run in this order: mismatch, same as old, then format. Passing the first
