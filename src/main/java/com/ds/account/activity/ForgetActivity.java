@@ -262,6 +262,7 @@ public class ForgetActivity extends BaseActivity implements ForgetContract.View,
     public void onDestroy() {
         super.onDestroy();
         if (countDownTimer != null) {
+            countDownTimer.cancel();
             // Runs the finish handler to reset the resend label. Its null guard skips this once
             // the views are cleared.
             countDownTimer.onFinish();
