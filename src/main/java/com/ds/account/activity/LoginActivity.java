@@ -277,7 +277,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
             passwordInputUtils.release();
         }
         if (countDownTimer != null) {
-            countDownTimer.onFinish();
+            countDownTimer.cancel();
         }
         if (threeLoginView != null) {
             threeLoginView.clearListener();
