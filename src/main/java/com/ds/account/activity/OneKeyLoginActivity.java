@@ -273,7 +273,7 @@ public class OneKeyLoginActivity extends BaseActivity
     private void handleTokenSuccess(String token) {
         // Loading is hidden first so it goes away even when login stops at the privacy check.
         OneKeyLogin.getInstance().hideLoginLoading();
-        if (!privacyView.isAgreed()) {
+        if (privacyView != null && !privacyView.isAgreed()) {
             ToastUtils.showToastRes(R.string.common_login_privacy_hint);
             return;
         }
