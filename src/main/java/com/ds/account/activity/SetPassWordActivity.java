@@ -17,6 +17,7 @@ import com.ds.account.presenter.contract.SetPwdContract;
 import com.ds.baselib.annotation.AutoPresenter;
 import com.ds.baselib.base.BaseActivity;
 import com.ds.baselib.util.RegexUtils;
+import com.ds.baselib.util.ToastUtils;
 
 @Route(path = "/account/setPassWord")
 public class SetPassWordActivity extends BaseActivity implements SetPwdContract.View {
@@ -82,7 +83,10 @@ public class SetPassWordActivity extends BaseActivity implements SetPwdContract.
 
     @OnClick(R2.id.btn_account_save)
     public void onClickSave() {
-        RegexUtils.isPassword(etCommonSetPassword.getText().toString());
+        if (!RegexUtils.isPassword(etCommonSetPassword.getText().toString())) {
+            ToastUtils.show("密码应为6-16位字母或数字");
+            return;
+        }
         presenter.setPassword();
     }
 

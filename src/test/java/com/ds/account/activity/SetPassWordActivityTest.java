@@ -1,5 +1,6 @@
 package com.ds.account.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -23,5 +24,14 @@ public class SetPassWordActivityTest extends AccountTestCase {
         assertTrue(screen.etCommonSetPassword.getTransformationMethod() instanceof PasswordTransformationMethod);
         tap(screen.ivCommonPasswordEye);
         assertFalse(screen.etCommonSetPassword.getTransformationMethod() instanceof PasswordTransformationMethod);
+    }
+
+    /** ACCOUNT-08: six characters that break the rule are refused with the rule. */
+    @Test
+    public void passwordBreakingTheRuleIsRefused() {
+        SetPassWordActivity screen = launchThenRoute("/account/setPassWord", SetPassWordActivity.class);
+        type(screen.etCommonSetPassword, "abc12!");
+        tap(screen.btnCommonSave);
+        assertEquals("密码应为6-16位字母或数字", toast());
     }
 }
