@@ -260,7 +260,9 @@ public class AtUtils {
                 int end = matcher.end();
                 builder.append(origin.substring(fetchPosition, start));
                 DataBindingSpan span = parseSpan(matcher.group());
-                builder.append(iBaseAt.createTextSpan(editText.getContext(), "#" + span.getName() + "#", span));
+                if (null != span) {
+                    builder.append(iBaseAt.createTextSpan(editText.getContext(), "#" + span.getName() + "#", span));
+                }
                 fetchPosition = end;
             }
 
