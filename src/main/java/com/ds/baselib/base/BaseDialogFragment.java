@@ -81,7 +81,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements IBase
         Log.d(TAG, "onDestroy");
         // Unbinding happens in onDestroy rather than onDestroyView, so bound fields stay set
         // between the two.
-        if (unbinder != Unbinder.EMPTY) {
+        if (unbinder != null && unbinder != Unbinder.EMPTY) {
             unbinder.unbind();
         }
         if (presenterManager != null) {
