@@ -36,6 +36,13 @@ public class BaseFragmentChangeManager {
      * 初始化fragment
      */
     private void initFragments(int index) {
+        FragmentTransaction removeTransaction = fragmentManager.beginTransaction();
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored.getId() == containerId && !fragments.contains(restored)) {
+                removeTransaction.remove(restored);
+            }
+        }
+        removeTransaction.commit();
         for (Fragment fragment : fragments) {
             // Each fragment is added hidden in its own commit(). commit() throws once state is
             // saved, so build this before that point.
