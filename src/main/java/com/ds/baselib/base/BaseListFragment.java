@@ -68,12 +68,14 @@ public abstract class BaseListFragment<T>
     abstract public void loadData();
 
     public void refreshData() {
-        // Exceptions from loadData are logged and swallowed. finishRefreshing is not called for
-        // them.
+        // Exceptions from loadData are logged and swallowed. The refresh is finished and the
+        // load-failed state is shown for them.
         try {
             loadData();
         } catch (Exception e) {
             LogUtils.error(tag, "refreshData error" + Log.getStackTraceString(e));
+            finishRefreshing();
+            showEmptyState(ListEmptyView.Type.LOAD_FAILED);
         }
     }
 
@@ -312,6 +314,8 @@ public abstract class BaseListFragment<T>
             loadData();
         } catch (Exception e) {
             LogUtils.error(tag, "onLoadMore error" + Log.getStackTraceString(e));
+            finishRefreshing();
+            page -= 1;
         }
     }
 

@@ -93,6 +93,7 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment implements IBa
             requestData();
         } catch (Exception e) {
             LogUtils.d(tag, "getData 执行异常", e);
+            finishRefresh();
         }
     }
 
