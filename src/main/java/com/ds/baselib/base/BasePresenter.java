@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import java.lang.ref.SoftReference;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Proxy;
@@ -110,7 +111,11 @@ public class BasePresenter<V extends IBaseView, M extends IBaseModel>
             public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
                 // Once the view is gone, calls return null. A method with a primitive return type
                 // then cannot unbox that result.
-                return viewRef == null || viewRef.get() == null ? null : method.invoke(viewRef.get(), args);
+                try {
+                    return viewRef == null || viewRef.get() == null ? null : method.invoke(viewRef.get(), args);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
             }
         });
     }
