@@ -112,7 +112,7 @@ public abstract class BaseProgressFragment extends Fragment implements IBaseView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (unbinder != Unbinder.EMPTY) {
+        if (unbinder != null && unbinder != Unbinder.EMPTY) {
             unbinder.unbind();
         }
         // Set to null after detaching, so a second onDestroy call does not detach again.
