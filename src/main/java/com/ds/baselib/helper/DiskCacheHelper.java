@@ -13,7 +13,7 @@ import java.util.Date;
  */
 public class DiskCacheHelper {
 
-    private static CacheDiskUtils cacheUtils;
+    private CacheDiskUtils cacheUtils;
 
     /**
      * cacheFileName is used as the cache directory path.
