@@ -99,9 +99,11 @@ public class SimpleDownloadHelper {
                     String fileName = TextUtils.isEmpty(targetFileName) ? extractFileName(url) : targetFileName;
 
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
 
-                    // -1 when the server sends no length, which makes the reported progress
-                    // negative.
+                    // -1 when the server sends no length, in which case no progress is reported.
                     total = response.body().contentLength();
                     File file = new File(dirAbsolutePath, fileName);
                     FileUtils.createFileByDeleteOldFile(file);
@@ -114,7 +116,9 @@ public class SimpleDownloadHelper {
                         // 25.
                         int progress = (int) (sum * 1.0f / total * 100);
                         // 下载进度
-                        listener.onProgress(progress);
+                        if (total > 0) {
+                            listener.onProgress(progress);
+                        }
                     }
                     fos.flush();
 
