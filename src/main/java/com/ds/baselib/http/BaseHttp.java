@@ -39,6 +39,11 @@ public class BaseHttp<T> {
     private String baseUrl;
     private Class<T> serviceClass;
     /**
+     * One HTTP cache for the whole process, shared by every BaseHttp, since all of them use the
+     * same cache folder.
+     */
+    private static Cache sharedCache;
+    /**
      * This is static and read only while a client is being built, so it must be set before a
      * BaseHttp is constructed. Existing instances keep the interceptors they were built with.
      */
@@ -60,12 +65,17 @@ public class BaseHttp<T> {
         // lives in the "data" subfolder below it.
         String cacheFile = ContextUtils.getAppContext().getCacheDir() + "/responses";
         Cache cache = null;
-        try {
-            // 20 * 1024 * 1024 = 20,971,520 bytes. If creating the cache fails, the client is
-            // built without an HTTP cache instead of failing.
-            cache = new Cache(new File(cacheFile), 20 * 1024 * 1024);
-        } catch (Exception e) {
-            Log.e("OKHttp", "Could not create http cache", e);
+        synchronized (BaseHttp.class) {
+            try {
+                // 20 * 1024 * 1024 = 20,971,520 bytes. If creating the cache fails, the client is
+                // built without an HTTP cache instead of failing.
+                if (sharedCache == null) {
+                    sharedCache = new Cache(new File(cacheFile), 20 * 1024 * 1024);
+                }
+                cache = sharedCache;
+            } catch (Exception e) {
+                Log.e("OKHttp", "Could not create http cache", e);
+            }
         }
         builder = new OkHttpClient.Builder().connectTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS);
