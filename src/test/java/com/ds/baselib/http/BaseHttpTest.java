@@ -20,12 +20,15 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.Observable;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 /**
@@ -38,6 +41,11 @@ public class BaseHttpTest extends AppTestCase {
         @GET("{path}")
         Observable<ResponseBean<Map<String, String>>> get(@Path("path") String path,
                                                           @Header("Cache-Control") String cacheControl);
+
+        @POST("{path}")
+        Observable<ResponseBean<Map<String, String>>> post(@Path("path") String path,
+                                                           @Header("Cache-Control") String cacheControl,
+                                                           @Body Map<String, String> body);
     }
 
     private static HttpServer server;
@@ -49,6 +57,9 @@ public class BaseHttpTest extends AppTestCase {
         server.createContext("/", ex -> {
             String path = ex.getRequestURI().getPath();
             int n = hits.incrementAndGet();
+            if (path.endsWith("/lost")) {
+                throw new IOException("answer lost after the call was handled");
+            }
             String body = path.endsWith("/ok") ? "{\"code\":\"0000\",\"msg\":\"success\",\"data\":{\"name\":\"Tom " + n + "\"}}"
                     : path.endsWith("/declined") ? "{\"code\":\"20001\",\"msg\":\"余额不足 " + n + "\"}"
                     : path.endsWith("/broken") ? "{\"code\":[\"0000\"],\"data\":{}}" : "no such page";
@@ -112,5 +123,13 @@ public class BaseHttpTest extends AppTestCase {
         result(api.get("declined", cache));
         ApiException again = (ApiException) result(api.get("declined", cache));
         assertEquals("余额不足 " + (before + 3), again.getDisplayMessage());
+    }
+
+    @Test
+    public void aCacheablePostWhoseAnswerIsLostIsSentOnce() {
+        int before = hits.get();
+        result(api(server.getAddress().getPort()).post("lost", "public, max-age=60",
+                Collections.singletonMap("points", "10")));
+        assertEquals(before + 1, hits.get());
     }
 }

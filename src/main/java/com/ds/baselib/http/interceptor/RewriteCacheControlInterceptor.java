@@ -98,6 +98,7 @@ public class RewriteCacheControlInterceptor implements Interceptor {
     @Override
     public Response intercept(@NotNull Chain chain) throws IOException {
         Response response = null;
+        boolean networkCalled = false;
         Request request = chain.request();
         String method = request.method();
 
@@ -121,6 +122,7 @@ public class RewriteCacheControlInterceptor implements Interceptor {
                             cacheResponse = cacheHelper.getCacheIfNotExpired(urlKey, false, true);
                         } else {
 
+                            networkCalled = true;
                             response = chain.proceed(request);
                             if (response.code() == 200) {
                                 //不支持form格式提交的数据
@@ -167,8 +169,14 @@ public class RewriteCacheControlInterceptor implements Interceptor {
         } catch (Exception e) {
             e.printStackTrace();
             // A failure before response is assigned falls through to a plain chain.proceed below.
-            // This includes a failure thrown by the network call itself.
+            // A failure thrown by the network call itself is passed on instead.
             LogUtils.d("RewritePostCacheControlInterceptor", "网络请求缓存处理异常", e);
+            if (networkCalled && response == null) {
+                if (e instanceof IOException) {
+                    throw (IOException) e;
+                }
+                throw new IOException(e);
+            }
         }
         if (response == null) {
             response = chain.proceed(request);
