@@ -32,7 +32,7 @@ public abstract class ErrorHandlerSubscriber<T> extends DefaultSubscriber<T> {
         } else {
             // 未知异常
             e.printStackTrace();
-            Log.d("ErrorHandlerSubscriber", e.getMessage());
+            Log.d("ErrorHandlerSubscriber", String.valueOf(e.getMessage()));
         }
     }
 
