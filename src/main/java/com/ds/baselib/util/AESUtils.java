@@ -17,7 +17,7 @@ public class AESUtils {
                 return null;
             }
             String str = new String(key);
-            if (str.length() != 16) {
+            if (key.length != 16) {
                 Log.e("AESUtils", "Key长度不是16位");
                 return null;
             }
@@ -39,7 +39,7 @@ public class AESUtils {
         }
 
         String str = new String(key);
-        if (str.length() != 16) {
+        if (key.length != 16) {
             Log.e("AESUtils", "Key长度不是16位");
             return null;
         }
