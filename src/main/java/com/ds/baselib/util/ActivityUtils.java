@@ -319,7 +319,7 @@ public class ActivityUtils {
             if (keepTotal < 0) {
                 startIndex = -keepTotal;
             } else {
-                startIndex = activityStack.size() - keepTotal;
+                startIndex = Math.max(0, activityStack.size() - keepTotal);
             }
             List<Activity> activities = new ArrayList<>();
             for (int i = activityStack.size() - 1; i >= startIndex; --i) {
