@@ -36,12 +36,12 @@ public class BitmapUtils {
                 if (h > maxShortSide)
                     h = maxShortSide;
             } else {
-                // 整数除法得到的宽高比
-                float rate = bitmapWidth / bitmapHeight;
+                // 宽高比
+                float rate = (float) bitmapWidth / bitmapHeight;
                 if (rate > 3) {
                     rate = 3;
                 }
-                h = bitmapHeight * rate;
+                h = w / rate;
 
             }
         } else {
@@ -57,13 +57,13 @@ public class BitmapUtils {
                 if (w > maxLength)
                     w = maxLength;
             } else {
-                // 整数除法得到的高宽比
-                float rate = bitmapHeight / bitmapWidth;
+                // 高宽比
+                float rate = (float) bitmapHeight / bitmapWidth;
                 if (rate > 3) {
                     rate = 3;
                 }
 
-                w = bitmapWidth * rate;
+                w = h / rate;
 
             }
         }
@@ -116,8 +116,8 @@ public class BitmapUtils {
         if (drawable == null) {
             return null;
         }
-        int width = drawable.getIntrinsicWidth();
-        int height = drawable.getIntrinsicHeight();
+        int width = Math.max(drawable.getIntrinsicWidth(), 1);
+        int height = Math.max(drawable.getIntrinsicHeight(), 1);
         Bitmap.Config config =
                 drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888
                         : Bitmap.Config.RGB_565;
