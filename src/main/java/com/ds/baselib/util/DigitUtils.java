@@ -12,7 +12,7 @@ public class DigitUtils {
         // asterisks: "13812345678", 3, 4 gives "138****5678".
         StringBuilder builder = new StringBuilder(text);
         if (fillstart < text.length()) {
-            builder.replace(fillstart, builder.length() - fillend, "****");
+            builder.replace(fillstart, Math.max(fillstart, builder.length() - fillend), "****");
         }
         return builder.toString();
     }
