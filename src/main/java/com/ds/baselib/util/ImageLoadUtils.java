@@ -214,7 +214,7 @@ public class ImageLoadUtils {
         /**
          * 圆角的半径
          */
-        private static float cornerRadius;
+        private final float cornerRadius;
 
         /**
          * 根据 DP 构造函数进行尺寸映射
@@ -229,7 +229,7 @@ public class ImageLoadUtils {
         /**
          * 生成圆角裁剪后的位图
          */
-        private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+        private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
             // A null source passes through unchanged.
             if (source == null) {
                 return null;
@@ -271,7 +271,7 @@ public class ImageLoadUtils {
          */
         @Override
         public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+            messageDigest.update((getClass().getName() + cornerRadius).getBytes(CHARSET));
         }
     }
 
