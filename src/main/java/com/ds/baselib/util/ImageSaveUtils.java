@@ -32,8 +32,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Each save's URL, folder, name and result message live in static fields. A task reads whatever
- * values were set last, so a second save started before the first runs uses the newer values.
+ * Each save's URL, folder, name and result message live in static fields. Each task sets them
+ * again under the class lock before running, so saves run one at a time with their own values.
  */
 public class ImageSaveUtils {
 
@@ -66,18 +66,24 @@ public class ImageSaveUtils {
                     } else {
                         saveBitmapToFile(bitmap, getFolderName(), getFileName());
                     }
-                    // The listener is called on the pool thread, not the main thread. It is only
-                    // called on success.
+                    // The listener is called on the pool thread, not the main thread. onSaveSuccess
+                    // is only called on success, onSaveFailure on failure.
                     setMessage("图片保存成功！");
                     if (getDownloadListener() != null) {
                         getDownloadListener().onSaveSuccess();
                     }
                 } else {
                     setMessage("图片保存失败！");
+                    if (getDownloadListener() != null) {
+                        getDownloadListener().onSaveFailure();
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 setMessage("图片保存失败！");
+                if (getDownloadListener() != null) {
+                    getDownloadListener().onSaveFailure();
+                }
             }
             // This runs on a pool thread, so the result toast goes through the main-looper
             // handler.
@@ -181,14 +187,24 @@ public class ImageSaveUtils {
      * @param folder 要保存到的文件夹
      * @param name   文件名称
      */
-    public static void startSaveTask(String imgUrl, String folder, String name) {
-        // The fields must be set before the task is queued, because the runnable reads them
-        // instead of taking parameters.
+    public static void startSaveTask(final String imgUrl, final String folder, final String name) {
+        // The fields are set here and again by the queued task under the class lock, because the
+        // runnable reads them instead of taking parameters.
         imageUrl = imgUrl;
         folderName = folder;
         fileName = name;
         ToastUtils.showToastText("保存中...");
-        AsyncTask.THREAD_POOL_EXECUTOR.execute(saveRunnable);
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
+            @Override
+            public void run() {
+                synchronized (ImageSaveUtils.class) {
+                    imageUrl = imgUrl;
+                    folderName = folder;
+                    fileName = name;
+                    saveRunnable.run();
+                }
+            }
+        });
     }
 
     /**
@@ -206,12 +222,20 @@ public class ImageSaveUtils {
         conn.setRequestMethod("GET");
         // HttpURLConnection throws IOException here for 4xx and 5xx responses, so the check below
         // only sees other codes.
-        InputStream inputStream = conn.getInputStream();
-        //判断请求Url是否成功
-        if (conn.getResponseCode() == 200) {
-            return readStreamToBytes(inputStream);
+        InputStream inputStream = null;
+        try {
+            inputStream = conn.getInputStream();
+            //判断请求Url是否成功
+            if (conn.getResponseCode() == 200) {
+                return readStreamToBytes(inputStream);
+            }
+            return null;
+        } finally {
+            if (inputStream != null) {
+                inputStream.close();
+            }
+            conn.disconnect();
         }
-        return null;
     }
 
     /**
@@ -296,10 +320,13 @@ public class ImageSaveUtils {
         }
         File file = new File(appDir, fileName + ".jpg");
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-        // JPEG quality is 80. An existing file with the same name is overwritten.
-        bmp.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try {
+            // JPEG quality is 80. An existing file with the same name is overwritten.
+            bmp.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         // The scan broadcast makes the new file show up in gallery apps.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(Uri.fromFile(file));
@@ -321,14 +348,27 @@ public class ImageSaveUtils {
         values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + File.separator + folderName);
 
         Uri uri = ContextUtils.getAppContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        // When insert or openOutputStream returns null, nothing is written and no exception
+        // When insert or openOutputStream returns null, nothing is written and an IOException
         // reaches the caller.
-        if (uri != null) {
-            OutputStream outputStream = ContextUtils.getAppContext().getContentResolver().openOutputStream(uri);
+        if (uri == null) {
+            throw new IOException("MediaStore insert returned null");
+        }
+        OutputStream outputStream = null;
+        boolean written = false;
+        try {
+            outputStream = ContextUtils.getAppContext().getContentResolver().openOutputStream(uri);
+            if (outputStream == null) {
+                throw new IOException("openOutputStream returned null");
+            }
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
+            outputStream.flush();
+            written = true;
+        } finally {
             if (outputStream != null) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
-                outputStream.flush();
                 outputStream.close();
+            }
+            if (!written) {
+                ContextUtils.getAppContext().getContentResolver().delete(uri, null, null);
             }
         }
     }

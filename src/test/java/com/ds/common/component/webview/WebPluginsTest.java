@@ -170,6 +170,14 @@ public class WebPluginsTest extends WebTestCase {
                 page.getLastEvaluatedJavascript());
     }
 
+    @Test
+    public void aPictureThatCannotBeSavedIsReportedToThePage() {
+        openPluginPage();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        invoke("downloader", "saveImage", "{\"url\":\"" + EnvUtils.getEnvProperty("API_URL") + "/files?name=missing.png\"}");
+        waitUntil("the failure told to the page", () -> String.valueOf(page.getLastEvaluatedJavascript()).contains("图片保存失败"));
+    }
+
     public static class Events {
         final List<BaseEvent<?>> events = new ArrayList<>();
 
