@@ -41,6 +41,11 @@ public class KeyboardPopupUtils {
     private static ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
 
     /**
+     * 全局布局监听器，以内容视图为键
+     */
+    private static HashMap<View, ViewTreeObserver.OnGlobalLayoutListener> globalLayoutListeners = new HashMap<>();
+
+    /**
      * 输入框与软键盘之间预留的距离
      */
     public static int softInputThreshold = 100;
@@ -217,16 +222,15 @@ public class KeyboardPopupUtils {
         int threshold = softInputThreshold;
         // 输入框底部加上键盘高度与预留距离后超出屏幕的部分
         int overflow = y + height + keyboardHeight + threshold - screenHeight;
-        // Overall, the offset is the smaller of the overflow and softInputThreshold. For example,
-        // an overflow of 420 with a threshold of 100 shifts by 100, and an overflow of 60 shifts
-        // by 60. With no focused field and an overflow of at least the threshold, the offset stays
-        // 0.
+        // Overall, with a focused field the offset is the overflow. For example, an overflow of 420
+        // with a threshold of 100 shifts by 420, and an overflow of 60 shifts by 60. With no
+        // focused field and an overflow of at least the threshold, the offset stays 0.
         if (overflow < 0 || overflow < threshold) {
             threshold = overflow;
             offset = threshold;
         }
         if (focusEt != null && threshold > 0) {
-            offset = threshold;
+            offset = overflow;
         }
         // 上移距离不超过输入框顶部与导航栏高度之差
         offset = Math.min(y - getNavigationBarHeight(), offset);
@@ -305,10 +309,11 @@ public class KeyboardPopupUtils {
             public void onGlobalLayout() {
                 int height = getKeyboardHeight(activity);
                 if (getLastKeyboardHeight() != height) {
-                    // Each layout listener notifies every listener in the map, including those
-                    // registered for other activities.
-                    for (OnSoftInputChangedListener listener : ((Collection<OnSoftInputChangedListener>) getListeners().values())) {
-                        listener.onSoftInputChanged(height);
+                    // Each layout listener notifies only the listener registered for its own
+                    // content view.
+                    OnSoftInputChangedListener registered = listeners.get(layout);
+                    if (registered != null) {
+                        registered.onSoftInputChanged(height);
                     }
                     // The stored height is updated only after all listeners have run, so a
                     // listener reading it still sees the previous height.
@@ -316,6 +321,10 @@ public class KeyboardPopupUtils {
                 }
             }
         };
+        ViewTreeObserver.OnGlobalLayoutListener previous = globalLayoutListeners.put(layout, globalLayoutListener);
+        if (previous != null) {
+            layout.getViewTreeObserver().removeOnGlobalLayoutListener(previous);
+        }
         layout.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
     }
 
@@ -339,9 +348,11 @@ public class KeyboardPopupUtils {
         if (layout == null) {
             return;
         }
-        // Only the listener from the latest addSoftInputListener call is held here, so that is the
-        // one removed.
-        layout.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+        // The layout listener registered for this content view is the one removed.
+        ViewTreeObserver.OnGlobalLayoutListener registered = globalLayoutListeners.remove(layout);
+        if (registered != null) {
+            layout.getViewTreeObserver().removeOnGlobalLayoutListener(registered);
+        }
         listeners.remove(layout);
     }
 
