@@ -100,7 +100,7 @@ public class RSAUtils {
             return encryptedData;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-        return null;
     }
 }
