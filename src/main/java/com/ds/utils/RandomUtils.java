@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
@@ -169,7 +170,7 @@ public class RandomUtils {
     }
 
     public static int randomDigit() {
-        return RandomUtils.randomCharFrom(digits);
+        return RandomUtils.randomCharFrom(digits) - '0';
     }
 
     public static String randomNumericString(int length) {
@@ -196,7 +197,7 @@ public class RandomUtils {
 
     public static String randomUpperAlphanumericString(int length) {
         return RandomUtils.randomString(alphanumeric, length)
-                .toUpperCase();
+                .toUpperCase(Locale.ROOT);
     }
 
 }

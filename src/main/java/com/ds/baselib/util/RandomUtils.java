@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
@@ -170,7 +171,7 @@ public class RandomUtils {
     }
 
     public static int randomDigit() {
-        return randomCharFrom(DIGITS);
+        return randomCharFrom(DIGITS) - '0';
     }
 
     public static final String DIGITS = "0123456789";
@@ -199,6 +200,6 @@ public class RandomUtils {
 
     public static String randomAlphanumericUpper(int count) {
         // Only letters change case and digits are kept, so a7x becomes A7X.
-        return randomStringFrom(ALPHANUMERIC, count).toUpperCase();
+        return randomStringFrom(ALPHANUMERIC, count).toUpperCase(Locale.ROOT);
     }
 }
