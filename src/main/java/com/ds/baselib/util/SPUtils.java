@@ -55,12 +55,13 @@ public class SPUtils {
                 if (updateTime > ts) {
                     return SPUtils.get(key);
                 } else {
+                    T old = retain ? SPUtils.<T>get(key) : null;
                     if (delete) {
                         delete(key);
                         delete(updateTimeKey);
                     }
                     if (retain) {
-                        return SPUtils.get(key);
+                        return old;
                     }
                 }
             }
