@@ -290,7 +290,7 @@ public class StatusBarUtils {
                     window.setStatusBarColor(TRANSPARENT_COLOR);// 只能在 FLAG_TRANSLUCENT_STATUS clear后生效
                 } else {
                     //混色方案
-                    window.setStatusBarColor(blendColor(TRANSPARENT_COLOR, TINT_COLOR));
+                    window.setStatusBarColor(blendColor(TINT_COLOR, TRANSPARENT_COLOR));
                 }
                 if (mContentChildView != null) {
                     // Fit-system-windows was just changed, so insets are dispatched again to
@@ -303,7 +303,7 @@ public class StatusBarUtils {
                 // is removed.
                 if (decorView.getTag() != null && decorView.getTag() instanceof Boolean
                         && (boolean) decorView.getTag()) {
-                    decorViewGroup.removeView(decorView.getChildAt(0));
+                    decorView.removeView(decorView.getChildAt(0));
                     View contentView = decorViewGroup.getChildAt(0);
                     if (contentView != null) {
                         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) contentView.getLayoutParams();
@@ -350,7 +350,7 @@ public class StatusBarUtils {
         if (getRomType().equals(ROM_MIUI)) {
             //需要一个指定的版本
             Properties prop = new Properties();
-            String str = prop.getProperty("ro.miui.ui.version.name", "");
+            String str = getSystemProperty(PROP_MIUI_VERSION_NAME, "");
             if ("V6".equals(str)) {
                 Class<? extends Window> clazz = activity.getWindow().getClass();
                 Class<?> layoutParams = null;
@@ -408,7 +408,7 @@ public class StatusBarUtils {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
             );
             // 设置状态栏背景色
-            window.setStatusBarColor(Color.TRANSPARENT);
+            window.setStatusBarColor(color);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { //4.4 到 5.0
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);//透明状态栏
@@ -416,7 +416,7 @@ public class StatusBarUtils {
         if (getRomType().equals(ROM_MIUI)) {
             //需要一个指定的版本
             Properties prop = new Properties();
-            String str = prop.getProperty("ro.miui.ui.version.name", "");
+            String str = getSystemProperty(PROP_MIUI_VERSION_NAME, "");
             if ("V6".equals(str)) {
                 Class<? extends Window> clazz = activity.getWindow().getClass();
                 Class<?> layoutParams = null;
@@ -443,18 +443,18 @@ public class StatusBarUtils {
                     e.printStackTrace();
                 }
             } else {
-                applyStatusBarColor(activity, Color.parseColor("#00000000"));
+                applyStatusBarColor(activity, color);
                 activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
         } else if (getRomType().equals(ROM_FLYME)) {
-            // "#000000" parses to opaque black. setLightStatusBarMode uses transparent here
+            // The given colour is applied. setLightStatusBarMode uses transparent here
             // instead.
-            applyStatusBarColor(activity, Color.parseColor("#000000"));
+            applyStatusBarColor(activity, color);
             activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         } else {
-            applyStatusBarColor(activity, Color.parseColor("#000000"));
+            applyStatusBarColor(activity, color);
             activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
     }
