@@ -53,8 +53,8 @@ public class ExpandLayout extends RelativeLayout {
         // ms idle, then 150 ms of change.
         v.setDuration(milliseconds / 2);
         v.setStartDelay(milliseconds / 2);
-        // animating is cleared only when a frame lands on an end value. The first frame carries
-        // the start value, which is also an end value.
+        // animating is cleared only when the final frame of the animation is reached, so a new
+        // expand or collapse waits for the running one.
         if (animating) {
             return;
         }
@@ -67,7 +67,7 @@ public class ExpandLayout extends RelativeLayout {
                 // the end heights.
                 int value = (int) (float) (Float) animation.getAnimatedValue();
                 setHeightOf(contentView, value);
-                if ((value == maxHeight || value == collapsedHeight)) {
+                if (animation.getAnimatedFraction() >= 1f) {
                     // onEnd fires only when the reached end matches the current state.
                     if ((value == maxHeight && expanded) || (value == collapsedHeight && !expanded)) {
                         if (animationListener != null) {
