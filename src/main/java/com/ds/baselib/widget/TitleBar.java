@@ -33,6 +33,7 @@ public class TitleBar extends com.hjq.bar.TitleBar {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
         // The title is bold unless the layout sets the bold attribute to false.
         setBold(ta.getBoolean(R.styleable.TitleBar_bold, true));
+        ta.recycle();
         initListeners();
     }
 
@@ -40,6 +41,7 @@ public class TitleBar extends com.hjq.bar.TitleBar {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
         setBold(ta.getBoolean(R.styleable.TitleBar_bold, true));
+        ta.recycle();
         this.context = context;
         initListeners();
     }
