@@ -708,7 +708,7 @@ public class CampaignJoinActivity extends BaseActivity implements CampaignJoinCo
     public void onDestroy() {
         super.onDestroy();
         if (codeTimer != null) {
-            codeTimer.onFinish();
+            codeTimer.cancel();
         }
     }
 }

@@ -135,9 +135,8 @@ public class ResetPinActivity extends BaseActivity implements PinCodeContract.Sa
     public void onDestroy() {
         super.onDestroy();
         if (countDownTimer != null) {
-            // onFinish() re-enables the code button and restores its text, if the view is still
-            // bound.
-            countDownTimer.onFinish();
+            // Cancelling stops further ticks once the page is gone.
+            countDownTimer.cancel();
         }
         if (inputUtils != null) {
             inputUtils.release();
