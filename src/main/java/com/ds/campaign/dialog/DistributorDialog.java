@@ -260,6 +260,11 @@ public class DistributorDialog extends BottomPopupView {
             String tel = ResourcesUtils.getFormattedString(R.string.campaign_distributor_tel_hint, dealer.getContactTelephone());
             holder.telText.setText(tel);
 
+            holder.selectRadio.setOnCheckedChangeListener(null);
+            holder.selectRadio.setChecked(position == selectedIndex);
+            if (position == selectedIndex) {
+                setCheckedOf(this, holder.selectRadio);
+            }
             bindCheckListener(holder.selectRadio, position);
             bindItemClick(holder.rootLayout, holder.selectRadio, position);
         }
