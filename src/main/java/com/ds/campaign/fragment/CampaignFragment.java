@@ -55,7 +55,7 @@ public class CampaignFragment extends BaseListLazyFragment<CampaignBean> impleme
 
     private String searchKeyword = "";
     /**
-     * Keyword of the last first-page search. onResumeAgain compares it with searchKeyword to
+     * Keyword of the last first-page load. onResumeAgain compares it with searchKeyword to
      * decide whether to refresh.
      */
     private String lastKeyword = "";
@@ -140,6 +140,9 @@ public class CampaignFragment extends BaseListLazyFragment<CampaignBean> impleme
         // cursor.
         Long matterId = refreshing ? null : getPageLastId();
         if (TextUtils.isEmpty(searchKeyword)) {
+            if (page == 1) {
+                lastKeyword = searchKeyword;
+            }
             campaignPresenter.loadCampaigns(userId, page, pageSize, type, true, matterId, getCategoryAdapter().getSelectedValue(), null, null, null, 0, null);
         } else {
             searchCampaigns();
