@@ -24,7 +24,7 @@ public class BuyCarToolsAdapter extends BaseQuickAdapter<CommonPageConfigBean.Co
     @Override
     public void convert(@NotNull BaseViewHolder helper, CommonPageConfigBean.ConfigInfo item) {
         String name=item.getName();
-        // An empty or null name skips setText, leaving whatever text the view already holds.
+        // An empty or null name clears the text view.
         if (!TextUtils.isEmpty(name)){
             // Names longer than six characters are cut and end with "..."
             if (name.length()>6){
@@ -35,6 +35,8 @@ public class BuyCarToolsAdapter extends BaseQuickAdapter<CommonPageConfigBean.Co
             }else {
                 helper.setText(R.id.tv_item_buy_car_tool, item.getName());
             }
+        }else {
+            helper.setText(R.id.tv_item_buy_car_tool, "");
         }
         ImageLoadUtils.loadWithDefaultPlaceholder(getContext(),
                 item.getThumbnailImg(),
