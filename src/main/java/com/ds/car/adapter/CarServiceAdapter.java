@@ -23,9 +23,11 @@ public class CarServiceAdapter extends BaseQuickAdapter<CommonPageConfigBean.Con
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, CommonPageConfigBean.ConfigInfo item) {
-        // An empty or null name skips setText, so the view keeps whatever text it already holds.
+        // An empty or null name clears the text, so a recycled view shows no earlier name.
         if (!TextUtils.isEmpty(item.getName())){
             helper.setText(R.id.tv_car_mycar_item_service_name,item.getName());
+        } else {
+            helper.setText(R.id.tv_car_mycar_item_service_name, "");
         }
         ImageLoadUtils.loadWithDefaultPlaceholder(getContext(),
                 item.getThumbnailImg(),
