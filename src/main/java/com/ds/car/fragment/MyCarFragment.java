@@ -104,6 +104,7 @@ import com.ds.iov.widget.MyCarHeadView;
 import com.ds.iov.widget.MyOilCarHeadView;
 import com.ds.log.LogUtils;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import ds.cn.sensor.SensorManager;
 
@@ -247,10 +248,19 @@ public class MyCarFragment extends BaseRefreshFragment
     public boolean pendingRefresh;
     /**
      * Lets only one prompt dialog show at a time. Each dialog sets it before showing and clears it
-     * in its confirm and cancel handlers. checkCarPrompts and checkEmergencyContact do nothing
-     * while it is true.
+     * in its confirm and cancel handlers, and in promptDismissCallback when it closes otherwise.
+     * checkCarPrompts and checkEmergencyContact do nothing while it is true.
      */
     public boolean dialogShowing;
+    /**
+     * Clears dialogShowing when a prompt dialog closes by a tap outside it.
+     */
+    private final SimpleCallback promptDismissCallback = new SimpleCallback() {
+        @Override
+        public void onDismiss(BasePopupView popupView) {
+            dialogShowing = false;
+        }
+    };
     /**
      * Per instance, unlike the VIN lists. onSetDefaultSuccess resets it so the risk dialog can
      * appear again for the newly selected car.
@@ -356,7 +366,7 @@ public class MyCarFragment extends BaseRefreshFragment
             if (carDetail.needAuthName()) {
                 checkRealName(carDetail);
             } else {
-                checkEmergencyContact(currentCar);
+                checkEmergencyContact(carDetail);
             }
         }
     }
@@ -398,7 +408,7 @@ public class MyCarFragment extends BaseRefreshFragment
                             checkCarPromptsFor(MyCarFragment.this, carDetail);
                         }
                     })
-                    .showDialog();
+                    .showDialog().popupInfo.xPopupCallback = promptDismissCallback;
         }
 
     }
@@ -826,7 +836,7 @@ public class MyCarFragment extends BaseRefreshFragment
                         dialogShowing = false;
                     }
                 })
-                .showDialog();
+                .showDialog().popupInfo.xPopupCallback = promptDismissCallback;
     }
 
     private void checkRealName(CarDetailBean carDetail) {
@@ -954,7 +964,7 @@ public class MyCarFragment extends BaseRefreshFragment
                                 dialogShowing = false;
                             }
                         })
-                        .showDialog();
+                        .showDialog().popupInfo.xPopupCallback = promptDismissCallback;
             }
         }, 800);
     }
@@ -1643,6 +1653,10 @@ public class MyCarFragment extends BaseRefreshFragment
     public void onSetDefaultFail(String type, String msg) {
         LogUtils.e(IovSdk.TAG, "切换默认车辆失败 msg:" + msg);
         ToastUtils.show(msg);
+        CarDetailBean defaultCar = getDefaultCar();
+        if (defaultCar != null) {
+            refreshCarDetail(defaultCar);
+        }
     }
 
     @Override
@@ -1656,7 +1670,7 @@ public class MyCarFragment extends BaseRefreshFragment
         carListPresenter.notifyDefaultCarChanged();
         // Any Bluetooth link held by the SDK is disconnected before the control state is cleared.
         if (!TextUtils.isEmpty(IovSdk.getInstance().getVin())) {
-            blueToothPresenter.disconnectBluetooth(vin);
+            blueToothPresenter.disconnectBluetooth(IovSdk.getInstance().getVin());
         }
         // controlType and the per-VIN helper state are cleared so setupControlMethod resolves the
         // new car from scratch.
