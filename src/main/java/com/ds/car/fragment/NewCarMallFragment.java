@@ -699,7 +699,6 @@ public class NewCarMallFragment extends BaseLazyFragment implements AdConfigCont
 
    private void callDealer() {
       if (dealerInfo != null) {
-         LinkUtils.callPhone(dealerInfo.getAfterSalesPhone());
          List<ActionSheet.Item> items = new ArrayList<>();
          // Only non-empty numbers become sheet items; each item's tag holds the raw number dialed
          // on click.
