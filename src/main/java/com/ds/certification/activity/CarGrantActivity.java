@@ -183,6 +183,10 @@ public class CarGrantActivity extends BaseActivity
 					@Override
 					public void onTimeClick(Date date, View view) {
 						selectedDate = date;
+						// The time range depends on the date, so a new date needs a new time.
+						selectedTime = null;
+						timeSelected = false;
+						tvSelectTime.setText("");
 						// This slash format is joined directly to the "HH:mm" time in
 						// getAuthorizeTimestamp, with no separator. Both formats must stay in step
 						// with the "yyyy/MM/ddHH:mm" pattern there.
@@ -314,6 +318,7 @@ public class CarGrantActivity extends BaseActivity
 
 	@Override
 	public void onSendGrantCodeFail(String code, String message) {
+		dismissLoading();
 		ToastUtils.showToastText(message);
 		// For these two codes no shared key is revoked. For other failures, a key already shared
 		// for this grant is revoked when the vehicle has Bluetooth control. This stops a key from
@@ -434,6 +439,8 @@ public class CarGrantActivity extends BaseActivity
 					public void onGrantResult(boolean granted) {
 						if (granted) {
 							blueToothPresenter.activateSecureKey(secureKeyId);
+						} else {
+							dismissLoading();
 						}
 					}
 				});
