@@ -178,6 +178,7 @@ public class CarListActivity
     public void onGetListFail(String code, String msg) {
         // On failure the current rows stay as they are; only the header image is hidden and the
         // title is switched to opaque black.
+        finishRefreshing();
         hideListBackground();
     }
 
@@ -373,11 +374,10 @@ public class CarListActivity
         ivListBg.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                bgHeight = ivListBg.getHeight();
+                bgHeight = ivListBg.getHeight() / 2f;
                 ivListBg.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
-        bgHeight /= 2;
     }
 
     // Blends the title bar colours while the header image scrolls out of view
@@ -489,6 +489,7 @@ public class CarListActivity
 
     private void showListBackground() {
         ivListBg.setVisibility(View.VISIBLE);
+        titleOpaque = false;
         updateTitleStyle(ResourcesUtils.getColor(R.color.colorWhite), 0);
     }
 
