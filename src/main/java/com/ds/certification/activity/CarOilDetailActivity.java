@@ -180,7 +180,7 @@ public class CarOilDetailActivity extends BaseActivity implements CarDetailContr
             // with the loaded record's id and VIN.
             if (SPUtils.getOrDefault(noRailHintKey, Boolean.FALSE).booleanValue()) {
                 ToastUtils.showToastText("功能正在升级，敬请期待");
-            } else {
+            } else if (null != carDetail) {
                 ARouter.getInstance().build("/iov/railInstruction")
                         .withLong("recordId", carDetail.getRecordId())
                         .withString("vin", carDetail.getVin())

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ds.certification.CertTestCase;
+import com.ds.certification.R;
 import com.ds.server.IovHandler;
 import com.ds.server.Server;
 
@@ -45,5 +46,19 @@ public class CarOilDetailActivityTest extends CertTestCase {
         });
         CarUnBindCodeActivity unbind = started(CarUnBindCodeActivity.class);
         assertEquals(VIN, unbind.vin);
+    }
+
+    @Test
+    public void mapRailTapAfterFailedDetailDoesNotCrash() {
+        IovHandler.Car car = signInWithCar(2);
+        startMain();
+        pause(600);
+        ARouter.getInstance().build("/certification/carOilDetail").withLong("recordId", car.recordId + 1)
+                .withLong("carId", car.recordId + 1).navigation();
+        CarOilDetailActivity screen = started(CarOilDetailActivity.class);
+        waitUntil("detail failed", () -> toastShown("车辆不存在"));
+        pause(600);
+        screen.findViewById(R.id.tv_certification_map_rail).performClick();
+        assertEquals(0, screen.tvVin.getText().length());
     }
 }
