@@ -49,11 +49,9 @@ public class CarRecordAdapter extends BaseQuickAdapter<VehicleOperationRecordIte
         if (item == null) {
             return;
         }
-        // Set once per adapter instance, so only the first row bound hides its divider.
-        if (firstItem) {
-            firstItem = false;
-            helper.setGone(R.id.v_certification_record_divider, true);
-        }
+        // Set on every bind, so only the row at the first data position hides its divider.
+        firstItem = helper.getLayoutPosition() - getHeaderLayoutCount() == 0;
+        helper.setGone(R.id.v_certification_record_divider, firstItem);
         helper.setText(R.id.tv_certification_record_title, item.getOperationAction());
         helper.setText(R.id.tv_certification_record_time, TimeUtils.formatMillis(item.getControlTime(), "yyyy-MM-dd HH:mm:ss"));
         updateStatus(helper, item);
