@@ -83,6 +83,7 @@ public class CarUserAdapter extends BaseQuickAdapter<CarGrantUserBean, BaseViewH
         holder.setText(R.id.tv_certification_user_permit,
                 R.string.certification_detail_user_permit_cancel);
         //修改文案为重新授权.
+        holder.setVisible(R.id.tv_certification_user_send, true);
         holder.setText(R.id.tv_certification_user_send,
                 R.string.certification_detail_user_permit_repeat);
     }
