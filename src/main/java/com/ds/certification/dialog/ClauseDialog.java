@@ -28,6 +28,8 @@ public class ClauseDialog extends BottomPopupView {
 
     private int clauseType;
 
+    private boolean callbackFired;
+
     public ClauseDialog(@NonNull Context context, int clauseType, ClauseDialogListener listener) {
         super(context);
         this.clauseType = clauseType;
@@ -61,6 +63,7 @@ public class ClauseDialog extends BottomPopupView {
             @Override
             public void onClick(View v) {
                 // dismiss() runs before the listener callback on both buttons.
+                callbackFired = true;
                 dismiss();
                 listener.onCancel();
             }
@@ -68,6 +71,7 @@ public class ClauseDialog extends BottomPopupView {
         findViewById(R.id.btn_certification_clause_agree).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                callbackFired = true;
                 dismiss();
                 listener.onAgree();
             }
@@ -87,7 +91,9 @@ public class ClauseDialog extends BottomPopupView {
     @Override
     public void onDismiss() {
         super.onDismiss();
-        listener.onCancel();
+        if (!callbackFired) {
+            listener.onCancel();
+        }
     }
 
     @Override
@@ -96,6 +102,7 @@ public class ClauseDialog extends BottomPopupView {
     }
 
     public BasePopupView show() {
+        callbackFired = false;
         new XPopup.Builder(getContext())
                 .enableDrag(false)
                 .asCustom(this);
