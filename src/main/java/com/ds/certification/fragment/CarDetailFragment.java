@@ -491,6 +491,7 @@ public class CarDetailFragment extends BaseFragment implements CarDetailContract
                         PinCodeHelper.getInstance().checkPinCode(getContext(), 0, new PinCodeHelper.OnPinCodeCheckListener() {
                             @Override
                             public void onSuccess() {
+                                if (carDetail == null) return;
                                 // The unbind page receives the car id under the key "recordId",
                                 // not getRecordId().
                                 ARouter.getInstance().build("/certification/carUnbindCode")
