@@ -13,7 +13,7 @@ public class CertificationHttp extends BaseHttp<CertificationService> implements
         super(url, CertificationService.class);
     }
 
-    private static CertificationHttp instance;
+    private static volatile CertificationHttp instance;
     private CertificationHttp mockInstance;
 
     /**
