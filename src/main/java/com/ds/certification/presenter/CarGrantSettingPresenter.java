@@ -35,8 +35,12 @@ public class CarGrantSettingPresenter extends BasePresenter<CarGrantSettingContr
 
                     @Override
                     public void onSuccess(Boolean result) {
-                        // Any Boolean result, false included, is reported as success.
-                        CarGrantSettingPresenter.this.getView().onSendGrantCodeSuccess();
+                        // Only a true result is reported as success; any other result is a failure.
+                        if (Boolean.TRUE.equals(result)) {
+                            CarGrantSettingPresenter.this.getView().onSendGrantCodeSuccess();
+                        } else {
+                            CarGrantSettingPresenter.this.getView().onSendGrantCodeFail("", "车辆授权失败");
+                        }
                     }
 
                     @Override
