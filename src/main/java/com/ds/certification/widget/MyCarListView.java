@@ -115,6 +115,7 @@ public class MyCarListView extends LinearLayout {
      */
     public void setData(List<CarDetailBean> result) {
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         adapter.addData(result);
         setCurrCarDetailBean(result.get(0));
     }
