@@ -2,6 +2,7 @@ package com.ds.common;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -137,8 +138,10 @@ public class AppApplication extends BaseApplication {
         CrashUtils.install(new CrashUtils.CrashHandler() {
             @Override
             public void uncaughtException(Thread t, Throwable e) {
-                Toast.makeText(AppApplication.this.getApplicationContext(), "app异常", Toast.LENGTH_SHORT).show();
                 CrashReportComponent.getInstance().reportException(e, t);
+                if (Looper.myLooper() != null) {
+                    Toast.makeText(AppApplication.this.getApplicationContext(), "app异常", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
