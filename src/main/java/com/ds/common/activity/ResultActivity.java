@@ -362,9 +362,13 @@ public class ResultActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clears these three shared listeners so a later launch does not reuse them.
+        // Clears these four shared listeners so a later launch does not reuse them.
         firstListener = null;
         secondListener = null;
         backListener = null;
+        cancelListener = null;
+        if (instance == this) {
+            instance = null;
+        }
     }
 }

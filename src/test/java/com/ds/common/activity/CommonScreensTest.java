@@ -1,6 +1,7 @@
 package com.ds.common.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,26 @@ public class CommonScreensTest extends StartTestCase {
         idleFor(600);
         result.btnMore.performClick();
         assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void cancelOnALaterResultPageTakesItsOwnRoute() {
+        boolean[] earlierCancel = {false};
+        laterStart();
+        startApp();
+        pause(600);
+        ResultActivity.goToPage(null, null, "申请已提交", "审核中", null, "查看", null, "取消申请", v -> earlierCancel[0] = true);
+        Robolectric.buildActivity(ResultActivity.class, expectStarted(ResultActivity.class)).setup().pause().stop().destroy();
+
+        pause(600);
+        ARouter.getInstance().build("/common/result").withString(ResultActivity.TITLE, "提交成功")
+                .withString(ResultActivity.ACTION_CANCEL, "看看别的").withString(ResultActivity.ACTION_SECOND, "/common/htmlTextView")
+                .navigation();
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, expectStarted(ResultActivity.class)).setup().get();
+        pause(600);
+        result.tvCancel.performClick();
+        expectStarted(HtmlTextActivity.class);
+        assertFalse(earlierCancel[0]);
     }
 
     @Test
