@@ -133,7 +133,8 @@ public class SelectCoverActivity extends BaseActivity implements  TransformImage
         try {
             cropImageView.setImageUri(inputUri, outputUri);
         } catch (Exception e) {
-
+            LogUtils.log(tag, String.format("setUCrop setImageUri failed"));
+            ToastUtils.show("图片加载失败");
         }
     }
 
@@ -229,6 +230,7 @@ public class SelectCoverActivity extends BaseActivity implements  TransformImage
 
     @Override
     public void onLoadFailure(@NonNull Exception e) {
+        ToastUtils.show("图片加载失败");
     }
 
     @Override
@@ -342,6 +344,10 @@ public class SelectCoverActivity extends BaseActivity implements  TransformImage
      * 裁剪并保存图片
      */
     private void cropAndSaveImage() {
+        if (cropImageView == null) {
+            ToastUtils.show("裁剪失败");
+            return;
+        }
         // Format and quality come from the fields processOptions filled, not from the
         // UCrop.Options built in setUCrop.
         cropImageView.cropAndSaveImage(compressFormat, compressQuality, new BitmapCropCallback() {
