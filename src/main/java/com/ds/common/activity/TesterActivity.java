@@ -135,6 +135,8 @@ public class TesterActivity extends BaseActivity implements SettingContract.View
                 Toast.makeText(this, "分享文件不存在", Toast.LENGTH_SHORT).show();
             }
         }catch (Exception e){
+            e.printStackTrace();
+            Toast.makeText(this, "分享文件失败", Toast.LENGTH_SHORT).show();
         }
     }
 
