@@ -21,6 +21,10 @@ import com.ds.common.R;
 import com.ds.common.R2;
 import com.ds.log.LogUtils;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -102,8 +106,8 @@ public class VideoViewActivity extends BaseActivity implements SeekBar.OnSeekBar
             // dividing by zero.
             int progress = (int) ((currentDuration * 100/  (totalDuration == 0 ? 1 : totalDuration)));
             seekbar.setProgress(progress);
-            tvPlayTime.setText(TimeUtils.millis2String(videoView.getCurrentPosition(), TIME_FORMAT));
-            tvDuration.setText(TimeUtils.millis2String(videoView.getDuration(), TIME_FORMAT));
+            tvPlayTime.setText(formatTime(videoView.getCurrentPosition()));
+            tvDuration.setText(formatTime(videoView.getDuration()));
         }
     }
 
@@ -197,8 +201,14 @@ public class VideoViewActivity extends BaseActivity implements SeekBar.OnSeekBar
 
     private void showInitialTime() {
         tvPlayTime.setText("00:00");
-        tvDuration.setText(TimeUtils.millis2String(videoView.getDuration(), TIME_FORMAT));
+        tvDuration.setText(formatTime(videoView.getDuration()));
         startProgressTimer();
+    }
+
+    private static String formatTime(long millis) {
+        SimpleDateFormat format = new SimpleDateFormat(TIME_FORMAT, Locale.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(millis));
     }
 
     /**
