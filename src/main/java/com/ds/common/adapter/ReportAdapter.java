@@ -49,6 +49,14 @@ public class ReportAdapter extends BaseQuickAdapter<ReportTypeBean.ReportMainTyp
     public void convert(@NotNull BaseViewHolder holder, ReportTypeBean.ReportMainType item) {
         holder.setText(R.id.tv_common_report_item, item.getDesc());
         CheckBox checkBox = holder.getView(R.id.rb_common_report_item);
+        int position = getItemPosition(item);
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(position == selectedPosition);
+        if (position == selectedPosition) {
+            selectedBox = checkBox;
+        } else if (checkBox == selectedBox) {
+            selectedBox = null;
+        }
         bindCheckListener(checkBox, getItemPosition(item));
         setupRowClick(holder.getView(R.id.cl_common_report_item), checkBox, getItemPosition(item));
     }
