@@ -74,7 +74,10 @@ public class ShareComponent extends Component {
                         ShareExtra shareExtra = shareWebInfo.getExtra();
                         if (shareExtra != null) {
                             businessId = (String) shareExtra.get("businessId");
-                            businessType = (int) shareExtra.get("businessType");
+                            Object type = shareExtra.get("businessType");
+                            if (type != null) {
+                                businessType = (int) type;
+                            }
                         }
                     }
                     ARouter.getInstance().build("/common/report")
