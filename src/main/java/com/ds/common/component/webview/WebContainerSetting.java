@@ -108,6 +108,11 @@ public class WebContainerSetting implements Serializable {
         }
 
 
+        public Builder setShowNavBar(boolean showNavBar) {
+            this.showNavBar = showNavBar;
+            return this;
+        }
+
         public Builder setBackPopWebView(boolean backPopWebView) {
             this.backPopWebView = backPopWebView;
             return this;
