@@ -26,6 +26,7 @@ public class CaptchaPlugin extends JSPlugin implements CaptchaUtils.OnResultList
         } else if (DISMISS_ACTION.equals(action)) {
             CaptchaUtils.dismissCaptcha();
             callbackContext.success();
+            return true;
         }
 
         return false;
