@@ -78,6 +78,8 @@ public class NavigatorPlugin extends JSPlugin {
                     } else {
                         ARouter.getInstance().build(data).navigation(activityInterface.getActivity(), REQUEST_CODE_PUSH);
                     }
+                } else {
+                    callbackContext.error("链接解析失败");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
