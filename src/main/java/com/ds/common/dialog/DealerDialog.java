@@ -325,7 +325,7 @@ public class DealerDialog extends BottomPopupView implements ProvinceAndCityQuer
 
     private void showCitySelector() {
         // Unchecking the radio fires the check listener with the same tag, so the held button and
-        // selectedIndex stay as they are until a new list arrives.
+        // selectedIndex stay as they are until the dealer list is cleared or replaced.
         if (adapter.readCheckedButton() != null) {
             adapter.readCheckedButton().setChecked(false);
         }
@@ -353,6 +353,8 @@ public class DealerDialog extends BottomPopupView implements ProvinceAndCityQuer
         // that setDealerData stored.
         if (adapter.getItemCount() > 0) {
             dealers.clear();
+            selectedIndex = -1;
+            adapter.setCheckedButton(null);
             adapter.notifyDataSetChanged();
         }
     }
@@ -433,6 +435,9 @@ public class DealerDialog extends BottomPopupView implements ProvinceAndCityQuer
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Only one radio is held at a time. Checking a different row unchecks the
                 // previously held one and takes its place.
+                if (!isChecked) {
+                    return;
+                }
                 int index = (Integer) compoundButton.getTag();
                 if (readCheckedButton() == null) {
                     writeCheckedButton(compoundButton);
