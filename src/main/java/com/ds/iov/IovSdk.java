@@ -18,7 +18,7 @@ import com.quariria.vck.alive.receiver.BusinessBroadcastReceiver;
  */
 public class IovSdk {
     public static final String TAG = IovSdk.class.getSimpleName();
-    private static IovSdk instance;
+    private static volatile IovSdk instance;
     private Context context;
     /**
      * An empty string, not null, means unset for deviceId, vin, keyId and keyValue; clear() puts

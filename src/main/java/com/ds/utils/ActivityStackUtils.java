@@ -19,7 +19,7 @@ public class ActivityStackUtils {
 
     private static final String TAG = "ActivityStackUtils";
 
-    private static ActivityStackUtils instance;
+    private static volatile ActivityStackUtils instance;
 
     /**
      * Java monitors are reentrant, so methods here can call each other while holding lock.

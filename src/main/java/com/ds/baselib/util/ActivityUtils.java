@@ -24,7 +24,7 @@ public class ActivityUtils {
      */
     public Stack<Activity> activityStack = new Stack<>();
 
-    private static ActivityUtils instance = null;
+    private static volatile ActivityUtils instance = null;
 
     private ActivityUtils() {
     }

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeoutException;
 public class CrashUtils {
 
     private static CrashInfo crashInfo = new CrashInfo();
-    private static CrashUtils instance;
+    private static volatile CrashUtils instance;
     private CrashHandler handler;
 
     private CrashUtils() {

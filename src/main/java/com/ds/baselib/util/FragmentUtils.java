@@ -11,7 +11,7 @@ import java.util.Stack;
 
 public class FragmentUtils {
 
-    private static FragmentUtils instance;
+    private static volatile FragmentUtils instance;
     /**
      * This stack is kept apart from the FragmentManager back stack; the transaction methods never
      * touch it.

@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
  */
 public class CampaignHttp extends BaseHttp<CampaignApiService> implements IMockHttp<CampaignHttp> {
 
-    private static CampaignHttp instance;
+    private static volatile CampaignHttp instance;
     private CampaignHttp mockInstance;
 
     public CampaignHttp(String url) {

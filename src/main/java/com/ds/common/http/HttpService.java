@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 
 public class HttpService extends BaseHttp<CommonApiService> implements IMockHttp<HttpService> {
 
-    private static HttpService instance;
+    private static volatile HttpService instance;
     private HttpService mockInstance;
 
     private HttpService(String baseUrl) {

@@ -12,7 +12,7 @@ import com.ds.log.LogUtils;
  */
 public class LoginNavUtils {
     private static final String TAG = "LoginNavUtils";
-    private static LoginNavUtils instance;
+    private static volatile LoginNavUtils instance;
     private String targetPath;
     private android.os.Bundle params;
 

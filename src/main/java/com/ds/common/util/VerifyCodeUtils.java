@@ -7,7 +7,7 @@ import com.ds.common.presenter.contract.VerificationCodeContract;
  * A process-wide singleton. The presenter is attached once in the constructor and never detached.
  */
 public class VerifyCodeUtils implements VerificationCodeContract.View {
-    private static VerifyCodeUtils instance;
+    private static volatile VerifyCodeUtils instance;
     private VerificationCodePresenter presenter;
 
     private VerifyCodeUtils() {

@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
 public class AtUtils {
     public static final String TAG = "AtUtils";
 
-    private static IBaseAt instance;
+    private static volatile IBaseAt instance;
 
     public static final String FRIEND_TAG_PREFIX = "<FRI@end:(";
     public static final String FRIEND_TAG_SUFFIX = "):fri@END>";

@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
  */
 public class ArticleHttp extends BaseHttp<ArticleApiService> implements IMockHttp<ArticleHttp> {
 
-    private static ArticleHttp instance;
+    private static volatile ArticleHttp instance;
 
     /**
      * Built once from the API_URL environment property; later calls return the same instance.

@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 
 public class InterestHttp extends BaseHttp<InterestService> implements IMockHttp<InterestHttp> {
     //实例
-    private static InterestHttp instance;
+    private static volatile InterestHttp instance;
 
     //构造函数私有化
     private InterestHttp(String httpUrl){

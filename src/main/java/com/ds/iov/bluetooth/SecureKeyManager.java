@@ -30,7 +30,7 @@ import java.util.Objects;
  * the SDK callback has returned.
  */
 public class SecureKeyManager {
-    private static SecureKeyManager instance;
+    private static volatile SecureKeyManager instance;
 
     /**
      * Synchronized list, so add, remove and clear from different threads each take the list's

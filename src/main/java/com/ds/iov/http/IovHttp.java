@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
  * Client for IovApiService: one shared instance, plus a mock client built on first request.
  */
 public class IovHttp extends BaseHttp<IovApiService> implements IMockHttp<IovHttp> {
-    private static IovHttp instance; // 静态变量用于保存单例实例
+    private static volatile IovHttp instance; // 静态变量用于保存单例实例
     private static final String frontendPath = "/icv-app/frontend/"; // 路径
     private IovHttp mockHttp;
 

@@ -53,7 +53,7 @@ public class CarStatusDataConvertUtil {
         return instance;
     }
 
-    private static CarStatusDataConvertUtil instance;
+    private static volatile CarStatusDataConvertUtil instance;
 
     private CarStatusDataConvertUtil() {
     }

@@ -13,7 +13,7 @@ public class OilCarDrivingDataConvertUtil {
     private OilCarDrivingDataConvertUtil() {
     }
 
-    private static OilCarDrivingDataConvertUtil instance;
+    private static volatile OilCarDrivingDataConvertUtil instance;
 
     public static OilCarDrivingDataConvertUtil getInstance() {
         if (instance == null) {

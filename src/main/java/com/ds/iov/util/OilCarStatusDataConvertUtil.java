@@ -25,7 +25,7 @@ public class OilCarStatusDataConvertUtil {
 
     private static final String TAG = "OilCarStatusDataConvertUtil";
 
-    private static OilCarStatusDataConvertUtil instance;
+    private static volatile OilCarStatusDataConvertUtil instance;
 
     private OilCarStatusDataConvertUtil() {
     }

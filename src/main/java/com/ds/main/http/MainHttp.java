@@ -9,7 +9,7 @@ import com.ds.baselib.util.EnvUtils;
  * environment property.
  */
 public class MainHttp extends BaseHttp<MainApiService> implements IMockHttp<MainHttp> {
-    private static MainHttp instance;
+    private static volatile MainHttp instance;
     private MainHttp mockHttp; // mock数据
     private MainHttp(String baseUrl){
         super(baseUrl,MainApiService.class);

@@ -8,7 +8,7 @@ import com.ds.common.http.interceptor.HeaderInterceptor;
 import okhttp3.OkHttpClient;
 
 public class MallHttp extends BaseHttp<MallApiService> implements IMockHttp<MallHttp> {
-  private static MallHttp instance;
+  private static volatile MallHttp instance;
   private MallHttp mockInstance;
 
   private MallHttp(String apiUrl) {

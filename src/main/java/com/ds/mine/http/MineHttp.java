@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
 public class MineHttp extends BaseHttp<MineApiService> implements IMockHttp<MineHttp> {
 
 
-    private static MineHttp instance;
+    private static volatile MineHttp instance;
 
     private MineHttp mockInstance;
 

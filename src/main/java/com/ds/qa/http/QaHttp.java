@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient;
 
 public class QaHttp extends BaseHttp<QaApiService> implements IMockHttp<QaHttp> {
 
-    private static QaHttp instance;
+    private static volatile QaHttp instance;
     private QaHttp mockInstance;
 
     private QaHttp(String apiUrl) {
