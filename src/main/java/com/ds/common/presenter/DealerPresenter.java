@@ -33,8 +33,8 @@ public class DealerPresenter extends BasePresenter<DealerContract.View, DealerMo
         // Numbers are turned into strings with String.valueOf. For example, page 2 becomes "2" and
         // latitude 31.2 becomes "31.2".
         queryDealers(String.valueOf(currentPage), String.valueOf(pageSize), null, true,
-                null, null, String.valueOf(longitude),
-                String.valueOf(latitude),provinceCode,cityCode);
+                provinceCode, cityCode, String.valueOf(longitude),
+                String.valueOf(latitude), null, null);
     }
 
     /**
