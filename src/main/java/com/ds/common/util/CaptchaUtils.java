@@ -127,15 +127,17 @@ public class CaptchaUtils {
 
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    // Every navigation is loaded inside this WebView instead of being handed to
-                    // another app.
-                    view.loadUrl(url);
+                    // Only the bundled asset page is loaded inside this WebView; other
+                    // navigations are not followed.
+                    if (url != null && url.startsWith("file:///android_asset/")) {
+                        view.loadUrl(url);
+                    }
                     return true;
                 }
             });
             // The page is loaded from a file URL in assets and calls back through the jsBridge
             // object, which needs JavaScript enabled.
-            webSettings.setAllowFileAccessFromFileURLs(true);
+            webSettings.setAllowFileAccessFromFileURLs(false);
             webSettings.setJavaScriptEnabled(true);
             // Registered under the name jsBridge; only methods annotated with
             // @JavascriptInterface, here onData, are visible to the page.
@@ -185,7 +187,11 @@ public class CaptchaUtils {
             public void onData(String data){
                 // JavaScript interface calls arrive on a WebView background thread, so the result
                 // is handled on the UI thread of the activity saved by showCaptcha.
-                getCurrentActivity().runOnUiThread(new Runnable() {
+                Activity activity = getCurrentActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Log.d("CaptchaDialog", "data = " + data);
