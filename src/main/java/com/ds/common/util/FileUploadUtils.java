@@ -160,9 +160,9 @@ public class FileUploadUtils {
 
         DOCTOR_COMPRESS(BlockNameType.ADVICE, 200, 200),
 
-        QA_COMPRESS(BlockNameType.DYNAMIC, 650, 340),
+        QA_COMPRESS(BlockNameType.QA, 650, 340),
 
-        ID_CARD_COMPRESS(BlockNameType.DYNAMIC, 650, 340),
+        ID_CARD_COMPRESS(BlockNameType.ID_CARD, 650, 340),
 
         DIRVE_CARD_COMPRESS(BlockNameType.DYNAMIC, 650, 340);
 
