@@ -26,8 +26,10 @@ public class VideoCoverUtils {
     public static String getFirstFrameCover(String coverFilePath, String videoPath){
         Bitmap bitmap = VideoUtils.getVideoFrame(videoPath);//获取封面首帧
         File f = buildCoverFile(coverFilePath, videoPath);//本地保存路径
-        ImageUtils.save(bitmap, f, Bitmap.CompressFormat.JPEG);
-        // The path is returned whether or not the save succeeded.
+        if (bitmap == null || !ImageUtils.save(bitmap, f, Bitmap.CompressFormat.JPEG)) {
+            return null;
+        }
+        // The path is returned only when the save succeeded.
         String coverPath = f.getAbsolutePath();
         return coverPath;
     }
