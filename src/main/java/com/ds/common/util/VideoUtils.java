@@ -29,11 +29,15 @@ public class VideoUtils {
             return 0;
         }
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(context, Uri.fromFile(file));
-        // The duration is a millisecond string. If the key is absent, Long.parseLong throws
-        // NumberFormatException.
-        long duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-        retriever.release();
+        long duration;
+        try {
+            retriever.setDataSource(context, Uri.fromFile(file));
+            // The duration is a millisecond string. If the key is absent, Long.parseLong throws
+            // NumberFormatException.
+            duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        } finally {
+            retriever.release();
+        }
 
         return duration;
     }
@@ -43,9 +47,16 @@ public class VideoUtils {
      */
     public static Bitmap getVideoFrame(String videoPath) {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(videoPath);
-        // Returns null when no frame can be extracted, and the save step receives that null.
-        return mediaMetadataRetriever.getFrameAtTime();
+        try {
+            mediaMetadataRetriever.setDataSource(videoPath);
+            // Returns null when no frame can be extracted, and the save step receives that null.
+            return mediaMetadataRetriever.getFrameAtTime();
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     /**
