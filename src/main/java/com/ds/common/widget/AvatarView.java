@@ -288,15 +288,17 @@ public class AvatarView extends ConstraintLayout {
                 return;
         }
 
-        // Only the views of the current mode are made visible. Those of the other mode keep their
-        // earlier visibility, and a mode that is neither constant shows the layout without setting
-        // an icon.
+        // Only the views of the current mode are made visible. Growth mode hides the default-mode
+        // views, default mode leaves the growth-mode views as they were, and a mode that is
+        // neither constant shows the layout without setting an icon.
         growthLayout.setVisibility(VISIBLE);
         if (growthMode == MODE_DEFAULT) {
             yellowGrowthIcon.setVisibility(VISIBLE);
             yellowGrowthRight.setVisibility(VISIBLE);
             yellowGrowthIcon.setImageResource(growthIcon);
         } else if (growthMode == MODE_GROWTH) {
+            yellowGrowthIcon.setVisibility(GONE);
+            yellowGrowthRight.setVisibility(GONE);
             whiteGrowthIcon.setVisibility(VISIBLE);
             growthValueText.setVisibility(VISIBLE);
             whiteGrowthIcon.setImageResource(growthIcon);
