@@ -128,10 +128,12 @@ public class ImageRecyclerView extends ConstraintLayout implements ImagePickerVi
                 // notifyItemMoved.
                 for (int i = srcPosition; i < targetPosition; i++) {
                     Collections.swap(chosenImages, i, i + 1);
+                    Collections.swap(adapter.getData(), i, i + 1);
                 }
             } else {
                 for (int i = srcPosition; i > targetPosition; i--) {
                     Collections.swap(chosenImages, i, i - 1);
+                    Collections.swap(adapter.getData(), i, i - 1);
                 }
             }
 
@@ -635,19 +637,27 @@ public class ImageRecyclerView extends ConstraintLayout implements ImagePickerVi
      */
     private VideoBean fillVideoMetadata(VideoBean bean) {
         MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
-        metadataRetriever.setDataSource(bean.getOutputPath());
-        String width = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-        String height = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-        String rotation = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-        // The retriever reports milliseconds, and the value is stored multiplied by 1000, so 2500
-        // ms becomes 2,500,000. Each parse throws if the file lacks that key, because
-        // extractMetadata then returns null.
-        long duration = Long.valueOf(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000;
+        try {
+            metadataRetriever.setDataSource(bean.getOutputPath());
+            String width = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            String height = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            String rotation = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+            // The retriever reports milliseconds, and the value is stored multiplied by 1000, so 2500
+            // ms becomes 2,500,000. Each parse throws if the file lacks that key, because
+            // extractMetadata then returns null.
+            long duration = Long.valueOf(metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000;
 
-        bean.setHeight(Integer.parseInt(height));
-        bean.setWidth(Integer.parseInt(width));
-        bean.setDuration(duration);
-        bean.setRation(Float.parseFloat(rotation));
+            bean.setHeight(Integer.parseInt(height));
+            bean.setWidth(Integer.parseInt(width));
+            bean.setDuration(duration);
+            bean.setRation(Float.parseFloat(rotation));
+        } finally {
+            try {
+                metadataRetriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
 
         return bean;
     }
