@@ -73,8 +73,11 @@ public class PasteDelKeyEditText extends AppCompatEditText {
 
         @Override
         public boolean deleteSurroundingText(int beforeLength, int afterLength) {
-            // Routed through sendKeyEvent below so the listener also fires on this path.
-            sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+            // Routed through sendKeyEvent below so the listener also fires on this path. That key
+            // event alone deletes one character, or the mention the listener selected.
+            if (beforeLength == 1 && afterLength == 0) {
+                return sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+            }
             return super.deleteSurroundingText(beforeLength, afterLength);
         }
 
