@@ -109,6 +109,7 @@ public class RefreshHeadView extends ConstraintLayout implements RefreshHeader {
     public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         refreshIcon.animate().rotation(0).setDuration(0);
         refreshIcon.animate().cancel();
+        refreshIcon.clearAnimation();
         // Time in milliseconds the layout keeps the header in its finished state before closing
         // it.
         return 500;
