@@ -109,6 +109,7 @@ public class VideoCoverView extends ConstraintLayout implements View.OnClickList
      */
     public void showCover(String url, boolean isVertical) {
         if (!TextUtils.isEmpty(url)) {
+            setVisibility(VISIBLE);
             if (isVertical) {
                 verticalContainer.setVisibility(VISIBLE);
                 horizontalContainer.setVisibility(GONE);
