@@ -95,7 +95,7 @@ public class CircleActivityDataAdapter extends BannerAdapter<CampaignBean, Circl
             // and a leading space goes before the whole title.
             tag = tag + " | ";
             SpannableString spanContent = SpanStrUtils.highlight(tag + content, 0, tag.length());
-            tvTitle.setTagText(tagName, RegexUtils.parseSpannable(new SpannableStringBuilder(" " + spanContent)));
+            tvTitle.setTagText(tagName, RegexUtils.parseSpannable(new SpannableStringBuilder(" ").append(spanContent)));
         }
     }
 
