@@ -90,11 +90,11 @@ public class CircleCoCreationItemProviderAdapter extends BaseItemProvider<PageLa
         int addedCount = 0;
 
         for (CoCreationShopBean.ShopWelfare s : welfares) {
-            String e = s.getName();
+            String e = s.getName() == null ? "" : s.getName();
             // Example with names of length 4, 5, 6, 7 and 9. Line one reaches 5, then 11. The 6
             // pushes the total to 18, so that tag starts line two with width reset to 6 + 2 = 8.
             // The 7 brings the total to 16 and fits. The 9 reaches 26, so "..." ends line two.
-            width += s.getName().length() + 1;
+            width += e.length() + 1;
             addedCount++;
             if (isSecondRow) {
                 // A tag that fits but is not the last is replaced by "..." when fewer than 2 units
@@ -175,7 +175,7 @@ public class CircleCoCreationItemProviderAdapter extends BaseItemProvider<PageLa
         TextView shopAddress1 = helper.getView(com.ds.complex.R.id.tv_item_circle_co_create_shop1_address);
         CoCreationShopBean shopBean1 = coCreationBean.getShopBean1();
         if (shopBean1 != null) {
-            ImageLoadUtils.loadRoundedImage(context, (String) shopBean1.getAtlasList().get(0), shopImg1, 2);
+            ImageLoadUtils.loadRoundedImage(context, shopBean1.getAtlasList().isEmpty() ? null : (String) shopBean1.getAtlasList().get(0), shopImg1, 2);
             shopName1.setText(shopBean1.getShopName());
             shopAddress1.setText(shopBean1.getDetailAddress());
             LinearLayout shopFeature11 = helper.getView(com.ds.complex.R.id.ll_lfriend_welfare1_shop1);
@@ -199,7 +199,7 @@ public class CircleCoCreationItemProviderAdapter extends BaseItemProvider<PageLa
         final CoCreationShopBean shopBean2 = coCreationBean.getShopBean2();
         if (shopBean2 != null) {
             shopLayout2.setVisibility(View.VISIBLE);
-            ImageLoadUtils.loadRoundedImage(context, (String) shopBean2.getAtlasList().get(0), shopImg2, 2);
+            ImageLoadUtils.loadRoundedImage(context, shopBean2.getAtlasList().isEmpty() ? null : (String) shopBean2.getAtlasList().get(0), shopImg2, 2);
             shopName2.setText(shopBean2.getShopName());
             shopAddress2.setText(shopBean2.getDetailAddress());
 

@@ -68,11 +68,10 @@ public class CoCreationShopAdapter extends BaseQuickAdapter<CoCreationShopBean, 
         int j = 0;
         for (CoCreationShopBean.ShopWelfare shopWelfare : shopWelfareList
         ) {
-            String s = shopWelfare.getName();
+            String s = shopWelfare.getName() == null ? "" : shopWelfare.getName();
             i++;
-            // Every name must be non-null. Each tag counts its length plus one, so names of 5 and
-            // 6 give j = 6, then 13.
-            j += shopWelfare.getName().length() + 1;
+            // Each tag counts its length plus one, so names of 5 and 6 give j = 6, then 13.
+            j += s.length() + 1;
             if (flag) { //换行时
                 if (j < 24) { //第二行内容不超
                     // The last tag is shown whenever it fits under 24, with no room reserved for
@@ -132,8 +131,8 @@ public class CoCreationShopAdapter extends BaseQuickAdapter<CoCreationShopBean, 
         TextView tvcshopName = (TextView) baseViewHolder.getView(R.id.tv_item_circle_co_create_shop_name);
         TextView tvcshopAddr = (TextView) baseViewHolder.getView(R.id.tv_item_circle_co_create_shop_address);
 
-        // The atlas list must hold at least one image, and the first is used as the thumbnail.
-        ImageLoadUtils.loadRoundedImage(getContext(), shopBean.getAtlasList().get(0), imccs, 2);
+        // The first image of the atlas list is used as the thumbnail.
+        ImageLoadUtils.loadRoundedImage(getContext(), shopBean.getAtlasList().isEmpty() ? null : shopBean.getAtlasList().get(0), imccs, 2);
         tvcshopName.setText(shopBean.getShopName());
         tvcshopAddr.setText(shopBean.getDetailAddress());
 
