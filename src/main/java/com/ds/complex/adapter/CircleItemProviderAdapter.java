@@ -37,8 +37,8 @@ import org.jetbrains.annotations.Nullable;
 public class CircleItemProviderAdapter extends BaseItemProvider<PageLayoutBean> {
 
     /**
-     * Guards against adding the spacing decoration again on a rebind, which would stack the
-     * offsets.
+     * Set once a spacing decoration has been added. Each list is tracked by a view tag, so a
+     * rebind does not add it again and stack the offsets.
      */
     private boolean decorationAdded = false;
     /**
@@ -79,7 +79,7 @@ public class CircleItemProviderAdapter extends BaseItemProvider<PageLayoutBean> 
         RecyclerViewEx circleList = baseViewHolder.getView(R.id.ry_home_item_entry1);
         // One span in horizontal orientation gives a single row that scrolls sideways.
         circleList.setLayoutManager(new GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false));
-        if (!decorationAdded) {
+        if (circleList.getTag(R.id.ry_home_item_entry1) == null) {
             final int spacing = DensityUtil.dpToPx(getContext(), 12F);
             circleList.addItemDecoration(
                     new RecyclerView.ItemDecoration() {
@@ -96,6 +96,7 @@ public class CircleItemProviderAdapter extends BaseItemProvider<PageLayoutBean> 
                             }
                         }
                     });
+            circleList.setTag(R.id.ry_home_item_entry1, Boolean.TRUE);
             decorationAdded = true;
         }
         // isCheckMyCircle lives on the bean, so the chosen tab survives rebinding, and the initial
@@ -158,7 +159,13 @@ public class CircleItemProviderAdapter extends BaseItemProvider<PageLayoutBean> 
         });
         // Both listeners are attached before this call, so the initial state runs the styling and
         // binding. setChecked fires a listener only when the checked state actually changes.
-        goodCircleTab.setChecked(!circleListBean.isCheckMyCircle());
+        goodCircleTab.setChecked(false);
+        mineCircleTab.setChecked(false);
+        if (circleListBean.isCheckMyCircle()) {
+            mineCircleTab.setChecked(true);
+        } else {
+            goodCircleTab.setChecked(true);
+        }
         baseViewHolder.getView(R.id.tv_item_page_circle_center).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
