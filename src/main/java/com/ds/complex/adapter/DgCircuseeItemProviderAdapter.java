@@ -17,7 +17,9 @@ import com.ds.complex.R;
 import com.ds.complex.bean.DgModuleSpecBean;
 import com.ds.complex.bean.PageLayoutBean;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -42,6 +44,7 @@ public class DgCircuseeItemProviderAdapter extends BaseItemProvider<PageLayoutBe
       * taken from any bean.
       */
      public DgModuleSpecBean  currentItem;
+    private final Map<PageLayoutBean, DgModuleSpecBean> headers = new IdentityHashMap<PageLayoutBean, DgModuleSpecBean>();
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder,
                   PageLayoutBean pageLayoutBean) {
@@ -53,26 +56,28 @@ public class DgCircuseeItemProviderAdapter extends BaseItemProvider<PageLayoutBe
         // The first item is taken out once as the header, the rest are listed below it
         if(pageLayoutBean.getFlag()==0&&listData.size()>0){
             currentItem= (DgModuleSpecBean) listData.remove(0);
+            headers.put(pageLayoutBean, currentItem);
             // Flag 1 records that the header was already removed from the list, so rebinding the
             // same bean does not remove a second item.
             pageLayoutBean.setFlag(1);
         }
         // If no header has been taken yet, for example because the list was empty on first bind,
         // nothing is bound.
-        if(currentItem==null){return;}
+        final DgModuleSpecBean header = headers.get(pageLayoutBean);
+        if(header==null){return;}
 
-        ImageLoadUtils.loadWithDefaultPlaceholder(context, currentItem.getImgUrl() , bannerView);
+        ImageLoadUtils.loadWithDefaultPlaceholder(context, header.getImgUrl() , bannerView);
 
-        baseViewHolder.setText(R.id.tv_item_dg_circusee_title, "# "+currentItem.getName()) ;
+        baseViewHolder.setText(R.id.tv_item_dg_circusee_title, "# "+header.getName()) ;
         // The header topic's participant count is formatted into the common join string.
         baseViewHolder.setText(R.id.tv_item_dg_circusee_join,
-                ResourcesUtils.getFormattedString(com.ds.common.R.string.common_ph_join, currentItem.getTopicModel().getParticipant())
+                ResourcesUtils.getFormattedString(com.ds.common.R.string.common_ph_join, header.getTopicModel().getParticipant())
               //参与数
         );
         bannerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LinkUtils.openLink(currentItem.getAppLinkUrl()) ;
+                LinkUtils.openLink(header.getAppLinkUrl()) ;
             }
         });
 
