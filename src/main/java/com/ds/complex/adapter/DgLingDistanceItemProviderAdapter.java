@@ -38,9 +38,9 @@ public class DgLingDistanceItemProviderAdapter extends BaseItemProvider<PageLayo
         listViewList.add(lingView2);
         listViewList.add(lingView3);
        List listData= pageLayoutBean.getLists();
-        // Slot i takes list element i, so the list needs at least three items. Fewer throws
-        // IndexOutOfBoundsException, and extra items are ignored.
-        for (int i = 0; i < listViewList.size(); i++) {
+        // Slot i takes list element i. Slots beyond the list's size are not filled,
+        // and extra items are ignored.
+        for (int i = 0; i < Math.min(listViewList.size(), listData.size()); i++) {
             ((DgItemLingView)(listViewList.get(i))).setData( (DgModuleSpecBean)listData.get(i));
         }
 
