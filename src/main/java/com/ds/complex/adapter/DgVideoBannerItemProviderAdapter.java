@@ -45,9 +45,11 @@ public class DgVideoBannerItemProviderAdapter extends BaseItemProvider<PageLayou
         bannerView.setOnBannerListener (new OnBannerListener<DgModuleMaterialBean>() {
             @Override
             public void OnBannerClick(DgModuleMaterialBean data, int position) {
-                // Opens the first entry of getUrls(). An empty list throws
-                // IndexOutOfBoundsException on tap.
-                LinkUtils.openLink((String) data.getUrls().get(0));
+                // Opens the first entry of getUrls(). An empty list opens
+                // nothing on tap.
+                if (!data.getUrls().isEmpty()) {
+                    LinkUtils.openLink((String) data.getUrls().get(0));
+                }
             }
         });
         // Corner radius of 2dp, converted to pixels for the current screen density.
