@@ -305,6 +305,7 @@ public class DynamicCardItemProviderAdapter extends BaseItemProvider<PageLayoutB
                         likeNum -= 1;
                     }
                     bean.setLikedNumber(likeNum);
+                    getAdapter().notifyItemChanged(i + getAdapter().getHeaderLayoutCount());
                     DynamicDataSyncBean dataSyncBean = new DynamicDataSyncBean(
                             status == 1 ? DynamicDataSyncBean.TYPE_LIKE : DynamicDataSyncBean.TYPE_UNLIKE,
                             String.valueOf(dynamicId),
