@@ -517,11 +517,15 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
         // An empty URL is set first so the cover and duration show before the video URL request
         // returns.
         AutoPlayUtils.setVideoUrl(getContext(), "", baseVideoView, (long) info.getDuration());
+        baseVideoView.setTag(R.id.jz_home_video, media.getThirdId());
 
         videoNetUtils.getVideoUrl(media.getThirdId(), new VideoNetUtils.OnGetVideoUrlListener() {
             @Override
             public void onVideoUrl(String url) {
                 LogUtils.debug("短视频", "onGetVideoUrl:" + url);
+                if (!TextUtils.equals(media.getThirdId(), (String) baseVideoView.getTag(R.id.jz_home_video))) {
+                    return;
+                }
                 if (TextUtils.isEmpty(url)) {
                     LogUtils.warn("短视频", "onGetVideoUrl: null");
                 }
@@ -546,7 +550,7 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
 
     /**
      * Returns part of the input list, not a copy. Exactly 2 paths are kept, exactly 3 are kept,
-     * and any other count takes the first four, which needs at least four entries. For example, 7
+     * and any other count takes up to the first four. For example, 7
      * paths give 4 cells.
      */
     private List<String> limitPictures(List<String> images) {
@@ -556,7 +560,7 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
         } else if (count >= 3 && count < 4) {
             return images.subList(0, 3);
         } else {
-            return images.subList(0, 4);
+            return images.subList(0, Math.min(count, 4));
         }
     }
 
@@ -853,6 +857,12 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
                 }
             } else {
                 layoutParams.height = helper.itemView.getWidth();
+                if (layoutParams.height == 0) {
+                    helper.itemView.post(() -> {
+                        layoutParams.height = helper.itemView.getWidth();
+                        imageView.setLayoutParams(layoutParams);
+                    });
+                }
             }
             imageView.setLayoutParams(layoutParams);
             ImageLoadUtils.loadWithDefaultPlaceholder(helper.itemView.getContext(),
