@@ -238,6 +238,7 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
             }
             String address = StringUtils.nullToEmpty(String.format(Locale.getDefault(), "%s%s", cityProvince, positionName));
             holder.setText(R.id.tv_home_address, address);
+            holder.setGone(R.id.tv_home_address, false);
         } else {
             holder.setGone(R.id.tv_home_address, true);
         }
@@ -464,11 +465,15 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
         //使用播放器播放视频
         AutoPlayUtils.setVideoUrl(getContext(), "", videoView,
                 (long) videoInfo.getDuration());
+        videoView.setTag(R.id.jz_home_video, file.getThirdId());
 
         videoNetUtils.getVideoUrl(file.getThirdId(), new VideoNetUtils.OnGetVideoUrlListener() {
             @Override
             public void onVideoUrl(String videoUrl) {
                 LogUtils.a("短视频", "onGetVideoUrl:" + videoUrl);
+                if (!TextUtils.equals(file.getThirdId(), (String) videoView.getTag(R.id.jz_home_video))) {
+                    return;
+                }
 
                 if (TextUtils.isEmpty(videoUrl)) {
                     LogUtils.M("短视频", "onGetVideoUrl: null");
@@ -907,6 +912,12 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
             } else {
                 //正方形
                 params.height = holder.itemView.getWidth();
+                if (params.height == 0) {
+                    holder.itemView.post(() -> {
+                        params.height = holder.itemView.getWidth();
+                        ivHomePic.setLayoutParams(params);
+                    });
+                }
             }
             ivHomePic.setLayoutParams(params);
 
