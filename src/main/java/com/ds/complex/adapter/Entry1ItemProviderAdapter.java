@@ -36,8 +36,8 @@ import org.jetbrains.annotations.Nullable;
 public class Entry1ItemProviderAdapter extends BaseItemProvider<PageLayoutBean> {
 
     /**
-     * Each addItemDecoration call adds one more decoration and the offsets would add up, so this
-     * flag lets the provider add it only once.
+     * Each addItemDecoration call adds one more decoration and the offsets would add up, so the
+     * decoration is added only when the RecyclerView has none yet.
      */
     private boolean decorationAdded = false;
 
@@ -50,7 +50,7 @@ public class Entry1ItemProviderAdapter extends BaseItemProvider<PageLayoutBean> 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 1,
                 RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(gridLayoutManager);
-        if (!decorationAdded) {
+        if (recyclerView.getItemDecorationCount() == 0) {
             int decorationOffset = DensityUtil.dp2px(getContext(), 12);
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
@@ -122,8 +122,7 @@ public class Entry1ItemProviderAdapter extends BaseItemProvider<PageLayoutBean> 
 
         private void setSignText(BaseViewHolder baseViewHolder, int type) {
             TextView signText = baseViewHolder.getView(R.id.tv_home_entry1_sign);
-            // Types without a case here, such as 8 or anything above 10, leave the label text
-            // unchanged.
+            // Types without a case here, such as 8 or anything above 10, clear the label text.
             switch (type) {
                 case 1:
                     signText.setText(ResourcesUtils.getString2(R.string.common_select_dynamic));
@@ -151,6 +150,9 @@ public class Entry1ItemProviderAdapter extends BaseItemProvider<PageLayoutBean> 
                     break;
                 case 10:
                     signText.setText(ResourcesUtils.getString2(R.string.common_select_circle));
+                    break;
+                default:
+                    signText.setText("");
                     break;
             }
         }
