@@ -57,10 +57,10 @@ public class HotCarItemProviderAdapter extends BaseItemProvider<PageLayoutBean> 
         FontUtils.applyFont(getContext(), tvTitle);
         rvHotCar.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false));
         int spacing = DensityUtil.dp2px(this.context, 10.0F);
-        // The flag belongs to the provider, not to the RecyclerView. So the divider is added at
-        // most once for this provider instance. Without the guard, each rebind would stack one
+        // The check looks at the inner RecyclerView itself. So the divider is added at most once
+        // per inner list. Without the guard, each rebind would stack one
         // more divider and widen the gaps.
-        if (!itemDecorationAdded) {
+        if (rvHotCar.getItemDecorationCount() == 0) {
             rvHotCar.addItemDecoration(new GridItemDivider(spacing).setMode(2));
             itemDecorationAdded = true;
         }

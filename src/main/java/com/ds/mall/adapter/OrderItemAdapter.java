@@ -79,9 +79,9 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHo
         });
         recyclerView.setAdapter(skuInfoAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        // addItemDecoration appends on each call. This flag limits it to one call for the whole
-        // adapter, not one per row's RecyclerView.
-        if (!decorationAdded) {
+        // addItemDecoration appends on each call. The check looks at the row's own RecyclerView,
+        // so each list gets the divider once.
+        if (recyclerView.getItemDecorationCount() == 0) {
             // 10dp is converted to pixels for the current screen density, e.g. 30px at density
             // 3.0.
             int m = DensityUtil.dp2px(getContext(), 10.0f);
