@@ -55,9 +55,10 @@ public class HotGoodsItemProviderAdapter extends BaseItemProvider<PageLayoutBean
         RecyclerView rvHotGoods = helper.getView(R.id.ry_home_item_hotgoods);
         rvHotGoods.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
         int spacing = DensityUtil.dp2px(this.context, 10.0F);
-        // The same once-per-provider guard as in the other providers. It stops a divider from
+        boolean freshList = rvHotGoods.getItemDecorationCount() == 0;
+        // A once-per-list guard, keyed on the list's own decorations. It stops a divider from
         // being added again on each rebind.
-        if (!itemDecorationAdded) {
+        if (freshList) {
             rvHotGoods.addItemDecoration(new GridItemDivider(spacing).setMode(3));
             itemDecorationAdded = true;
         }
@@ -76,7 +77,7 @@ public class HotGoodsItemProviderAdapter extends BaseItemProvider<PageLayoutBean
         });
         // This guard works like the divider guard, so the first-item inset is not stacked on
         // rebinds.
-        if (!firstItemOffsetAdded) {
+        if (freshList) {
             int offset = DensityUtil.dp2px(getContext(), 20.0f);
             rvHotGoods.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
@@ -93,7 +94,7 @@ public class HotGoodsItemProviderAdapter extends BaseItemProvider<PageLayoutBean
                 }
             });
             // The flag is set here as well, before any layout pass runs the decoration. A second
-            // bind in between therefore already sees true.
+            // bind of the same list sees its decorations already present and adds none.
             firstItemOffsetAdded = true;
         }
         rvHotGoods.setAdapter(mAdapter);
