@@ -45,8 +45,8 @@ public class HotTopicItemProviderAdapter extends BaseItemProvider<PageLayoutBean
         RecyclerView recyclerView = helper.getView(R.id.ry_home_item_hottopic);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
         int spacing = DensityUtil.dp2px(this.context, 10.0F);
-        // This is added once per provider instance, so rebinds do not stack dividers.
-        if (!itemDecorationAdded) {
+        // This is added once per list, so rebinds do not stack dividers.
+        if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(new GridItemDivider(spacing).setMode(3));
             itemDecorationAdded = true;
         }
