@@ -425,7 +425,7 @@ public class InfoItemProviderAdapter extends BaseItemProvider<PageLayoutBean> im
         // recycled row would keep a dead button.
         followButton.setEnabled(true);
         // Hidden in displayMode 3 and on the current user's own articles.
-        if (displayMode == 3 || UserInfoCacheUtils.getUserId() == item.getUserInfo().getUserId()) {
+        if (displayMode == 3 || item.getUserInfo() == null || UserInfoCacheUtils.getUserId() == item.getUserInfo().getUserId()) {
             helper.setGone(R.id.tv_home_follow, true);
         } else {
             helper.setVisible(R.id.tv_home_follow, true);

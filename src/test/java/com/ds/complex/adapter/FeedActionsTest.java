@@ -216,6 +216,18 @@ public class FeedActionsTest extends StartTestCase {
     }
 
     @Test
+    public void anArticleWithoutAuthorShowsWithoutAFollowButton() {
+        com.ds.complex.bean.InfoBean article = new com.ds.complex.bean.InfoBean();
+        article.setArticleId(1L);
+        article.setTitle("露营装备清单");
+        List<PageLayoutBean> rows = new ArrayList<>();
+        rows.add(article);
+        View shown = row(hostFeed(rows), com.ds.complex.bean.InfoBean.class);
+        assertTrue(texts(shown).contains("露营装备清单"));
+        assertEquals(View.GONE, shown.findViewById(R.id.tv_home_follow).getVisibility());
+    }
+
+    @Test
     public void followFromAPostIsKeptAndAnnounced() {
         seed("周末去露营");
         String me = signIn();
