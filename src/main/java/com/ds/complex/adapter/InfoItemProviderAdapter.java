@@ -378,6 +378,7 @@ public class InfoItemProviderAdapter extends BaseItemProvider<PageLayoutBean> im
         if (item != null) {
             UserInfoBean userInfo = item.getUserInfo();
             bindArticleSign(helper, item.getType());
+            helper.setGone(R.id.iv_info_avatar, userInfo == null);
             if (userInfo != null) {
                 AvatarView avatarView = helper.getView(R.id.iv_info_avatar);
                 avatarView.setUserInfoWithTitles(userInfo.getThumb(), userInfo.getUserAuthLabel(),

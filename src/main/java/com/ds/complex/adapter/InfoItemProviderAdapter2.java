@@ -121,6 +121,7 @@ public class InfoItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean> {
         if (item != null) {
             UserInfoBean userInfo = item.getUserInfo();
             bindSign(helper);
+            helper.setGone(R.id.iv_info_avatar, userInfo == null);
             if (userInfo != null) {
                 AvatarView avatarView = helper.getView(R.id.iv_info_avatar);
                 avatarView.setUserInfoWithTitles(userInfo.getThumb(), userInfo.getUserAuthLabel(),
