@@ -140,7 +140,7 @@ public class PageBlockAdapter extends BaseProviderMultiAdapter<PageLayoutBean> {
 
             if (data.getItemType() == 2) {
                 InfoBean infoBean = (InfoBean) data;
-                if (infoBean.getUserInfo().getUserId() == fansBean.getUserId()) {
+                if (infoBean.getUserInfo() != null && infoBean.getUserInfo().getUserId() == fansBean.getUserId()) {
                     infoBean.setFollowState(fansBean.getState());
                 }
                 continue;
@@ -198,8 +198,8 @@ public class PageBlockAdapter extends BaseProviderMultiAdapter<PageLayoutBean> {
         for (PageLayoutBean data : list) {
             if (data.getItemType() == 2) {
                 InfoBean infoBean = (InfoBean) data;
-                // The article id is unboxed here, so an info item with a null id throws.
-                if (infoBean.getArticleId().longValue()==bean.getArticleId()) {
+                // Info items with a null article id are skipped.
+                if (infoBean.getArticleId() != null && infoBean.getArticleId().longValue()==bean.getArticleId()) {
                     infoBean.setIsUserLiked(bean.getIsUserLiked());
                     infoBean.setLikeNumber(bean.getLikeNumber());
                 }
