@@ -94,6 +94,9 @@ public class QaItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean> {
         } else if (answerVo.isEssence()) {
             tv.setText("精华");
             tv.setBackgroundResource(R.color.c_CEB36E);
+        } else {
+            tv.setText("");
+            tv.setBackgroundResource(0);
         }
 
 
