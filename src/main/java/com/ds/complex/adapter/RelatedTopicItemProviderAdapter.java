@@ -35,16 +35,17 @@ import org.jetbrains.annotations.Nullable;
 public class RelatedTopicItemProviderAdapter extends BaseItemProvider<PageLayoutBean> {
 
     /**
-     * Set once the spacing decoration has been added, so it is added only once per provider
-     * instance. Adding it on every bind would stack offsets and widen the gaps each time.
+     * Set once the spacing decoration has been added. Each list gets it only once, since
+     * adding it on every bind would stack offsets and widen the gaps each time.
      */
     private boolean flag = false;
     @Override
     public void convert(@NotNull BaseViewHolder helper, PageLayoutBean item) {
-        // An empty list returns before any view is touched, so the RecyclerView keeps whatever
-        // layout manager and adapter it already had.
+        // An empty list clears the previous adapter and returns, so the RecyclerView keeps
+        // whatever layout manager it already had.
         List<HotTopicBean> topicBeans = (List<HotTopicBean>)item.getLists();
         if(topicBeans.isEmpty()){
+            ((RecyclerView) helper.getView(R.id.rv_complex_related_topic)).setAdapter(null);
             return;
         }
 
@@ -59,7 +60,7 @@ public class RelatedTopicItemProviderAdapter extends BaseItemProvider<PageLayout
         };
         topicRecyclerList.setLayoutManager(manager);
         //设置间距
-        if(!flag){
+        if(topicRecyclerList.getItemDecorationCount() == 0){
             int value  = DensityUtil.dp2px(getContext(),8);
             int v  = DensityUtil.dp2px(getContext(),10);
             topicRecyclerList.addItemDecoration(new RecyclerView.ItemDecoration() {
