@@ -37,8 +37,7 @@ import org.jetbrains.annotations.Nullable;
 public class RelatedUserItemProviderAdapter extends BaseItemProvider<PageLayoutBean> {
 
     /**
-     * Set once the spacing decoration has been added, so repeated binds of this provider do not
-     * stack extra spacing.
+     * Set once the spacing decoration has been added to a RecyclerView by this provider.
      */
     private boolean flag = false;
     @Override
@@ -53,7 +52,7 @@ public class RelatedUserItemProviderAdapter extends BaseItemProvider<PageLayoutB
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,false);
         userRecyclerList.setLayoutManager(manager);
         //设置间距
-        if(!flag){
+        if(userRecyclerList.getItemDecorationCount() == 0){
             int value  = DensityUtil.dp2px(getContext(),25);
             userRecyclerList.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
