@@ -121,9 +121,9 @@ public class UserRecommendProviderAdapter extends BaseItemProvider<PageLayoutBea
                 userAdapter = new UserAdapter(item.getLists());
                 recyclerview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                 recyclerview.setAdapter(userAdapter);
-                // Added only once per provider so rebinds do not stack insets. Only the first item
+                // Added only once per RecyclerView so rebinds do not stack insets. Only the first item
                 // gets a 14dp left inset.
-                if (!decorationAdded) {
+                if (recyclerview.getItemDecorationCount() == 0) {
                     int value = DensityUtil.dp2px(getContext(), 14);
                     recyclerview.addItemDecoration(new RecyclerView.ItemDecoration() {
                         @Override
