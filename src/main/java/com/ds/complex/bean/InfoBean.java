@@ -262,6 +262,7 @@ public class InfoBean extends PageLayoutBean {
     public InfoBean(int type, long articleId, String image, String title, UserInfoBean userInfoBean){
         // Must run first, so the item type is already TYPE_INFO when the fields are filled.
         this();
+        this.type = type;
         this.articleId = articleId;
         this.listPicUrl = image;
         this.title = title;
