@@ -16,7 +16,7 @@ public class QaListReqBean extends BaseEntity {
 
 
     public long getFansId() {
-        return fansId;
+        return fansId == null ? 0L : fansId;
     }
 
     public int getPageNo() {
