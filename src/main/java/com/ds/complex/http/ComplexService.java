@@ -9,7 +9,7 @@ import com.ds.common.http.interceptor.HeaderInterceptor;
 import okhttp3.OkHttpClient;
 
 public class ComplexService extends BaseHttp<ComplexApiService> implements IMockHttp<ComplexService> {
-    private static ComplexService instance;
+    private static volatile ComplexService instance;
     private ComplexService mockInstance;
 
     private ComplexService(String baseUrl) {

@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
 
 public class PayService extends BaseHttp<PayApiService> {
 
-    private static PayService instance;
+    private static volatile PayService instance;
 
     private PayService(String url) {
         super(url, PayApiService.class);
