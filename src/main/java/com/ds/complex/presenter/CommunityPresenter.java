@@ -84,6 +84,8 @@ public class CommunityPresenter extends BasePresenter<CommunityContract.View, Co
             @Override
             public ResponseBean apply(@NonNull ResponseBean<BaseListBean<CommunityRespBean>> baseListResponseBean1, @NonNull ResponseBean<BaseListBean<FansBean>> baseListResponseBean2, @NonNull ResponseBean<BaseListBean<FansBean>> baseListBeanResponseBean3) throws Exception {
                 List<PageLayoutBean> layoutBeanList = new ArrayList<>();
+                if (!RxResponseTransformer.isSuccess(baseListResponseBean1)) return baseListResponseBean1;
+                if (!RxResponseTransformer.isSuccess(baseListResponseBean2)) return baseListResponseBean2;
                 // toLayouts returns null for a missing or empty feed, and that null selects the
                 // empty-state branch below.
                 List<PageLayoutBean> pageConfigBeans = toLayouts(baseListResponseBean1.getData().getList());
@@ -232,13 +234,15 @@ public class CommunityPresenter extends BasePresenter<CommunityContract.View, Co
     }
 
     public void loadNextPage() {
-        // pageNo is incremented before the request and is not rolled back if the request fails.
+        // pageNo is incremented before the request and is rolled back if the request fails.
         pageNo = pageNo + 1;
+        final int requestedPageNo = pageNo;
         PageReqBean pageReqBean = new PageReqBean(pageNo, pageSize);
         getModel().getFansPage(pageReqBean).compose(RxResponseTransformer.transformer()).subscribe(new ProgressSubscriber<BaseListBean<FansBean>>(context, getView()) {
             @Override
             public void showError(BaseException e) {
                 super.showError(e);
+                if (pageNo == requestedPageNo) pageNo = requestedPageNo - 1;
                 CommunityPresenter.this.getView().onFansPageFail(e.getCode(),e.getDisplayMessage());
             }
 
@@ -266,11 +270,14 @@ public class CommunityPresenter extends BasePresenter<CommunityContract.View, Co
             @Override
             public ResponseBean apply(@NonNull ResponseBean<BaseListBean<TopicBean>> topicBeanResponseBean, @NonNull ResponseBean<List<CommunityRespBean>> communityRespBeanBaseListBeanResponseBean, @NonNull ResponseBean<BaseListBean<FansBean>> baseListResponseBean2) throws Exception {
                 List<PageLayoutBean> layoutBeanList = new ArrayList<>();
+                if (!RxResponseTransformer.isSuccess(topicBeanResponseBean)) return topicBeanResponseBean;
+                if (!RxResponseTransformer.isSuccess(baseListResponseBean2)) return baseListResponseBean2;
                 // A null from wrapTopics drops both the title and the topics block.
                 PageLayoutBean topicList = wrapTopics(topicBeanResponseBean.getData().getList());
                 if (topicList != null) {
-                    new TitleBean("话题精选").setMarginTop(24);
-                    layoutBeanList.add(new TitleBean("话题精选"));
+                    TitleBean titleBean = new TitleBean("话题精选");
+                    titleBean.setMarginTop(24);
+                    layoutBeanList.add(titleBean);
                     layoutBeanList.add(topicList);
                 }
 
