@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.ds.log.LogUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 /**
@@ -107,7 +108,7 @@ public class StringUtils {
     public static String formatYuan(double d) {
         // Trailing zeros are trimmed: 12.00 gives "￥12" and 12.50 gives "￥12.5". Otherwise the raw
         // double is printed, so 12.34 gives "￥12.34".
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         final String result = df.format(d);
         final int xiaoshudianIndex = result.indexOf(".");
         final String beforePoint = result.substring(0, xiaoshudianIndex);

@@ -15,6 +15,8 @@ import androidx.annotation.Nullable;
 import com.ds.complex.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 横向的价格 积分 布局
@@ -44,7 +46,7 @@ public class CommonComplexPriceIntegralView   extends LinearLayout {
      * are dropped: 12.50 shows "￥12.5", 12.00 shows "￥12", and 12.34 stays "￥12.34".
      */
     public void setMoneyText(double moneyText) {
-        DecimalFormat decimalFormat = new DecimalFormat("0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String s = decimalFormat.format(moneyText);
         int index = s.indexOf(".");
         String [] moneys = new String[2];
