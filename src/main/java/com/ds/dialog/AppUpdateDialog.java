@@ -342,7 +342,8 @@ public class AppUpdateDialog extends CenterPopupView {
      */
     public BasePopupView build() {
       BasePopupView basePopupView = new XPopup.Builder(context)
-          .dismissOnBackPressed(!forceUpdate)
+          .dismissOnBackPressed(!forceUpdate && dismissEnabled)
+          .dismissOnTouchOutside(!forceUpdate && dismissEnabled)
           .hasShadowBg(hasShadowBg)
           .asCustom(new AppUpdateDialog(Builder.this));
       return basePopupView;

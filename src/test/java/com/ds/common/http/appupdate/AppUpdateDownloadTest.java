@@ -2,9 +2,11 @@ package com.ds.common.http.appupdate;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.ds.baselib.util.EnvUtils;
 import com.ds.main.StartTestCase;
@@ -34,5 +36,18 @@ public class AppUpdateDownloadTest extends StartTestCase {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertArrayEquals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+    }
+
+    /** COMMON-27: a forced update stays when the user taps outside it. */
+    @Test
+    public void forcedUpdateStaysOnATapOutside() {
+        Server.state().setUpgrade("9.9.9", EnvUtils.getEnvProperty("API_URL") + "/files?name=app-9.9.9.apk", "新版本", true);
+        laterStart();
+        startApp();
+        idleFor(300);
+        Dialog update = dialogShowing("本次为重要更新");
+        ((ViewGroup) root(update).findViewById(android.R.id.content)).getChildAt(0).performClick();
+        idle();
+        assertTrue(update.isShowing());
     }
 }
