@@ -157,6 +157,7 @@ public class AttachListDialog extends AttachPopupView {
             // the image.
             if (Builder.getIconResIds(builder) != null && i < Builder.getIconResIds(builder).size()) {
                 holder.imageView.setImageResource((Integer) Builder.getIconResIds(builder).get(i));
+                holder.imageView.setVisibility(View.VISIBLE);
             } else {
                 holder.imageView.setVisibility(View.GONE);
             }
