@@ -20,6 +20,10 @@ import java.util.List;
 public class BaseAreaChooseDialog extends BottomPopupView {
     public Selector selector;
     public TextView titleView;
+    private String pendingTitle;
+    private int pendingTitleColor;
+    private float pendingTitleSize;
+    private boolean hasPendingTitle;
 
     public BaseAreaChooseDialog(@NonNull Context context) {
         super(context);
@@ -78,6 +82,9 @@ public class BaseAreaChooseDialog extends BottomPopupView {
     public void onCreate() {
         super.onCreate();
         findViews();
+        if (hasPendingTitle && titleView != null) {
+            applyTitle();
+        }
         initData();
         bindListeners();
     }
@@ -92,13 +99,24 @@ public class BaseAreaChooseDialog extends BottomPopupView {
     }
 
     /**
-     * titleView is assigned only in findViews, so this works only after the views have been found.
+     * titleView is assigned only in findViews; values set before that are applied once the views
+     * have been found.
      */
     public BaseAreaChooseDialog setTitle(String title, int titleColor, float titleSize) {
-        titleView.setText(title);
-        titleView.setTextSize(titleSize);
-        titleView.setTextColor(titleColor);
+        pendingTitle = title;
+        pendingTitleColor = titleColor;
+        pendingTitleSize = titleSize;
+        hasPendingTitle = true;
+        if (titleView != null) {
+            applyTitle();
+        }
         return this;
+    }
+
+    private void applyTitle() {
+        titleView.setText(pendingTitle);
+        titleView.setTextSize(pendingTitleSize);
+        titleView.setTextColor(pendingTitleColor);
     }
 
     public void showPopup() {
