@@ -67,7 +67,7 @@ public class CenterDialog extends CenterPopupView {
      * all matches accumulate.
      */
     private void setupContent() {
-        SpannableString styledContent = new SpannableString(builder.content);
+        SpannableString styledContent = new SpannableString(TextUtils.isEmpty(builder.content) ? contentView.getText() : builder.content);
         if (builder.texts != null && builder.textListeners != null && builder.texts.size() == builder.textListeners.size()) {
             for (int i = 0; i < builder.texts.size(); i++) {
                 // The lambda needs an effectively final copy of the loop index.
@@ -249,7 +249,7 @@ public class CenterDialog extends CenterPopupView {
 
 
         public BasePopupView show() {
-            return create();
+            return create().show();
         }
 
         /**
