@@ -51,7 +51,7 @@ public class CommonToastDialog extends CenterPopupView implements View.OnClickLi
      * i, tapping does nothing. Example: texts "A" and "B" with one listener make only "A" respond.
      */
     private void setupClickableText() {
-        SpannableString spannableText = new SpannableString(Builder.getText(builder));
+        SpannableString spannableText = new SpannableString(Builder.getText(builder) == null ? "" : Builder.getText(builder));
         if (null != Builder.getClickTexts(builder)) {
             for (int i = 0; i < Builder.getClickTexts(builder).size(); i++) {
                 if (!TextUtils.isEmpty((CharSequence) Builder.getClickTexts(builder).get(i))) {
@@ -141,6 +141,14 @@ public class CommonToastDialog extends CenterPopupView implements View.OnClickLi
         findViews();
         bindContent();
         bindListeners();
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override
