@@ -111,9 +111,10 @@ public class NoticeDialog extends CenterPopupView {
         if (!TextUtils.isEmpty(Builder.getRbText(builder))) {
             radioTextView.setText(Builder.getRbText(builder));
             protocolLayout.setVisibility(View.VISIBLE);
-            // Setting protocol text makes the first button start disabled until the box is
-            // checked.
-            firstButton.setEnabled(false);
+            // Setting protocol text makes the first button start disabled unless the box is
+            // checked. The box starts from the shared Builder flag.
+            radioButton.setChecked(Builder.isChecked2(builder));
+            firstButton.setEnabled(Builder.isChecked2(builder));
         }
         if (!TextUtils.isEmpty(Builder.getFirstButtonText(builder))) {
             firstButton.setText(Builder.getFirstButtonText(builder));
@@ -190,7 +191,7 @@ public class NoticeDialog extends CenterPopupView {
             }
 
             // After each toggle, the first button's enabled state follows the Builder flag. This
-            // undoes the setEnabled(false) that bindData applies when protocol text is set.
+            // updates the enabled state that bindData applies when protocol text is set.
             firstButton.setEnabled(Builder.isChecked2(builder));
         });
         // 内容内嵌文本点击
