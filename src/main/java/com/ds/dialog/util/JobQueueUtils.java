@@ -93,9 +93,9 @@ public class JobQueueUtils {
 
     //当前队列是否总体空闲，可以用来防止同时弹出多个弹窗
     public synchronized boolean isIdle() {
-        // The running job is still queued, so fewer than two entries means nothing waits behind
-        // it.
-        return jobQueue.size() < 2;
+        // The running job stays queued until advanced, so an empty queue means nothing is
+        // showing or waiting.
+        return jobQueue.isEmpty();
     }
 
     //清空任务
@@ -104,10 +104,14 @@ public class JobQueueUtils {
         if (currentJob != null) {
             currentJob = null;
         }
+        running = false;
     }
 
     //当前任务执行完了，需要通知队列下一个任务开始
-    public void advanceQueue() {
+    public synchronized void advanceQueue() {
+        if (currentJob == null) {
+            return;
+        }
         removeHeadJob();
         runNextJob();
     }
