@@ -82,7 +82,7 @@ public class DoctorArchivesActivity extends BaseActivity implements ArchivesCont
     }
 
     /**
-     * With no archive loaded, this counts as edited, so submit takes the network path.
+     * With no archive loaded, this counts as edited, so submit does not skip to the quick page.
      */
     private boolean isArchivesEdited() {
         if (archives == null) {
@@ -215,6 +215,9 @@ public class DoctorArchivesActivity extends BaseActivity implements ArchivesCont
     }
 
     private void submitWithCaptcha(CaptchaUtils.Result result) {
+        if (archives == null) {
+            return;
+        }
         presenter.submitArchives(
             archives.getNickname(),
             getSexCode(),
