@@ -14,7 +14,7 @@ public class DoctorHttp extends BaseHttp<DoctorService> implements IMockHttp<Doc
         super(baseUrl,DoctorService.class);
     }
 
-    private static DoctorHttp instance;
+    private static volatile DoctorHttp instance;
     private DoctorHttp mockInstance;
 
     /**

@@ -16,7 +16,7 @@ public class AudioManager {
     private AudioStateListener stateListener;
 
     private String filePath;
-    private static AudioManager instance;
+    private static volatile AudioManager instance;
 
     private AudioManager(String dirPath) {
         this.dirPath = dirPath;
