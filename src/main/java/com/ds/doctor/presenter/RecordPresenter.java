@@ -97,9 +97,9 @@ public class RecordPresenter extends BasePresenter<RecordContract.View, DoctorMo
         return timestamp.substring(0, 10);
     }
 
-    public void loadRecords(int pageNum, int len) {
-        // Stored before the request so toRecordList labels the page with these values; a later
-        // call overwrites them.
+    public void loadRecords(final int pageNum, final int len) {
+        // Stored before the request; onSuccess sets them again from this call so toRecordList
+        // labels the page with these values even if a later call overwrote them.
         pageNo = pageNum;
         pageSize = len;
         Map<String, String> params = new HashMap<>(2);
@@ -115,6 +115,8 @@ public class RecordPresenter extends BasePresenter<RecordContract.View, DoctorMo
 
                     @Override
                     public void onSuccess(List<HistoryBean> items) {
+                        pageNo = pageNum;
+                        pageSize = len;
                         RecordPresenter.this.getView().onReqListSuccess(toRecordList(items));
                     }
                 });
