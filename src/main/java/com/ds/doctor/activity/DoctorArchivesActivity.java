@@ -249,15 +249,16 @@ public class DoctorArchivesActivity extends BaseActivity implements ArchivesCont
         if (TextUtils.isEmpty(birthday)) {
             birthday = archives.getDateBirth();
         }
-        int age = BirthdayToAgeUtils.calculateAge(
+        // With no birth date at all, no age is passed and the quick page reads the archives itself.
+        String age = TextUtils.isEmpty(birthday) ? null : String.valueOf(BirthdayToAgeUtils.calculateAge(
             birthday,
-            "yyyy/MM/dd");
+            "yyyy/MM/dd"));
 
         ARouter.getInstance()
             .build("/doctor/doctorQuick")
             .withBoolean("needLogin", true)
             .withString("sex", tvSex.getText().toString())
-            .withString("age", String.valueOf(age))
+            .withString("age", age)
             .withInt("integral", integral)
             .navigation();
         // Finishes so Back from the quick page does not return to this form.

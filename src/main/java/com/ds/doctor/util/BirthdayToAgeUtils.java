@@ -78,7 +78,7 @@ public class BirthdayToAgeUtils {
             birthMonth = cal.get(Calendar.MONTH) + 1;
             birthDay = cal.get(Calendar.DAY_OF_MONTH);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("Unparseable birth date: " + date, e);
         }
 
     }
