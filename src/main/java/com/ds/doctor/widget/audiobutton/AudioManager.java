@@ -80,11 +80,17 @@ public class AudioManager {
             // recording overwrites the one before.
             filePath = file.getAbsolutePath();
 
-            // Stopping the previous thread first keeps two recorders from writing the same file at
-            // once.
+            // Stopping the previous thread and waiting for it to end keeps two recorders from
+            // writing the same file at once. stopRecordThread keeps the thread, so one already
+            // stopped is waited for too.
             if (recordThread != null) {
                 // 停止上一次的录音线程
                 this.stopRecordThread();
+                try {
+                    recordThread.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
             }
 
             recordThread = new AudioRecordThread(dirPath, FILE_NAME);
@@ -101,7 +107,6 @@ public class AudioManager {
     public void stopRecordThread() {
         if (recordThread != null) {
             recordThread.stopRecording();
-            recordThread = null;
         }
     }
 
