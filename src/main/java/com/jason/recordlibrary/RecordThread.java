@@ -23,7 +23,7 @@ import java.nio.ByteOrder;
 public class RecordThread extends Thread {
     private static final String logTag = Mp3Recorder.class.getSimpleName();
 
-    private boolean isRecording;
+    private volatile boolean isRecording = true;
     private Handler handler;
 
     private static final int sampleRate = 8000;
@@ -67,16 +67,22 @@ public class RecordThread extends Thread {
      * remaining output is written, then the stream is closed.
      */
     private void finishEncoding() {
-        audioRecord.stop();
+        try {
+            audioRecord.stop();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
         audioRecord.release();
         audioRecord = null;
         pcmBuffer = null;
         try {
             int flushResult = SimpleLame.flush(mp3Buffer);
-            if (flushResult > 0) {
-                outputStream.write(mp3Buffer, 0, flushResult);
+            if (outputStream != null) {
+                if (flushResult > 0) {
+                    outputStream.write(mp3Buffer, 0, flushResult);
+                }
+                outputStream.close();
             }
-            outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -114,7 +120,6 @@ public class RecordThread extends Thread {
     public void run() {
 
         try {
-            isRecording = true;
             audioRecord.startRecording();
             int readSize;
             while (isRecording) {
@@ -139,10 +144,10 @@ public class RecordThread extends Thread {
                     }
                 }
             }
-            // Reached only when the loop ends normally; an exception skips it.
-            finishEncoding();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            finishEncoding();
         }
     }
 }

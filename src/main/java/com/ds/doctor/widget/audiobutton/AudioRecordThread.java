@@ -21,7 +21,7 @@ public class AudioRecordThread extends Thread {
     private static final String TAG = AudioRecordThread.class.getSimpleName();
     private static final int SAMPLE_RATE = 8000;
 
-    private boolean isRecording;
+    private volatile boolean isRecording = true;
     private String dirPath;
     private String fileName;
     private AudioRecord audioRecord;
@@ -80,16 +80,22 @@ public class AudioRecordThread extends Thread {
      * tail of the audio is lost.
      */
     private void release() {
-        audioRecord.stop();
+        try {
+            audioRecord.stop();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
         audioRecord.release();
         audioRecord = null;
         readBuffer = null;
         int flushResult = com.wiseuc.audiorecorder.SimpleLame.flush(encodeBuffer);
         try {
-            if (flushResult > 0) {
-                outputStream.write(encodeBuffer, 0, flushResult);
+            if (outputStream != null) {
+                if (flushResult > 0) {
+                    outputStream.write(encodeBuffer, 0, flushResult);
+                }
+                outputStream.close();
             }
-            outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -99,7 +105,6 @@ public class AudioRecordThread extends Thread {
     @Override
     public void run() {
         try {
-            isRecording = true;
             audioRecord.startRecording();
             while (isRecording) {
                 // Negative results are error codes and are skipped; the loop keeps reading.
@@ -125,9 +130,10 @@ public class AudioRecordThread extends Thread {
                     }
                 }
             }
-            release();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            release();
         }
     }
 
