@@ -51,6 +51,11 @@ public class UCrop {
         activity.startActivityForResult(getIntent(activity), REQUEST_CROP);
     }
 
+    /** The cropped picture's address, which the crop screen's result carries. */
+    public static Uri getOutput(Intent intent) {
+        return intent.getParcelableExtra(EXTRA_OUTPUT_URI);
+    }
+
     public Intent getIntent(Context context) {
         Intent intent = new Intent();
         intent.putExtras(options);

@@ -73,6 +73,7 @@ import com.yalantis.ucrop.UCrop;
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -268,7 +269,9 @@ public class ArticleEditorActivity extends BaseActivity
     private void handleSelectResult(int requestCode, Intent data) {
         // A finished crop and a confirmed preview both end in uploadImages. Where the images go is
         // decided later by editIndex.
-        List<String> photoPaths = data == null ? null : data.getStringArrayListExtra("select_result");
+        Uri output = data == null ? null : UCrop.getOutput(data);
+        List<String> photoPaths = output == null || output.getPath() == null ? null
+                : new ArrayList<String>(Collections.singletonList(output.getPath()));
         if (photoPaths == null || photoPaths.isEmpty()) {
             ToastUtils.show(getString(R.string.article_img_crop_error_hint));
             return;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -21,8 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 /** EDITOR-01: an article needs a cover, a title and 100 words; fewer words are refused. */
 public class ArticleEditorActivityTest extends HomeTestCase {
@@ -46,8 +45,7 @@ public class ArticleEditorActivityTest extends HomeTestCase {
         idle();
         File cover = new File(editor.getCacheDir(), "cover.jpg");
         Files.write(cover.toPath(), "cover-bytes".getBytes());
-        ArrayList<String> cropped = new ArrayList<>(List.of(cover.getPath()));
-        editor.onActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", cropped));
+        editor.onActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cover)));
         waitUntil("the cover uploaded", () -> !android.text.TextUtils.isEmpty(editor.mRcyArticleContent.getHeaderOnlineUrl()));
 
         ((EditText) editor.findViewById(R.id.etArticleTitle)).setText("冬季用车指南");
