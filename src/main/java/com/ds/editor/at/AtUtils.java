@@ -232,7 +232,7 @@ public class AtUtils {
             }
             return false;
         }
-        return true;
+        return false;
     }
 
     public static String getFormattedText(EditText et) {
