@@ -262,9 +262,9 @@ public class ArticleContentUtils {
     public static List<String> collectLocalImagePaths(ArticleContentRecyclerView headerInfoView) {
         List<String> localFiles = new ArrayList<>();
         if (headerInfoView == null) return localFiles;
-        String headerOnlineUrl = headerInfoView.getHeaderOnlineUrl();
-        if (!TextUtils.isEmpty(headerOnlineUrl) && FileUtils.isFileExists(headerOnlineUrl)) {
-            localFiles.add(headerOnlineUrl);
+        String headerLocationUrl = headerInfoView.getHeaderLocationUrl();
+        if (!TextUtils.isEmpty(headerLocationUrl) && FileUtils.isFileExists(headerLocationUrl)) {
+            localFiles.add(headerLocationUrl);
         }
         ArticleContentAdapter mainAdapter = (ArticleContentAdapter) headerInfoView.getAdapter();
         List<ArticleContentEntity> data = mainAdapter.getData();
