@@ -279,6 +279,9 @@ public class ActionView extends BaseRLayout {
         } else if (id == R.id.ivAddImage) {
             listener.doActionAddImage(this);
 
+        } else if (id == R.id.ivAddLocation || id == R.id.tvLocation) {
+            listener.doActionAddLocation(this);
+
         } else if (id == R.id.ivAddTopic || id == R.id.tvTopic1 || id == R.id.tvTopic2) {
             listener.doActionAddTopic(this);
 
