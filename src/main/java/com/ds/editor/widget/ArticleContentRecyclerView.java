@@ -302,14 +302,15 @@ public class ArticleContentRecyclerView extends RecyclerView implements ArticleH
 
     /**
      * Pairs the two url lists by index. An image is added only where onlineImgUrls has a non-empty
-     * entry at the same index. The insert index is position + i and counts skipped entries as
-     * well.
+     * entry at the same index. Images are inserted one after another from position; skipped
+     * entries take no slot.
      */
     public void insertImageParagraphs(List<String> locationImgUrls, List<String> onlineImgUrls, String textParagraph, int position) {
         if (!(getAdapter() instanceof ArticleContentAdapter)) {
             return;
         }
         ArticleContentAdapter contentAdapter = (ArticleContentAdapter) getAdapter();
+        int added = 0;
         for (int i = 0; i < locationImgUrls.size(); i++) {
             if (i >= onlineImgUrls.size() || TextUtils.isEmpty(onlineImgUrls.get(i))) {
                 continue;
@@ -317,11 +318,12 @@ public class ArticleContentRecyclerView extends RecyclerView implements ArticleH
             ArticleContentEntity entity = new ArticleContentEntity(2, false);
             entity.contentLocationImgUrl = (locationImgUrls.get(i));
             entity.contentOnlineImgUrl = (onlineImgUrls.get(i));
-            contentAdapter.addData(position + i, entity);
+            contentAdapter.addData(position + added, entity);
+            added++;
         }
         // Text that is only whitespace adds no paragraph.
         if (!TextUtils.isEmpty(textParagraph) && textParagraph.trim().length() > 0) {
-            addParagraph(position + locationImgUrls.size(), true, textParagraph);
+            addParagraph(position + added, true, textParagraph);
         }
     }
 
