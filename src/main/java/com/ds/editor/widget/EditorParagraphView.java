@@ -60,7 +60,9 @@ public class EditorParagraphView extends AppCompatEditText implements View.OnFoc
             articleContent.inputContent = AtUtils.getFormattedText(EditorParagraphView.this);
             articleContent.inputAtFriendList = AtUtils.getFriends(EditorParagraphView.this);
             // start and before are always passed as 0, and count is the last onTextChanged count.
-            listener.onTextChanged3(EditorParagraphView.this, s, 0, 0, lastCount);
+            if (listener != null) {
+                listener.onTextChanged3(EditorParagraphView.this, s, 0, 0, lastCount);
+            }
             LogUtils.t("EditorParagraphView", "afterTextChanged" + s.length());
         }
     };
