@@ -92,6 +92,7 @@ public class EditorParagraphView extends AppCompatEditText implements View.OnFoc
         this.articleContent = articleContent;
         this.position = position;
         setEditableFactory(new NoCopySpanEditableFactory(new SelectionSpanWatcher()));
+        removeTextChangedListener(textWatcher);
         addTextChangedListener(textWatcher);
         setOnKeyListener(this);
         setOnFocusChangeListener(this);

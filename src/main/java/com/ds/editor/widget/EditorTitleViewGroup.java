@@ -140,7 +140,7 @@ public class EditorTitleViewGroup extends BaseRLayout implements TextWatcher, Vi
 
     /**
      * Registers this group as the key, text and focus listener of mEtTitle. addTextChangedListener
-     * appends to a list, so binding the same row twice delivers each text change twice.
+     * appends to a list, so any earlier registration is removed first and each change arrives once.
      */
     public EditorTitleViewGroup bind(OnArticleTitleVgListener listener, ArticleContentEntity contentEntity, int position) {
         this.listener = listener;
@@ -148,6 +148,7 @@ public class EditorTitleViewGroup extends BaseRLayout implements TextWatcher, Vi
         this.position = position;
         mEtTitle.setPosition(position);
         mEtTitle.setOnKeyListener(this);
+        mEtTitle.removeTextChangedListener(this);
         mEtTitle.addTextChangedListener(this);
         mEtTitle.setOnFocusChangeListener(this);
         return this;
