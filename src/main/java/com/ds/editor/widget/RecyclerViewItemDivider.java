@@ -97,7 +97,7 @@ public class RecyclerViewItemDivider extends RecyclerView.ItemDecoration {
 
 
     /**
-     * Used for HORIZONTAL. It draws a full-width band below each child's bottom margin for every
+     * Used for both orientations. It draws a full-width band below each child's bottom margin for every
      * child, excluded view types included.
      */
     private void drawHorizontal(Canvas c, RecyclerView parent) {
@@ -122,7 +122,7 @@ public class RecyclerViewItemDivider extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Used for VERTICAL. It draws a band to the right of each child's right margin, spanning the
+     * Not called by onDraw. It draws a band to the right of each child's right margin, spanning the
      * padded height.
      */
     private void drawVertical(Canvas c, RecyclerView parent) {
@@ -170,7 +170,7 @@ public class RecyclerViewItemDivider extends RecyclerView.ItemDecoration {
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
         if (orientation == LinearLayoutManager.VERTICAL) {
-            drawVertical(c, parent);
+            drawHorizontal(c, parent);
         } else {
             drawHorizontal(c, parent);
         }
