@@ -52,8 +52,8 @@ public class TitleView extends BaseRLayout {
         mTvRightStartName.setText(rightStartText);
         mTvRightEndName.setText(rightEndText);
         mTvSingleRightEndName.setText(singleRightEndText);
-        applyVisibility(mTvRightStartName, rightEndVisibility);
-        applyVisibility(mTvRightEndName, rightStartVisibility);
+        applyVisibility(mTvRightStartName, rightStartVisibility);
+        applyVisibility(mTvRightEndName, rightEndVisibility);
         applyVisibility(mTvSingleRightEndName, singleRightEndVisibility);
         // The publish button (tvRightEndName) starts disabled.
         setSendEnable(false);
