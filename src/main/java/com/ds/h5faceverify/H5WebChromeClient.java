@@ -61,7 +61,7 @@ public class H5WebChromeClient extends WebChromeClient {
     // 授予网页请求的全部资源权限
     @Override
     public void onPermissionRequest(PermissionRequest request) {
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             request.grant(request.getResources());
             request.getOrigin();
         }
@@ -82,6 +82,6 @@ public class H5WebChromeClient extends WebChromeClient {
         if (hasFileChooser) {
             return true;
         }
-        return true;
+        return false;
     }
 }
