@@ -944,13 +944,15 @@ public class SendDynamicActivity extends BaseActivity implements MultiFilesContr
                     VideoInfo info = new Gson().fromJson(file.getExtroInfo(),
                             new TypeToken<VideoInfo>() {
                             }.getType());
-                    videoInfo = info;
-                    rvPic.showVideoCover(info.getCoverURL(), info.getHeight() > info.getWidth(), info.getOutputPath());
-                    rvPic.setHasVideo(true);
+                    if (info != null && !TextUtils.isEmpty(info.getCoverURL()) && !TextUtils.isEmpty(info.getOutputPath())) {
+                        videoInfo = info;
+                        rvPic.showVideoCover(info.getCoverURL(), info.getHeight() > info.getWidth(), info.getOutputPath());
+                        rvPic.setHasVideo(true);
 
-                    String apiUrl = EnvUtils.getEnvProperty("API_URL");
-                    videoNetUtils = new VideoNetUtils(this, apiUrl, info.getOutputPath(), info.getCoverURL());
-                    videoNetUtils.setListener(this);
+                        String apiUrl = EnvUtils.getEnvProperty("API_URL");
+                        videoNetUtils = new VideoNetUtils(this, apiUrl, info.getOutputPath(), info.getCoverURL());
+                        videoNetUtils.setListener(this);
+                    }
                 }
             }
             if (bean.getVoteInfo() != null) {
