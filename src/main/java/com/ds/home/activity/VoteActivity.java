@@ -139,14 +139,15 @@ public class VoteActivity extends BaseActivity implements VoteOptionAdapter.OnDa
 
     private void initLimitTime() {
 
-        if(voteInfo != null){
-            tvHomeVoteLimitTime.setText(voteInfo.getEndTime());
+        if(voteInfo != null && !TextUtils.isEmpty(voteInfo.getEndTime())){
+            // Only the date part of the stored end time is shown, the same form the picker writes.
+            tvHomeVoteLimitTime.setText(voteInfo.getEndTime().split(" ")[0]);
+        }else {
+            // Today's date in yyyy-MM-dd form, the same form the picker writes.
+            String format = TimeUtils.formatDate(Calendar.getInstance().getTime(), "yyyy-MM-dd");
+
+            tvHomeVoteLimitTime.setText(format);
         }
-
-        // Today's date in yyyy-MM-dd form, the same form the picker writes.
-        String format = TimeUtils.formatDate(Calendar.getInstance().getTime(), "yyyy-MM-dd");
-
-        tvHomeVoteLimitTime.setText(format);
     }
 
 

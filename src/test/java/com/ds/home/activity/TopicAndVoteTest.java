@@ -60,4 +60,18 @@ public class TopicAndVoteTest extends HomeTestCase {
         // ends today unless another day (at most six ahead) is picked
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()) + " 23:59:59", info.getEndTime());
     }
+
+    @Test
+    public void reopenedVoteKeepsItsEndDay() {
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(System.currentTimeMillis() + 3 * 86400000L));
+        VoteInfo saved = new VoteInfo();
+        saved.setTitle("周末去哪儿");
+        saved.setProjectName(new String[]{"川西", "海南"});
+        saved.setEndTime(day + " 23:59:59");
+        ARouter.getInstance().build("/home/vote").withSerializable("voteInfo", saved).navigation();
+        VoteActivity vote = Robolectric.buildActivity(VoteActivity.class, expectStarted(VoteActivity.class)).setup().get();
+        vote.tbHomeVoteHeader.getRightView().performClick();
+        idle();
+        assertEquals(day + " 23:59:59", ((VoteInfo) shadowOf(vote).getResultIntent().getSerializableExtra("voteInfo")).getEndTime());
+    }
 }
