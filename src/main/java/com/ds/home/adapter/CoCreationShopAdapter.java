@@ -63,6 +63,7 @@ public class CoCreationShopAdapter extends BaseQuickAdapter<CoCreationShopBean, 
         // Holders are recycled, so earlier tags are removed before refilling.
         ll1.removeAllViews();
         ll2.removeAllViews();
+        ll2.setVisibility(View.GONE);
         boolean flag = false;
         int i = 0;
         int j = 0;
