@@ -87,7 +87,9 @@ public class HomeStateAdapter extends BaseStateAdapter {
     public void dispatchActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (null != fragments2) {
             for (Fragment fragment : fragments2) {
-                fragment.onActivityResult(requestCode, resultCode, data);
+                if (fragment != null) {
+                    fragment.onActivityResult(requestCode, resultCode, data);
+                }
             }
         }
     }
