@@ -84,6 +84,8 @@ public class MyCommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHold
                     String formattedString = ResourcesUtils.getFormattedString(R.string.home_ph_reply_1, userInfoModel.getNickname(), replyInfo.getCommentContent());
                     holder.setText(R.id.tv_home_comment_reply, SpanStrUtils.highlight(formattedString, 0, userInfoModel.getNickname().length()));
                 }
+            } else {
+                holder.setText(R.id.tv_home_comment_reply, replyInfo.getCommentContent());
             }
             // The replied-to comment's own type picks the link under it. A reply to a dynamic
             // shows tv_view_dynamic and hides the text link.
@@ -102,16 +104,20 @@ public class MyCommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHold
                     ((TextView)holder.getView(R.id.tv_home_text)).setText(SpanStrUtils.foregroundColored(cn + text, cn.length(), cn.length() + text.length(), R.color.c_5C82A6));
                     // articleId is formatted into %1$d, so it must be an integral value.
                     holder.getView(R.id.tv_home_text).setOnClickListener(view -> LinkUtils.openLink(LinkUtils.buildUrl("/info/detail?id=%1$d", commentArticleInfo.getArticleId())));
+                } else {
+                    holder.setGone(R.id.tv_home_text, true);
                 }
             } else if(7 == replyInfo.getCommentType()) {
-                // For a reply to an answer, tv_home_text stays visible from the baseline and the
-                // whole label is styled as a link.
+                // For a reply to an answer, tv_home_text stays visible from the baseline when the
+                // answer is present, and the whole label is styled as a link.
                 holder.setGone(R.id.tv_view_dynamic, true);
                 CommentBean.CommentQaAnswerModel tmpModel = replyInfo.getCommentQaAnswerModel();
                 if(tmpModel != null) {
                      String text = ResourcesUtils.getString2(R.string.home_view_qa_text);
                     ((TextView)holder.getView(R.id.tv_home_text)).setText(SpanStrUtils.styled(text, 0, text.length(), R.color.c_5C82A6, -1, false, false));
                     holder.getView(R.id.tv_home_text).setOnClickListener(view -> LinkUtils.openLink(LinkUtils.buildUrl("/questions/answer-detail?answerId=%1$d", tmpModel.getAnswerId())));
+                } else {
+                    holder.setGone(R.id.tv_home_text, true);
                 }
             }
         } else {
@@ -141,6 +147,7 @@ public class MyCommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHold
         holder.setGone(R.id.tv_home_text, !isReplyType);
         holder.setGone(R.id.rv_home_dynamic_pic, 2 != commentType);
         holder.setGone(R.id.tv_view_dynamic, true);  // 隐藏
+        holder.setGone(R.id.iv_home_comment_play, true);
     }
 
     /**
@@ -176,7 +183,7 @@ public class MyCommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHold
         }
         if(TextUtils.isEmpty(commentDynamicModel.getDynamicContent())) {
             holder.setGone(R.id.ll_origin_content,true);
-            holder.setGone(R.id.rv_home_dynamic_pic,false);
+            holder.setGone(R.id.rv_home_dynamic_pic, commentDynamicModel.getDynamicFileList() == null || commentDynamicModel.getDynamicFileList().isEmpty());
             bindDynamicPictures(holder, commentDynamicModel.getDynamicFileList());
         } else {
             holder.setGone(R.id.ll_origin_content,false);
@@ -209,8 +216,8 @@ public class MyCommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHold
     }
 
     /**
-     * Mirrors bindDynamicInfo with no video handling. Empty content shows the grid even though the
-     * type 7 baseline hides it.
+     * Mirrors bindDynamicInfo with no video handling. Empty content shows the grid, when there are
+     * pictures, even though the type 7 baseline hides it.
      */
     private void bindQaAnswer(BaseViewHolder holder, CommentBean.CommentQaAnswerModel commentQaAnswerModel) {
         if(null == commentQaAnswerModel) {
@@ -221,7 +228,7 @@ public class MyCommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHold
 
         if(TextUtils.isEmpty(commentQaAnswerModel.getContent())) {
             holder.setGone(R.id.ll_origin_content,true);
-            holder.setGone(R.id.rv_home_dynamic_pic,false);
+            holder.setGone(R.id.rv_home_dynamic_pic, commentQaAnswerModel.getQaFileModels() == null || commentQaAnswerModel.getQaFileModels().isEmpty());
             bindQaPictures(holder, commentQaAnswerModel.getQaFileModels());
         } else {
             holder.setGone(R.id.ll_origin_content,false);
