@@ -2,6 +2,7 @@ package com.ds.home.adapter;
 
 import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -49,10 +50,14 @@ public class VoteOptionAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
         TextView tvLen = (TextView) holder.findView(R.id.tv_home_option_input_show);
         // The counter shows the current length against maxLength, for example 12 and 40. Nothing
         // here cuts the input.
+        Object oldWatcher = etInput.getTag(R.id.tv_home_item_vote_option);
+        if (oldWatcher instanceof TextWatcher) {
+            etInput.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         etInput.setText(item);
         tvLen.setText(ResourcesUtils.getFormattedString(R.string.home_ph_input_len,
                 item.length(), maxLength));
-        etInput.addTextChangedListener(new OnTextChangedListener() {
+        OnTextChangedListener watcher = new OnTextChangedListener() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
@@ -70,7 +75,9 @@ public class VoteOptionAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 super.onTextChanged(s, start, before, count);
 
             }
-        });
+        };
+        etInput.addTextChangedListener(watcher);
+        etInput.setTag(R.id.tv_home_item_vote_option, watcher);
 
         int id = R.id.iv_home_delete_vote_option;
         // The delete icon appears only while more than two options exist.
@@ -124,6 +131,8 @@ public class VoteOptionAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
         this.setDeletable(newData.size() > 2);
         if (newData.size() == 10) {
             dataChangedListener.setAddBtnVisible(false);
+        } else {
+            dataChangedListener.setAddBtnVisible(true);
         }
         super.setList(newData);
         refreshInputState();
