@@ -66,6 +66,9 @@ public enum HomeTabEnum {
 
             case 7:
                 return NEW_CAR;
+
+            case 8:
+                return CIRCLE;
             default:
                 return null;
 
