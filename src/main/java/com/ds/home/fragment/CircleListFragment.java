@@ -78,7 +78,7 @@ public class CircleListFragment extends BaseListFragment<CirCleBean.CirCleItemBe
         if (event.getCode() == 1010) {
             DynamicDataSyncBean data = (DynamicDataSyncBean) event.getData();
             presenter.syncCircleItem(data, adapter);
-        } else if (event.getCode() == 1011) {
+        } else if (event.getCode() == 1011 && getAdapter() instanceof PageBlockAdapter) {
             PageBlockAdapter adapter = (PageBlockAdapter) getAdapter();
             adapter.applyFollowState((FansBean) event.getData());
         }
