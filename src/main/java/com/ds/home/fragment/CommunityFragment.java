@@ -112,7 +112,7 @@ public class CommunityFragment extends BaseFragment implements CommunityTabAdapt
      * Later showings only toggle visibility, so each fragment keeps its state.
      */
     public void switchFragment(Fragment fragment) {
-        FragmentTransaction beginTransaction = getParentFragmentManager().beginTransaction();
+        FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
         if (!fragment.isAdded()) {
             if (currentFragment != null) {
                 beginTransaction.hide(currentFragment).add(R.id.fl_community_content, fragment).commit();
