@@ -115,7 +115,8 @@ public class DynamicCardFragment extends BaseListLazyFragment<PageLayoutBean>
                 // With two spans the span index is always 0 or 1, and odd/even picks the right or
                 // left column.
                 int position = layoutParams.getSpanIndex();
-                if (position == 0 || position == 1) {
+                int adapterPosition = parent.getChildAdapterPosition(view);
+                if (adapterPosition == 0 || adapterPosition == 1) {
                     outRect.top = space;
                 } else {
                     outRect.top = 0;
