@@ -54,8 +54,8 @@ public class DynamicFragment extends BaseListLazyFragment<PageLayoutBean> implem
      */
     private String searchKeyword = "";
     /**
-     * The keyword of the last search that started from page 1. onResumeAgain compares against it
-     * to spot a keyword that changed while the fragment was away.
+     * The keyword of the last load that started from page 1, empty for the feed. onResumeAgain
+     * compares against it to spot a keyword that changed while the fragment was away.
      */
     private String lastSearchKeyword = "";
     /**
@@ -75,6 +75,7 @@ public class DynamicFragment extends BaseListLazyFragment<PageLayoutBean> implem
         } else {
             tvMyCircles.setVisibility(View.GONE);
             rbAttention.setVisibility(View.GONE);
+            rbLatest.setVisibility(View.VISIBLE);
             // If the user logs out while the hidden tab is checked, performClick checks rbLatest.
             // That runs onTabCheckedChange, which switches tabType and refreshes.
             if (rbAttention.isChecked()) {
@@ -86,6 +87,9 @@ public class DynamicFragment extends BaseListLazyFragment<PageLayoutBean> implem
     private void requestDynamicList() {
         // A refresh sends null so the first page does not anchor to the last id of the old list.
         Long lastPageId = refreshing ? null : getPageLastId();
+        if (page == 1) {
+            lastSearchKeyword = searchKeyword;
+        }
         presenter.loadDynamicFeed(page, pageSize, lastPageId, tabType);
     }
 
