@@ -171,6 +171,7 @@ public class SelectFragment extends BaseListFragment implements PageConfigContra
     String nowDate = (String) SPUtils.get("nowDate");
     if (!TextUtils.isEmpty(nowDate) && nowDate.equals(dateNow)) {
       refreshFloat();
+      JobQueueUtils.getInstance().advanceQueue();
     } else {
       hideFloatTemporarily();
       showHongbaoDialog(balance, message);
