@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
  * shared singleton.
  */
 public class HomeHttp extends BaseHttp<HomeApiService> implements IMockHttp<HomeHttp> {
-    private static HomeHttp instance = null;
+    private static volatile HomeHttp instance = null;
     private HomeHttp mockInstance;
 
     private HomeHttp(String url){
