@@ -27,8 +27,8 @@ public class CircleListPresenter extends BasePresenter<CirCleListContract.View, 
 
     /**
      * Maps a circle id, as a string, to its position in the last list passed to indexCircles.
-     * syncCircleItem uses it as an adapter position, so it is only right while the adapter data
-     * has the same order. Entries are overwritten but never removed here.
+     * syncCircleItem checks a key against it and then looks up the item's position in the adapter
+     * data. Entries are overwritten but never removed here.
      */
     private HashMap<String, Integer> indexById = new HashMap<>();
 
@@ -141,12 +141,15 @@ public class CircleListPresenter extends BasePresenter<CirCleListContract.View, 
     }
 
     /**
-     * Uses the bean's joined list itself rather than a copy, so that list must be non-null. Each
+     * Uses the bean's joined list itself rather than a copy, or an empty list when it is null. Each
      * item is marked with audit status 1 and indexed by position.
      */
     private BaseListBean<CirCleBean.CirCleItemBean> buildJoinedCircles(CirCleBean bean){
         BaseListBean<CirCleBean.CirCleItemBean> resultBean = new BaseListBean<>();
         List<CirCleBean.CirCleItemBean> list =  bean.getJoinedCircles();
+        if (list == null) {
+            list = new ArrayList<>();
+        }
 
         for (CirCleBean.CirCleItemBean item: list) {
             item.setAuditStatus(1);
@@ -204,16 +207,30 @@ public class CircleListPresenter extends BasePresenter<CirCleListContract.View, 
         if(dataSyncBean == null){
             return;
         }
-        // Null beans and unknown keys are ignored. A known key always triggers notifyItemChanged,
-        // but only TYPE_CIRCLE_AUDIT changes the item. Its value must parse as an int.
+        // Null beans and unknown keys are ignored. A known key whose item is in the adapter triggers
+        // notifyItemChanged, but only TYPE_CIRCLE_AUDIT changes the item. Its value must parse as an int.
         if(indexById.containsKey(dataSyncBean.getKey())){
-            int position = indexById.get(dataSyncBean.getKey());
+            int position = findCirclePosition(adapter.getData(), String.valueOf(dataSyncBean.getKey()));
+            if (position < 0) {
+                return;
+            }
             CirCleBean.CirCleItemBean item = ((CirCleBean.CirCleItemBean) adapter.getData().get(position));
             if(DynamicDataSyncBean.TYPE_CIRCLE_AUDIT.equals(dataSyncBean.getBusiness())){
                 item.setAuditStatus(Integer.parseInt(dataSyncBean.getValue()));
             }
             adapter.notifyItemChanged(position);
         }
+    }
+
+    private static int findCirclePosition(List data, String key) {
+        for (int i = 0; i < data.size(); i++) {
+            Object o = data.get(i);
+            if (o instanceof CirCleBean.CirCleItemBean
+                    && key.equals(String.valueOf(((CirCleBean.CirCleItemBean) o).getId()))) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
