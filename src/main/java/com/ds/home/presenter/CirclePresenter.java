@@ -140,7 +140,6 @@ public class CirclePresenter extends BasePresenter<CirCleContract.View, CircleMo
                         subItems.addAll(buildCoCreationSection(CirclePresenter.this, coCreationBannerBaseListBean.getData(), coCreationShopBaseListBean.getData()));
                         subItems.addAll(buildRecommendSection(CirclePresenter.this, recommendBeanBaseListBean.getData()));
                         subItems.add(new TitleBean(""));
-                        indexLayouts(subItems);
                         bean.setList(subItems);
                         // The combined result is wrapped as a success so the same
                         // RxResponseTransformer can unwrap it. The individual response codes are
@@ -164,6 +163,8 @@ public class CirclePresenter extends BasePresenter<CirCleContract.View, CircleMo
                     @Override
                     public void onSuccess(BaseListBean<PageLayoutBean> bean) {
                         super.onSuccess(bean);
+                        indexByDynamicId.clear();
+                        indexLayouts(bean.getList());
                             CirclePresenter.this.getView().onGetPageLayouts(bean.getList());
                     }
                 });
