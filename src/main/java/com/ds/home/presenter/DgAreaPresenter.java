@@ -29,9 +29,8 @@ import java.util.List;
 public class DgAreaPresenter extends BasePresenter<DgAreaContract.View, DgAreaModel> {
 
     /**
-     * Maps String.valueOf(dynamicId) to that row's index in the last built list. Nothing in this
-     * class clears it. A later build overwrites the ids it shares with an earlier one but keeps
-     * the rest.
+     * Maps String.valueOf(dynamicId) to that row's index in the last built list. Each build
+     * clears it before indexing its own rows.
      */
     private HashMap<String, Integer> dynamicIndex = new HashMap<>();
 
@@ -68,6 +67,7 @@ public class DgAreaPresenter extends BasePresenter<DgAreaContract.View, DgAreaMo
      */
     private List<PageLayoutBean> buildPageLayouts(List<DgModelDataBean> dgModelDataBeans) {
         List<PageLayoutBean> pageLayoutBeans = new ArrayList<>();
+        dynamicIndex.clear();
         if (dgModelDataBeans != null && !dgModelDataBeans.isEmpty()) {
             for (DgModelDataBean dataBean : dgModelDataBeans) {
                 switch (dataBean.getModuleType()) {
