@@ -236,11 +236,13 @@ public class DynamicListPresenter extends BasePresenter<DynamicListContract.View
         }
         // 手动构造一个新的 BaseListBean 对象
         BaseListBean finalListBean = new BaseListBean<>();
-        finalListBean.setPageCount(dynamicListBean.getPageCount());
-        finalListBean.setPageLastId(dynamicListBean.getPageLastId());
-        finalListBean.setPageNo(dynamicListBean.getPageNo());
-        finalListBean.setPageSize(dynamicListBean.getPageSize());
-        finalListBean.setTotalCount(dynamicListBean.getTotalCount());
+        if (dynamicListBean != null) {
+            finalListBean.setPageCount(dynamicListBean.getPageCount());
+            finalListBean.setPageLastId(dynamicListBean.getPageLastId());
+            finalListBean.setPageNo(dynamicListBean.getPageNo());
+            finalListBean.setPageSize(dynamicListBean.getPageSize());
+            finalListBean.setTotalCount(dynamicListBean.getTotalCount());
+        }
         finalListBean.setList(finalList);
         return finalListBean;
     }
@@ -371,7 +373,11 @@ public class DynamicListPresenter extends BasePresenter<DynamicListContract.View
         getModel().getDynamicList(pageNo, pageSize, lastId, dynamicType, type).compose(RxResponseTransformer.transformer()).subscribe(new ProgressListSubscriber<DynamicBean>(context, (IBaseListView) getView()) {
             @Override
             public void onNext(Optional<BaseListBean<DynamicBean>> optional) {
-                BaseListBean<PageLayoutBean> itemsBean = convertBeanItems(DynamicListPresenter.this, optional.orNull(), 13);
+                BaseListBean<DynamicBean> listBean = optional.orNull();
+                if (listBean == null) {
+                    listBean = new BaseListBean<>();
+                }
+                BaseListBean<PageLayoutBean> itemsBean = convertBeanItems(DynamicListPresenter.this, listBean, 13);
                 DynamicListPresenter.this.getView().onReqListSuccess(itemsBean, String.valueOf(dynamicType));
             }
         });
@@ -384,6 +390,9 @@ public class DynamicListPresenter extends BasePresenter<DynamicListContract.View
         getModel().getDynamicList(pageNo, pageSize, lastId, dynamicType, 0).compose(RxResponseTransformer.transformer()).subscribe(new ProgressListSubscriber<DynamicBean>(context, (IBaseListView) getView()) {
             @Override
             public void onSuccess(BaseListBean<DynamicBean> listBean) {
+                if (listBean == null) {
+                    listBean = new BaseListBean<>();
+                }
                 DynamicListPresenter.this.getView().onReqListSuccess(convertBeanItems(DynamicListPresenter.this, listBean, 1));
             }
         });
