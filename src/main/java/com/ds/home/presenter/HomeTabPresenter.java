@@ -37,6 +37,7 @@ public class HomeTabPresenter extends BasePresenter<HomeTabContract.View, HomeTa
     private List<HomeTabBean> tabs;
     private static final String tabListKey = "tabList";
     private String downloadFileName;
+    private boolean receiverRegistered;
     /**
      * This receiver is shared by every task. It checks only the file name of the task started most
      * recently, so a completion broadcast finishes the task that is current at that moment.
@@ -145,6 +146,10 @@ public class HomeTabPresenter extends BasePresenter<HomeTabContract.View, HomeTa
         // Runs once the queued downloads have drained. It saves the tabs with their local file
         // names.
         SPUtils.put(tabListKey, this.tabs);
+        if (receiverRegistered) {
+            context.unregisterReceiver(downloadReceiver);
+            receiverRegistered = false;
+        }
     }
 
     @Override
@@ -157,7 +162,10 @@ public class HomeTabPresenter extends BasePresenter<HomeTabContract.View, HomeTa
                 downLoadTabResBean.getFileName(),
                 downLoadTabResBean.getFileName());
 
-        context.registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        if (!receiverRegistered) {
+            context.registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            receiverRegistered = true;
+        }
     }
 
 }
