@@ -248,10 +248,6 @@ public class PageListPresenter extends BasePresenter<PageListContract.View, Page
 
             // Only the changed row is refreshed.
             adapter.notifyItemChanged(index);
-
-            // After any applied sync, loadNextPage switches to the feed endpoint until the mode is
-            // reset.
-            this.searchMode = true;
         }
 
     }
