@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 
 /**
  * <pre>
@@ -41,13 +42,14 @@ public class ReadFileUtils {
         try {
             File file = new File(fileName);
             InputStream inputStream = new FileInputStream(file);
+            InputStreamReader reader = new InputStreamReader(inputStream, "UTF-8");
             int ch;
-            // Each byte maps to one char in the range 0 to 255. On an exception, the text read so
+            // The bytes are decoded as UTF-8. On an exception, the text read so
             // far is returned, possibly empty.
-            while ((ch = inputStream.read()) != -1) {
+            while ((ch = reader.read()) != -1) {
                 result.append((char) ch);
             }
-            inputStream.close();
+            reader.close();
         } catch (Exception e){
             e.printStackTrace();
         }
