@@ -90,7 +90,7 @@ public class TabItemView extends RelativeLayout {
      * 停止动画
      */
     public void stopAnimation() {
-        lavItemTabName.playAnimation();
+        lavItemTabName.cancelAnimation();
     }
 
     /**
@@ -116,6 +116,7 @@ public class TabItemView extends RelativeLayout {
             if (dPath == null) return;
             //拿到图片的宽高
             Bitmap bitmap = BitmapFactory.decodeFile(dPath);
+            if (bitmap == null) return;
             //设置动画View的宽高
             ViewGroup.LayoutParams layoutParams = lavItemTabName.getLayoutParams();
             // The view takes the bitmap's pixel size directly. A 96x72 image gives a 96x72 px
