@@ -17,7 +17,7 @@ public class AccountHttp extends BaseHttp<AccountApiService> implements IMockHtt
      * Built lazily from API_URL on the first getInstance call, then shared by every model in this
      * module.
      */
-    private static AccountHttp instance;
+    private static volatile AccountHttp instance;
     private AccountHttp mockInstance;
 
     private AccountHttp(String baseUrl) {

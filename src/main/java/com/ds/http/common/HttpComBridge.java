@@ -12,7 +12,7 @@ import okhttp3.Interceptor;
 public class HttpComBridge {
     public static final String TAG = "HttpComBridge";
 
-    private static HttpComBridge instance;
+    private static volatile HttpComBridge instance;
 
     private Context context;
 

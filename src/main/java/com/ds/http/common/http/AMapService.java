@@ -8,7 +8,7 @@ import com.ds.http.common.HttpComBridge;
 import okhttp3.OkHttpClient;
 
 public class AMapService extends BaseHttp<AMapApiService> implements IMockHttp<AMapService> {
-    private static AMapService instance;
+    private static volatile AMapService instance;
 
     private AMapService(String apiUrl) {
         super(apiUrl, AMapApiService.class);
