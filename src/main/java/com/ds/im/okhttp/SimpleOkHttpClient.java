@@ -29,7 +29,7 @@ public class SimpleOkHttpClient {
     /**
      * Lazily created process-wide instance, shared by every caller.
      */
-    private static SimpleOkHttpClient instance;
+    private static volatile SimpleOkHttpClient instance;
     private OkHttpClient okHttpClient;
     private OkHttpClient.Builder builder;
     private Handler mainHandler;
@@ -177,8 +177,16 @@ public class SimpleOkHttpClient {
                     });
                 }
             } catch (JSONException e) {
-                // A body that is not a JSON object reaches neither onSuccess nor onError.
+                // A body that is not a JSON object is reported through onError.
                 e.printStackTrace();
+                if (callBack != null) {
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callBack.onError(request, new IOException("json error"));
+                        }
+                    });
+                }
             }
         }
     }
