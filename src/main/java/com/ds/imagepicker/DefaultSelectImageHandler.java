@@ -157,11 +157,11 @@ public class DefaultSelectImageHandler implements SelectImageHandler {
 
         Matisse
                 .from(activity)
-                .choose(mimeTypes, showCamera)
+                .choose(mimeTypes, true)
                 .setVideoMinDuration(minDuration)
                 .maxSelectablePerMediaType(maxNum, spanCount)
                 .countable(true)
-                .capture(compress, mode)
+                .capture(showCamera, mode)
                 .isCrop(false)
                 .captureStrategy(createCaptureStrategy(activity))
                 .addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
@@ -213,7 +213,7 @@ public class DefaultSelectImageHandler implements SelectImageHandler {
         // uses maxNum and spanCount.
         if (multipleSelected) {
             //多选功能
-            configureMatisse(requestCode, false, cropEnabled, compress, width, height, minDuration);
+            configureMatisse(requestCode, false, cropEnabled, showCamera, width, height, minDuration);
         } else {
             //按媒体类型从相册选择
             startMatisseWithMimeType(maxNum, spanCount, requestCode, showCamera, cropEnabled, minDuration, mediaType);
