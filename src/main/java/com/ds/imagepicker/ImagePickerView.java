@@ -537,7 +537,7 @@ public class ImagePickerView {
     }
 
     /**
-     * Filled by onActivityResult and read by PhotoRotateRunnable on its own thread.
+     * Filled by onActivityResult and copied by PhotoRotateRunnable when it is created.
      */
     public ArrayList<String> selectedPaths = new ArrayList<>();
 
@@ -546,6 +546,8 @@ public class ImagePickerView {
      * the UI thread.
      */
     public class PhotoRotateRunnable implements Runnable {
+        private final List<String> paths = new ArrayList<>(selectedPaths);
+
         private PhotoRotateRunnable() {
         }
 
@@ -555,7 +557,7 @@ public class ImagePickerView {
             ArrayList<String> toRotateImagePathArr = new ArrayList<>();
             List<String> resultImagePathArr = new ArrayList<>();
             try {
-                for (String path : selectedPaths) {
+                for (String path : paths) {
                     Log.d(TAG,"path=" + path);
                     // Only image files are compressed, and only when compressEnabled is set;
                     // videos and other files pass through unchanged.
@@ -591,9 +593,13 @@ public class ImagePickerView {
                 });
             }
             catch (Exception e){
-                // Any failure is only printed; the listener then receives neither onPickerImages
-                // nor onCancel.
+                // Any failure is printed and then reported to the listener as onCancel.
                 e.printStackTrace();
+                activity.runOnUiThread(() -> {
+                    if (choiceListener != null) {
+                        choiceListener.onCancel();
+                    }
+                });
             }
 
         }
