@@ -378,6 +378,7 @@ public class InfoItemProviderAdapter extends BaseItemProvider<PageLayoutBean> im
         if (item != null) {
             UserInfoBean userInfo = item.getUserInfo();
             bindArticleSign(helper, item.getType());
+            helper.setGone(R.id.iv_info_avatar, userInfo == null);
             if (userInfo != null) {
                 AvatarView avatarView = helper.getView(R.id.iv_info_avatar);
                 avatarView.setUserInfoWithTitles(userInfo.getThumb(), userInfo.getUserAuthLabel(),
@@ -425,7 +426,7 @@ public class InfoItemProviderAdapter extends BaseItemProvider<PageLayoutBean> im
         // recycled row would keep a dead button.
         followButton.setEnabled(true);
         // Hidden in displayMode 3 and on the current user's own articles.
-        if (displayMode == 3 || UserInfoCacheUtils.getUserId() == item.getUserInfo().getUserId()) {
+        if (displayMode == 3 || item.getUserInfo() == null || UserInfoCacheUtils.getUserId() == item.getUserInfo().getUserId()) {
             helper.setGone(R.id.tv_home_follow, true);
         } else {
             helper.setVisible(R.id.tv_home_follow, true);

@@ -82,7 +82,7 @@ public class DoctorArchivesActivity extends BaseActivity implements ArchivesCont
     }
 
     /**
-     * With no archive loaded, this counts as edited, so submit takes the network path.
+     * With no archive loaded, this counts as edited, so submit does not skip to the quick page.
      */
     private boolean isArchivesEdited() {
         if (archives == null) {
@@ -215,6 +215,9 @@ public class DoctorArchivesActivity extends BaseActivity implements ArchivesCont
     }
 
     private void submitWithCaptcha(CaptchaUtils.Result result) {
+        if (archives == null) {
+            return;
+        }
         presenter.submitArchives(
             archives.getNickname(),
             getSexCode(),
@@ -246,15 +249,16 @@ public class DoctorArchivesActivity extends BaseActivity implements ArchivesCont
         if (TextUtils.isEmpty(birthday)) {
             birthday = archives.getDateBirth();
         }
-        int age = BirthdayToAgeUtils.calculateAge(
+        // With no birth date at all, no age is passed and the quick page reads the archives itself.
+        String age = TextUtils.isEmpty(birthday) ? null : String.valueOf(BirthdayToAgeUtils.calculateAge(
             birthday,
-            "yyyy/MM/dd");
+            "yyyy/MM/dd"));
 
         ARouter.getInstance()
             .build("/doctor/doctorQuick")
             .withBoolean("needLogin", true)
             .withString("sex", tvSex.getText().toString())
-            .withString("age", String.valueOf(age))
+            .withString("age", age)
             .withInt("integral", integral)
             .navigation();
         // Finishes so Back from the quick page does not return to this form.
