@@ -16,7 +16,6 @@ public class AESUtils {
                 Log.e("AESUtils", "Key为空null");
                 return null;
             }
-            String str = new String(key);
             if (key.length != 16) {
                 Log.e("AESUtils", "Key长度不是16位");
                 return null;
@@ -38,7 +37,6 @@ public class AESUtils {
             return null;
         }
 
-        String str = new String(key);
         if (key.length != 16) {
             Log.e("AESUtils", "Key长度不是16位");
             return null;

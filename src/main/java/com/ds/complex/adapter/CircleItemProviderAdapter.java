@@ -37,11 +37,6 @@ import org.jetbrains.annotations.Nullable;
 public class CircleItemProviderAdapter extends BaseItemProvider<PageLayoutBean> {
 
     /**
-     * Set once a spacing decoration has been added. Each list is tracked by a view tag, so a
-     * rebind does not add it again and stack the offsets.
-     */
-    private boolean decorationAdded = false;
-    /**
      * Reassigned on every bind. showCircleList feeds whichever adapter was created last.
      */
     public CircleAdapter circleAdapter;
@@ -97,7 +92,6 @@ public class CircleItemProviderAdapter extends BaseItemProvider<PageLayoutBean> 
                         }
                     });
             circleList.setTag(R.id.ry_home_item_entry1, Boolean.TRUE);
-            decorationAdded = true;
         }
         // isCheckMyCircle lives on the bean, so the chosen tab survives rebinding, and the initial
         // list follows it.

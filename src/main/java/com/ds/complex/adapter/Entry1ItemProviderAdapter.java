@@ -35,13 +35,6 @@ import org.jetbrains.annotations.Nullable;
  */
 public class Entry1ItemProviderAdapter extends BaseItemProvider<PageLayoutBean> {
 
-    /**
-     * Each addItemDecoration call adds one more decoration and the offsets would add up, so the
-     * decoration is added only when the RecyclerView has none yet.
-     */
-    private boolean decorationAdded = false;
-
-
     @Override
     public void convert(@NotNull BaseViewHolder baseViewHolder, PageLayoutBean pageLayoutBean) {
         List<Entry1Bean> item = pageLayoutBean.getLists();
@@ -50,6 +43,8 @@ public class Entry1ItemProviderAdapter extends BaseItemProvider<PageLayoutBean> 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 1,
                 RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(gridLayoutManager);
+        // Each addItemDecoration call adds one more decoration and the offsets would add up, so the
+        // decoration is added only when the RecyclerView has none yet.
         if (recyclerView.getItemDecorationCount() == 0) {
             int decorationOffset = DensityUtil.dp2px(getContext(), 12);
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -62,7 +57,6 @@ public class Entry1ItemProviderAdapter extends BaseItemProvider<PageLayoutBean> 
                     }
                 }
             });
-            decorationAdded = true;
         }
 
         //适配

@@ -29,8 +29,6 @@ import org.jetbrains.annotations.Nullable;
  */
 public class HotCarItemProviderAdapter extends BaseItemProvider<PageLayoutBean> {
 
-    private boolean itemDecorationAdded = false;
-
     public HotCarItemProviderAdapter() {
         // tv_home_item_more is the same id that H checks below.
         addChildClickViewIds(R.id.tv_home_item_more);
@@ -62,7 +60,6 @@ public class HotCarItemProviderAdapter extends BaseItemProvider<PageLayoutBean> 
         // more divider and widen the gaps.
         if (rvHotCar.getItemDecorationCount() == 0) {
             rvHotCar.addItemDecoration(new GridItemDivider(spacing).setMode(2));
-            itemDecorationAdded = true;
         }
 
         // A new adapter is built per bind. A null list is passed on unchanged.

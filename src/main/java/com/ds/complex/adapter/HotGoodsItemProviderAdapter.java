@@ -34,11 +34,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public class HotGoodsItemProviderAdapter extends BaseItemProvider<PageLayoutBean> {
 
-    public boolean itemDecorationAdded = false;
-
     private int displayType = 0;
-
-    public boolean firstItemOffsetAdded = false;
 
     public HotGoodsItemProviderAdapter(int displayType) {
         this.displayType = displayType;
@@ -60,7 +56,6 @@ public class HotGoodsItemProviderAdapter extends BaseItemProvider<PageLayoutBean
         // being added again on each rebind.
         if (freshList) {
             rvHotGoods.addItemDecoration(new GridItemDivider(spacing).setMode(3));
-            itemDecorationAdded = true;
         }
         HotGoodsAdapter mAdapter = new HotGoodsAdapter(goodsBeans, displayType);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -87,15 +82,11 @@ public class HotGoodsItemProviderAdapter extends BaseItemProvider<PageLayoutBean
                     // none, so a recycled child that was first does not keep the gap.
                     if (parent.getChildAdapterPosition(view) == 0) {
                         outRect.left = offset;
-                        firstItemOffsetAdded = true;
                     } else {
                         outRect.left = 0;
                     }
                 }
             });
-            // The flag is set here as well, before any layout pass runs the decoration. A second
-            // bind of the same list sees its decorations already present and adds none.
-            firstItemOffsetAdded = true;
         }
         rvHotGoods.setAdapter(mAdapter);
     }

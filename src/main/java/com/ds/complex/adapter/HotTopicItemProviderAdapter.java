@@ -31,8 +31,6 @@ import org.jetbrains.annotations.Nullable;
  */
 public class HotTopicItemProviderAdapter extends BaseItemProvider<PageLayoutBean> {
 
-    public boolean itemDecorationAdded = false;
-
     @Override
     public int getItemViewType() {
         return 4;
@@ -48,7 +46,6 @@ public class HotTopicItemProviderAdapter extends BaseItemProvider<PageLayoutBean
         // This is added once per list, so rebinds do not stack dividers.
         if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(new GridItemDivider(spacing).setMode(3));
-            itemDecorationAdded = true;
         }
         HotTopicAdapter adapter = new HotTopicAdapter(itemBean);
         adapter.setOnItemClickListener(new OnItemClickListener() {

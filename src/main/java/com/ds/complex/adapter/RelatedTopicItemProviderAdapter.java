@@ -34,11 +34,6 @@ import org.jetbrains.annotations.Nullable;
  */
 public class RelatedTopicItemProviderAdapter extends BaseItemProvider<PageLayoutBean> {
 
-    /**
-     * Set once the spacing decoration has been added. Each list gets it only once, since
-     * adding it on every bind would stack offsets and widen the gaps each time.
-     */
-    private boolean flag = false;
     @Override
     public void convert(@NotNull BaseViewHolder helper, PageLayoutBean item) {
         // An empty list clears the previous adapter and returns, so the RecyclerView keeps
@@ -87,7 +82,6 @@ public class RelatedTopicItemProviderAdapter extends BaseItemProvider<PageLayout
                     }
                 }
             });
-            flag=true;
         }
         TopicAdapter adapter = new TopicAdapter(topicBeans);
         adapter.setOnItemClickListener(new OnItemClickListener() {

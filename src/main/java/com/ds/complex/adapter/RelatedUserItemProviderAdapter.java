@@ -36,10 +36,6 @@ import org.jetbrains.annotations.Nullable;
  */
 public class RelatedUserItemProviderAdapter extends BaseItemProvider<PageLayoutBean> {
 
-    /**
-     * Set once the spacing decoration has been added to a RecyclerView by this provider.
-     */
-    private boolean flag = false;
     @Override
     public void convert(@NotNull BaseViewHolder helper, PageLayoutBean item) {
         // An empty list returns before the RecyclerView is configured, leaving it as it was.
@@ -66,7 +62,6 @@ public class RelatedUserItemProviderAdapter extends BaseItemProvider<PageLayoutB
                     }
                 }
             });
-            flag=true;
         }
         RelatedUserAdapter adapter = new RelatedUserAdapter(userList);
         adapter.setOnItemClickListener(new OnItemClickListener() {

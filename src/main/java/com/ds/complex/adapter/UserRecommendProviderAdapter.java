@@ -45,7 +45,6 @@ public class UserRecommendProviderAdapter extends BaseItemProvider<PageLayoutBea
     public CommunityPresenter communityPresenter;
     public UserAdapter userAdapter;
     private PageLayoutBean pageLayout;
-    public boolean decorationAdded = false;
     private IBaseView baseView;
     private boolean loaded;
     private PresenterManager presenterManager = new PresenterManager();
@@ -132,13 +131,11 @@ public class UserRecommendProviderAdapter extends BaseItemProvider<PageLayoutBea
                             int pos = parent.getChildAdapterPosition(view);
                             if (pos == 0) {
                                 outRect.left = value;
-                                decorationAdded = true;
                             } else {
                                 outRect.left = 0;
                             }
                         }
                     });
-                    decorationAdded = true;
                 }
                 refresh.setOnClickListener(new View.OnClickListener() {
                     @Override

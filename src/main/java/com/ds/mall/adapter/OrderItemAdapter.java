@@ -86,7 +86,6 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHo
             // 3.0.
             int m = DensityUtil.dp2px(getContext(), 10.0f);
             recyclerView.addItemDecoration(new GridItemDivider(0, m, 0, 0));
-            decorationAdded = true;
         }
         skuInfoAdapter.setList(item.getSkuInfo());
         // Statuses 5 and 10 share the to-pay layout. Any status not listed here leaves both text
@@ -119,11 +118,6 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHo
                 break;
         }
     }
-
-    /**
-     * Shared by every row of this adapter and public, so outside code can reset it.
-     */
-    public boolean decorationAdded = false;
 
     /**
      * Each status binder sets both the handler view and the status view explicitly, because
