@@ -143,6 +143,7 @@ public class PhotoRotateUtil {
                 // to the same file.
                 String rotateFileName = sdf.format(nowDate);
                 File f = new File(rotatedFile, rotateFileName + ".jpg");
+                new File(rotatedFile).mkdirs();
                 return saveBitmap(bitmap, f.getPath());
             }
         }
