@@ -67,10 +67,9 @@ public class AllColumnsActivity extends BaseListActivity implements ColumnContra
     public void onGetColumnsSuccess(BaseListBean bean) {
         // The columns come wrapped in the first page layout; copy them out together with the paging info
         BaseListBean listBean = new BaseListBean();
-        // Only the first page-layout entry is read. An empty list throws
-        // IndexOutOfBoundsException, and an element that is not a PageLayoutBean throws
-        // ClassCastException.
-        listBean.setList(((PageLayoutBean)bean.getList().get(0)).getLists());
+        // Only the first page-layout entry is read. An empty list gives no columns, and an
+        // element that is not a PageLayoutBean throws ClassCastException.
+        listBean.setList(bean.getList().isEmpty() ? new ArrayList<>() : ((PageLayoutBean)bean.getList().get(0)).getLists());
         // The paging fields come from the outer response, not from the inner layout entry.
         listBean.setPageNo(bean.getPageNo());
         listBean.setPageSize(bean.getPageSize());

@@ -255,8 +255,12 @@ public class InfoFragment extends BaseListLazyFragment implements ColumnContract
             // The column grid is created on the first successful load only.
             initColumnList();
         }
-        // The columns come from the first page-layout entry; an empty list throws
-        // IndexOutOfBoundsException.
+        // The columns come from the first page-layout entry; an empty list loads only the info
+        // list.
+        if (bean.getList().isEmpty()) {
+            loadData3();
+            return;
+        }
         List lists = ((PageLayoutBean) bean.getList().get(0)).getLists();
         columnAdapter.setList(lists);
         // The info list is requested only after the columns are applied. The more link and divider
@@ -304,6 +308,7 @@ public class InfoFragment extends BaseListLazyFragment implements ColumnContract
         // Asks for page 1 with 9 columns, which fills three rows of the 3-column grid.
         if (TextUtils.isEmpty(keyword)) {
             // Without a keyword the column list is loaded first, then the info list
+            lastKeyword = keyword;
             columnPresenter.requestColumns(3, 1, 9, 1, 1);
         } else {
             // Search mode skips the column request and loads results directly.
