@@ -317,8 +317,8 @@ public class InterestCollectActivity extends BaseActivity implements InterestCon
                 break;
 
             case modeDealer:
-                // showDealerPanel reads selectedDealer, so this case expects selectDealer to have
-                // run first.
+                // showDealerPanel fills the card from selectedDealer, and leaves it as it is when
+                // no dealer has been selected.
                 showDealerPanel();
                 break;
         }
@@ -516,8 +516,8 @@ public class InterestCollectActivity extends BaseActivity implements InterestCon
 
     @Override
     public void onGetDealerSuccess(BaseListBean<DealerInfoBean> dealerInfoBeanBaseListBean) {
-        // Acts only on a non-empty list whose first entry is non-null. Otherwise the dealer card
-        // text is cleared and the selection is kept.
+        // Selects a dealer only from a non-empty list whose first entry is non-null. Otherwise the
+        // dealer step is shown with its card text cleared, and the selection is kept.
         if (dealerInfoBeanBaseListBean != null && dealerInfoBeanBaseListBean.getList() != null && !dealerInfoBeanBaseListBean.getList().isEmpty() && dealerInfoBeanBaseListBean.getList().get(0) != null) {
             dealerList = dealerInfoBeanBaseListBean;
             // With no saved code the first dealer is taken.
@@ -525,14 +525,20 @@ public class InterestCollectActivity extends BaseActivity implements InterestCon
                 selectDealer(dealerInfoBeanBaseListBean.getList().get(0));
             } else {
                 // Every entry whose code matches is selected, so the last match wins. With no
-                // match nothing changes.
+                // match the first dealer is taken.
+                boolean found = false;
                 for (DealerInfoBean ds : dealerInfoBeanBaseListBean.getList()) {
                     if (ds.getDealerCode().equals(userInterest.getDealerCode())) {
                         selectDealer(ds);
+                        found = true;
                     }
+                }
+                if (!found) {
+                    selectDealer(dealerInfoBeanBaseListBean.getList().get(0));
                 }
             }
         } else {
+            showMode(modeDealer);
             tvCarMallDealerName.setText("");
             tvCarMallDealerDistance.setText("");
             tvCarMallDealerAddress.setText("");
@@ -614,7 +620,6 @@ public class InterestCollectActivity extends BaseActivity implements InterestCon
         hideLoadingDialog();
         collectMode = modeDealer;
         tvInterestTip.setText(R.string.selector_dealer_tip_no_location);
-        tvInterestTip.setText(R.string.selector_dealer_tip);
         tvInterestSkip.setVisibility(View.INVISIBLE);
         tvInterestTitle.setVisibility(View.GONE);
         rvInterestList.setVisibility(View.GONE);
@@ -655,9 +660,11 @@ public class InterestCollectActivity extends BaseActivity implements InterestCon
         tvCarMallCardTips.setVisibility(View.GONE);
         llCarMallDealerData.setVisibility(View.VISIBLE);
         tvCarMallDealerAddress.setVisibility(View.VISIBLE);
-        tvCarMallDealerName.setText(selectedDealer.getDealerShortName());
-        tvCarMallDealerDistance.setText(calculateDealerDistance());
-        tvCarMallDealerAddress.setText(selectedDealer.getDealerAddress());
+        if (selectedDealer != null) {
+            tvCarMallDealerName.setText(selectedDealer.getDealerShortName());
+            tvCarMallDealerDistance.setText(calculateDealerDistance());
+            tvCarMallDealerAddress.setText(selectedDealer.getDealerAddress());
+        }
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ds.common.bean.TokenBean;
@@ -137,5 +138,16 @@ public class InterestCollectTest extends StartTestCase {
         waitUntil("the wizard closed", wizard::isFinishing);
         assertEquals("D01", Server.state().interests.get(me).get("dealerCode").getAsString());
         assertFalse(Server.state().interestsCreated.contains(me));
+    }
+
+    @Test
+    public void withNoDealerNearbyTheDealerStepStillShows() throws ReflectiveOperationException {
+        InterestCollectActivity wizard = open();
+        Server.state().dealers.clear();
+        wizard.tvInterestSkip.performClick();
+        idle();
+        click(root(dialogShowing("跳过后将无法为您推荐感兴趣的内容")), "跳过");
+        waitUntil("the dealer step", () -> wizard.layoutDealer.getVisibility() == View.VISIBLE);
+        assertEquals("", wizard.tvCarMallDealerName.getText().toString());
     }
 }
