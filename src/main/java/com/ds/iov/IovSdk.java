@@ -29,6 +29,7 @@ public class IovSdk {
     private String vin = "";
     private long lastUpdateTime = 0;
     private OnGetUserInfoListener userInfoListener;
+    private AppAliveBroadcastReceiver aliveReceiver;
     private String keyId = "";      //钥匙的id
     private String keyValue = "";   //钥匙的key
 
@@ -93,10 +94,14 @@ public class IovSdk {
         SecureKeyManager.getInstance().init();
         // 发现目标车辆时由保活Receiver触发蓝牙钥匙初始化
         IntentFilter vehicleFind = new IntentFilter(BusinessBroadcastReceiver.ACTION_VEHICLE_FIND);
-        if (Build.VERSION.SDK_INT >= 33) {
-            context.registerReceiver(new AppAliveBroadcastReceiver(), vehicleFind, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            context.registerReceiver(new AppAliveBroadcastReceiver(), vehicleFind);
+        if (aliveReceiver == null) {
+            aliveReceiver = new AppAliveBroadcastReceiver();
+            Context appContext = context.getApplicationContext();
+            if (Build.VERSION.SDK_INT >= 33) {
+                appContext.registerReceiver(aliveReceiver, vehicleFind, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                appContext.registerReceiver(aliveReceiver, vehicleFind);
+            }
         }
     }
 

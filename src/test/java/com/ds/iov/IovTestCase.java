@@ -45,6 +45,10 @@ public abstract class IovTestCase extends StartTestCase {
         // The SDK is a process-wide singleton: an earlier test's car and key stay in it otherwise;
         // a fresh process (this test's Application) sets the SDKs up again on its first start.
         IovSdk.getInstance().clear();
+        // its keep-alive receiver is registered once a process, with that process's Application
+        Field alive = IovSdk.class.getDeclaredField("aliveReceiver");
+        alive.setAccessible(true);
+        alive.set(IovSdk.getInstance(), null);
         // an earlier test's PIN-save follow-up (identity / grant chains) would run after this test's PIN save
         CarPinSaveActivity.setOnPinSaveListener(null);
         // the car tab's emergency-contact prompt shows once a process per car
