@@ -232,6 +232,8 @@ public class CarStatusActivity extends BaseListActivity implements CarConditionC
             // 最后刷新时间
           tvDiagnosingHint.setText(
                   ResourcesUtils.getFormattedString(R.string.iov_refresh_hint,TimeUtils.formatTimestamp(vehicleStatusAll.getUpdateTime())));
+        }else{
+          showDiagnosisStatus(Status.NO_DATA,null);
         }
         // Refreshing finishes even when the data is null.
         finishRefreshing();
@@ -330,6 +332,7 @@ public class CarStatusActivity extends BaseListActivity implements CarConditionC
         if(getAdapter() instanceof CarStatusAdapter){
             ((CarStatusAdapter) getAdapter()).stopAllLoadingAnimations();
         }
+        CarControlHelper.getInstance().removeExecuteListener(executeListener);
         super.onDestroy();
     }
 }

@@ -52,6 +52,7 @@ public class CarWarnDetailActivity extends BaseActivity implements CarMsgContrac
     private BatteryChargePresenter batteryChargePresenter;
     @Autowired
     public WarnDataBean warnData;
+    private DefaultExecuteListener executeListener;
 
     @Override
     public int getLayoutResId() {
@@ -66,7 +67,14 @@ public class CarWarnDetailActivity extends BaseActivity implements CarMsgContrac
         showLowBatteryButton(warnData);
         // The listener shows and hides this page's loading view while the shared helper runs a
         // control command.
-        CarControlHelper.getInstance().setExecuteListener(new DefaultExecuteListener(null, llLoading));
+        executeListener = new DefaultExecuteListener(null, llLoading);
+        CarControlHelper.getInstance().setExecuteListener(executeListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        CarControlHelper.getInstance().removeExecuteListener(executeListener);
+        super.onDestroy();
     }
 
     @Override

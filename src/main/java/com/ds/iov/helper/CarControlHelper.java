@@ -73,6 +73,10 @@ public class CarControlHelper {
     private ICarControl bluetoothControl;
     private ICarControl remoteControl;
     private ExecuteListener executeListener;
+    /**
+     * The listener of the screen that set it last; executeListener forwards to it.
+     */
+    private ExecuteListener screenListener;
     private ControlType controlType;
     /**
      * Seat state per device id. It is filled by successful remote seat commands and by the seat
@@ -267,12 +271,29 @@ public class CarControlHelper {
             LogUtils.error(TAG, "ExecuteListener is null");
             return;
         }
+        screenListener = listener;
+        wrapExecuteListener(listener);
+    }
+
+    /**
+     * Called when a screen is destroyed: if its listener is still the one set last, the controls
+     * get a wrapper that forwards to no screen, so the helper no longer holds the destroyed one. A
+     * listener set since by another screen stays.
+     */
+    public void removeExecuteListener(ExecuteListener listener) {
+        if (listener != null && listener == screenListener) {
+            screenListener = null;
+            wrapExecuteListener(null);
+        }
+    }
+
+    private void wrapExecuteListener(ExecuteListener listener) {
         // The controls receive this wrapper, not the caller's listener. Besides forwarding every
         // callback, it updates the seat cache after a remote seat command succeeds and offers an
         // engine stop after certain remote turn-off commands fail. The same wrapper is set on both
         // the remote and the Bluetooth control, so results from either path go through these
-        // checks. Calling this method again replaces the wrapper on both. A null listener is
-        // logged and rejected, and the previous wrapper stays in place.
+        // checks. Calling setExecuteListener again replaces the wrapper on both. A null listener
+        // is logged and rejected there, and the previous wrapper stays in place.
         executeListener = new ExecuteListener() {
             @Override
             public void onStart() {
