@@ -113,6 +113,8 @@ public class ChargeManageActivity extends BaseRefreshActivity implements CarCond
     // last requested control action, used to update the switches when the result arrives
     private int pendingAction = ACTION_NONE;
 
+    private ExecuteListener executeListener;
+
 
     @Override
     public int getLayoutResId() {
@@ -150,7 +152,7 @@ public class ChargeManageActivity extends BaseRefreshActivity implements CarCond
     }
 
     private void registerExecuteListener() {
-        CarControlHelper.getInstance().setExecuteListener(new ExecuteListener() {
+        executeListener = new ExecuteListener() {
             // True only between onStart and the next onFailure or onProgress, and isRetryable
             // reports it.
             private boolean cancelled = false;
@@ -215,7 +217,8 @@ public class ChargeManageActivity extends BaseRefreshActivity implements CarCond
                     swReserveHeat.setChecked(true);
                 }
             }
-        });
+        };
+        CarControlHelper.getInstance().setExecuteListener(executeListener);
     }
 
     /**
@@ -276,9 +279,10 @@ public class ChargeManageActivity extends BaseRefreshActivity implements CarCond
                     Drawable drawable = getResources().getDrawable(R.mipmap.iov_base_ic_charging);
                     // setCompoundDrawables draws nothing unless the drawable has bounds, so they
                     // are set first.
-                    drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicWidth());
+                    drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                     tvChargeHint.setCompoundDrawables(drawable, null, null, null);
                 } else {
+                    switchInfoPanel(false);
                     tvChargeHint.setCompoundDrawables(null, null, null, null);
                 }
                 // An empty state string leaves the hint's previous text and visibility in place.
@@ -351,6 +355,12 @@ public class ChargeManageActivity extends BaseRefreshActivity implements CarCond
         }
     }
 
+    @Override
+    public void onDestroy() {
+        CarControlHelper.getInstance().removeExecuteListener(executeListener);
+        super.onDestroy();
+    }
+
     /**
      * The switch has already toggled when this runs, so isChecked() is the state the user asked
      * for.
@@ -416,8 +426,10 @@ public class ChargeManageActivity extends BaseRefreshActivity implements CarCond
         if (FastClickUtils.isFastClick()) {
             return;
         }
-        CommonDialog.OnClickListener funListener = () ->
-                CarControlHelper.getInstance().showUnlockExchangeDialog(view.getContext(), ControlType.REMOTE);
+        CommonDialog.OnClickListener funListener = () -> {
+            pendingAction = ACTION_NONE;
+            CarControlHelper.getInstance().showUnlockExchangeDialog(view.getContext(), ControlType.REMOTE);
+        };
         showConfirmDialog("解锁交流枪后，交流充电/放电功率将降低。本操作只能解锁交流慢充枪。", funListener);
     }
 
