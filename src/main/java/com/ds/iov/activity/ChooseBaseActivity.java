@@ -1,5 +1,6 @@
 package com.ds.iov.activity;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -137,6 +138,18 @@ public class ChooseBaseActivity extends BaseActivity implements CompoundButton.O
         // destroyed.
         selectedButtons.clear();
         selectedButtons = null;
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // Checked states come back with the views while the list starts empty, so they are
+        // cleared: rows and list agree again, and the stored value that init loads (through
+        // setSingleSelected, which would clear a row already in the list) is selected as on a
+        // first start.
+        for (RadioButton rb : new RadioButton[]{rb1, rb2, rb3, rb4, rb5, rb6}) {
+            rb.setChecked(false);
+        }
     }
 
     private void initTypeViews() {

@@ -10,7 +10,11 @@ import com.ds.iov.R;
 import com.ds.iov.widget.CodeEditText;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /** IOV-09: the start-up time screen shows the car's current value; 20 minutes chosen, the car holds it. */
 public class StartUpTimeTest extends IovTestCase {
@@ -42,5 +46,29 @@ public class StartUpTimeTest extends IovTestCase {
             return String.valueOf(20L * 60 * 1000).equals(iov().cars.get(VIN).state.get("engine_duration").getAsString());
         });
         assertEquals("engine_duration", iov().commands.get(0).get("operation").getAsString());
+    }
+
+    @Test
+    public void anotherRowChosenThenThePhoneTurnedLeavesOneRowChecked() {
+        signInWithCar(1).state.addProperty("engine_duration", String.valueOf(10L * 60 * 1000));
+        startMain();
+        pause(600);
+        ARouter.getInstance().build("/iov/startUpTime").withString("vin", VIN).navigation();
+        ActivityController<StartUpTimeSettingActivity> screen = Robolectric.buildActivity(StartUpTimeSettingActivity.class,
+                expectStarted(StartUpTimeSettingActivity.class)).setup();
+        waitUntil("10 minutes preselected", () -> {
+            idleFor(300);
+            return screen.get().getSingleSelection() == 1;
+        });
+        screen.get().findViewById(R.id.rb_iov_choose_page_type_3).performClick();
+
+        // the screen made again, as on turning the phone: it loads the car's value again
+        screen.recreate();
+        waitUntil("10 minutes preselected again", () -> {
+            idleFor(300);
+            return screen.get().getSingleSelection() == 1;
+        });
+        idleFor(500);
+        assertEquals(List.of(1), screen.get().getSelections());
     }
 }
