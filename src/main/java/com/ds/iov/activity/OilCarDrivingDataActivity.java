@@ -180,6 +180,7 @@ public class OilCarDrivingDataActivity extends BaseActivity implements OilCarDri
 
     @Override
     public void onGetTravelListFail(String msg) {
+        srlIovDrivingData.finishLoadMore(false);
         ToastUtils.show(msg);
     }
 

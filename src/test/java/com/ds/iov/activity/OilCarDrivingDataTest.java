@@ -13,6 +13,7 @@ import com.ds.iov.IovSdk;
 import com.ds.iov.IovTestCase;
 import com.ds.iov.R;
 import com.ds.server.IovHandler;
+import com.ds.server.Server;
 
 import org.junit.Test;
 
@@ -93,5 +94,40 @@ public class OilCarDrivingDataTest extends IovTestCase {
         OilCarDrivingDataActivity screen = open("/iov/oilCarDrivingData", OilCarDrivingDataActivity.class);
         idleFor(500);
         assertEquals(0, screen.travelAdapter.getData().size());
+    }
+
+    @Test
+    public void failedNextPageOfTripsIsAskedAgain() {
+        signInWithCar(3);
+        for (int i = 0; i < 11; i++) {
+            iov().addTrip(VIN, "家", "公司", "12.1");
+        }
+        startMain();
+        OilCarDrivingDataActivity screen = open("/iov/oilCarDrivingData", OilCarDrivingDataActivity.class);
+        waitUntil("the first page", () -> {
+            idleFor(300);
+            return trips(screen) == 10;
+        });
+
+        Server.state().busy = true;
+        screen.srlIovDrivingData.autoLoadMore();
+        waitUntil("the busy answer", () -> toastShown("服务繁忙，请稍后再试"));
+        Server.state().busy = false;
+        idleFor(500);
+        screen.srlIovDrivingData.autoLoadMore();
+        waitUntil("the next page", () -> {
+            idleFor(300);
+            return trips(screen) == 11;
+        });
+    }
+
+    private static int trips(OilCarDrivingDataActivity screen) {
+        int n = 0;
+        for (int i = 0; i < screen.travelAdapter.getData().size(); i++) {
+            if (screen.travelAdapter.getData().get(i).getTravel() != null) {
+                n++;
+            }
+        }
+        return n;
     }
 }
