@@ -38,6 +38,10 @@ public class AMapNavi {
         listeners.add(listener);
     }
 
+    public void removeAMapNaviListener(AMapNaviListener listener) {
+        listeners.remove(listener);
+    }
+
     public void setUseInnerVoice(boolean use) {
     }
 

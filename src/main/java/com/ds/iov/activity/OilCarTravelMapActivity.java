@@ -151,6 +151,9 @@ public class OilCarTravelMapActivity extends BaseActivity implements OilCarDrivi
      * 将GPS坐标转换为高德坐标后添加Marker
      */
     private void addGpsMarker(double latitude, double longitude, int icon) {
+        if (latitude == 0 || longitude == 0) {
+            return;
+        }
         createMarker(ConvertMapUtils.convert(new LatLng(latitude, longitude), ConvertMapUtils.MyCoordType.GPS, ConvertMapUtils.MyCoordType.GCJ), icon);
     }
 
@@ -455,6 +458,29 @@ public class OilCarTravelMapActivity extends BaseActivity implements OilCarDrivi
         super.onCreate(savedInstanceState);
         initMapView(savedInstanceState);
         initNavi();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (naviManager != null) {
+            naviManager.removeAMapNaviListener(this);
+            AMapNavi.destroy();
+            naviManager = null;
+        }
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     @Override
