@@ -140,6 +140,7 @@ public class SeekCarMapActivity extends BaseActivity implements CarSeekContract.
 
     private boolean autoLocate = true;
     private String carAddress = "";
+    private DefaultExecuteListener executeListener;
 
     @Override
     public int getLayoutResId() {
@@ -163,7 +164,8 @@ public class SeekCarMapActivity extends BaseActivity implements CarSeekContract.
         locationManager.setOnPermissionListener(this);
 
         mapSearch.setListener(this);
-        CarControlHelper.getInstance().setExecuteListener(new DefaultExecuteListener(null, llCarControlLoading, null));
+        executeListener = new DefaultExecuteListener(null, llCarControlLoading, null);
+        CarControlHelper.getInstance().setExecuteListener(executeListener);
     }
 
     private void initMapView(Bundle savedInstanceState) {
@@ -544,6 +546,7 @@ public class SeekCarMapActivity extends BaseActivity implements CarSeekContract.
         if (locationManager != null) {
             locationManager.stopLocation();
         }
+        CarControlHelper.getInstance().removeExecuteListener(executeListener);
         super.onDestroy();
     }
 
@@ -701,7 +704,8 @@ public class SeekCarMapActivity extends BaseActivity implements CarSeekContract.
 
         // Distance is 0 when either point is missing, shown as "0.00米". 812.345 m shows "812.35米";
         // 1534.6 m shows "1.53千米".
-        double distance = calculateDistance(currentLatLng, carLatLng);
+        double distance = calculateDistance(currentLatLng, carLatLng == null ? null
+                : ConvertMapUtils.convert(carLatLng, ConvertMapUtils.MyCoordType.GPS, ConvertMapUtils.MyCoordType.GCJ));
         if (distance < 1000) {
             String dis = String.format("%.2f", distance);
             tvAddressDistance.setText("距您" + dis + "米");
