@@ -49,6 +49,8 @@ public abstract class IovTestCase extends StartTestCase {
         Field alive = IovSdk.class.getDeclaredField("aliveReceiver");
         alive.setAccessible(true);
         alive.set(IovSdk.getInstance(), null);
+        // the navigation engine is one a process: an earlier test's route stays in it otherwise
+        com.amap.api.navi.AMapNavi.destroy();
         // an earlier test's PIN-save follow-up (identity / grant chains) would run after this test's PIN save
         CarPinSaveActivity.setOnPinSaveListener(null);
         // the car tab's emergency-contact prompt shows once a process per car

@@ -340,10 +340,9 @@ public class SeekOilCarMapActivity extends BaseActivity implements OilCarConditi
      */
     private void seekCar() {
         LogUtils.d(tag, "toSeekCar：");
-        // Without a location fix, this fixed point serves as the start, so distance and route are
-        // measured from it.
+        // Without a location fix there is no start point yet; the first fix calls this again.
         if (myLatLng == null) {
-            myLatLng = new LatLng(39.90882110595703, 116.39746856689453);
+            return;
         }
 
         if (carLatLng == null) {
@@ -355,8 +354,8 @@ public class SeekOilCarMapActivity extends BaseActivity implements OilCarConditi
         LatLng target = ConvertMapUtils.convert(carLatLng, ConvertMapUtils.MyCoordType.GPS, ConvertMapUtils.MyCoordType.GCJ);
         double distance = calculateDistance(myLatLng, target);
 
-        // Integer division truncates: 1850 m shows "1km" and 950 m shows "0km".
-        tvIovBaseAddressDistance.setText(((int) (distance / 1000)) + "km");
+        // Rounded to one decimal: 1850 m shows "1.9km" and 950 m shows "1.0km".
+        tvIovBaseAddressDistance.setText((Math.round(distance / 100) / 10.0) + "km");
         LogUtils.d(tag, "distance 米：" + distance);
         // Under 1000 m gives a walking route; 1000 m or more gives a driving route.
         if (distance < 1000) {
@@ -692,6 +691,9 @@ public class SeekOilCarMapActivity extends BaseActivity implements OilCarConditi
             // 我的位置
             myLatLng = new LatLng(location.getLatitude(), location.getLongitude());
             moveCameraTo(myLatLng);
+            if (carMarker != null) {
+                seekCar();
+            }
         }
     }
 

@@ -8,7 +8,10 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.amap.api.maps.model.LatLng;
+import com.ds.amap.utils.ConvertMapUtils;
 import com.ds.car.fragment.MyCarFragment;
+import com.ds.common.component.webview.WebPluginsTest;
 import com.ds.iov.IovTestCase;
 import com.ds.iov.R;
 import com.ds.main.activity.MainActivity;
@@ -76,5 +79,20 @@ public class SeekOilCarMapTest extends IovTestCase {
             return iov().log.contains("dg-control " + VIN + " 6");
         });
         assertTrue(car.online);
+    }
+
+    @Test
+    public void distanceToTheCarIsMeasuredFromThePhone() throws ReflectiveOperationException {
+        IovHandler.Car car = signInWithCar(3);
+        startMain();
+        // the phone 300 m north of the car, on the map's coordinates
+        LatLng carOnMap = ConvertMapUtils.convert(new LatLng(car.lat, car.lng), ConvertMapUtils.MyCoordType.GPS,
+                ConvertMapUtils.MyCoordType.GCJ);
+        WebPluginsTest.locatedAt(carOnMap.latitude + 0.0027, carOnMap.longitude);
+        SeekOilCarMapActivity map = open("/iov/oilCarLocation", SeekOilCarMapActivity.class);
+        waitUntil("the distance", () -> {
+            idleFor(300);
+            return "0.3km".equals(map.tvIovBaseAddressDistance.getText().toString());
+        });
     }
 }
