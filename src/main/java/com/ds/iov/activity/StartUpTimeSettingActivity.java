@@ -79,6 +79,12 @@ public class StartUpTimeSettingActivity extends ChooseBaseActivity implements Ca
     }
 
     @Override
+    public void onDestroy() {
+        CarControlHelper.getInstance().removeExecuteListener(executeListener);
+        super.onDestroy();
+    }
+
+    @Override
     public String setHintText() {
         return ResourcesUtils.getString(R.string.iov_startup_time_hint);
     }
