@@ -54,8 +54,8 @@ public class CarDiagnosisAdapter extends BaseQuickAdapter<CarDiagnosisBean, Base
         View.OnAttachStateChangeListener listener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                // Nothing is drawn at bind time. The status captured by this bind is applied on
-                // the next attach of the view, and again on every later attach.
+                // The status captured by this bind is applied at bind time if the view is already
+                // attached, and again on every later attach.
                 refreshStatusIcon(CarDiagnosisAdapter.this,holder,status);
             }
             @Override
@@ -63,6 +63,9 @@ public class CarDiagnosisAdapter extends BaseQuickAdapter<CarDiagnosisBean, Base
             }
         };
         ivStatus.addOnAttachStateChangeListener(listener);
+        if (ivStatus.isAttachedToWindow()) {
+            refreshStatusIcon(CarDiagnosisAdapter.this, holder, status);
+        }
         // The tag holds only this listener, so the next bind can find and remove it. Anything else
         // stored in this view's tag would break the cast above.
         ivStatus.setTag(listener);

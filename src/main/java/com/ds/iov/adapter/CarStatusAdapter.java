@@ -189,6 +189,10 @@ public class CarStatusAdapter extends BaseQuickAdapter<ICarStateItem, BaseViewHo
             }
         };
         rightView.addOnAttachStateChangeListener(listener);
+        // A view bound while already attached gets no attach event, so the animation starts now.
+        if (rightView.isAttachedToWindow()) {
+            refreshLoadingAnimation(CarStatusAdapter.this, rightView);
+        }
         rightView.setTag(listener);
     }
 
