@@ -100,12 +100,14 @@ public class CarStatusAdapter extends BaseQuickAdapter<ICarStateItem, BaseViewHo
         ConstraintLayout prevView = (ConstraintLayout) getViewByPosition(oldPosition, R.id.cl_iov_car_status_item_content);
         // The expandable layout is looked up from the content's parent, so it must stay under that
         // parent in the item layout.
-        ConstraintLayout contentLayout = (ConstraintLayout) prevView.getParent();
-        ExpandableLayout expandableLayout = contentLayout.findViewById(R.id.el_iov_car_status_item);
-        expandableLayout.collapse(); // 关闭展开
+        if (prevView != null) {
+            ConstraintLayout contentLayout = (ConstraintLayout) prevView.getParent();
+            ExpandableLayout expandableLayout = contentLayout.findViewById(R.id.el_iov_car_status_item);
+            expandableLayout.collapse(); // 关闭展开
+        }
 
         // 1. 恢复之前展开的item背景为圆角白色
-        if (Math.abs(newPosition - oldPosition) != 1) {
+        if (prevView != null && Math.abs(newPosition - oldPosition) != 1) {
             prevView.setElevation(0);
             setItemBackground(oldPosition, prevView);
         }
@@ -121,7 +123,7 @@ public class CarStatusAdapter extends BaseQuickAdapter<ICarStateItem, BaseViewHo
         }
 
         // Margins are cleared even when the backgrounds above were skipped.
-        setItemMargins(prevView, 0, 0);
+        if (prevView != null) setItemMargins(prevView, 0, 0);
     }
 
     private String formatPressureText(ITyreDetailItem tyre) {
@@ -257,6 +259,7 @@ public class CarStatusAdapter extends BaseQuickAdapter<ICarStateItem, BaseViewHo
         int prevPosition = position - 1;
         if (prevPosition < 0) return;
         ConstraintLayout prevLayout = (ConstraintLayout) getViewByPosition(prevPosition, R.id.cl_iov_car_status_item_content);
+        if (prevLayout == null) return;
         prevLayout.setElevation(0);
         if (isExpand) {
             if (prevPosition == 0) {
@@ -278,6 +281,7 @@ public class CarStatusAdapter extends BaseQuickAdapter<ICarStateItem, BaseViewHo
         int nextPosition = position + 1;
         if (nextPosition >= getItemCount()) return;
         ConstraintLayout nextLayout = (ConstraintLayout) getViewByPosition(nextPosition, R.id.cl_iov_car_status_item_content);
+        if (nextLayout == null) return;
         nextLayout.setElevation(0);
         if (isExpand) {
             if (nextPosition == getItemCount() - 1) {
@@ -358,6 +362,8 @@ public class CarStatusAdapter extends BaseQuickAdapter<ICarStateItem, BaseViewHo
 
         // 根据位置设置不同的背景
         setItemBackground(position, clContent);
+        setItemMargins(clContent, 0, 0);
+        clContent.setElevation(0);
 
         // Enabled rows show the loading view. Disabled rows stop it and show the state text
         // instead.
@@ -448,7 +454,7 @@ public class CarStatusAdapter extends BaseQuickAdapter<ICarStateItem, BaseViewHo
     public void stopAllLoadingAnimations() {
         // 只处理可见的item
         for (int i = 0; i < getItemCount(); i++) {
-            ImageView imageView = (ImageView) getViewByPosition(i, R.id.iv_iov_car_diagnosis_item_status);
+            ImageView imageView = (ImageView) getViewByPosition(i, R.id.iv_iov_car_status_item_right);
             if (imageView != null && imageView.getAnimation() != null) {
                 stopLoadingAnimation(imageView);
             }
