@@ -64,6 +64,9 @@ public class DgCarStatusAdapter extends BaseQuickAdapter<ItemDgCarSatausBean, Ba
         ConstraintLayout itemContentLayout = (ConstraintLayout) getViewByPosition(
                 position, R.id.cl_iov_car_status_item_content
         );
+        if (itemContentLayout == null) {
+            return;
+        }
         ConstraintLayout itemRoot = (ConstraintLayout) itemContentLayout.getParent();
         ExpandableLayout el = itemRoot.findViewById(R.id.el_iov_car_status_item);
 
@@ -218,6 +221,10 @@ public class DgCarStatusAdapter extends BaseQuickAdapter<ItemDgCarSatausBean, Ba
             // The digits at indices 4 to 7 stand for LF, RF, LB and RB. A tyre in alarm sets its
             // digit to 1. Example: only RF alarming gives "tyre0100".
             String tyreLottieName = "tyre0000";
+            ((CheckedTextView) helper.getView(R.id.tv_iov_car_left_front_pressure)).setChecked(false);
+            ((CheckedTextView) helper.getView(R.id.tv_iov_car_right_front_pressure)).setChecked(false);
+            ((CheckedTextView) helper.getView(R.id.tv_iov_car_left_behind_pressure)).setChecked(false);
+            ((CheckedTextView) helper.getView(R.id.tv_iov_car_right_behind_pressure)).setChecked(false);
 
             for (OilCarAccessorsBean oilCarAccessorsBean : accessorsBeans) {
                 if (oilCarAccessorsBean instanceof OilCarTyreAccessorsBean) {
@@ -408,6 +415,7 @@ public class DgCarStatusAdapter extends BaseQuickAdapter<ItemDgCarSatausBean, Ba
         if (nextPosition >= getItemCount()) return;
 
         ConstraintLayout nextLayout = (ConstraintLayout) getViewByPosition(nextPosition, R.id.cl_iov_car_status_item_content);
+        if (nextLayout == null) return;
         // Elevation is cleared in both directions because only the expanded row carries a shadow.
         nextLayout.setElevation(0);
 
@@ -442,6 +450,7 @@ public class DgCarStatusAdapter extends BaseQuickAdapter<ItemDgCarSatausBean, Ba
         if (previousPosition < 0) return;
 
         ConstraintLayout previousLayout = (ConstraintLayout) getViewByPosition(previousPosition, R.id.cl_iov_car_status_item_content);
+        if (previousLayout == null) return;
         previousLayout.setElevation(0);
 
         if (isExpanded) {
