@@ -37,7 +37,7 @@ public class LettersAdapter extends BaseAdapter{
         this.listener = listener;
     }
     private int getFirstLetter(int position){
-        return models.get(position).getLetter().charAt(0); //获取第一个字母
+        return models.get(position).getLetter().toUpperCase().charAt(0); //获取第一个字母
     }
     /**
      * Linear scan that returns -1 when no recipient starts with letter. Every recipient must be
