@@ -225,8 +225,9 @@ public class CapabilityData {
         List<Capability> capabilityList = capabilityResult.getCapabilities();
         // Later entries overwrite earlier ones, so the last entry with a non-null remote or
         // Bluetooth capability decides that list.
-        for (int i = 0; i < capabilityList.size(); i++) {
-            CapabilityType capabilityType = capabilityList.get(i).getCapability();
+        for (int i = 0; capabilityList != null && i < capabilityList.size(); i++) {
+            Capability capability = capabilityList.get(i);
+            CapabilityType capabilityType = capability == null ? null : capability.getCapability();
             if (capabilityType == null) {
                 continue;
             }
