@@ -88,10 +88,10 @@ public class StatusBatteryInfo {
         /**
          * 充电电压（取整，单位：V）与充电电流（保留一位小数，单位：A）
          */
-        this.chargerVoltageStr=formatVoltage(chargerVoltage)+"V";
+        this.chargerVoltageStr=chargerVoltage < 0 ? formatVoltage(chargerVoltage) : formatVoltage(chargerVoltage)+"V";
         // The unit letter is appended after formatting. For example, a current of 12.34 gives
         // "12.3A" and a voltage of 220.6 gives "221V".
-        this.chargerCurrentStr=formatCurrent(chargerCurrent)+"A";
+        this.chargerCurrentStr=chargerCurrent < 0 ? formatCurrent(chargerCurrent) : formatCurrent(chargerCurrent)+"A";
 
 
         /**
