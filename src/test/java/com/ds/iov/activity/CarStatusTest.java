@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.ds.car.fragment.MyCarHeadTest;
 import com.ds.iov.IovTestCase;
 import com.ds.iov.R;
+import com.ds.iov.bean.state.ICarStateItem;
 import com.ds.iov.widget.CodeEditText;
 
 import org.junit.After;
@@ -77,5 +78,23 @@ public class CarStatusTest extends IovTestCase {
         assertFalse(texts(row).contains(screen.getString(R.string.iov_base_car_lock_left_btn)));
         assertEquals(screen.getString(R.string.iov_vehicle_state_item_normal),
                 ((TextView) row.findViewById(R.id.tv_iov_car_status_item_status)).getText().toString());
+    }
+
+    @Test
+    public void windowsThatReportOnlyTheirAlarmsAreListed() {
+        signInWithCar(1);
+        View head = MyCarHeadTest.myCarView("{\"windowCapabilities\":[{\"window\":0,\"controlCapability\":0,"
+                + "\"alarmsCapability\":1}]}");
+        MyCarHeadTest.tap(head, R.id.tv_iov_check_car_condition);
+        CarStatusActivity screen = started(CarStatusActivity.class);
+        waitUntil("the window row", () -> {
+            idleFor(300);
+            for (Object item : screen.getAdapter().getData()) {
+                if (screen.getString(R.string.iov_car_window).equals(((ICarStateItem) item).getName())) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 }

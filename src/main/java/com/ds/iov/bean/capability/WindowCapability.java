@@ -135,7 +135,7 @@ public class WindowCapability extends BaseEntity implements ICapability {
 
     /**
      * A null or empty list gives false. The loop ends at the first element whose
-     * enableCapability() is true.
+     * supportWindowAlarm() is true.
      */
     public static boolean supportWindowAlarm(List<WindowCapability> windowCapabilities) {
 
@@ -143,7 +143,7 @@ public class WindowCapability extends BaseEntity implements ICapability {
 
             for (WindowCapability windowCapability : windowCapabilities) {
 
-                if (windowCapability.enableCapability()) {
+                if (windowCapability.supportWindowAlarm()) {
                     return true;
                 }
             }
