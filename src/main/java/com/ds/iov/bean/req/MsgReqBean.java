@@ -35,7 +35,7 @@ public class MsgReqBean extends RsaAesEncryptBean implements ICarControlBaseReqB
     }
 
     public boolean isRead() {
-        return isRead;
+        return Boolean.TRUE.equals(isRead);
     }
 
     public void setEvent(List<Integer> event) {
