@@ -49,7 +49,8 @@ public class VehicleStatusAll extends CarControlResultResBean {
     public boolean isAntivirusOn() {
         if (results == null || results.isEmpty()
                 || results.get(0) == null
-                || results.get(0).airConditionAccessors == null) {
+                || results.get(0).airConditionAccessors == null
+                || results.get(0).airConditionAccessors.isEmpty()) {
             return false;
         }
 
@@ -69,7 +70,8 @@ public class VehicleStatusAll extends CarControlResultResBean {
     public boolean isPowerOn() {
         if (results == null || results.isEmpty()
                 || results.get(0) == null
-                || results.get(0).powerAccessors == null) {
+                || results.get(0).powerAccessors == null
+                || results.get(0).powerAccessors.isEmpty()) {
             return false;
         }
 
