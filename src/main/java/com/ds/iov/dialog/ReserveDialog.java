@@ -76,8 +76,8 @@ public class ReserveDialog extends BottomPopupView {
 					LogUtils.c(TAG, "ReserveDialog的回调监听SubmitCallBack为null");
 					return;
 				}
-				// The weekday selection is taken from the week group at submit time.
-				selection = weekGroup.getSelection();
+				// In repeat mode the weekday selection is taken from the week group at submit time.
+				selection = mode == ReserveMode.REPEAT ? weekGroup.getSelection() : 0;
 				// TWO_PICKER reports start and end through onRangeSubmit. Any other type reports
 				// one time through onSingleSubmit.
 				if (builder.timePickerType == TimePickerView.Type.TWO_PICKER){
