@@ -35,8 +35,8 @@ import java.lang.reflect.Proxy;
 public class BluetoothCarControl implements ICarControl {
     private ExecuteListener listener;
     /**
-     * The command now executing. onExecuting sets it, and a successful or failed execution clears
-     * it. While it is non-null, isConflicting checks each new request against it.
+     * The command now executing. onExecuting sets it, and a successful or failed execution or a
+     * timeout clears it. While it is non-null, isConflicting checks each new request against it.
      */
     private QuaririaVehicleCommandResponse lastResponse;
     private BlueToothModel model = new BlueToothModel();
@@ -313,6 +313,7 @@ public class BluetoothCarControl implements ICarControl {
             @Override
             public void onTimeout() {
                 //超过最大时长
+                lastResponse = null;
                 if (listener != null) {
                     String timeoutNotice = ResourcesUtils.getString(OperationStatusEnum.OPERATION_TIMEOUT.notice);
                     String errorDetail = OperationNoticeInfo.getTimeOutNoticeInfo().getErrDetail();
