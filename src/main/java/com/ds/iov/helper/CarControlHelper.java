@@ -253,6 +253,7 @@ public class CarControlHelper {
                 }
             }
         }
+        typedArray.recycle();
         return controlItems;
     }
 
