@@ -77,14 +77,18 @@ public class IovPollingHttpManager {
 
                     @Override
                     public void onSuccess(CarControlResultResBean carControlResultResBean, String dataJson) {
-
+                        // A reply without a result (13001, the command still being sent) reports
+                        // nothing, so polling goes on until a result or the timeout.
+                        if (carControlResultResBean == null) {
+                            return;
+                        }
                         //onSuccess 回调表示请求已成功
                         {
                             if (executeListener != null && carControlResultResBean != null) {
                                 executeListener.onFailure("成功");
                                 executeListener.onSuccess(dataJson);
                             }
-                            LogUtils.info(IovSdk.TAG, "车控指令执行结果:" + carControlResultResBean.toString());
+                            LogUtils.info(IovSdk.TAG, "车控指令执行结果:" + carControlResultResBean);
                             stopPolling(requestIdentifier.getSessionId());
                         }
                     }
