@@ -73,6 +73,7 @@ public abstract class IovProgressSubscriber<T> extends ErrorHandlerSubscriber<Op
 
         } catch (Exception e) {
             LogUtils.info(IovSdk.TAG, Log.getStackTraceString(e));
+            handleError(errorHandler.handleException(e));
         }
     }
 
