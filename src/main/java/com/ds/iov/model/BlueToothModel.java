@@ -543,9 +543,11 @@ public class BlueToothModel implements BlueToothContract.Model {
             if (null != listener) {
                 listener.onTimeout();
             }
-            // Cancels whichever timer the outer field holds. If another command has started a
-            // timer since, that newer timer is the one cancelled.
-            cancelTimeoutTimer();
+            // Cancels the outer field's timer only while it still holds this timer, so a newer
+            // command's timer keeps running.
+            if (countDownTimer == this) {
+                cancelTimeoutTimer();
+            }
         }
     }
 
