@@ -254,7 +254,8 @@ public class CarMsgPresenter extends BasePresenter<CarMsgContract.View, CarMsgMo
             // alarm object with values from the alarm content. If it returns false, the generic
             // values above stay.
             if (carMessageBean.getEvent().intValue() == 301 || carMessageBean.getType() == 30100) {
-                fillWarnData(warnDataBean, carMessageBean.getParams().getVehicleAlarmMessageVo());
+                fillWarnData(warnDataBean, carMessageBean.getParams() == null
+                        ? null : carMessageBean.getParams().getVehicleAlarmMessageVo());
             }
             warnDataList.add(warnDataBean);
         }
