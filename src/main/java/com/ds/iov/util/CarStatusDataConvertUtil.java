@@ -110,7 +110,8 @@ public class CarStatusDataConvertUtil {
 
         // Capability data is read before the status check because the no-data path still lists
         // every supported item.
-        VehicleCapability vehicleCapability = CapabilityManager.getCapabilityData().getRemoteCapability();
+        VehicleCapability vehicleCapability = CapabilityManager.getCapabilityData() == null
+                ? null : CapabilityManager.getCapabilityData().getRemoteCapability();
 
         //没有数据
         if (vehicleStatus == null || vehicleStatus.getResults() == null || vehicleStatus.getResults().isEmpty()) {
