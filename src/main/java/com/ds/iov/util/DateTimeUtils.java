@@ -129,12 +129,14 @@ public class DateTimeUtils {
         return stepLen / (60 * 1000);
     }
     /**
-     * time is in seconds. Both sides count whole days since the epoch, so "today" follows UTC day
-     * boundaries, not local ones.
+     * time is in seconds. Both sides count whole days since the epoch after shifting by the default
+     * zone's offset, so "today" follows local day boundaries.
      */
     public static String formatDisplayTime(long time) {
-        long today=System.currentTimeMillis()/ONE_DAY_MILLIS;
-        long disday=(time)/(ONE_DAY_MILLIS/1000);
+        long now=System.currentTimeMillis();
+        TimeZone tz=TimeZone.getDefault();
+        long today=(now+tz.getOffset(now))/ONE_DAY_MILLIS;
+        long disday=(time*1000+tz.getOffset(time*1000))/ONE_DAY_MILLIS;
         if(today==disday){
             // 今天
             return ResourcesUtils.getFormattedString(R.string.iov_date_today, formatSecondsWithPattern(time,"HH:mm"));
