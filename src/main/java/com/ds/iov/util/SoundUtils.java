@@ -12,9 +12,9 @@ public class SoundUtils {
     private static final String TAG = "SoundUtils";
 
     /**
-     * Becomes null after stop(). play() and playUrl() both recreate it before use.
+     * Null until the first playback and after stop(). play() and playUrl() both create it before use.
      */
-    private MediaPlayer mediaPlayer = new MediaPlayer();
+    private MediaPlayer mediaPlayer;
     /**
      * 播放语音
      */
