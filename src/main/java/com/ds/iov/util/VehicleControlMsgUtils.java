@@ -506,13 +506,12 @@ public class VehicleControlMsgUtils {
                 String alarmText = getWarningText(code);
                 LogUtils.info(IovSdk.TAG, "getWarningMessage code = " + code + " alarmText = " + alarmText);
                 // Codes with no text are skipped entirely and add neither text nor a newline.
-                // Whether a newline follows an entry depends on its list position, not on how many
-                // texts have been appended.
+                // A newline separates each appended text from the text appended before it.
                 if (!TextUtils.isEmpty(alarmText)) {
-                    builder.append(alarmText);
-                    if (i != warnings.size() - 1) {
+                    if (builder.length() > 0) {
                         builder.append("\n");
                     }
+                    builder.append(alarmText);
                 }
             }
         } else {
