@@ -68,7 +68,7 @@ public class VehicleRecordUtils {
 
             //拧车状态变更
             if (operationId == -1) {
-                item = buildStatusItem(receive);
+                item = receive.getRequest().identifier == null ? null : buildStatusItem(receive);
             } else {
                 item = buildOperationItem(operationId, receive);
             }
