@@ -84,6 +84,7 @@ public class IovBaseCarControlView extends LinearLayout {
         // Read before findViews, which uses it as the collapsed height; it defaults to 0 when the
         // attribute is absent.
         minExpandHeight = array.getDimension(R.styleable.IovBaseCarControlView_minExpandHeight, 0);
+        array.recycle();
         findViews();
         bindListeners();
     }
@@ -317,6 +318,7 @@ public class IovBaseCarControlView extends LinearLayout {
             }
         } else if (type == ControlType.REMOTE) {
             if (controlMethod == ControlMethodEnum.ENABLE_ALL_CONTROL) {
+                netSwitch.setChecked(false);
                 netSwitch.setThumbResource(R.drawable.iov_base_switch_control_wifi);
             }
         }
