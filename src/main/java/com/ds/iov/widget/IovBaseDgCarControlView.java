@@ -65,6 +65,7 @@ public class IovBaseDgCarControlView extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.IovBaseCarControlView);
         // Read in pixels. Without the attribute, the collapsed height is 0.
         minExpandHeight = typedArray.getDimension(R.styleable.IovBaseCarControlView_minExpandHeight, 0);
+        typedArray.recycle();
 
         // initViews must run first. It finds every child that initListeners attaches to, and it
         // already loads the default items through setData.
