@@ -130,7 +130,7 @@ public class MileageView extends View {
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setStrokeWidth(strokeWidth);
         // Colour stops sit at one third, two thirds and almost all of a full turn.
-        SweepGradient shader = new SweepGradient(getWidth() / 2f, getHeight() / 2f, gradientColors, new float[]{0.33f, 0.66f, 0.99f});
+        SweepGradient shader = new SweepGradient(0f, 0f, gradientColors, new float[]{0.33f, 0.66f, 0.99f});
         mPaint.setShader(shader);
         RectF oval = new RectF(-getWidth() / 2 + padding, -getHeight() / 2 + padding, getWidth() / 2 - padding,getHeight() / 2 - padding);
         canvas.drawArc(oval, 270, angle, false, mPaint);
