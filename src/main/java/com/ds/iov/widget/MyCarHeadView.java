@@ -216,7 +216,7 @@ public class MyCarHeadView extends ConstraintLayout implements View.OnClickListe
             // 0.05 is taken off before one-decimal formatting, so the percentage is not rounded
             // up. 0.8768 gives 87.68, then 87.63, shown as 87.6% instead of 87.7%. The format uses
             // the default locale, so the decimal separator may be a comma.
-            powerNum = String.format("%.1f", powerNumStr - 0.05);
+            powerNum = String.format("%.1f", Math.max(0, powerNumStr - 0.05));
             powerNumText.setText(powerNum + "%");
         } else {
             powerNum = "- -";
