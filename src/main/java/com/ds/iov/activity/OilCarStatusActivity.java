@@ -65,6 +65,7 @@ public class OilCarStatusActivity extends BaseActivity implements OilCarConditio
      * 初始化默认状态为未点击开始按钮
      */
     private boolean pendingStart;
+    private ViewPager2.OnPageChangeCallback toastCallback;
 
     @AutoPresenter
     private OilCarConditionPresenter presenter;
@@ -186,16 +187,20 @@ public class OilCarStatusActivity extends BaseActivity implements OilCarConditio
                     null);
         }
         vpContent.setAdapter(adapter);
-        vpContent.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
-            @Override
-            public void onPageSelected(int position) {
-                super.onPageSelected(position);
-                // Status 1 is normal. Any other value asks for a toast on each page change.
-                if (vehicleStatus != 1) {
-                    showStatusToast();
+        // Registered once: setupFragments may run again with the same pager.
+        if (toastCallback == null) {
+            toastCallback = new ViewPager2.OnPageChangeCallback() {
+                @Override
+                public void onPageSelected(int position) {
+                    super.onPageSelected(position);
+                    // Status 1 is normal. Any other value asks for a toast on each page change.
+                    if (vehicleStatus != 1) {
+                        showStatusToast();
+                    }
                 }
-            }
-        });
+            };
+            vpContent.registerOnPageChangeCallback(toastCallback);
+        }
         // This runs after setAdapter, so the pager handed over already has its pages.
         vpIndicator.setUpWidthViewPager(vpContent);
     }

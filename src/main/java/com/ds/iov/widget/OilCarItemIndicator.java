@@ -15,6 +15,9 @@ import androidx.viewpager2.widget.ViewPager2;
  */
 public class OilCarItemIndicator extends LinearLayout {
 
+    private ViewPager2 mViewPager;
+    private ViewPager2.OnPageChangeCallback mPageChangeCallback;
+
     public OilCarItemIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -32,12 +35,17 @@ public class OilCarItemIndicator extends LinearLayout {
             addView(dot, lp);
         }
         select(viewPager.getCurrentItem());
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (mViewPager != null && mPageChangeCallback != null) {
+            mViewPager.unregisterOnPageChangeCallback(mPageChangeCallback);
+        }
+        mPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 select(position);
             }
-        });
+        };
+        mViewPager = viewPager;
+        viewPager.registerOnPageChangeCallback(mPageChangeCallback);
     }
 
     private void select(int position) {
