@@ -135,10 +135,14 @@ public class WeekGroupView extends ConstraintLayout implements View.OnClickListe
     public void onClick(View v) {
         if (v instanceof RadioButton) {
             RadioButton selectButton = (RadioButton) v;
-            //如果已经存在，取消选择。
+            //如果已经存在，且选中数多于minSelect，取消选择。
             if (selectedButtons.contains(selectButton)) {
-                selectButton.setChecked(false);
-                selectedButtons.remove(selectButton);
+                if (selectedButtons.size() > minSelect) {
+                    selectButton.setChecked(false);
+                    selectedButtons.remove(selectButton);
+                } else {
+                    selectButton.setChecked(true);
+                }
             } else if (maxSelect == 1) {
                 //  如果是只能选择一个，那么可以做特殊处理。
                 if (selectedButtons.size() == 1) {

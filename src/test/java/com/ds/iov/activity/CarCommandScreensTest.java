@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ds.car.fragment.MyCarHeadTest;
@@ -147,5 +148,16 @@ public class CarCommandScreensTest extends IovTestCase {
                 .getAsJsonObject().get("phone").getAsString());
         waitUntil("the contact saved", () -> Server.state().cert.carInfo.containsKey(VIN)
                 && "13911112222".equals(Server.state().cert.carInfo.get(VIN)[2]));
+    }
+
+    @Test
+    public void theOnlyReservedDayStaysChosen() {
+        signedIn();
+        ChargeManageActivity charge = open("/iov/chargeManage", ChargeManageActivity.class);
+        confirm(charge.swReserveCharge);
+        RadioButton monday = latest("the reservation", R.id.rb_iov_week_monday).findViewById(R.id.rb_iov_week_monday);
+        monday.performClick();
+        monday.performClick();
+        assertTrue(monday.isChecked());
     }
 }
