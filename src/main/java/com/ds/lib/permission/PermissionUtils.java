@@ -199,7 +199,7 @@ public class PermissionUtils {
                     break;
                 }
             }
-            if (listener != null) {
+            if (multiListener != null) {
                 if (result) {
                     multiListener.onGrant(grantResults);
                 } else {
