@@ -32,7 +32,7 @@ public class AesEncrypt implements IEncrypt {
             byte[] out = cipher.doFinal(content.getBytes(StandardCharsets.UTF_8));
             return Base64.encodeToString(out, Base64.NO_WRAP);
         } catch (Exception e) {
-            return content;
+            return "";
         }
     }
 }
