@@ -1115,6 +1115,7 @@ public class SendDynamicActivity extends BaseActivity implements MultiFilesContr
         // after the upload, and a failed upload re-enables the button. Disabling the button first
         // keeps a second tap from sending twice.
         if (rvPic.getChooseImages().isEmpty() || rvPic.getChooseImages().size() <= 0) {
+            uploadedFiles = null;
             sendDynamic();
         } else {
             multiFilesPresenter.uploadFiles("dynamic", rvPic.getChooseImages());

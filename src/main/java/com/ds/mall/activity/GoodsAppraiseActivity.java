@@ -279,6 +279,9 @@ public class GoodsAppraiseActivity extends BaseActivity implements
                             // first and may restore the checkbox.
                             if(TextUtils.isEmpty(appraiseAdapter.getData().get(i).getDetail())) {
                                 appraiseAdapter.getData().remove(i);
+                                if (appraiseAdapter.getData().size() == 0) {
+                                    appraiseAdapter.addData(new AppraiseItemBean(""));
+                                }
                                 appraiseAdapter.notifyDataSetChanged();
                             } else {
                                 showDeleteDimensionDialog(i, buttonView);
@@ -349,6 +352,7 @@ public class GoodsAppraiseActivity extends BaseActivity implements
         // With no media, submission goes straight to the request. Otherwise it continues in
         // onUploadFilesSuccess once the upload finishes.
         if (rvPic.getChooseImages().isEmpty() || rvPic.getChooseImages().size() <= 0) {
+            evaluationPicList = null;
             sendEvaluateRequest();
         } else {
             multiFilesPresenter.uploadFiles(

@@ -171,6 +171,7 @@ public class QaAnswerActivity extends BaseActivity implements QaContract.AnswerQ
         if (this.imageRecyclerView.getChooseImages().size() > 0) {
             this.filesPresenter.uploadFiles("qa", imageRecyclerView.getChooseImages());
         } else {
+            chosenFiles = null;
             sendAnswer();
         }
     }

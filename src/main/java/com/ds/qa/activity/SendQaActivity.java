@@ -321,6 +321,7 @@ public class SendQaActivity extends BaseActivity implements MultiFilesContract.V
         // Without images the upload is skipped; otherwise sendQaRequest runs from
         // onUploadFilesSuccess.
         if (imageRecyclerView.getChooseImages().size() <= 0) {
+            uploadedFiles = null;
             sendQaRequest();
             return;
         }
