@@ -109,9 +109,10 @@ public class LogisticsDetailsActivity extends BaseActivity implements OrderContr
 
     @Override
     public void onGetLogisticsDetailSuccess(LogisticsDetailBean logisticsDetailBean) {
-        if (logisticsDetailBean != null) {
-            logisticsDetail = logisticsDetailBean;
+        if (logisticsDetailBean == null) {
+            return;
         }
+        logisticsDetail = logisticsDetailBean;
         showLogisticsInfo(logisticsDetailBean.getLogisticsName(), logisticsDetailBean.getLogisticsNo());
 
         // A null or empty trace list hides the list and returns before any adapter is built.
