@@ -224,6 +224,7 @@ public class GoodsFragment extends BaseListLazyFragment implements GoodsListCont
         // With no keyword, goods load by category. Otherwise the search request runs and the
         // category is ignored.
         if (TextUtils.isEmpty(searchKeyword)) {
+            lastSearchKeyword = searchKeyword;
             goodsPresenter.loadGoodsByTime(page, pageSize, categoryId, 0);
         } else {
             requestSearchGoods();

@@ -36,6 +36,8 @@ public class UserListFragment extends BaseListLazyFragment<PageLayoutBean> imple
                 lastSearchKeyword = searchKeyword;
             }
             searchPresenter.searchUsers(page, pageSize, searchKeyword);
+        } else {
+            lastSearchKeyword = searchKeyword;
         }
     }
 
