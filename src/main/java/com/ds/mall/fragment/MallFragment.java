@@ -225,6 +225,7 @@ public class MallFragment extends BaseFragment implements TabLayout.OnTabSelecte
                         if (categories.get(index) != null) {
                             LogUtils.trace(tag,"initGoods==");
                             long  categoryId = categories.get(index).getId();
+                            selectedTabIndex = index;
                             showGoodsFragment(categoryId);
                             containerHelper.handlePageSelected(index);
                         }
@@ -363,8 +364,8 @@ public class MallFragment extends BaseFragment implements TabLayout.OnTabSelecte
         // still appears.
         if(categoryList == null) {
             categoryList = new ArrayList<>();
+            applyCategories(categoryList);
         }
-        applyCategories(categoryList);
     }
 
     @Override
