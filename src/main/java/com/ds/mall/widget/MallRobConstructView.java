@@ -37,7 +37,8 @@ public class MallRobConstructView extends LinearLayout implements OnBannerListen
     private IBannerListener bannerListener;
     private SeckillOnClickListener seckillListener;
     /**
-     * The raw banner page index last selected. The header click resolves it through getGoodsAt.
+     * The data index last selected (the banner maps its page to it before onPageSelected). The
+     * header click resolves it through getGoodsAt.
      */
     private int currentPosition;
 
@@ -116,7 +117,7 @@ public class MallRobConstructView extends LinearLayout implements OnBannerListen
         this.currentPosition = position;
         GoodsBean goodsAt = getGoodsAt(position);
         if (goodsAt != null) {
-            setTvTime(adapter.getData(position));
+            setTvTime(goodsAt);
         }
     }
 
@@ -125,10 +126,10 @@ public class MallRobConstructView extends LinearLayout implements OnBannerListen
     }
 
     private GoodsBean getGoodsAt(int position) {
-        // Banner positions are mapped through getRealPosition before indexing into the data.
-        if (adapter.getRealCount() > 0) {
-            int realPosition = adapter.getRealPosition(position);
-            return adapter.getData(realPosition);
+        // The position is already a data index (Banner maps its page first); outside the data it
+        // gives null.
+        if (position >= 0 && position < adapter.getRealCount()) {
+            return adapter.getData(position);
         }
         return null;
     }
