@@ -151,6 +151,14 @@ public class MallToolbarView extends ConstraintLayout implements AppBarLayout.On
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        if (appBarLayout != null) {
+            appBarLayout.removeOnOffsetChangedListener(this);
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         if (initialized) {
             // verticalOffset is 0 when fully expanded and negative while collapsing, so progress
