@@ -130,7 +130,7 @@ public class MediaCertificationActivity extends BaseActivity implements ImageRec
   private MediaCertificationReqBean reqBean;
   /**
    * idCard, workCard and otherCard hold urls already on the server from the query. The *Path
-   * fields hold files picked in this session.
+   * fields hold files picked in this session; picking a file for a slot clears that slot's url.
    */
   private String idCard;
   private String workCard;
@@ -403,7 +403,7 @@ public class MediaCertificationActivity extends BaseActivity implements ImageRec
       return;
     }
 
-    // Server urls from the query override uploaded ones for the same slot.
+    // Slots with no new file keep their server urls from the query.
     if (!TextUtils.isEmpty(idCard)) {
       reqBean.setIdCard(idCard);
     }
@@ -435,12 +435,15 @@ public class MediaCertificationActivity extends BaseActivity implements ImageRec
     ImageLoadUtils.loadRoundedImage(this, path, iv, 4);
     if (iv.getId() == R.id.iv_media_certification_id_card) {
       idCardPath = path;
+      idCard = null;
       ivIdCardDel.setVisibility(View.VISIBLE);
     } else if (iv.getId() == R.id.iv_mine_media_certification_work) {
       workCardPath = path;
+      workCard = null;
       ivWorkCardDel.setVisibility(View.VISIBLE);
     } else {
       otherCardPath = path;
+      otherCard = null;
       ivOtherCardDel.setVisibility(View.VISIBLE);
     }
     delegate.setCardUrls(idCardPath, workCardPath, otherCardPath);

@@ -2,6 +2,7 @@ package com.ds.mine.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ds.baselib.util.EnvUtils;
 import com.ds.common.component.share.ShareComponentTest;
 import com.ds.main.activity.MainActivity;
 import com.ds.mine.MineTestCase;
@@ -24,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -77,5 +81,42 @@ public class MediaCertificationTest extends MineTestCase {
         assertTrue(key, key.startsWith("upload/prod/image/media/") && String.valueOf(held.get("idCard")).endsWith(key));
         waitUntil("the review state", () -> "审核中".contentEquals(apply.tvButton.getText()));
         assertFalse(apply.tvButton.isEnabled());
+    }
+
+    @Test
+    public void rejectedApplicationIsSentAgainWithItsNewCardPhoto() throws Exception {
+        String me = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // a rejected application: network and "other" (播客) media, with its id card photo on the server
+        Server.state().mine.mediaCertifications.put(me, new HashMap<>(Map.of("id", 5, "status", 2,
+                "realName", "王小明", "emailAddress", "wang@example.com", "mediaName", "车评周刊", "mediaType", "3,8",
+                "typeRemark", "播客", "idCard", EnvUtils.getEnvProperty("STATIC_URL") + "/old-card.png", "dismissReason", "证件不清晰")));
+        openMineTab();
+        ARouter.getInstance().build("/mine/mediaApply").withString("mediaCertificationStatus", "2").navigation();
+        MediaCertificationActivity apply = open(MediaCertificationActivity.class);
+        waitUntil("the rejected application", () -> "车评周刊".contentEquals(apply.etType.getText()) && apply.etOther.isShown());
+        // the user drops the "other" type and taps the card to replace its photo
+        apply.rbOther.performClick();
+        Object shownPhoto = apply.ivIdCard.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        File card = new File(apply.getCacheDir(), "new-card.png");
+        Files.write(card.toPath(), ShareComponentTest.PNG);
+        apply.ivIdCard.performClick();
+        Intent[] album = new Intent[1];
+        waitUntil("the album", () -> (album[0] = shadowOf(apply).getNextStartedActivity()) != null);
+        shadowOf(apply).receiveResult(album[0], Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(MatisseConst.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of(card.getPath()))));
+        // the card view starts loading the picked photo
+        waitUntil("the new photo", () -> apply.ivIdCard.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != shownPhoto);
+        apply.cbCardProtocol.setChecked(true);
+
+        pause(600);
+        apply.tvButton.performClick();
+        waitUntil("the application sent again", () -> Integer.valueOf(0).equals(Server.state().mine.mediaCertifications.get(me).get("status")));
+        Map<String, Object> held = Server.state().mine.mediaCertifications.get(me);
+        String key = Server.state().ossObjects.get("mspace").keySet().iterator().next();
+        assertTrue(String.valueOf(held.get("idCard")), String.valueOf(held.get("idCard")).endsWith(key));
+        assertEquals("3", held.get("mediaType"));
+        assertNull(held.get("typeRemark"));
     }
 }
