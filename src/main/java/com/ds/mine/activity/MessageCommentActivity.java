@@ -77,6 +77,9 @@ public class MessageCommentActivity extends BaseListActivity<MessageCommonBean> 
 
     @Override
     public void onCommitCommentFail(String code, String message) {
+        if (!TextUtils.isEmpty(message)) {
+            ToastUtils.showToastText(message);
+        }
     }
 
     @Override
