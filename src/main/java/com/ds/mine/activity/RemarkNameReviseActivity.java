@@ -41,6 +41,8 @@ public class RemarkNameReviseActivity extends BaseActivity implements FansContra
     @BindView(R2.id.tv_mine_remark_nick_name)
     public TextView tvNickName;
 
+    private String submittedRemarkName;
+
     @Override
     public int getLayoutResId() {
         return R.layout.mine_activity_remark_name_revise;
@@ -63,7 +65,8 @@ public class RemarkNameReviseActivity extends BaseActivity implements FansContra
 
     private void submitRemarkName() {
         // The text is sent as typed, with no trimming or empty check.
-        presenter.setRemarkName(userId, etRemarkName.getText().toString());
+        submittedRemarkName = etRemarkName.getText().toString();
+        presenter.setRemarkName(userId, submittedRemarkName);
     }
 
     @Override
@@ -78,8 +81,8 @@ public class RemarkNameReviseActivity extends BaseActivity implements FansContra
     public void onRemarkNameSuccess() {
         ToastUtils.showToastText("修改成功");
         Intent intent = new Intent();
-        // The EditText is read again at success time, not taken from the value that was sent.
-        intent.putExtra("remarkName", etRemarkName.getText().toString());
+        // The value that was sent is returned, not the EditText read again at success time.
+        intent.putExtra("remarkName", submittedRemarkName);
         setResult(RESULT_OK, intent);
         finish();
     }
