@@ -23,8 +23,8 @@ import org.jetbrains.annotations.NotNull;
 public class CoinCertifiateAdapter extends BaseQuickAdapter<CoinCertifiateTypeBean, BaseViewHolder> {
 
     /**
-     * One flag shared by every row. Each expand or collapse click flips it, whichever row was
-     * tapped.
+     * Flipped on every expand or collapse click. Whether a click expands or collapses is decided
+     * by that row's own instructions block visibility, not by this value.
      */
     private boolean isSpread = true;
 
@@ -63,8 +63,11 @@ public class CoinCertifiateAdapter extends BaseQuickAdapter<CoinCertifiateTypeBe
         ImaginaryLineView lineView = holder.getView(R.id.line_view_mine);
         lineView.setLineStyle(getContext().getResources().getColor(R.color.c_FFF7F7F7), 4, new float[]{10, 2, 5, 5});
 
-        // A null, empty or unknown type leaves the type-specific views as a previous bind of this
-        // recycled holder set them.
+        // The type-specific views are hidden first, so a recycled holder shows none of a previous
+        // row's; a null, empty or unknown type leaves them hidden.
+        holder.setVisible(R.id.tv_mine_afte_sale, false);
+        holder.setVisible(R.id.tv_mine_coin_certificate, false);
+        holder.setVisible(R.id.tv_mine_matter, false);
         if (!TextUtils.isEmpty(bean.getType())) {
             // Cash hides the certificate and matter texts. The amount view shows only when an
             // amount is present.
@@ -111,8 +114,7 @@ public class CoinCertifiateAdapter extends BaseQuickAdapter<CoinCertifiateTypeBe
             } else if ("physicalExchange".equals(bean.getType())) {
                 holder.setText(R.id.mine_tv_coin_type, "实物兑换券");
                 // A "gift" target shows the part number, and any other non-empty target shows the
-                // part name. With no target type, only the amount text is cleared and its
-                // visibility is kept.
+                // part name. With no target type, the amount text is cleared and stays hidden.
                 if (!TextUtils.isEmpty(bean.getTargetType())) {
                     holder.setVisible(R.id.tv_mine_afte_sale, false);
                     if ("gift".equals(bean.getTargetType())) {
@@ -195,11 +197,11 @@ public class CoinCertifiateAdapter extends BaseQuickAdapter<CoinCertifiateTypeBe
     }
 
     /**
-     * isSpread starts true, so the first call expands: it shows the instructions block and swaps
-     * the arrow image. The next call collapses.
+     * A row whose instructions block is hidden expands: the block shows and the arrow image swaps.
+     * A row whose block shows collapses.
      */
     private void setExpansion(BaseViewHolder helper) {
-        if (isSpread) {
+        if (helper.getView(R.id.rl_mine_use_book).getVisibility() != View.VISIBLE) {
             helper.getView(R.id.rl_mine_use_book).setVisibility(View.VISIBLE);
             helper.getView(R.id.iv_mine_pack_up).setBackgroundResource(R.mipmap.iv_mine_pack_up);
             isSpread = !isSpread;

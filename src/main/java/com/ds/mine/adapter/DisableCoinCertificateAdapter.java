@@ -22,12 +22,12 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows coupons that can no longer be used. The status field picks the "used" or "expired" styling
- * for every row, and one expand/collapse flag is shared by all rows.
+ * for every row, and each row expands or collapses its own usage details.
  */
 public class DisableCoinCertificateAdapter extends BaseQuickAdapter<CoinCertifiateTypeBean, BaseViewHolder> {
     /**
-     * True means usage details are collapsed, so the next toggle expands them. This is one
-     * adapter-wide value, not a per-row state.
+     * Flipped on every toggle. Whether a toggle expands or collapses is decided by that row's own
+     * detail block visibility, not by this value.
      */
     private boolean flag;
     /**
@@ -75,6 +75,11 @@ public class DisableCoinCertificateAdapter extends BaseQuickAdapter<CoinCertifia
         ImaginaryLineView imaginaryLineView = helper.getView(R.id.line_view_mine);
         // 设置虚线颜色和样式
         imaginaryLineView.setLineStyle(getContext().getResources().getColor(R.color.c_FFF7F7F7), 4, new float[]{10, 2, 5, 5});
+        helper.setVisible(R.id.tv_mine_afte_sale,false);
+        helper.getView(R.id.tv_mine_cash_coupon).setVisibility(View.GONE);
+        helper.getView(R.id.tv_mine_coin_certificate).setVisibility(View.GONE);
+        helper.getView(R.id.tv_mine_matter).setVisibility(View.GONE);
+        helper.getView(R.id.tv_mine_matter_work).setVisibility(View.GONE);
         // Both branches render the same type-specific fields. They differ only in the status
         // label, the workOrderWaiver placeholder and the white type-label colour applied to
         // expired rows.
@@ -82,7 +87,7 @@ public class DisableCoinCertificateAdapter extends BaseQuickAdapter<CoinCertifia
             if(!TextUtils.isEmpty(item.getType())){
                 Drawable drawable = getContext().getResources().getDrawable(R.drawable.mine_shape_coin_certifiate_type_gay);
                 helper.getView(R.id.mine_tv_coin_type).setBackground(drawable);
-                ((TextView)helper.getView(R.id.mine_tv_coin_type)).setTextColor(R.color.textColor);
+                ((TextView)helper.getView(R.id.mine_tv_coin_type)).setTextColor(getContext().getResources().getColor(R.color.textColor));
                 // A cash coupon shows its amount prefixed with "￥", with the sign enlarged; for
                 // example "20" renders as "￥20". With no amount, the amount view is hidden.
                 if("cash".equals(item.getType())){
@@ -253,7 +258,7 @@ public class DisableCoinCertificateAdapter extends BaseQuickAdapter<CoinCertifia
      * 切换使用说明的显示/隐藏状态并更新UI
      */
     private void toggleUsageDetail(BaseViewHolder helper) {
-        if(flag){
+        if(helper.getView(R.id.rl_mine_use_book).getVisibility() != View.VISIBLE){
             helper.getView(R.id.rl_mine_use_book).setVisibility( View.VISIBLE);
             helper.getView(R.id.iv_mine_pack_up).setBackgroundResource(R.mipmap.iv_mine_pack_up);
             flag = !flag;
