@@ -137,7 +137,9 @@ public class FansAdapter extends BaseQuickAdapter<FansBean, BaseViewHolder>
         // Updating the bean as well keeps the new state when the row is rebound.
         clickBean.setState(state);
 
-        showFollowedButton(btn, state);
+        if (btn != null) {
+            showFollowedButton(btn, state);
+        }
     }
 
     /**
@@ -167,7 +169,9 @@ public class FansAdapter extends BaseQuickAdapter<FansBean, BaseViewHolder>
         FansBean clickBean = getItem(clickedPosition);
         // State 0 renders as the "follow" button, matching the else branch of updateFollowButton.
         clickBean.setState(0);
-        showFollowButton(btn);
+        if (btn != null) {
+            showFollowButton(btn);
+        }
     }
 
     /**
@@ -225,9 +229,9 @@ public class FansAdapter extends BaseQuickAdapter<FansBean, BaseViewHolder>
      * 执行取消或确认关注逻辑
      */
     private void handleFollowAction(View view, int state, FansBean bean) {
-        // Only state 0 sends 1 (follow); every other state sends 0 (unfollow). setPresenter must
+        // States 1 and 2 send 0 (unfollow); every other state sends 1 (follow). setPresenter must
         // be called before any button click.
-        if (state == 0) { //去关注
+        if (state != 1 && state != 2) { //去关注
             presenter.toggleFollow(1, bean.getUserId());
         } else { //取消关注
             presenter.toggleFollow(0, bean.getUserId());
