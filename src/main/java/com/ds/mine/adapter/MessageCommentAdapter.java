@@ -21,6 +21,7 @@ import com.ds.common.widget.AvatarView;
 import com.ds.mine.R;
 import com.ds.mine.bean.message.MessageCommonBean;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -142,7 +143,9 @@ public class MessageCommentAdapter extends BaseQuickAdapter<MessageCommonBean, B
         //文本为空显示图片
         if (TextUtils.isEmpty(content)) {
             if (picList != null) {
-                showImagesHideText(tvContent, imgPicture_0, imgPicture_1, imgPicture_2, imgPicture_3);
+                ImageView[] slots = {imgPicture_0, imgPicture_1, imgPicture_2, imgPicture_3};
+                showTextHideImages(null, slots);
+                showImagesHideText(tvContent, Arrays.copyOfRange(slots, 4 - Math.min(picList.length, 4), 4));
                 //显示图片，隐藏文字
                 switch (Math.min(picList.length, 4)) {
                     case 1:
@@ -218,6 +221,7 @@ public class MessageCommentAdapter extends BaseQuickAdapter<MessageCommonBean, B
      * 设置提示
      */
     private void bindTips(BaseViewHolder helper, MessageCommonBean item) {
+        helper.setVisible(R.id.tv_mine_message_comment_tips, true);
         helper.setText(R.id.tv_mine_message_comment_tips, item.getTips());
         helper.setText(R.id.tv_mine_message_comment_title, item.getTitle());
     }
