@@ -321,6 +321,8 @@ public class DriveInviteDialog extends BottomPopupView implements InviterContrac
         titleView.setText(ResourcesUtils.getString(R.string.mine_inviter_invite_info));
         // After this switch, the next confirm binds the displayed code instead of looking it up.
         builder.inviteType = DialogInviteType.SET_AS_INVITER;
+        reviseView.setVisibility(View.VISIBLE);
+        confirmButton.setText(ResourcesUtils.getString(R.string.mine_inviter_set_as_inviter));
         setUserInfo(data);
     }
 }

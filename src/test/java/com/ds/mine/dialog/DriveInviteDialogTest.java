@@ -43,6 +43,8 @@ public class DriveInviteDialogTest extends MineTestCase {
         TextView number = root.findViewById(R.id.tv_mine_invite_code_number);
         waitUntil("the inviter", () -> "139****0001".contentEquals(number.getText()));
         assertEquals("ABC123", ((TextView) root.findViewById(R.id.tv_mine_invite_code_code)).getText().toString());
+        // the button now offers to set this user as the inviter
+        assertEquals("设为邀请人", button.getText().toString());
         button.performClick();
         waitUntil("the binding", () -> inviter.equals(Server.state().mine.boundInviters.get(me)));
         waitUntil("the toast", () -> toastShown("绑定邀请人成功"));
