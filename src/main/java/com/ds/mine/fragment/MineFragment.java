@@ -124,6 +124,8 @@ public class MineFragment extends BaseFragment implements MineContract.View, Sig
             ivAvatar.setDefaultAvatar(R.mipmap.base_default_avatar, getString(R.string.mine_login_hint));
             ivMineSignIn.setVisibility(View.GONE);
             tvMineMessageUnread.setVisibility(View.GONE);
+            menuAdapter.updateUnread(PersonalMenuBean.MY_MESSAGE_INDEX, "0");
+            menuAdapter.updateHint(PersonalMenuBean.MY_CAR_INDEX, null);
             for (TextView count : new TextView[]{tvRelease, tvOrder, tvReserve, tvIntegral}) {
                 count.setText("0");
             }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ds.common.bean.TokenBean;
@@ -13,12 +14,14 @@ import com.ds.common.util.UserInfoCacheUtils;
 import com.ds.account.AccountTestCase;
 import com.ds.account.activity.LoginActivity;
 import com.ds.main.activity.MainActivity;
+import com.ds.mine.activity.SettingActivity;
 import com.ds.mine.R;
 import com.ds.server.MineHandler;
 import com.ds.server.Server;
 
 import org.junit.Test;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -89,5 +92,26 @@ public class MineFragmentTest extends AccountTestCase {
         waitUntil("the user", () -> "阿华".contentEquals(name.getText()));
         String me = Server.state().user("13800000012").id;
         waitUntil("the push registration", () -> Server.state().mine.pushDevices.containsKey(me));
+    }
+
+    @Test
+    public void signingOutDropsTheUsersUnreadCountFromTheMenu() {
+        laterStart();
+        TokenUtils.saveToken(new TokenBean(Server.state().issueToken("13800000013"), "13800000013"));
+        MineHandler.addMessage("13800000013", 20, "保养提醒", Map.of("name", "保养提醒", "content", "您的爱车该保养了"));
+        MainActivity main = startApp().get();
+        main.findViewById(com.ds.main.R.id.ll_main_tab_mine).performClick();
+        idle();
+        RecyclerView menu = main.findViewById(R.id.rv_mine_list);
+        waitUntil("the unread count", () -> texts(menu.getChildAt(0)).contains("1"));
+        pause(600);
+        main.findViewById(R.id.iv_mine_setting).performClick();
+        SettingActivity setting = open(SettingActivity.class, expectStarted(SettingActivity.class));
+        setting.findViewById(R.id.btn_mine_setting_exit).performClick();
+        waitUntil("the sign-out", setting::isFinishing);
+        TextView name = main.findViewById(R.id.tv_common_user_name);
+        waitUntil("the guest", () -> "登录/注册".contentEquals(name.getText()));
+        idle();
+        assertEquals(List.of("我的消息"), texts(menu.getChildAt(0)));
     }
 }
