@@ -304,7 +304,7 @@ public class MediaCertificationDelegate implements TextWatcher {
         req.setMediaType(getMediaTypeValue());
         // The remark is sent only while its field is visible, and the account fields only when a
         // type is chosen.
-        if (mEtMediaOther.getVisibility() == View.VISIBLE) {
+        if (mEtMediaOtherView.getVisibility() == View.VISIBLE) {
             req.setTypeRemark(mEtMediaOther.getText().toString());
         }
         req.setMediaName(mEtMediaName.getText().toString());
