@@ -464,7 +464,8 @@ public class MessagePresenter extends BasePresenter<MessageContract.View, Messag
 
                     @Override
                     public void onNext(Optional<BaseListBean<MessageBean>> beanOptional) {
-                        BaseListBean result = buildCommentListFor(MessagePresenter.this, beanOptional.orNull());
+                        BaseListBean<MessageBean> page = beanOptional.orNull();
+                        BaseListBean result = buildCommentListFor(MessagePresenter.this, page != null ? page : new BaseListBean<MessageBean>());
                         MessagePresenter.this.getView().onReqListSuccess(result);
                     }
                 });
@@ -477,7 +478,8 @@ public class MessagePresenter extends BasePresenter<MessageContract.View, Messag
 
                     @Override
                     public void onNext(Optional<BaseListBean<MessageBean>> beanOptional) {
-                        BaseListBean result = buildSimpleListFor(MessagePresenter.this, beanOptional.orNull());
+                        BaseListBean<MessageBean> page = beanOptional.orNull();
+                        BaseListBean result = buildSimpleListFor(MessagePresenter.this, page != null ? page : new BaseListBean<MessageBean>());
                         MessagePresenter.this.getView().onReqListSuccess(result);
                     }
                 });
