@@ -89,6 +89,7 @@ public class ImaginaryLineView extends View {
         super.onDraw(canvas);
 
         //宽大于高画横线，否则画竖线
+        path.reset();
         path.moveTo(0, 0);
 
         // width and height come from onSizeChanged. Before the first layout both are 0. A square
