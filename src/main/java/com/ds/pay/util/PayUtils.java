@@ -161,6 +161,7 @@ public class PayUtils {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.d(TAG, "pay fail", e);
+            ToastUtils.showToastText("微信支付失败");
         }
     }
 
