@@ -98,15 +98,16 @@ public class LicenseKeyboardUtils {
     }
 
     /**
-     * Does nothing for a null view, a finishing or non-Activity context, or when no popup is
-     * cached yet. The tag stays set, so the next show reuses this popup.
+     * Does nothing for a null view, a non-Activity context, or when no popup is cached yet. A
+     * finishing activity still gets its popup dismissed. The tag stays set, so the next show
+     * reuses this popup.
      */
     private static void dismissKeyboardPopup(final LicensePlateView view) {
         if (view == null) {
             return;
         }
         final Context context = view.getContext();
-        if (!isActivityAlive(context)) {
+        if (!(context instanceof Activity)) {
             return;
         }
         final Object popup = view.getTag(R.id.keyboard);
