@@ -133,9 +133,9 @@ public class LicensePlateView  extends RelativeLayout implements View.OnFocusCha
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // Always returns false, so the field still handles the key itself. DEL clears the last
         // filled field, not necessarily the focused one.
-        if(keyCode==KeyEvent.KEYCODE_DEL){
+        if(keyCode==KeyEvent.KEYCODE_DEL && event.getAction()==KeyEvent.ACTION_DOWN){
             deleteLastChar();
-        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (textChangeListener != null) {
                 textChangeListener.onBackPressed();
             }
