@@ -239,7 +239,7 @@ public class QaAnswerActivity extends BaseActivity implements QaContract.AnswerQ
       if (!TextUtils.isEmpty(question)) {
           tvQuestion.setText(question);
       }
-        tvTextLength.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+        etAnswer.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         // Sets the initial submit state; an empty box starts disabled.
         updateSubmitState();
     }
