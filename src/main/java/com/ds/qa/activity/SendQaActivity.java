@@ -121,7 +121,7 @@ public class SendQaActivity extends BaseActivity implements MultiFilesContract.V
         }
         //延迟刷新
         titleBar.postDelayed(() -> updateSendEnabled(), 300);
-        tvLength.setFilters(new InputFilter[]{
+        etSendContent.setFilters(new InputFilter[]{
                 new InputFilter.LengthFilter(maxLength)});
         //写入传过来的话题
         parseTopics();

@@ -186,4 +186,20 @@ public class QaTest extends StartTestCase {
         assertEquals("冬季保养", ((TopicBean) result.getSerializableExtra("topic1")).getTopicName());
         assertEquals("冬季用车", ((TopicBean) result.getSerializableExtra("topic2")).getTopicName());
     }
+
+    @Test
+    public void answerAndQuestionStopAtAThousandCharacters() {
+        signIn();
+        String tooLong = "字".repeat(1001);
+        State.Writing q = ask("冬天怎么热车？", 1);
+        pause(600);
+        ARouter.getInstance().build("/qa/answerQa").withLong("qaId", q.id).withString("question", q.content).navigation();
+        QaAnswerActivity answer = Robolectric.buildActivity(QaAnswerActivity.class, expectStarted(QaAnswerActivity.class)).setup().get();
+        answer.etAnswer.setText(tooLong);
+        assertEquals(1000, answer.etAnswer.length());
+
+        SendQaActivity send = openSendQa();
+        send.etSendContent.setText(tooLong);
+        assertEquals(1000, send.etSendContent.length());
+    }
 }
