@@ -124,6 +124,9 @@ public class QaFragment extends BaseListLazyFragment<PageLayoutBean> implements 
         if (!TextUtils.isEmpty(keyword)) {
             loadSearch();
         } else {
+            if (page == 1) {
+                lastKeyword = keyword;
+            }
             if(userId!=-1){
                 presenter.loadQaList(new QaListReqBean(userId, page, pageSize, getCategoryAdapter().getSelectedId()));
             }else{
