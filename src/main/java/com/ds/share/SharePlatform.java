@@ -483,12 +483,14 @@ public class SharePlatform {
                         umMin.setDescription(toShareInfo.getDescription());
                         umMin.setPath(miniProgramInfo.getPath());
                         umMin.setUserName(miniProgramInfo.getUserName());
-                        // 1 selects test and 2 selects preview. Other values leave Config
-                        // untouched.
+                        // 1 selects test and 2 selects preview. Other values select the release
+                        // version.
                         if (miniProgramInfo.getMiniProgramType() == 1) {
                             Config.setMiniTest();
                         } else if (miniProgramInfo.getMiniProgramType() == 2) {
                             Config.setMiniPreView();
+                        } else {
+                            Config.setMini();
                         }
                         shareAction.withMedia(umMin).setPlatform(shareMedia).setCallback(listener).share();
                     } else {

@@ -16,6 +16,7 @@ import com.ds.common.activity.ReportActivity;
 import com.ds.common.component.webview.WebTestCase;
 import com.ds.server.Server;
 import com.ds.share.SharePopup;
+import com.umeng.socialize.Config;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -62,5 +63,22 @@ public class ShareComponentTest extends WebTestCase {
         assertEquals(3, report.getIntExtra("businessType", 0));
         assertEquals("https://m.example.com/a/88", report.getStringExtra("businessUrl"));
         assertTrue(!last.isShowing());
+    }
+
+    @Test
+    public void miniProgramShareOpensTheVersionItNames() {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = SharePopup.WECHAT_PACKAGE;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        Server.state().files.put("thumb.png", PNG);
+        openPluginPage();
+        String thumb = EnvUtils.getEnvProperty("API_URL") + "/files?name=thumb.png";
+        for (int type : new int[]{1, 0}) {
+            invoke("share", "shareWeb", "{\"url\":\"https://m.example.com/a/88\",\"title\":\"好文\",\"thumb\":\"" + thumb
+                    + "\",\"channels\":[\"WEIXIN\"],\"extra\":{\"path\":\"pages/a/88\",\"userName\":\"gh_1\",\"miniProgramType\":" + type + "}}");
+            click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "微信");
+            waitUntil("the share taken", () -> page.getLastEvaluatedJavascript().contains("share.onShare"));
+            assertEquals(type == 1 ? Config.MINI_TEST : Config.MINI_RELEASE, Config.miniType);
+        }
     }
 }
