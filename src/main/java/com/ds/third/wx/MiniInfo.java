@@ -42,7 +42,7 @@ public class MiniInfo {
             this.port = Integer.valueOf(arrayOfString[1]).intValue();
         }
 
-        this.pathAndQuery = paramUri.getPath() + "?" + paramUri.getQuery();
+        this.pathAndQuery = paramUri.getQuery() == null ? paramUri.getPath() : paramUri.getPath() + "?" + paramUri.getQuery();
     }
 
     /**
