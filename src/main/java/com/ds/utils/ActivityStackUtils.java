@@ -306,7 +306,7 @@ public class ActivityStackUtils {
                 start = -count;
             } else {
                 // 从栈顶部开始数量
-                start = activityStack.size() - count;
+                start = Math.max(0, activityStack.size() - count);
             }
 
             List<Activity> temp = new ArrayList<>();
