@@ -73,10 +73,13 @@ public class DownLoadUtils {
             // An ID that DownloadManager no longer knows returns no row, so the empty string is
             // kept.
             if (cursor.moveToFirst()) {
-                // COLUMN_LOCAL_URI holds a URI string, not a bare path. A row without a value
-                // gives null rather than the empty string.
-                filePath = cursor.getString(
+                // COLUMN_LOCAL_URI holds a URI string, not a bare path, so its path part is taken.
+                // A row without a value keeps the empty string.
+                String localUri = cursor.getString(
                         cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI));
+                if (localUri != null && Uri.parse(localUri).getPath() != null) {
+                    filePath = Uri.parse(localUri).getPath();
+                }
             }
             cursor.close();
         }
