@@ -47,7 +47,7 @@ public class EnvUtils {
             Bundle bundle = app.metaData;
             // An absent ENV_MODEL returns null, so getEnvModel tries again on its next call. DEV
             // is only the fallback when the package lookup fails.
-            return bundle.getString("ENV_MODEL");
+            return bundle == null ? null : bundle.getString("ENV_MODEL");
         } catch (PackageManager.NameNotFoundException e) {
             Log.e(TAG, "获取开发环境失败", e);
             return "DEV";
