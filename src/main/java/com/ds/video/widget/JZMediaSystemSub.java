@@ -50,6 +50,9 @@ public class JZMediaSystemSub extends JZMediaSystem {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (handler != null) {
+                handler.post(() -> notifyError(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_UNKNOWN));
+            }
         }
     }
 
@@ -100,7 +103,7 @@ public class JZMediaSystemSub extends JZMediaSystem {
 
 
     public boolean isInvalid(Handler handler) {
-        return handler == null && mediaPlayer == null;
+        return handler == null || mediaPlayer == null;
     }
 
     @Override
@@ -124,7 +127,7 @@ public class JZMediaSystemSub extends JZMediaSystem {
         // has no Looper.
         handler = new Handler();
 
-        if (isInvalid(mMediaHandler)) {
+        if (mMediaHandler == null) {
             return;
         }
         // The player is built on the new thread, so later work posted to mMediaHandler finds it there.
