@@ -58,7 +58,7 @@ public class MiniVideoView extends JzvdStd {
         this.mAudioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
         // Requests transient audio focus on the music stream, with Jzvd.onAudioFocusChangeListener as the listener.
         this.mAudioManager.requestAudioFocus(Jzvd.onAudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
-        JZUtils.scanForActivity(getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        JZUtils.scanForActivity(getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override
@@ -75,8 +75,9 @@ public class MiniVideoView extends JzvdStd {
 
     @Override
     public void onStatePause() {
-        // super.onStatePause() is not called; this only shows the duration label and logs.
+        // Shows the duration label, runs super.onStatePause() and logs.
         durationText.setVisibility(VISIBLE);
+        super.onStatePause();
         Log.i(TAG, "onStatePause");
     }
 
@@ -152,7 +153,7 @@ public class MiniVideoView extends JzvdStd {
     @Override
     public void clickStart() {
         Log.i(TAG, "onClick start [" + this.hashCode() + "] ");
-        if (jzDataSource == null || jzDataSource.urlsMap.isEmpty() || jzDataSource.getCurrentUrl() == null || jzDataSource.getCurrentUrl() == "") {
+        if (jzDataSource == null || jzDataSource.urlsMap.isEmpty() || jzDataSource.getCurrentUrl() == null || "".equals(jzDataSource.getCurrentUrl())) {
             return;
         }
         // When state is 0, a remote source (one not starting with "file" or "/") calls showWifiDialog() instead of
@@ -301,6 +302,7 @@ public class MiniVideoView extends JzvdStd {
         // backend.
         if (screen == 1) {
             onStateAutoComplete();
+            mediaInterface.release();
         } else {
             super.onCompletion();
         }
