@@ -79,6 +79,10 @@ public class VideoNetUtils {
     public boolean imageUploadDone;
     //上传凭证是否已刷新成功
     private boolean videoReady;
+    //上传是否已开始，失败后重置
+    private boolean uploadStarted;
+    //当前文件的上传客户端
+    private VODUploadClientImpl uploadClient;
     private Listener listener;
 
     private final AliyunIVodCompose.AliyunIVodUploadCallBack uploadCallback = new AliyunIVodCompose.AliyunIVodUploadCallBack() {
@@ -185,9 +189,11 @@ public class VideoNetUtils {
     }
 
     /**
-     * Only starts network watching. The upload itself begins from onReNetConnected.
+     * Only starts network watching. The upload itself begins from onReNetConnected, once per
+     * start: a later reconnect does not repeat it.
      */
     public void start() {
+        uploadStarted = false;
         watchNetwork();
     }
 
@@ -199,8 +205,8 @@ public class VideoNetUtils {
     /**
      * retries counts extra attempts. An HTTP failure retries at once and, once retries reaches 0,
      * reports "". An empty or literal "null" data field retries after 3000 ms and, once retries
-     * reaches 0, reports nothing. A negative retries never calls back. For example, retries=2 with
-     * data always empty gives three requests and no callback.
+     * reaches 0, reports "". A negative retries never calls back. For example, retries=2 with
+     * data always empty gives three requests and one callback with "".
      */
     public void getVideoUrl(final String videoId, final OnGetVideoUrlListener listener, final int retries) {
         RequestParams params = new RequestParams();
@@ -222,6 +228,8 @@ public class VideoNetUtils {
                                     public void run() {
                                         if (retries > 0) {
                                             getVideoUrl(videoId, listener, retries - 1);
+                                        } else if (retries == 0) {
+                                            listener.onVideoUrl("");
                                         }
                                     }
                                 }, 3000);
@@ -232,14 +240,14 @@ public class VideoNetUtils {
                                 String playURL = jsonArray.getJSONObject(i).getString("playURL");
                                 // The listener is called once per entry whose format is exactly
                                 // "mp4" and whose playURL is non-empty, so it can fire several
-                                // times or never. A JSONException is only printed, and no callback
-                                // follows.
+                                // times or never. A JSONException is printed and reported as "".
                                 if ("mp4".equals(jsonArray.getJSONObject(i).getString("format")) && !TextUtils.isEmpty(playURL)) {
                                     listener.onVideoUrl(playURL);
                                 }
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            listener.onVideoUrl("");
                         }
                     }
                 });
@@ -294,10 +302,11 @@ public class VideoNetUtils {
             public void onReNetConnected(boolean isReconnect) {
                 AliyunIVodCompose.AliyunComposeState state = compose != null ? compose.getState() : null;
                 Log.e(TAG,"onReNetConnected state : " + state);
-                // An upload starts only if compose exists and its state is IDLE or null. A
-                // reconnect while compose is in any other state does nothing.
-                if (compose != null && (state == AliyunIVodCompose.AliyunComposeState.STATE_IDLE || state == null)) {
+                // An upload starts only if compose exists, its state is IDLE or null, and no upload
+                // has started since the last start or failure. Any other reconnect does nothing.
+                if (compose != null && !uploadStarted && (state == AliyunIVodCompose.AliyunComposeState.STATE_IDLE || state == null)) {
                     Log.d("短视频", "开始上传视频");
+                    uploadStarted = true;
                     startImageUpload();
                 }
             }
@@ -310,18 +319,22 @@ public class VideoNetUtils {
     }
 
     /**
-     * Both pause and resume do nothing until refreshVideoUploadAuth has succeeded, because
-     * videoReady is set nowhere else.
+     * Both pause and resume act on the current upload client. They use compose only after
+     * refreshVideoUploadAuth has succeeded, because videoReady is set nowhere else.
      */
     public void pauseUpload() {
         if (videoReady) {
             compose.pauseUpload();
+        } else if (uploadClient != null) {
+            uploadClient.pause();
         }
     }
 
     public void resumeUpload() {
         if (videoReady) {
             compose.resumeUpload();
+        } else if (uploadClient != null) {
+            uploadClient.resume();
         }
     }
 
@@ -406,7 +419,7 @@ public class VideoNetUtils {
 
     /**
      * Resetting imageUploadDone makes the next completed upload in uploadVideo count as the cover.
-     * If fetching the image auth fails, only a toast is shown and the listener is not called.
+     * If fetching the image auth fails, a toast is shown and the failure is reported.
      */
     private void startImageUpload() {
         imageUploadDone = false;
@@ -436,6 +449,7 @@ public class VideoNetUtils {
                         @Override
                         public void run() {
                             ToastUtil.showToast(context, "Get image upload auth info failed");
+                            notifyUploadFailed();
                         }
                     });
                     Log.e("AliYunLog", "Get image upload auth info failed");
@@ -450,6 +464,7 @@ public class VideoNetUtils {
                     @Override
                     public void run() {
                         ToastUtil.showToast(context, "Get image upload auth info failed");
+                        notifyUploadFailed();
                     }
                 });
             }
@@ -475,14 +490,22 @@ public class VideoNetUtils {
             public void onSuccess(String response) {
                 super.onSuccess(response);
                 VodVideoUploadAuth videoTokenInfo = VodVideoUploadAuth.getVideoTokenInfo(response);
-                // If the token cannot be parsed or compose has been released, the flow stops with
-                // no listener call.
+                // If the token cannot be parsed or compose has been released, the flow stops and
+                // a failure is reported.
                 if (videoTokenInfo != null && compose != null) {
                     videoId = videoTokenInfo.getVideoId().toString();
                     String path = videoPath;
                     VodInfo vodInfo = new VodInfo();
                     vodInfo.setCateId(20);
                     uploadVideo(path, vodInfo, videoTokenInfo.getUploadAuth(), videoTokenInfo.getUploadAddress());
+                } else {
+                    Log.e("AliYunLog", "Get video upload auth info failed");
+                    ThreadUtils.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            notifyUploadFailed();
+                        }
+                    });
                 }
             }
 
@@ -502,9 +525,10 @@ public class VideoNetUtils {
     }
 
     /**
-     * Does nothing when no listener is set.
+     * Lets a later reconnect start the upload again. Does nothing else when no listener is set.
      */
     private void notifyUploadFailed() {
+        uploadStarted = false;
         if (listener != null) {
             listener.uploadVideoResult("", "");
         }
@@ -512,10 +536,11 @@ public class VideoNetUtils {
 
     /**
      * Builds a new client for each file. Only the two-argument onUploadSucceed moves the flow on.
-     * The failure callbacks are empty, so a failed file never reaches the listener.
+     * A failed file is reported to the listener through notifyUploadFailed.
      */
     private synchronized void uploadVideo(final String path, VodInfo vodInfo, final String uploadAuth, final String uploadAddress) {
         final VODUploadClientImpl vodUploadClient = new VODUploadClientImpl(context);
+        uploadClient = vodUploadClient;
         vodUploadClient.init(new VODUploadCallback() {
             @Override
             public void onUploadSucceed(UploadFileInfo info) {
@@ -524,7 +549,13 @@ public class VideoNetUtils {
 
             @Override
             public void onUploadFailed(UploadFileInfo info, String code, String message) {
-
+                Log.e("AliYunLog", "onUploadFailed, errorCode:" + code + ", msg:" + message);
+                ThreadUtils.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        notifyUploadFailed();
+                    }
+                });
             }
 
             @Override

@@ -14,6 +14,9 @@ import com.ds.server.State;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +54,20 @@ public class VideoNetUtilsTest extends StartTestCase {
         idleFor(3000);
         pause(300);
         idle();
-        assertTrue(urls.isEmpty());
+        // No second request: the empty answer is reported as no URL.
+        assertEquals(List.of(""), urls);
+    }
+
+    @Test
+    public void anUploadWhoseVideoFileIsGoneIsReportedAsFailed() throws IOException {
+        File cover = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.jpg");
+        Files.write(cover.toPath(), "jpg-bytes".getBytes());
+        List<String> results = new ArrayList<>();
+        VideoNetUtils upload = new VideoNetUtils(RuntimeEnvironment.getApplication(), EnvUtils.getEnvProperty("API_URL"),
+                new File(cover.getParent(), "gone.mp4").getPath(), cover.getPath());
+        upload.setListener((videoId, image) -> results.add(videoId));
+        upload.start();
+        waitUntil("the upload's result", () -> !results.isEmpty());
+        assertEquals(List.of(""), results);
     }
 }

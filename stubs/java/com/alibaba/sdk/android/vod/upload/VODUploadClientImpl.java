@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Aliyun VOD upload SDK (com.alibaba.sdk.android.vod.upload), which no registry here serves.
  * Each added file is sent, on a worker thread, with an HTTP PUT to the upload address the backend
- * gave with its auth (the auth goes in the Authorization header); the backend keeps it.
+ * gave with its auth (the auth goes in the Authorization header); the backend keeps it. While
+ * paused, the next file waits until resume.
  */
 package com.alibaba.sdk.android.vod.upload;
 
@@ -28,6 +29,7 @@ public class VODUploadClientImpl {
     private final List<UploadFileInfo> files = new ArrayList<>();
     private final Map<UploadFileInfo, String[]> auths = new HashMap<>();
     private VODUploadCallback callback;
+    private boolean paused;
 
     public VODUploadClientImpl(Context context) {
     }
@@ -47,6 +49,15 @@ public class VODUploadClientImpl {
     public void start() {
         new Thread(() -> {
             for (UploadFileInfo info : new ArrayList<>(files)) {
+                synchronized (this) {
+                    while (paused) {
+                        try {
+                            wait();
+                        } catch (InterruptedException e) {
+                            return;
+                        }
+                    }
+                }
                 callback.onUploadStarted(info);
                 String[] auth = auths.get(info);
                 File file = new File(info.getFilePath());
@@ -68,5 +79,14 @@ public class VODUploadClientImpl {
                 }
             }
         }, "vod-upload").start();
+    }
+
+    public synchronized void pause() {
+        paused = true;
+    }
+
+    public synchronized void resume() {
+        paused = false;
+        notifyAll();
     }
 }
