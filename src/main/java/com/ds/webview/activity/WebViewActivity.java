@@ -105,10 +105,10 @@ public abstract class WebViewActivity extends DWebContainerActivity {
 
     @Override
     public void showLoading() {
-        // Status 2 is set only while the layout is hidden, so a state already on screen is not
+        // Status 4 is set only while the layout is hidden, so a state already on screen is not
         // replaced.
         if (loadingLayout.getVisibility() != View.VISIBLE) {
-            loadingLayout.setStatus(2);
+            loadingLayout.setStatus(4);
         }
     }
 
