@@ -73,6 +73,9 @@ public class WebFileChooser {
         if ((intent != null) && (resultCode == Activity.RESULT_OK)) {
             data = intent.getData();
         }
+        if (requestCode == REQUEST_CODE_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK && data == null) {
+            data = photoUri;
+        }
         if (uriCallback != null) {
             if (resultCode == Activity.RESULT_OK) {
                 uriCallback.onReceiveValue(data);
@@ -246,7 +249,11 @@ public class WebFileChooser {
                                     intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                                     intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
                                     activity.startActivityForResult(intent, REQUEST_CODE_IMAGE_CAPTURE);
+                                } else {
+                                    cancelCallbacks();
                                 }
+                            } else {
+                                cancelCallbacks();
                             }
                         } else {
                             cancelCallbacks();
