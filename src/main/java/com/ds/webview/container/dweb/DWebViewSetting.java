@@ -2,6 +2,7 @@ package com.ds.webview.container.dweb;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -66,7 +67,8 @@ public class DWebViewSetting {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled(
+                    (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         // 禁止通过 file 协议访问本地文件
         webSettings.setAllowFileAccess(false);
