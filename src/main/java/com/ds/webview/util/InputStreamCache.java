@@ -74,9 +74,14 @@ public class InputStreamCache {
                 // The url is stored only after the whole stream has been read. An IOException
                 // leaves any earlier entry for it unchanged.
                 cache.put(url, bos);
-                inputStream.close();
             } catch (IOException e) {
                 JSLog.debug(TAG, e.toString());
+            } finally {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    JSLog.debug(TAG, e.toString());
+                }
             }
         }
     }
