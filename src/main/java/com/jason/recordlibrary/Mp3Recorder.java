@@ -100,14 +100,21 @@ public class Mp3Recorder {
 
     public void stop() {
         if (recordThread != null) {
-            recordThread.requestStop();
+            RecordThread thread = recordThread;
+            thread.requestStop();
             recordThread = null;
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
+        final RecordViewDialog dialog = recordViewDialog;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (recordViewDialog != null) {
-                    recordViewDialog.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
                 }
             }
         }, 100);

@@ -104,9 +104,17 @@ public class AudioManager {
         }
     }
 
+    /**
+     * Returns once the thread has flushed and closed the file.
+     */
     public void stopRecordThread() {
         if (recordThread != null) {
             recordThread.stopRecording();
+            try {
+                recordThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 

@@ -233,12 +233,13 @@ public class AudioRecorderButton extends androidx.appcompat.widget.AppCompatButt
      */
     private void finishRecording() {
         dialogManager.dismissPopup();
+        // The file is complete before the listener gets its path.
+        audioManager.stopRecordThread();
         if (finishListener != null) {
             // This is reached from ACTION_UP and from the time limit. limitReached keeps ACTION_UP
             // from finishing a second time.
             finishListener.onRecordFinished(volume, audioManager.getFilePath());
         }
-        audioManager.stopRecordThread();
     }
 
     /**
