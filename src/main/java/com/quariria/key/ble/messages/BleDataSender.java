@@ -235,8 +235,9 @@ public final class BleDataSender {
                 sendFrames(session);
             }
         } catch (Exception e) {
-            LogUtils.e(BleDataSender.class.getSimpleName(), new Throwable("发送数据时发生异常", e.getCause()));
+            LogUtils.e(BleDataSender.class.getSimpleName(), new Throwable("发送数据时发生异常", e));
             notifyFailure("发送数据时发生异常", callback);
+            return false;
         }
         return true;
     }
@@ -294,7 +295,6 @@ public final class BleDataSender {
                 } else {
                     if (session.callback != null) {
                         session.callback.onWriteSuccess(current, total, justWrite);
-                        reportWriteEvent(write, 1, null);
                     }
                 }
             }
@@ -303,9 +303,9 @@ public final class BleDataSender {
             public void onWriteFailure(BleException exception) {
                 LogUtils.e(BleDataSender.class.getSimpleName(), "onWriteFailure，exception = " + exception + "，write data =" + ByteTools.hexBytes2String(write));
                 reportWriteEvent(write, 0, exception);
-                // If the session was already removed from sessions, it is marked 50 and the caller
-                // is not notified.
-                if (!sessions.contains(session)) {
+                // If a tracked session was already removed from sessions, it is marked 50 and the
+                // caller is not notified. A quiet session is never in sessions and is notified.
+                if (!session.quiet && !sessions.contains(session)) {
                     session.setState(50);
                     LogUtils.e(BleDataSender.class.getSimpleName(), "onReceivePack before fail : " + session);
                     return;
