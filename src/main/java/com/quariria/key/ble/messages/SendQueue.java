@@ -70,7 +70,6 @@ public final class SendQueue {
      * then polls the now empty queue.
      */
     public void clear() {
-        sending = false;
         queue.clear();
     }
 
