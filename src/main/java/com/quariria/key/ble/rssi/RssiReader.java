@@ -22,9 +22,10 @@ public final class RssiReader implements Handler.Callback {
     private BleDevice device;
     private Handler handler;
     private BleRssiCallback rssiCallback;
+    private volatile boolean stopped;
 
     /**
-     * RSSI is polled by re-reading after every result: 500 ms after a successful read, or 3000 ms
+     * Until stop, RSSI is polled by re-reading after every result: 500 ms after a successful read, or 3000 ms
      * after an error. Each result first removes any pending 2306, so at most one poll is queued.
      */
     public RssiReader() {
@@ -37,13 +38,17 @@ public final class RssiReader implements Handler.Callback {
                 bleDevice.setBleRssi(rssi);
                 ((BleDeviceEntry) DeviceRegistry.getEntries().get(deviceAddress)).getListener().onRssi(bleDevice);
                 handler.removeMessages(2306);
-                handler.sendEmptyMessageDelayed(2306, 500L);
+                if (!stopped) {
+                    handler.sendEmptyMessageDelayed(2306, 500L);
+                }
             }
 
             @Override
             public void onRssiError(BleException exception) {
                 handler.removeMessages(2306);
-                handler.sendEmptyMessageDelayed(2306, 3000L);
+                if (!stopped) {
+                    handler.sendEmptyMessageDelayed(2306, 3000L);
+                }
                 LogUtils.e("BleRssiReader", "读取rssi数据出错" + exception.toString());
             }
         };
@@ -59,6 +64,7 @@ public final class RssiReader implements Handler.Callback {
      * start.
      */
     public final void stop() {
+        stopped = true;
         handler.removeMessages(2306);
         if (device == null) {
             return;
@@ -73,6 +79,9 @@ public final class RssiReader implements Handler.Callback {
     @Override
     public final boolean handleMessage(Message msg) {
         if (msg.what == 2306) {
+            if (stopped) {
+                return false;
+            }
             // Re-reads using the address and device stored by the last accepted start call.
             start(deviceAddress, device);
             return false;
@@ -93,6 +102,7 @@ public final class RssiReader implements Handler.Callback {
         }
         this.deviceAddress = deviceAddress;
         this.device = device;
+        stopped = false;
         BleManager.getInstance().readRssi(this.device, rssiCallback);
     }
 }
