@@ -310,9 +310,8 @@ public class InitBusiness {
 
     public final void init(final Context bleContext, final QuaririaInitConfiguration configuration, QuaririaCallback callback) {
         LogUtils.i("InitBusiness", "enter sdk init");
-        // The callback is stored before mInit so that checkPrecondition and the later async
-        // results reach it.
-        this.callback = callback;
+        // The callback is stored in mInit once the call is accepted, so that checkPrecondition and
+        // the later async results reach it.
         mInit(bleContext, configuration, callback);
     }
 
@@ -321,18 +320,20 @@ public class InitBusiness {
         // An already ready SDK gets an immediate success. A call made while init is in progress
         // gets 3001.
         if (CacheState.getInstance().isReady()) {
+            this.callback = callback;
             this.callback.onSuccess();
             return;
         }
         if (CacheState.getInstance().isInitializing()) {
             // 初始化进行中
-            this.callback.onError(new QuaririaException(3001));
+            callback.onError(new QuaririaException(3001));
             LogUtils.i(InitBusiness.class, "初始化进行中，请勿重复调用");
             return;
         }
 
         // The runtime check runs off the main thread, and doInit is posted back to the main thread
         // afterwards.
+        this.callback = callback;
         new Thread(new InitRunnable(this, bleContext, configuration)).start();
     }
 
