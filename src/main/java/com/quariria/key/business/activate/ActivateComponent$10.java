@@ -39,13 +39,20 @@ public    final class ActivateComponent$10 implements DisposeDataListener{// 验
                 }
 
                 String resDataPlainText = StringCipher.create().decrypt(resDataCiphertext);
+                boolean setting;
+                try {
                 Gson gson = new Gson();
                 ActVerifyResponse.DataBean.ResDataBean resData = gson.fromJson(resDataPlainText, ActVerifyResponse.DataBean.ResDataBean.class);
 
                 resData.getKeyId();
                 // vckInfo, encKey and df arrive hex encoded and are decoded to bytes before
                 // storing. Success is reported only if storing succeeds.
-                boolean setting = TaHelper.getInstance().storeKey(resData.getVin(), Hex.decode(resData.getVckInfo()), Hex.decode(resData.getEncKey()), Hex.decode(resData.getDf())).isSuccess();
+                setting = TaHelper.getInstance().storeKey(resData.getVin(), Hex.decode(resData.getVckInfo()), Hex.decode(resData.getEncKey()), Hex.decode(resData.getDf())).isSuccess();
+                } catch (Exception e) {
+                    LogUtils.d("ActivateComponent","验证失败：resData invalid " + e);
+                    listener.onVerifyResult(false,new QuaririaException(3003));
+                    return;
+                }
                 if (!setting) {//存储密钥失败
                     LogUtils.d("ActivateComponent","存储正式钥匙失败！！！！");
                     // 1026 separates a storage failure from the 3003 payload and network failures.
