@@ -47,7 +47,7 @@ public    final class ActivateComponent$4 implements DisposeDataListener{// 认�
             String resDataPlainText = StringCipher.create().decrypt(resDataCiphertext);
             Gson gson = new Gson();
             ActAuthResponse.DataBean.ResDataBean resData = gson.fromJson(resDataPlainText, ActAuthResponse.DataBean.ResDataBean.class);
-            String signature = resData.getSignature();
+            String signature = null == resData ? null : resData.getSignature();
             if (StringUtils.isEmpty(signature)) {
                 LogUtils.d("ActivateComponent","认证失败：signature is null");
                 listener.onAuthResult(false, "", new QuaririaException(3003));
