@@ -102,9 +102,7 @@ public final class VehicleActivator {
                 .setVin(vin)
                 .setBleId(branch)
                 .setVen(ven);
-        LogUtils.i(this, "enter key activate");
-        activateCallbacks.setCallback(callback);
-        doActivate(property);
+        activateVehicle(property, callback);
     }
 
     /**
@@ -115,6 +113,13 @@ public final class VehicleActivator {
      */
     public final int activateVehicle(QuaririaVehicleProperty vehicleProperty, QuaririaCallback callback) {
         LogUtils.i(this, "enter key activate");
+        if (isActivating()) {
+            LogUtils.e(TAG, "激活正在进行中...");
+            ActivateCallbacks busyCallbacks = new ActivateCallbacks();
+            busyCallbacks.setCallback(callback);
+            busyCallbacks.getActivateCallback().onError(vehicleProperty.getVin(), new QuaririaException(3001));
+            return 3001;
+        }
         activateCallbacks.setCallback(callback);
         return doActivate(vehicleProperty);
     }
@@ -142,10 +147,12 @@ public final class VehicleActivator {
         if (handler == null) {
             return;
         }
-        // Drops a pending step two only. If the message has already been handled, this has no
-        // effect.
+        // Drops a pending step two and ends the activation as failed. If the message has already
+        // been handled, this has no effect.
         if (handler.hasMessages(2050)) {
             handler.removeMessages(2050);
+            SessionRegistry.getInstance().get(getVin()).finishActivate(getVin());
+            onActivateFail(new QuaririaException());
         }
     }
 
@@ -181,7 +188,11 @@ public final class VehicleActivator {
             // before the caller is notified.
             EventReporter.getInstance().postVehicleEvent("001001001", vehicleProperty.getVin(), "0", String.valueOf(preProcess.getErrorCode()), preProcess.getErrorMsg());
 
-            onActivateFail(preProcess.toVckException());
+            QuaririaException preError = preProcess.toVckException();
+            if (preError.getErrorCode() == 102) {
+                preError = new QuaririaException(4009);
+            }
+            activateCallbacks.getActivateCallback().onError(vehicleProperty.getVin(), preError);
             return 1;
         }
 
@@ -194,7 +205,7 @@ public final class VehicleActivator {
         // callers can tell it apart from the generic rejection value 1.
         if (isActivating()) {
             LogUtils.e(TAG, "激活正在进行中...");
-            onActivateFail(new QuaririaException(3001));
+            activateCallbacks.getActivateCallback().onError(vehicleProperty.getVin(), new QuaririaException(3001));
             return 3001;
         }
         // The in-progress flag is set only after validation passes. It is cleared by
