@@ -246,6 +246,7 @@ public final class DigitalKeyManager {
                 } catch (Exception e) {
                     LogUtils.e("DigitalKeyManager", "下载临时钥匙失败 " + e.toString());
                     callback.onActivateResult(false, new QuaririaException(3003));
+                    return;
                 }
                 // A missing or unsuccessful save result is reported as 9999, with the result's
                 // text appended when there is one.
@@ -355,8 +356,8 @@ public final class DigitalKeyManager {
 
         Thread thread = new Thread(new KeyStatusRunnable(vin, keyStatusResponse, lock));
 
-        thread.start();
         synchronized (lock) {
+            thread.start();
             try {
                 lock.wait();
             } catch (InterruptedException e) {
