@@ -76,14 +76,15 @@ public class PersonalizationBusiness {
 
                 BleBaseResponse baseResponse1 = (BlePersonalizedResponse) response;
                 // Only result codes -13 and 0 count as success, and 63 or 3 as a write failure
-                // reported as 9999. Any other code reaches neither notifySuccess nor
-                // notifyFailure.
+                // reported as 9999. Any other code is reported as a failure carrying that code.
                 if (baseResponse1.getResult() == -13 || baseResponse1.getResult() == 0) {
                     //成功
                     notifySuccess(finalVin, callback);
                 } else if (baseResponse1.getResult() == 63 || baseResponse1.getResult() == 3) {
                     //write fail
                     notifyFailure(finalVin, callback, new LegacyQuaririaException(9999, "写个性化设置失败"));
+                } else {
+                    notifyFailure(finalVin, callback, new LegacyQuaririaException(baseResponse1.getResult()));
                 }
             }
 
@@ -158,6 +159,8 @@ public class PersonalizationBusiness {
                 } else if (baseResponse1.getResult() == 63 || baseResponse1.getResult() == 3) {
                     //write fail
                     notifyFailure(finalVin, callback, new LegacyQuaririaException(9999, "写个性化设置失败"));
+                } else {
+                    notifyFailure(finalVin, callback, new LegacyQuaririaException(baseResponse1.getResult()));
                 }
             }
 
