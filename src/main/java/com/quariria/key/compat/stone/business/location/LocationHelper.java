@@ -35,8 +35,8 @@ public class LocationHelper
 
     private LocationHelper() {
         new Handler();
-        // One listener is shared by both providers, so every live fix from either one goes through
-        // handleLocation.
+        // One listener is shared by both providers, so the first live fix from either one goes
+        // through handleLocation and ends the updates.
         locationListener = new LocationListener()
         {
             @Override
@@ -72,6 +72,7 @@ public class LocationHelper
 
     private void dispatchLocation(Location location)
     {
+        locationManager.removeUpdates(locationListener);
         handleLocation(location);
     }
 
@@ -159,9 +160,9 @@ public class LocationHelper
             return;
         }
         LogUtils.d(LocationHelper.class,"start location...");
-        // GPS and network can both be registered at once, and each reports its fixes. Updates come
-        // at most every 60 000 ms or after 1 m of movement, delivered on the calling thread's
-        // Looper.
+        // GPS and network can both be registered at once; the first fix from either ends both.
+        // Updates come at most every 60 000 ms or after 1 m of movement, delivered on the calling
+        // thread's Looper.
         if (locationManager.getAllProviders().contains(LocationManager.GPS_PROVIDER))
         {
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 60 * 1000, 1, locationListener, Looper.myLooper());
