@@ -11,7 +11,7 @@ import com.quariria.key.ta.TaResult;
 public class GemaltoResultParser {
 
     public static TaResult parseResult(String tag, String result) {
-        LogUtils.d(GemaltoResultParser.class, tag + " onParse result = " + result);
+        LogUtils.d(GemaltoResultParser.class, tag + " onParse result length = " + (result == null ? 0 : result.length()));
         // A null, empty or shorter-than-8 reply gives the 9800 failure here rather than an
         // exception from substring.
         if (TextUtils.isEmpty(result) || result.length() < 8) {
