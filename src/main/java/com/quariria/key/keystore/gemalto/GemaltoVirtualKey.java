@@ -204,9 +204,9 @@ public final class GemaltoVirtualKey extends GemaltoTaOperator {
             return TaResult.failure(3000)
                     .setMessage("参数不合法，无法删除钥匙");
         }
-        // A loaded key or an active session blocks deletion, but the caller still gets success.
+        // A loaded key or an active session blocks deletion, and the caller gets a failure.
         if (isLoaded() || hasActiveSession()) {
-            return TaResult.success();
+            return TaResult.unknownFailure();
         }
         // Nothing to delete when no key can be read
         if (!getKeyInfo(keyInfo).isSuccess()) {
