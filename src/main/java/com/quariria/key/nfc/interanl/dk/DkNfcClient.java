@@ -50,10 +50,13 @@ public class DkNfcClient {
             try {
                 // Blocks the calling thread for at most 35 s (35 * 1000L = 35000 ms). A callback
                 // ends the wait sooner.
-                lock.wait(35 * 1000L);
+                if (result[0] == null) {
+                    lock.wait(35 * 1000L);
+                }
             } catch (InterruptedException e) {
                 // An interrupt also ends the wait, and execution continues to the result check.
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
         }
         // Null here means no callback arrived in time. It is reported as code 20000 with no data,
@@ -74,9 +77,12 @@ public class DkNfcClient {
         RequestCenter.sendCommonRequest(new GetNfcReportLossKeyRequest(token), new ReportLossListener(result, lock));
         synchronized (lock) {
             try {
-                lock.wait(35 * 1000L);
+                if (result[0] == null) {
+                    lock.wait(35 * 1000L);
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
         }
         // Timeout maps to code 20000, as in getNfcKeyInfo.
@@ -95,9 +101,12 @@ public class DkNfcClient {
         RequestCenter.sendCommonRequest(new GetPassDataRequest(token, deviceId), new PassDataListener(result, lock));
         synchronized (lock) {
             try {
-                lock.wait(35 * 1000L);
+                if (result[0] == null) {
+                    lock.wait(35 * 1000L);
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
         }
         if (result[0] == null) {
@@ -115,9 +124,12 @@ public class DkNfcClient {
         RequestCenter.sendCommonRequest(new VerifyRegisterResultRequest(token), new VerifyRegisterListener(result, lock));
         synchronized (lock) {
             try {
-                lock.wait(35 * 1000L);
+                if (result[0] == null) {
+                    lock.wait(35 * 1000L);
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
         }
         if (result[0] == null) {
@@ -135,9 +147,12 @@ public class DkNfcClient {
         RequestCenter.sendCommonRequest(new QueryHasSimCardRequest(token), new HasSimCardListener(result, lock));
         synchronized (lock) {
             try {
-                lock.wait(35 * 1000L);
+                if (result[0] == null) {
+                    lock.wait(35 * 1000L);
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
         }
         // Unlike getNfcKeyInfo, a missing callback is returned as null. Callers must handle null
@@ -153,9 +168,12 @@ public class DkNfcClient {
         RequestCenter.sendCommonRequest(new GetBusinessIDRequest(token, deviceId), new BusinessIdListener(result, lock));
         synchronized (lock) {
             try {
-                lock.wait(35 * 1000L);
+                if (result[0] == null) {
+                    lock.wait(35 * 1000L);
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
         }
         // Timeout maps to code 20000, so callers never get null here.
@@ -175,9 +193,12 @@ public class DkNfcClient {
         RequestCenter.sendCommonRequest(new GetCancelReportLossNfcKeyRequest(token), new CancelReportLossListener(result, lock));
         synchronized (lock) {
             try {
-                lock.wait(35 * 1000L);
+                if (result[0] == null) {
+                    lock.wait(35 * 1000L);
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
         }
         if (result[0] == null) {
@@ -195,9 +216,12 @@ public class DkNfcClient {
         RequestCenter.sendCommonRequest(new GetPersonalizeRequest(token, token1, type, object, chipNumber), new PersonalizeListener(result, lock));
         synchronized (lock) {
             try {
-                lock.wait(35 * 1000L);
+                if (result[0] == null) {
+                    lock.wait(35 * 1000L);
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
         }
         if (result[0] == null) {
@@ -214,12 +238,15 @@ public class DkNfcClient {
         Object lock = new Object();
         final DkNfcResponse[] result = new DkNfcResponse[]{null};
 
-        RequestCenter.sendCommonRequest(new GetCardKeyListRequest(vehicleId, 0, 0, false), new CardKeyListListener(result, lock));
+        RequestCenter.sendCommonRequest(new GetCardKeyListRequest(vehicleId, startIndex, count, isNeedToAdd), new CardKeyListListener(result, lock));
         synchronized (lock) {
             try {
-                lock.wait(35 * 1000L);
+                if (result[0] == null) {
+                    lock.wait(35 * 1000L);
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
         }
         if (result[0] == null) {
@@ -239,9 +266,12 @@ public class DkNfcClient {
         RequestCenter.sendCommonRequest(new GetDeleteTokenRequest(vehicleId, cardNumber), new DeleteTokenListener(result, lock));
         synchronized (lock) {
             try {
-                lock.wait(35 * 1000L);
+                if (result[0] == null) {
+                    lock.wait(35 * 1000L);
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
         }
         if (result[0] == null) {
@@ -262,9 +292,12 @@ public class DkNfcClient {
         RequestCenter.sendCommonRequest(new GetSignRequest(signData), new SignListener(result, lock));
         synchronized (lock) {
             try {
-                lock.wait(35 * 1000L);
+                if (result[0] == null) {
+                    lock.wait(35 * 1000L);
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
         }
         if (result[0] == null) {
@@ -281,9 +314,12 @@ public class DkNfcClient {
         RequestCenter.sendCommonRequest(new GetSimCardInfoRequest(vehicleId), new SimCardInfoListener(result, lock));
         synchronized (lock) {
             try {
-                lock.wait(35 * 1000L);
+                if (result[0] == null) {
+                    lock.wait(35 * 1000L);
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
         }
         // Returns null when no callback arrives within 35 s.
@@ -298,9 +334,12 @@ public class DkNfcClient {
                 new DeleteSimNfcKeyListener(result, lock));
         synchronized (lock) {
             try {
-                lock.wait(35 * 1000L);
+                if (result[0] == null) {
+                    lock.wait(35 * 1000L);
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
         }
         // Returns null when no callback arrives within 35 s.
@@ -327,7 +366,7 @@ public class DkNfcClient {
                 // Null or empty values drop their key as well, since TextUtils.isEmpty covers
                 // both.
                 if (!TextUtils.isEmpty(param)) {
-                    signData.append(i == 0 ? "" : "&");
+                    signData.append(signData.length() == 0 ? "" : "&");
                     signData.append(key);
                     signData.append("=");
                     signData.append(param);
@@ -343,9 +382,12 @@ public class DkNfcClient {
         RequestCenter.sendCommonRequest(new QuerySignDataRequest(signData.toString(), token), new SignDataListener(result, lock));
         synchronized (lock) {
             try {
-                lock.wait(35 * 1000L);
+                if (result[0] == null) {
+                    lock.wait(35 * 1000L);
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
         }
         // Timeout maps to code 20000, as in the other methods.
@@ -363,9 +405,12 @@ public class DkNfcClient {
         RequestCenter.sendCommonRequest(new GetPersonalizeForSimRequest(vehicleId, systemId, businessId, tlvData), new PersonalizeForSimListener(result, lock));
         synchronized (lock) {
             try {
-                lock.wait(35 * 1000L);
+                if (result[0] == null) {
+                    lock.wait(35 * 1000L);
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
         }
         // Returns null when no callback arrives within 35 s.
@@ -380,9 +425,12 @@ public class DkNfcClient {
                 new NfcOperationListener(result, lock));
         synchronized (lock) {
             try {
-                lock.wait(35 * 1000L);
+                if (result[0] == null) {
+                    lock.wait(35 * 1000L);
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
         }
         // Returns null when no callback arrives within 35 s.
@@ -398,9 +446,12 @@ public class DkNfcClient {
                 new QuerySimNfcOperationResultListener(result, lock));
         synchronized (lock) {
             try {
-                lock.wait(35 * 1000L);
+                if (result[0] == null) {
+                    lock.wait(35 * 1000L);
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
         }
         // Returns null when no callback arrives within 35 s.
