@@ -95,8 +95,8 @@ public final class AddKeyTask {
                 final int type = 1;
                 Response<Boolean> openCardResp = new CardActivateRequest(vin, "1", simCardId).execute();
                 // Activation is reported whether or not it succeeded: state 0 on success, 1 on
-                // failure.
-                int reportState = !openCardResp.isSuccess() ? 1 : 0;
+                // failure or a false result.
+                int reportState = !openCardResp.isSuccess() || !Boolean.TRUE.equals(openCardResp.getResult()) ? 1 : 0;
                 new KeyStatusReporter(vin, type, simCardId, reportState, "sim").report();
                 if (!openCardResp.isSuccess()) {
                     callback.onResult(new NfcApiResponse(openCardResp.getCode(), openCardResp.getMessage()));
