@@ -158,12 +158,12 @@ public final class NfcKeyTask<T> {
                                             if(readIdBean != null) {
                                                 // keep only the results that ended with 9000
                                                 for (int i=0; i<readIdBean.getResults().size();i++) {
-                                                    // Drops result entries that do not equal "*9000".
+                                                    // Drops result entries that do not end with "9000".
                                                     // The i-- keeps the loop on the same index after
                                                     // remove() shifts the remaining entries left.
                                                     // Without it, the entry following a removed one
                                                     // would be skipped.
-                                                    if(!readIdBean.getResults().get(i).result.equals("*9000")){
+                                                    if(!readIdBean.getResults().get(i).result.endsWith("9000")){
                                                         readIdBean.getResults().remove(i);
                                                         i--;
                                                     }
