@@ -13,7 +13,7 @@ public class LinkInfo {
     public Object getAesKey() {
         return null;
     }
-    public Object getIv() {
+    public byte[] getIv() {
         return null;
     }
     public LinkInfo getKeyPair() {

@@ -384,7 +384,7 @@ public class SecurityEngineImpl extends SecurityEngine {
     if (data[index++] != 4) {
       return null;
     }
-    byte sigLength = data[index++];
+    int sigLength = data[index++] & 0xFF;
     if (sigLength + index > data.length) {
       return null;
     }
@@ -444,7 +444,7 @@ public class SecurityEngineImpl extends SecurityEngine {
     sessionKey.aesKey = link.getAesKey();
     sessionKey.macKey = link.getMacKey();
     if (increaseCounter) {
-      tmp = nativeAddToBigNumber(mNativeHandle, link.getRemoteKey(), 1);
+      tmp = nativeAddToBigNumber(mNativeHandle, link.getIv(), 1);
       if (tmp == null || tmp.length < 16) {
         return null;
       }
@@ -751,7 +751,7 @@ public class SecurityEngineImpl extends SecurityEngine {
       return null;
     }
 
-    byte signatureLength = packetData[index++];
+    int signatureLength = packetData[index++] & 0xFF;
     if (index + signatureLength > packetData.length) {
       return null;
     }
@@ -1119,7 +1119,7 @@ public class SecurityEngineImpl extends SecurityEngine {
                 + ", "
                 + event.status
                 + ", "
-                + hexBytes2String(event.data));
+                + (event.data == null ? 0 : event.data.length));
         try {
           return securityTA.encryptTA(event.type, event.data, event.extra);
         } catch (Exception e) {
@@ -1364,6 +1364,11 @@ public class SecurityEngineImpl extends SecurityEngine {
     String tag = getPrivateKeyAlias(keyId, certType);
     byte[] ecPublicKey = CryptoHelper.instance().encodePoint((ECPublicKey) tmpKeyPair.getPublic());
     byte[] signature = CryptoHelper.instance().signData(tag, ecPublicKey);
+    if (signature == null) {
+      result.code = -14;
+      result.message = "failed to sign data";
+      return result;
+    }
     byte[] packet = composeAuthSERootPacket(getCertDER(alias), ecPublicKey, signature);
     if (packet == null) {
       result.code = -15;
