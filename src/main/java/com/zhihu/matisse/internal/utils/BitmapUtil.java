@@ -75,8 +75,8 @@ public class BitmapUtil {
     }
 
     /**
-     * Recycles the input bitmap, so callers must use only the returned one. Example: a 4000x3000
-     * bitmap turned 90 degrees becomes 3000x4000.
+     * Recycles the input bitmap unless it is returned, so callers must use only the returned one.
+     * Example: a 4000x3000 bitmap turned 90 degrees becomes 3000x4000.
      */
     public static Bitmap rotateBitmap(Bitmap bitmap, int degree) {
         Matrix matrix = new Matrix();
@@ -84,7 +84,7 @@ public class BitmapUtil {
 
         Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
-        if (!bitmap.isRecycled()) {
+        if (rotatedBitmap != bitmap && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
 
