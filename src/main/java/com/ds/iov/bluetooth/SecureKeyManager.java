@@ -17,12 +17,11 @@ import com.quariria.key.config.log.QuaririaLogListener;
 import com.quariria.key.exception.QuaririaException;
 import com.quariria.key.listener.VehicleConnectListener;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Singleton that forwards the Quariria SDK's vehicle-connection callbacks to every registered
@@ -33,10 +32,10 @@ public class SecureKeyManager {
     private static volatile SecureKeyManager instance;
 
     /**
-     * Synchronized list, so add, remove and clear from different threads each take the list's
-     * lock.
+     * Copy-on-write list, so add, remove and clear from different threads are safe and iteration
+     * works on a snapshot.
      */
-    public List<IVehicleConnectListener> listeners = Collections.synchronizedList(new ArrayList<>());
+    public List<IVehicleConnectListener> listeners = new CopyOnWriteArrayList<>();
 
     private SecureKeyManager() {
 
