@@ -88,8 +88,8 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHo
             recyclerView.addItemDecoration(new GridItemDivider(0, m, 0, 0));
         }
         skuInfoAdapter.setList(item.getSkuInfo());
-        // Statuses 5 and 10 share the to-pay layout. Any status not listed here leaves both text
-        // views exactly as the recycled holder last set them.
+        // Statuses 5 and 10 share the to-pay layout. Any status not listed here hides both text
+        // views.
         switch (item.getStatus()) {
             case -2:
                 bindCanceledStatus(helper, item);
@@ -115,6 +115,10 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHo
                 break;
             case 210:
                 bindRefundComplete(helper, item);
+                break;
+            default:
+                helper.setGone(R.id.tv_mall_order_handler, true);
+                helper.setGone(R.id.tv_mall_order_status, true);
                 break;
         }
     }
