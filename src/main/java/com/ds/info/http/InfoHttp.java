@@ -8,7 +8,7 @@ import com.ds.common.http.interceptor.HeaderInterceptor;
 import okhttp3.OkHttpClient;
 
 public class InfoHttp extends BaseHttp<InfoApiService> implements IMockHttp<InfoHttp>{
-	private static InfoHttp instance;
+	private static volatile InfoHttp instance;
 	private InfoHttp mockInstance;
 
 	private InfoHttp(String baseUrl) {

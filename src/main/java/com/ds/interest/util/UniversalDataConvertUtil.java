@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class UniversalDataConvertUtil {
     private static final String TAG = "UniversalDataConvertUtil";
-    private static UniversalDataConvertUtil instance;
+    private static volatile UniversalDataConvertUtil instance;
 
     /**
      * Called on the caller's thread, at most once per convert call.

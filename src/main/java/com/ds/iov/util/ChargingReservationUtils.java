@@ -10,7 +10,7 @@ public class ChargingReservationUtils {
     private static final String FULL_TIME_PATTERN = "HH:mm MM/dd";
     private static final String TIME_PATTERN = "HH:mm";
     private static final String RANGE_SEPARATOR = " ~ ";
-    private static ChargingReservationUtils instance;
+    private static volatile ChargingReservationUtils instance;
 
 
     /**

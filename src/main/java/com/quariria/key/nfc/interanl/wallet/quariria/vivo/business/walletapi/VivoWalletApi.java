@@ -31,7 +31,7 @@ public class VivoWalletApi {
     }
 
     private static final String TAG = VivoWalletApi.class.getSimpleName();
-    private static VivoWalletApi sInstance;
+    private static volatile VivoWalletApi sInstance;
     private static final Object sLock = new Object();
     private WalletServiceStub walletService;
     private boolean isCheck = false;
