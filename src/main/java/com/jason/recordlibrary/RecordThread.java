@@ -15,6 +15,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.Arrays;
 
 /**
  * Reads 8 kHz mono 16-bit PCM from the microphone, posts a volume per read to the handler, and
@@ -96,13 +97,14 @@ public class RecordThread extends Thread {
      * @param buffer buffer to calculate volume
      */
     private void calculateVolume(byte[] buffer) {
-        // Squares raw bytes rather than 16-bit samples. If every byte is ±10, the mean is 100 and
-        // v is 20 dB; an all-zero buffer gives log10(0), negative infinity.
+        // Squares 16-bit little-endian samples; an all-zero buffer gives log10(0), negative infinity.
         double v = 0;
-        for (int i = 0; i < buffer.length; i++) {
-            v += buffer[i] * buffer[i];
+        int samples = buffer.length / 2;
+        for (int i = 0; i < samples; i++) {
+            short s = (short) ((buffer[2 * i] & 0xff) | (buffer[2 * i + 1] << 8));
+            v += (double) s * s;
         }
-        v = Math.log10(v / buffer.length) * 10;
+        v = Math.log10(v / samples) * 10;
 
         Message message = new Message();
         message.obj = v;
@@ -127,7 +129,7 @@ public class RecordThread extends Thread {
                 readSize = audioRecord.read(pcmBuffer, 0, bufferSize);
                 if (readSize > 0) {
                     //监听录音音量
-                    calculateVolume(pcmBuffer);
+                    calculateVolume(Arrays.copyOf(pcmBuffer, readSize));
 
                     //通过lame转mp3格式
                     byte[] pcmData = pcmBuffer.clone();
