@@ -15,6 +15,16 @@ import org.junit.Test;
 /** IOV-08: the charge screen shows the car's charge reservation and battery warm-up reservation as held. */
 public class ChargeManageTest extends IovTestCase {
 
+    /** The charge screen, opened from the car tab, which has loaded the car's capabilities. */
+    private static ChargeManageActivity openFromTheCarTab() {
+        startMain().findViewById(com.ds.main.R.id.ll_main_tab_car).performClick();
+        waitUntil("the car's capabilities", () -> {
+            idleFor(100);
+            return CapabilityManager.getCapabilityData() != null;
+        });
+        return open("/iov/chargeManage", ChargeManageActivity.class);
+    }
+
     @Test
     public void reservationsHeldByTheCarAreShownOn() {
         IovHandler.Car car = signInWithCar(1);
@@ -22,8 +32,7 @@ public class ChargeManageTest extends IovTestCase {
                 + ",\"results\":[{\"chargingAccessors\":[{\"chargingMode\":2,\"weeklyReservation\":31}],"
                 + "\"batteryPretreatmentAccessors\":[{\"batteryPretreatmentMode\":3,\"weeklyReservation\":31}]}]}")
                 .getAsJsonObject();
-        startMain();
-        ChargeManageActivity screen = open("/iov/chargeManage", ChargeManageActivity.class);
+        ChargeManageActivity screen = openFromTheCarTab();
         waitUntil("the reservations", () -> screen.swReserveCharge.isChecked() && screen.swReserveHeat.isChecked());
         assertEquals(View.VISIBLE, screen.clReserveChargeTime.getVisibility());
     }
@@ -34,13 +43,7 @@ public class ChargeManageTest extends IovTestCase {
         car.vehicleStatus = JsonParser.parseString("{\"online\":1,\"updateTime\":" + System.currentTimeMillis()
                 + ",\"results\":[{\"chargingAccessors\":[{\"chargingStatus\":2}]}]}")
                 .getAsJsonObject();
-        // the charge screen is opened from the car tab, which has loaded the car's capabilities
-        startMain().findViewById(com.ds.main.R.id.ll_main_tab_car).performClick();
-        waitUntil("the car's capabilities", () -> {
-            idleFor(100);
-            return CapabilityManager.getCapabilityData() != null;
-        });
-        ChargeManageActivity screen = open("/iov/chargeManage", ChargeManageActivity.class);
+        ChargeManageActivity screen = openFromTheCarTab();
         waitUntil("charging shown", () -> screen.llVoltage.getVisibility() == View.VISIBLE);
 
         // charging ends; pulled down, the screen asks the car for its state
