@@ -62,13 +62,7 @@ public class MediaCertificationTest extends MineTestCase {
         apply.cbCardProtocol.setChecked(true);
         assertFalse(apply.tvButton.isEnabled());
 
-        File card = new File(apply.getCacheDir(), "card.png");
-        Files.write(card.toPath(), ShareComponentTest.PNG);
-        apply.ivIdCard.performClick();
-        Intent[] album = new Intent[1];
-        waitUntil("the album", () -> (album[0] = shadowOf(apply).getNextStartedActivity()) != null);
-        shadowOf(apply).receiveResult(album[0], Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(MatisseConst.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of(card.getPath()))));
+        pickCard(apply, "card.png");
         waitUntil("the card", apply.tvButton::isEnabled);
 
         pause(600);
@@ -99,13 +93,7 @@ public class MediaCertificationTest extends MineTestCase {
         // the user drops the "other" type and taps the card to replace its photo
         apply.rbOther.performClick();
         Object shownPhoto = apply.ivIdCard.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        File card = new File(apply.getCacheDir(), "new-card.png");
-        Files.write(card.toPath(), ShareComponentTest.PNG);
-        apply.ivIdCard.performClick();
-        Intent[] album = new Intent[1];
-        waitUntil("the album", () -> (album[0] = shadowOf(apply).getNextStartedActivity()) != null);
-        shadowOf(apply).receiveResult(album[0], Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(MatisseConst.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of(card.getPath()))));
+        pickCard(apply, "new-card.png");
         // the card view starts loading the picked photo
         waitUntil("the new photo", () -> apply.ivIdCard.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != shownPhoto);
         apply.cbCardProtocol.setChecked(true);
@@ -118,5 +106,16 @@ public class MediaCertificationTest extends MineTestCase {
         assertTrue(String.valueOf(held.get("idCard")), String.valueOf(held.get("idCard")).endsWith(key));
         assertEquals("3", held.get("mediaType"));
         assertNull(held.get("typeRemark"));
+    }
+
+    /** Taps the id card and picks a photo of that name from the album. */
+    private static void pickCard(MediaCertificationActivity apply, String name) throws Exception {
+        File card = new File(apply.getCacheDir(), name);
+        Files.write(card.toPath(), ShareComponentTest.PNG);
+        apply.ivIdCard.performClick();
+        Intent[] album = new Intent[1];
+        waitUntil("the album", () -> (album[0] = shadowOf(apply).getNextStartedActivity()) != null);
+        shadowOf(apply).receiveResult(album[0], Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(MatisseConst.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of(card.getPath()))));
     }
 }

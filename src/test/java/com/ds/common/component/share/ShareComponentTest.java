@@ -32,12 +32,7 @@ public class ShareComponentTest extends WebTestCase {
 
     @Test
     public void panelSharesCopiesAndReports() {
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = SharePopup.WECHAT_PACKAGE;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
-        Server.state().files.put("thumb.png", PNG);
-        openPluginPage();
-        String thumb = EnvUtils.getEnvProperty("API_URL") + "/files?name=thumb.png";
+        String thumb = pageWithWechat();
         String share = "{\"url\":\"https://m.example.com/a/88\",\"title\":\"好文\",\"desc\":\"一篇好文\",\"thumb\":\"" + thumb
                 + "\",\"channels\":[\"WEIXIN\",\"COPY_LINK\",\"REPORT\"],\"extra\":{\"businessId\":\"88\",\"businessType\":3}}";
 
@@ -67,12 +62,7 @@ public class ShareComponentTest extends WebTestCase {
 
     @Test
     public void miniProgramShareOpensTheVersionItNames() {
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = SharePopup.WECHAT_PACKAGE;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
-        Server.state().files.put("thumb.png", PNG);
-        openPluginPage();
-        String thumb = EnvUtils.getEnvProperty("API_URL") + "/files?name=thumb.png";
+        String thumb = pageWithWechat();
         for (int type : new int[]{1, 0}) {
             invoke("share", "shareWeb", "{\"url\":\"https://m.example.com/a/88\",\"title\":\"好文\",\"thumb\":\"" + thumb
                     + "\",\"channels\":[\"WEIXIN\"],\"extra\":{\"path\":\"pages/a/88\",\"userName\":\"gh_1\",\"miniProgramType\":" + type + "}}");
@@ -80,5 +70,15 @@ public class ShareComponentTest extends WebTestCase {
             waitUntil("the share taken", () -> page.getLastEvaluatedJavascript().contains("share.onShare"));
             assertEquals(type == 1 ? Config.MINI_TEST : Config.MINI_RELEASE, Config.miniType);
         }
+    }
+
+    /** Opens the plugin page with WeChat installed; gives the address of the thumb it may share. */
+    private String pageWithWechat() {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = SharePopup.WECHAT_PACKAGE;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        Server.state().files.put("thumb.png", PNG);
+        openPluginPage();
+        return EnvUtils.getEnvProperty("API_URL") + "/files?name=thumb.png";
     }
 }
