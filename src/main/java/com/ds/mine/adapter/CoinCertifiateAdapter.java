@@ -22,12 +22,6 @@ import org.jetbrains.annotations.NotNull;
  */
 public class CoinCertifiateAdapter extends BaseQuickAdapter<CoinCertifiateTypeBean, BaseViewHolder> {
 
-    /**
-     * Flipped on every expand or collapse click. Whether a click expands or collapses is decided
-     * by that row's own instructions block visibility, not by this value.
-     */
-    private boolean isSpread = true;
-
     public CoinCertifiateAdapter() {
         super(R.layout.mine_item_coin_certifiate);
         addChildClickViewIds(R.id.tv_mine_check_up, R.id.rl_mine_check_up);
@@ -204,9 +198,7 @@ public class CoinCertifiateAdapter extends BaseQuickAdapter<CoinCertifiateTypeBe
         if (helper.getView(R.id.rl_mine_use_book).getVisibility() != View.VISIBLE) {
             helper.getView(R.id.rl_mine_use_book).setVisibility(View.VISIBLE);
             helper.getView(R.id.iv_mine_pack_up).setBackgroundResource(R.mipmap.iv_mine_pack_up);
-            isSpread = !isSpread;
         } else {
-            isSpread = !isSpread;
             helper.getView(R.id.rl_mine_use_book).setVisibility(View.GONE);
             helper.getView(R.id.iv_mine_pack_up).setBackgroundResource(R.mipmap.iv_mine_pack_top);
         }

@@ -26,11 +26,6 @@ import org.jetbrains.annotations.NotNull;
  */
 public class DisableCoinCertificateAdapter extends BaseQuickAdapter<CoinCertifiateTypeBean, BaseViewHolder> {
     /**
-     * Flipped on every toggle. Whether a toggle expands or collapses is decided by that row's own
-     * detail block visibility, not by this value.
-     */
-    private boolean flag;
-    /**
      * "used" selects the used styling, and any other value selects the expired styling. It must be
      * set before the first bind, because convert calls equals on it.
      */
@@ -55,7 +50,6 @@ public class DisableCoinCertificateAdapter extends BaseQuickAdapter<CoinCertifia
      */
     public DisableCoinCertificateAdapter() {
         super(R.layout.mine_item_coin_certifiate);
-        flag = true;
         addChildClickViewIds(R.id.ll_used_instructions,R.id.tv_mine_instructions,R.id.iv_mine_pack_up);
     }
 
@@ -261,9 +255,7 @@ public class DisableCoinCertificateAdapter extends BaseQuickAdapter<CoinCertifia
         if(helper.getView(R.id.rl_mine_use_book).getVisibility() != View.VISIBLE){
             helper.getView(R.id.rl_mine_use_book).setVisibility( View.VISIBLE);
             helper.getView(R.id.iv_mine_pack_up).setBackgroundResource(R.mipmap.iv_mine_pack_up);
-            flag = !flag;
         }else{
-            flag = !flag;
             helper.getView(R.id.rl_mine_use_book).setVisibility( View.GONE);
             helper.getView(R.id.iv_mine_pack_up).setBackgroundResource(R.mipmap.iv_mine_pack_top);
         }
