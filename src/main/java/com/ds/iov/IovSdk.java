@@ -123,7 +123,7 @@ public class IovSdk {
      * are swallowed so that the local fields are always cleared.
      */
     public void clear() {
-        LogUtils.t(TAG, "IovSdk clear");
+        LogUtils.d(TAG, "IovSdk clear");
         try {
             if (!TextUtils.isEmpty(vin)) {
                 QuaririaSecureKeyManager.disconnectVehicle(vin);

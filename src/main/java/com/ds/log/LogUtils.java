@@ -171,14 +171,6 @@ public class LogUtils {
     }
 
     // DEBUG
-    public static void t(String tag, Object msg) {
-        write(Level.DEBUG, tag, msg, null);
-    }
-
-    public static void a(String tag, Object msg) {
-        write(Level.DEBUG, tag, msg, null);
-    }
-
     public static void d(String tag, Object msg) {
         write(Level.DEBUG, tag, msg, null);
     }
@@ -213,20 +205,12 @@ public class LogUtils {
         write(Level.WARN, tag, msg, null);
     }
 
-    public static void M(String tag, Object msg) {
-        write(Level.WARN, tag, msg, null);
-    }
-
     public static void warn(String tag, Object msg) {
         write(Level.WARN, tag, msg, null);
     }
 
     // ERROR
     public static void e(String tag, Object msg) {
-        write(Level.ERROR, tag, msg, null);
-    }
-
-    public static void c(String tag, Object msg) {
         write(Level.ERROR, tag, msg, null);
     }
 

@@ -68,7 +68,7 @@ public class PushInterface implements IPushClient {
 
     public String getRegistrationId(Context context) {
         String registrationId = JPushInterface.getRegistrationID(context);
-        LogUtils.t(TAG, "regId = " + registrationId);
+        LogUtils.d(TAG, "regId = " + registrationId);
         return registrationId;
     }
 

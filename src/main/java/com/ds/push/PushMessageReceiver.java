@@ -19,7 +19,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onCommandResult(Context context, CmdMessage cmdMessage) {
-       LogUtils.t(PushInterface.TAG,"[onCommandResult] "+cmdMessage);
+       LogUtils.d(PushInterface.TAG,"[onCommandResult] "+cmdMessage);
     }
 
     @Override
@@ -36,12 +36,12 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onConnected(Context context, boolean b) {
-      LogUtils.t(PushInterface.TAG,"[onConnected] "+ b);
+      LogUtils.d(PushInterface.TAG,"[onConnected] "+ b);
     }
 
     @Override
     public void onMessage(Context context, CustomMessage customMessage) {
-        LogUtils.t(PushInterface.TAG,"[onMessage] "+ customMessage);
+        LogUtils.d(PushInterface.TAG,"[onMessage] "+ customMessage);
         // A failing handler is caught and logged here, so it cannot break the receiver callback.
         try {
             IMessageHandler messageHandler = PushInterface.getInstance().getMessageHandler();
@@ -61,33 +61,33 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onMultiActionClicked(Context context, Intent intent) {
-        LogUtils.t(PushInterface.TAG, "[onMultiActionClicked] 用户点击了通知栏按钮");
+        LogUtils.d(PushInterface.TAG, "[onMultiActionClicked] 用户点击了通知栏按钮");
 
         // The key must match the SDK's extra name exactly as spelled. A missing value is logged
         // and ends the method.
         String nActionExtra = intent.getExtras().getString("cn.jpush.android.NOTIFIACATION_ACTION_EXTRA");
 
         if (nActionExtra == null) {
-            LogUtils.a(PushInterface.TAG, "ACTION_NOTIFICATION_CLICK_ACTION nActionExtra is null");
+            LogUtils.d(PushInterface.TAG, "ACTION_NOTIFICATION_CLICK_ACTION nActionExtra is null");
             return;
         }
 
     // Every button branch only logs; any unrecognised value goes to the default case.
     switch (nActionExtra) {
         case "my_extra1":
-            LogUtils.t(PushInterface.TAG, "[onMultiActionClicked] 用户点击通知栏按钮一");
+            LogUtils.d(PushInterface.TAG, "[onMultiActionClicked] 用户点击通知栏按钮一");
 
             break;
         case "my_extra2":
-            LogUtils.t(PushInterface.TAG, "[onMultiActionClicked] 用户点击通知栏按钮二");
+            LogUtils.d(PushInterface.TAG, "[onMultiActionClicked] 用户点击通知栏按钮二");
 
             break;
         case "my_extra3":
-            LogUtils.t(PushInterface.TAG, "[onMultiActionClicked] 用户点击通知栏按钮三");
+            LogUtils.d(PushInterface.TAG, "[onMultiActionClicked] 用户点击通知栏按钮三");
 
             break;
         default:
-            LogUtils.t(PushInterface.TAG, "[onMultiActionClicked] 用户点击通知栏按钮未定义");
+            LogUtils.d(PushInterface.TAG, "[onMultiActionClicked] 用户点击通知栏按钮未定义");
 
         break;
 
@@ -96,7 +96,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {
-       LogUtils.t(PushInterface.TAG,"[onNotifyMessageArrived] "+ notificationMessage);
+       LogUtils.d(PushInterface.TAG,"[onNotifyMessageArrived] "+ notificationMessage);
        try {
            IMessageHandler messageHandler = PushInterface.getInstance().getMessageHandler();
            if (messageHandler != null) {
@@ -111,12 +111,12 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onNotifyMessageDismiss(Context context, NotificationMessage notificationMessage) {
-        LogUtils.t(PushInterface.TAG, "[onNotifyMessageDismiss] " + notificationMessage);
+        LogUtils.d(PushInterface.TAG, "[onNotifyMessageDismiss] " + notificationMessage);
     }
 
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
-       LogUtils.t(PushInterface.TAG,"[onNotifyMessageOpened] "+ notificationMessage);
+       LogUtils.d(PushInterface.TAG,"[onNotifyMessageOpened] "+ notificationMessage);
        try {
            IMessageHandler messageHandler = PushInterface.getInstance().getMessageHandler();
            if (messageHandler != null) {
@@ -129,7 +129,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onRegister(Context context, String s) {
-       LogUtils.t(PushInterface.TAG,"[onRegister] "+ s);
+       LogUtils.d(PushInterface.TAG,"[onRegister] "+ s);
     }
 
     @Override

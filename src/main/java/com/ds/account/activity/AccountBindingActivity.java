@@ -120,13 +120,13 @@ public class AccountBindingActivity extends BaseActivity implements AccountBindi
 
     @Override
     public void thirdAuthorizeStart(LoginTypeEnum loginType) {
-        LogUtils.c(tag, "=========thirdAuthorizeLoginStart==========");
+        LogUtils.e(tag, "=========thirdAuthorizeLoginStart==========");
         showLoading();
     }
 
     @Override
     public void thirdAuthorizeComplete(LoginTypeEnum loginType, Map<String, String> userData) {
-        LogUtils.c(tag, "=========thirdAuthorizeLoginComplete==========" + new Gson().toJson(userData));
+        LogUtils.e(tag, "=========thirdAuthorizeLoginComplete==========" + new Gson().toJson(userData));
         // The bind request reads the "uid", "name" and "iconurl" keys of the authorization result;
         // a missing key becomes a null field. Loading is dismissed as soon as the request is
         // issued, not when the bind result arrives.
@@ -138,14 +138,14 @@ public class AccountBindingActivity extends BaseActivity implements AccountBindi
 
     @Override
     public void thirdAuthorizeError(LoginTypeEnum loginType, String error) {
-        LogUtils.c(tag, "=========thirdAuthorizeLoginError==========" + error);
+        LogUtils.e(tag, "=========thirdAuthorizeLoginError==========" + error);
         dismissLoading();
         resetSwitchState();
     }
 
     @Override
     public void thirdAuthorizeCancel(LoginTypeEnum loginType) {
-        LogUtils.c(tag, "=========thirdAuthorizeCancel==========");
+        LogUtils.e(tag, "=========thirdAuthorizeCancel==========");
         dismissLoading();
         resetSwitchState();
     }

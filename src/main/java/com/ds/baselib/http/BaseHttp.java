@@ -126,7 +126,7 @@ public class BaseHttp<T> {
             builder.addInterceptor(new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
                 @Override
                 public void log(@NotNull String message) {
-                    LogUtils.t("http", message);
+                    LogUtils.d("http", message);
                 }
             }).setLevel(HttpLoggingInterceptor.Level.BODY));
         }

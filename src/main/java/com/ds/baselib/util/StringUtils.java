@@ -39,7 +39,7 @@ public class StringUtils {
             return uri.getScheme() + "://" + uri.getHost();
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.c(TAG, "getDomain error " + e.toString());
+            LogUtils.e(TAG, "getDomain error " + e.toString());
         }
         return "";
     }

@@ -204,20 +204,20 @@ public class NewCarMallFragment extends BaseLazyFragment implements AdConfigCont
          // The first resume without permission, or after a failed fix, only shows the "not
          // enabled" tip and moves the state to 1. A later resume may then ask again.
          if (locationState == 0 || (locationState == -1)) {
-            LogUtils.a(tag, "forbid location");
+            LogUtils.d(tag, "forbid location");
             showLocationState(1);
          } else if (locationState == 1) {
             // Re-ask only if more than 5 minutes have passed since the last runtime request: 5 *
             // 1000 * 60 = 300000 ms, compared with epoch milliseconds from Date.getTime().
             if ((new Date().getTime() - lastLocationRequestTime) > 5 * 1000 * 60) {
-               LogUtils.a(tag, "refresh location");
+               LogUtils.d(tag, "refresh location");
                if (!SPUtils.getOrDefault("IS_REFUSE_PERMISSION", false)) {
                   requestLocationAccess();
                }
             }
          }
       } else {
-         LogUtils.a(tag, "isGranted location");
+         LogUtils.d(tag, "isGranted location");
          getOrCreateLocationManager().startLocationWithPermission(false);
       }
    }
@@ -263,7 +263,7 @@ public class NewCarMallFragment extends BaseLazyFragment implements AdConfigCont
          locationManager.setOnGetLocationListener(new AMapLocationManager.OnGetLocationListener() {
             @Override
             public void onReceiveLocation(final MapLocationBean result) {
-               LogUtils.t(tag, "获取定位结果：" + result);
+               LogUtils.d(tag, "获取定位结果：" + result);
                if (null == result) {
                   showLocationState(0);
                } else {
@@ -282,7 +282,7 @@ public class NewCarMallFragment extends BaseLazyFragment implements AdConfigCont
    }
 
    private void requestNearDealer(MapLocationBean mapLocationBean) {
-      LogUtils.a(tag, "getNearDealer====" + mapLocationBean);
+      LogUtils.d(tag, "getNearDealer====" + mapLocationBean);
 
       // Only a real fix is remembered; the fallback below never overwrites lastLocation, so dealer
       // distance is only computed from a real position.

@@ -126,7 +126,7 @@ public class CarListAdapter extends BaseQuickAdapter<CarListBean, BaseViewHolder
                                          boolean isDefaultCar,
                                          int grantNetworkStatus,
                                          int grantBlueStatus) {
-        LogUtils.a("CarListAdapter",
+        LogUtils.d("CarListAdapter",
                 "approvalStatus = " + approvalStatus
                         + " grantNetworkStatus = " + grantNetworkStatus
                         + " grantBlueStatus=" + grantBlueStatus);
@@ -229,7 +229,7 @@ public class CarListAdapter extends BaseQuickAdapter<CarListBean, BaseViewHolder
         // The button row is gone only when both buttons are hidden. The non-short-circuit | gives
         // the same result as || here.
         helper.setGone(R.id.ll_certification_item_list_btn, !(showBlueBtn | showWhiteBtn));
-        LogUtils.a("CarListAdapter",
+        LogUtils.d("CarListAdapter",
                 "setWhiteAndBlueBtnShow showWhite = " + showWhiteBtn
                         + " showBlue=" + showBlueBtn);
         if (showWhiteBtn) {

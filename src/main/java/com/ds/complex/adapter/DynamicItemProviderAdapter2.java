@@ -470,13 +470,13 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
         videoNetUtils.getVideoUrl(file.getThirdId(), new VideoNetUtils.OnGetVideoUrlListener() {
             @Override
             public void onVideoUrl(String videoUrl) {
-                LogUtils.a("短视频", "onGetVideoUrl:" + videoUrl);
+                LogUtils.d("短视频", "onGetVideoUrl:" + videoUrl);
                 if (!TextUtils.equals(file.getThirdId(), (String) videoView.getTag(R.id.jz_home_video))) {
                     return;
                 }
 
                 if (TextUtils.isEmpty(videoUrl)) {
-                    LogUtils.M("短视频", "onGetVideoUrl: null");
+                    LogUtils.w("短视频", "onGetVideoUrl: null");
                 }
                 //使用播放器播放视频
                 AutoPlayUtils.setVideoUrl(getContext(), videoUrl, videoView,

@@ -209,7 +209,7 @@ public class ArticleContentUtils {
             String s = String.format(Locale.getDefault(), ResourcesUtils.getString2(R.string.branch_reg_format), text);
             contentBuilder.append(s);
         }
-        LogUtils.t("ArticleContentUitls", "doParseChangeLineText" + contentBuilder.toString());
+        LogUtils.d("ArticleContentUitls", "doParseChangeLineText" + contentBuilder.toString());
         return contentBuilder.toString();
     }
 
@@ -225,7 +225,7 @@ public class ArticleContentUtils {
     }
 
     public static void saveArticleCacheDetail(ArticleContentRecyclerView headerInfoView, ActionView articleActionsView) {
-        LogUtils.t("ArticleContentUitls", " doSaveArticleCache");
+        LogUtils.d("ArticleContentUitls", " doSaveArticleCache");
         if (headerInfoView == null) return;
         // Starting from the stored draft keeps the fields this call does not overwrite.
         ArticleCacheEntity articleCacheEntity = loadArticleCache();

@@ -125,7 +125,7 @@ public class EditorImgViewGroup extends BaseRLayout {
             articleContent.contentWordCount = s.length();
             articleContent.inputContent = AtUtils.getFormattedText(mEtImgDes);
             listener.onTextChanged2(EditorImgViewGroup.this, mEtImgDes, s,0,0, lastCount);
-            LogUtils.t("EditorParagraphView", "afterTextChanged" + s.length());
+            LogUtils.d("EditorParagraphView", "afterTextChanged" + s.length());
         }
     };
 

@@ -63,7 +63,7 @@ public class EditorParagraphView extends AppCompatEditText implements View.OnFoc
             if (listener != null) {
                 listener.onTextChanged3(EditorParagraphView.this, s, 0, 0, lastCount);
             }
-            LogUtils.t("EditorParagraphView", "afterTextChanged" + s.length());
+            LogUtils.d("EditorParagraphView", "afterTextChanged" + s.length());
         }
     };
 
@@ -100,7 +100,7 @@ public class EditorParagraphView extends AppCompatEditText implements View.OnFoc
     }
 
     public void setFocusState(boolean hasFocus) {
-        LogUtils.c(EditorParagraphView.class.toString(), position + "  : " + hasFocus + "  " + hasFocus());
+        LogUtils.e(EditorParagraphView.class.toString(), position + "  : " + hasFocus + "  " + hasFocus());
 
         if(!hasFocus){
             clearFocus();
@@ -123,7 +123,7 @@ public class EditorParagraphView extends AppCompatEditText implements View.OnFoc
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        LogUtils.t("EditorParagraphView", "onFocusChange" + position);
+        LogUtils.d("EditorParagraphView", "onFocusChange" + position);
         // Written even without a listener, so articleContent must be bound before the view can
         // take focus.
         articleContent.isFocus = hasFocus;
@@ -154,7 +154,7 @@ public class EditorParagraphView extends AppCompatEditText implements View.OnFoc
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        LogUtils.t("EditorParagraphView", "onTouchEvent" + position);
+        LogUtils.d("EditorParagraphView", "onTouchEvent" + position);
         setSoftInputOnFocus(true);
         return super.onTouchEvent(event);
     }

@@ -56,7 +56,7 @@ public class BatteryAutoChargeSetActivity extends BaseActivity implements Batter
 
     @Override
     public void queryBatteryAutoChargeFail(String msg, String code) {
-        LogUtils.c(tag, "msg:" + msg + " code:" + code);
+        LogUtils.e(tag, "msg:" + msg + " code:" + code);
         if (!TextUtils.isEmpty(msg)) {
             ToastUtils.showToastText(msg);
         }
@@ -72,7 +72,7 @@ public class BatteryAutoChargeSetActivity extends BaseActivity implements Batter
 
     @Override
     public void saveBatteryAutoChargeFail(String msg, String code) {
-        LogUtils.c(tag, "msg:" + msg + " code:" + code);
+        LogUtils.e(tag, "msg:" + msg + " code:" + code);
         if (!TextUtils.isEmpty(msg)) {
             ToastUtils.showToastText(msg);
         }

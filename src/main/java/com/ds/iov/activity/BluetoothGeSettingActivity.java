@@ -146,7 +146,7 @@ public class BluetoothGeSettingActivity extends BaseActivity implements BlueToot
             return;
         }
         for (BlueProfileBean blueProfileBean : blueProfileBeans) {
-            LogUtils.t(IovSdk.TAG, "blueProfileBean=" + blueProfileBean.toString());
+            LogUtils.d(IovSdk.TAG, "blueProfileBean=" + blueProfileBean.toString());
             //根据服务端返回配置设置item选中状态
             if (blueProfileBean.getType() == 1) {
                 // Indexes follow getSettingList's order, so reordering that list requires changing

@@ -99,13 +99,13 @@ public class BluetoothKeyEnableGuideActivity extends BaseActivity implements Blu
     }
 
     private void startActiveBlueTooth() {
-        LogUtils.t(tag, "startActiveBlueTooth");
+        LogUtils.d(tag, "startActiveBlueTooth");
         // An empty vin is only logged; no loading is shown and nothing is sent.
         if (!TextUtils.isEmpty(vin)) {
             showLoading("蓝牙激活中...", false);
             blueToothPresenter.initAndConnectSecureKey(this, vin);
         } else {
-            LogUtils.c(IovSdk.TAG, "startActiveBlueTooth vin is empty");
+            LogUtils.e(IovSdk.TAG, "startActiveBlueTooth vin is empty");
         }
     }
 

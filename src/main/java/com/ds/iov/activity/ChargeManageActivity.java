@@ -270,7 +270,7 @@ public class ChargeManageActivity extends BaseRefreshActivity implements CarCond
                     TimeUtils.formatTimestamp(vehicleStatus.getUpdateTime()))
             );
             StatusBatteryInfo batteryInfo = BatteryConvertUtil.getInstance().buildBatteryInfo(vehicleStatus);
-            LogUtils.t(IovSdk.TAG, "StatusBatteryInfo = " + batteryInfo);
+            LogUtils.d(IovSdk.TAG, "StatusBatteryInfo = " + batteryInfo);
             if (batteryInfo != null) {
                 if (batteryInfo.isCharging()) {
                     switchInfoPanel(true);
@@ -374,7 +374,7 @@ public class ChargeManageActivity extends BaseRefreshActivity implements CarCond
                 onReserveChargeSwitchOn(view);
             } else {
                 pendingAction = ACTION_RESERVE_CHARGE_OFF;
-                LogUtils.a(IovSdk.TAG, "TURN_OFF_RESERVE_CHARGE");
+                LogUtils.d(IovSdk.TAG, "TURN_OFF_RESERVE_CHARGE");
                 CarControlHelper.getInstance().sendNoReservationCharge(ControlType.REMOTE);
             }
         }

@@ -426,12 +426,12 @@ public class SeekCarMapActivity extends BaseActivity implements CarSeekContract.
 
     @Override
     public void onCalculateRouteFailure(AMapCalcRouteResult aMapCalcRouteResult) {
-        LogUtils.a(tag, "onCalculateRouteFailure=" + GsonUtils.toJson(aMapCalcRouteResult));
+        LogUtils.d(tag, "onCalculateRouteFailure=" + GsonUtils.toJson(aMapCalcRouteResult));
     }
 
     @Override
     public void onCalculateRouteSuccess(AMapCalcRouteResult aMapCalcRouteResult) {
-        LogUtils.a(tag, "onCalculateRouteSuccess=" + GsonUtils.toJson(aMapCalcRouteResult));
+        LogUtils.d(tag, "onCalculateRouteSuccess=" + GsonUtils.toJson(aMapCalcRouteResult));
         // The route drawn is the one the engine holds now; a null path is treated like no result.
         AMapNaviPath mAMapNaviPath = naviEngine.getNaviPath();
         if (mAMapNaviPath == null) {
@@ -521,7 +521,7 @@ public class SeekCarMapActivity extends BaseActivity implements CarSeekContract.
     @Override
     public void onStart() {
         super.onStart();
-        LogUtils.a(tag, "startLocation");
+        LogUtils.d(tag, "startLocation");
         // Paired with stopLocation in onStop, so location runs only while the screen is visible.
         locationManager.startLocation();
     }
@@ -552,7 +552,7 @@ public class SeekCarMapActivity extends BaseActivity implements CarSeekContract.
 
     @Override
     public void onReceiveLocation(MapLocationBean location) {
-        LogUtils.a(tag, "location=" + location);
+        LogUtils.d(tag, "location=" + location);
         // A null fix shows a toast and then uses the fallback, which does nothing if a position is
         // already known.
         if (location == null) {
@@ -681,7 +681,7 @@ public class SeekCarMapActivity extends BaseActivity implements CarSeekContract.
     @Override
     public void onRegoAddressSuccess(AMapRegBean location) {
 
-        LogUtils.a(tag, "onRegoAddressSuccess,data:" + location);
+        LogUtils.d(tag, "onRegoAddressSuccess,data:" + location);
         // Reverse geocoding answers asynchronously, so the result may arrive while the screen is
         // closing; its views are left alone then.
         if (isFinishing() || isDestroyed()) {
@@ -689,7 +689,7 @@ public class SeekCarMapActivity extends BaseActivity implements CarSeekContract.
         }
         if (location != null) {
             String addressName = location.getAddress();
-            LogUtils.a(tag, "get Address" + addressName);
+            LogUtils.d(tag, "get Address" + addressName);
             showAddressInfo(addressName);
         } else {
             ToastUtils.showToastText("获取定位数据失败");
@@ -764,10 +764,10 @@ public class SeekCarMapActivity extends BaseActivity implements CarSeekContract.
         double distance = calculateDistance(currentLatLng, end);
         //distance小于1000米,路线规划步行模式
         if (distance < 1000) {
-            LogUtils.a(tag, "routeProcess WalkingRoute");
+            LogUtils.d(tag, "routeProcess WalkingRoute");
             planWalkRoute(start, end);
         } else {//路线规划驾乘模式
-            LogUtils.a(tag, "routeProcess DrivingRoute");
+            LogUtils.d(tag, "routeProcess DrivingRoute");
             planDriveRoute(start, end);
         }
     }

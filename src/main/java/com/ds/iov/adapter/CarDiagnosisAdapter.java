@@ -132,7 +132,7 @@ public class CarDiagnosisAdapter extends BaseQuickAdapter<CarDiagnosisBean, Base
 
             @Override
             public void onAnimationRepeat(Animation animation) {
-                LogUtils.a("动画", "onAnimationRepeat");
+                LogUtils.d("动画", "onAnimationRepeat");
             }
         });
     }

@@ -133,7 +133,7 @@ public class CarStatusAdapter extends BaseQuickAdapter<ICarStateItem, BaseViewHo
         SpannableString pressureSpan = new SpannableString(pressureText);
 
         int pUnitIndex = pressureText.length() - 3;
-        LogUtils.t("status", " pUnitIndex=" + pUnitIndex + " pressureText=" + pressureText);
+        LogUtils.d("status", " pUnitIndex=" + pUnitIndex + " pressureText=" + pressureText);
         pressureSpan.setSpan(new AbsoluteSizeSpan(28), pUnitIndex, pUnitIndex + 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         return pressureSpan.toString();
     }
@@ -146,7 +146,7 @@ public class CarStatusAdapter extends BaseQuickAdapter<ICarStateItem, BaseViewHo
         SpannableString temperatureSpan = new SpannableString(temperatureText);
         int tUnitIndex = temperatureText.length() - 1;
         temperatureSpan.setSpan(new AbsoluteSizeSpan(28), tUnitIndex, tUnitIndex + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        LogUtils.t("status", " tUnitIndex=" + tUnitIndex + " temperatureText=" + temperatureText);
+        LogUtils.d("status", " tUnitIndex=" + tUnitIndex + " temperatureText=" + temperatureText);
         return temperatureSpan.toString();
     }
 

@@ -73,7 +73,7 @@ public class ReserveDialog extends BottomPopupView {
 			public void onClick(View v) {
 				// Without a callback, submit only logs and the dialog stays open.
 				if (builder.callback == null){
-					LogUtils.c(TAG, "ReserveDialog的回调监听SubmitCallBack为null");
+					LogUtils.e(TAG, "ReserveDialog的回调监听SubmitCallBack为null");
 					return;
 				}
 				// In repeat mode the weekday selection is taken from the week group at submit time.

@@ -33,7 +33,7 @@ public class ControlTypeHelper {
     }
 
     public void reset() {
-        LogUtils.t(IovSdk.TAG, "清理controlMethod");
+        LogUtils.d(IovSdk.TAG, "清理controlMethod");
         controlMethod = ControlMethodEnum.NULL_CONTROL;
         controlKey = "";
     }

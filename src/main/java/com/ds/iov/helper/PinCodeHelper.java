@@ -103,7 +103,7 @@ public class PinCodeHelper implements PinCodeContract.View {
         ThreadUtils.runOnUiThreadDelayed(new Runnable() {
             @Override
             public void run() {
-                LogUtils.t(IovSdk.TAG, "显示pin码弹窗");
+                LogUtils.d(IovSdk.TAG, "显示pin码弹窗");
                 pinDialog.showDialog();
             }
         }, 300);
@@ -146,7 +146,7 @@ public class PinCodeHelper implements PinCodeContract.View {
         ThreadUtils.runOnUiThreadDelayed(new Runnable() {
             @Override
             public void run() {
-                LogUtils.t(IovSdk.TAG, "pin码成功回调");
+                LogUtils.d(IovSdk.TAG, "pin码成功回调");
                 if (checkListener != null) {
                     checkListener.onSuccess();
                 }
@@ -168,7 +168,7 @@ public class PinCodeHelper implements PinCodeContract.View {
      */
     @Override
     public void dismissLoading3() {
-        LogUtils.t(IovSdk.TAG, "onUnSetPinCode");
+        LogUtils.d(IovSdk.TAG, "onUnSetPinCode");
         showNoPinTipDialog();
     }
 

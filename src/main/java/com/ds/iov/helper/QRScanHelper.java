@@ -100,7 +100,7 @@ public class QRScanHelper {
         IQRScan.setScanResultListener(new IQRScan.OnScanResultListener() {
             @Override
             public void onResult(String result) {
-                LogUtils.t(TAG, "Scan result=" + result);
+                LogUtils.d(TAG, "Scan result=" + result);
                 // An empty result is ignored and scanning is not restarted.
                 if (TextUtils.isEmpty(result)) {
                     return;
@@ -150,7 +150,7 @@ public class QRScanHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.c(TAG, "打开链接异常 " + e.getMessage());
+            LogUtils.e(TAG, "打开链接异常 " + e.getMessage());
         }
     }
 

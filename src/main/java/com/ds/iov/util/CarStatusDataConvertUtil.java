@@ -164,7 +164,7 @@ public class CarStatusDataConvertUtil {
     public List<ICarStateItem> getAlarmStateItems() {
         // Missing capability data is logged and gives an immutable empty list.
         if (CapabilityManager.getCapabilityData() == null || CapabilityManager.getCapabilityData().getRemoteCapability() == null) {
-            LogUtils.c(LOG_TAG, "能力集为空");
+            LogUtils.e(LOG_TAG, "能力集为空");
             return Collections.emptyList();
         }
         VehicleCapability ca = CapabilityManager.getCapabilityData().getRemoteCapability();

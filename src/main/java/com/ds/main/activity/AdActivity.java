@@ -78,7 +78,7 @@ public class AdActivity extends BaseActivity implements SurfaceHolder.Callback {
         adCache = (AdCacheBean) SPUtils.get("adCache");
         // The ad details are logged only when there is a cached ad.
         if(adCache != null){
-            LogUtils.t(tag,"缓存开屏广告信息：" + adCache.toString());
+            LogUtils.d(tag,"缓存开屏广告信息：" + adCache.toString());
         }
 
         /**

@@ -208,7 +208,7 @@ public class AdFragment extends BaseStartFragment implements SurfaceHolder.Callb
         // A null cache means there is no ad, so the screen closes at once.
         adCacheBean = (AdCacheBean) SPUtils.get("adCache");
         if (adCacheBean != null) {
-            LogUtils.t(tag, "缓存开屏广告信息：" + adCacheBean.toString());
+            LogUtils.d(tag, "缓存开屏广告信息：" + adCacheBean.toString());
         }
         if (adCacheBean == null) {
             closeAd();

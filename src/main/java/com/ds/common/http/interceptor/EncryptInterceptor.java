@@ -123,7 +123,7 @@ public class EncryptInterceptor implements Interceptor {
                 }
             }
         } catch (Exception e) {
-            LogUtils.c(tag, "加密异常:" + Log.getStackTraceString(e));
+            LogUtils.e(tag, "加密异常:" + Log.getStackTraceString(e));
             if (encrypting) {
                 throw new IOException("加密异常", e);
             }
