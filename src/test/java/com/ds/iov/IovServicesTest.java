@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
-/** IOV-07 (auto top-up), IOV-36 (PIN effective mode), IOV-47 (keep-alive receiver). */
+/** Auto top-up, PIN effective mode, keep-alive receiver. */
 public class IovServicesTest extends IovTestCase {
 
     @Test

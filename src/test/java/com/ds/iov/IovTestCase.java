@@ -85,7 +85,7 @@ public abstract class IovTestCase extends StartTestCase {
         return main;
     }
 
-    /** The car's owner granted it to target's phone for a day with this code (CERT-07): held by the stand-in. */
+    /** The car's owner granted it to target's phone for a day with this code: held by the stand-in. */
     protected static CertificationHandler.Grant grant(IovHandler.Car car, long id, String target, int authType, String code) {
         CertificationHandler.Grant g = new CertificationHandler.Grant();
         g.id = id;

@@ -12,7 +12,7 @@ import com.ds.main.activity.MainActivity;
 
 import org.junit.Test;
 
-/** CAR-01: the car tab shows the new-car mall to a guest and my car to an owner with a car. */
+/** The car tab shows the new-car mall to a guest and my car to an owner with a car. */
 public class CarFragmentTest extends IovTestCase {
 
     static CarFragment carTab(MainActivity main) {

@@ -16,7 +16,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** CAR-08: a car with remote and Bluetooth control: the switch sets the grid's channel; an item opens its dialog. */
+/** A car with remote and Bluetooth control: the switch sets the grid's channel; an item opens its dialog. */
 public class ControlSwitchTest extends IovTestCase {
 
     @Test

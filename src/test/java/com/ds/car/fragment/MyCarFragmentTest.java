@@ -26,7 +26,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** CAR-05 (grid from the capabilities, each item tapped where it shows) and IOV-44 (the SDK holds the current car's vin). */
+/** The grid from the capabilities, each item tapped where it shows; the SDK holds the current car's vin. */
 public class MyCarFragmentTest extends IovTestCase {
 
     private static List<String> grid(MyCarFragment myCar) {
@@ -97,7 +97,7 @@ public class MyCarFragmentTest extends IovTestCase {
         // the channel-0 car's name, plate and picture go with its block
         waitUntil("the new car's head", () -> myCar.myCarHeadView.isShown());
         assertFalse(myCar.tvCarMyCarName.isShown() || myCar.tvCarMyCarNumber.isShown() || myCar.ivCarMyCarIcon.isShown());
-        // CERT-19: the default car comes first in the strip, so switching back works too
+        // The default car comes first in the strip, so switching back works too
         waitUntil("the default listed first", () -> {
             idleFor(300);
             return second.vin.equals(((com.ds.certification.bean.resp.CarDetailBean) adapter.getData().get(0)).getVin());

@@ -18,7 +18,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-/** CAR-07 (the head icons open their screens) and IOV-46 (the status click is tracked). */
+/** The head icons open their screens and the status click is tracked. */
 public class MyCarHeadTest extends IovTestCase {
 
     /** Tab 1 of an owner whose electric car has loaded its capabilities (the grid shows). */

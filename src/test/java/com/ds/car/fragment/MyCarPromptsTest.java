@@ -25,7 +25,7 @@ import java.lang.reflect.Field;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
-/** CAR-06 (real-name risk, pending SIM real name, emergency contact, OTA offer) and CAR-09 (offline fuel car woken up) on tab 1. */
+/** Real-name risk, pending SIM real name, emergency contact, OTA offer and offline fuel car woken up on tab 1. */
 public class MyCarPromptsTest extends IovTestCase {
 
     private static MyCarFragment myCar() {

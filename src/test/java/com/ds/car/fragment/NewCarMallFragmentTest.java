@@ -26,7 +26,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
-/** CAR-02 (banners, series, open order; an entry opens its link), CAR-03 (nearest dealer; no location: the tip). */
+/** Banners, series, open order; an entry opens its link. Nearest dealer; no location: the tip. */
 public class NewCarMallFragmentTest extends IovTestCase {
 
     private static NewCarMallFragment mall() {

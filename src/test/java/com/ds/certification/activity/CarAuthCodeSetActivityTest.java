@@ -12,14 +12,14 @@ import com.ds.server.Server;
 
 import org.junit.Test;
 
-/** CERT-15: the grant's code puts the owner's car in the target's list; a wrong code is refused. */
+/** The grant's code puts the owner's car in the target's list; a wrong code is refused. */
 public class CarAuthCodeSetActivityTest extends IovTestCase {
     private static final String TARGET = "13900000002";
 
     @Test
     public void theGrantsCodeTakesTheCar() {
         IovHandler.Car car = iov().addCar(PHONE, VIN, 1);
-        // The owner granted remote control to the target's phone (CERT-07), which got this code.
+        // The owner granted remote control to the target's phone, which got this code.
         CertificationHandler.Grant grant = grant(car, 1, TARGET, 1, "246810");
         TokenUtils.saveToken(new TokenBean(Server.state().issueToken(TARGET), TARGET));
         startMain();

@@ -9,7 +9,7 @@ import com.ds.server.Server;
 
 import org.junit.Test;
 
-/** CERT-16: a granted user's name and ID number saved, then the auth code screen (CERT-15); a bad ID refused. */
+/** A granted user's name and ID number saved, then the auth code screen; a bad ID refused. */
 public class CarCardActivityTest extends CertTestCase {
 
     @Test

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * CERT-01: the certification form by app link: no owner name is refused; the licence photo the OCR reads fills
+ * The certification form by app link: no owner name is refused; the licence photo the OCR reads fills
  * owner, VIN and engine number (another file is refused); the clause of a connected car agreed, the
  * registered car is certified and "立即使用" opens the car tab; a car already bound fails.
  */

@@ -29,7 +29,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** CERT-02: the manual application: submit off until the three photos (picked and uploaded) show, then submitted for review (pending), then cancelled. */
+/** The manual application: submit off until the three photos (picked and uploaded) show, then submitted for review (pending), then cancelled. */
 public class CarCertificationApplyActivityTest extends CertTestCase {
 
     /** The empty slot tapped, a picture picked in the album, then uploaded (the slot's clear button shows). */

@@ -33,8 +33,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * CERT-04 the car detail's two tabs; CERT-05 the car tab (head unit logged out, dealer saved, SIM face verification,
- * unbinding); CERT-06 the grant tab.
+ * The car detail's two tabs; the car tab (head unit logged out, dealer saved, SIM face verification,
+ * unbinding); the grant tab.
  */
 public class CarDetailActivityTest extends CertTestCase {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * CERT-07: a remote grant to another phone, held by the stand-in with its code, pops up on the receiver's car tab;
+ * A remote grant to another phone, held by the stand-in with its code, pops up on the receiver's car tab;
  * a 10-digit phone can't send.
  */
 public class CarGrantActivityTest extends CertTestCase {
@@ -56,7 +56,7 @@ public class CarGrantActivityTest extends CertTestCase {
         assertEquals(6, grant.code.length());
         waitUntil("screen closed", screen::isFinishing);
 
-        // The receiver (a car of his own) starts the app: the grant pops up on his car tab (IOV-37).
+        // The receiver (a car of his own) starts the app: the grant pops up on his car tab.
         IovDialogUtils.setIdentityVerified(false);
         IovDialogUtils.setPinSetVerified(false);
         TokenUtils.saveToken(new TokenBean(Server.state().issueToken("13900000002"), "13900000002"));

@@ -15,7 +15,7 @@ import com.ds.server.Server;
 
 import org.junit.Test;
 
-/** CERT-08: the car granted to this user: masked VIN, plate, the remote grant shown. */
+/** The car granted to this user: masked VIN, plate, the remote grant shown. */
 public class CarGrantDetailActivityTest extends CertTestCase {
     private static final String TARGET = "13900000003";
 

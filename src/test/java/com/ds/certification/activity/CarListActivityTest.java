@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * CERT-03: my cars by app link; a certified car's row opens its detail, another is made the default; a car granted
+ * My cars by app link; a certified car's row opens its detail, another is made the default; a car granted
  * to this phone takes identity, PIN and the grant's code.
  */
 public class CarListActivityTest extends CertTestCase {
@@ -56,7 +56,7 @@ public class CarListActivityTest extends CertTestCase {
         pause(600);
         tapInRow(list.rvGrantCar, 0, R.id.tv_certification_item_list_btn_transparent);
 
-        // Identity (CERT-16), then the PIN set, then the grant's code (CERT-15).
+        // Identity, then the PIN set, then the grant's code.
         CarCardActivity card = started(CarCardActivity.class);
         card.eivName.setText("张三");
         card.eivNumber.setText("11010519491231002X");

@@ -13,7 +13,7 @@ import com.ds.server.Server;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** CERT-09: a fuel car's detail: masked VIN, contact and plate screens, unbinding after the PIN. */
+/** A fuel car's detail: masked VIN, contact and plate screens, unbinding after the PIN. */
 public class CarOilDetailActivityTest extends CertTestCase {
 
     @Test

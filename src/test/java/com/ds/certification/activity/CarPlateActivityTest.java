@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.lang.reflect.Method;
 
-/** CERT-10 (plate saved) with PLATE-01 (the plate keyboard). */
+/** Plate saved with the plate keyboard. */
 public class CarPlateActivityTest extends IovTestCase {
 
     private static void key(KeyboardView.OnKeyboardActionListener keys, int code) {

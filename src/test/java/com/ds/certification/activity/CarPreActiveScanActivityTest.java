@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * CERT-17: a car with a DG box after certification: skipping the scan goes to setting the PIN; a car the
+ * A car with a DG box after certification: skipping the scan goes to setting the PIN; a car the
  * certification sent to scan is activated by its own activation code, another code is refused.
  */
 public class CarPreActiveScanActivityTest extends CertTestCase {

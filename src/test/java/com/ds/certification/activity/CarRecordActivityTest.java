@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** CERT-18, IOV-43: the car's commands of the last three months, as the stand-in logged them. */
+/** The car's commands of the last three months, as the stand-in logged them. */
 public class CarRecordActivityTest extends CertTestCase {
 
     private static void sent(long time) {

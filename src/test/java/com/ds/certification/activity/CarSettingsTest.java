@@ -12,7 +12,7 @@ import com.ds.server.Server;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** CERT-11 (emergency contact), CERT-12 (unbind by SMS code), CERT-13/14 (SIM real name cleared). */
+/** Emergency contact, unbind by SMS code, SIM real name cleared. */
 public class CarSettingsTest extends IovTestCase {
 
     private static String sentCode() {

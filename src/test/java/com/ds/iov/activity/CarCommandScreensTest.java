@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** IOV-26/27/29: commands sent from the charge, warning detail, start-up time and contact screens (CERT-11 from the car tab). */
+/** Commands sent from the charge, warning detail, start-up time and contact screens (the contact one from the car tab). */
 public class CarCommandScreensTest extends IovTestCase {
     private static final String PIN = "246810";
 

@@ -15,7 +15,7 @@ import com.ds.server.IovHandler;
 
 import org.junit.Test;
 
-/** IOV-40: the car's detail shows the head-unit login; exit logs it out. */
+/** The car's detail shows the head-unit login; exit logs it out. */
 public class CarLoginDeviceTest extends IovTestCase {
 
     @Test

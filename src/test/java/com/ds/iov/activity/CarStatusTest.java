@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** IOV-01: the status list from tab 1 (a forced report polled for); the lock alarm's button locks the car. */
+/** The status list from tab 1 (a forced report polled for); the lock alarm's button locks the car. */
 public class CarStatusTest extends IovTestCase {
     private final TestScheduler clock = new TestScheduler();
 

@@ -12,7 +12,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
-/** IOV-05: a low-battery warning under a day old offers auto top-up; an older one shows its text. */
+/** A low-battery warning under a day old offers auto top-up; an older one shows its text. */
 public class CarWarnDetailTest extends IovTestCase {
 
     private static void lowBattery(String message, long updateTime) {

@@ -7,7 +7,7 @@ import com.ds.iov.bean.warn.WarnDataBean;
 
 import org.junit.Test;
 
-/** IOV-04: the warning list shows the car's warnings; an item opens its detail. */
+/** The warning list shows the car's warnings; an item opens its detail. */
 public class CarWarnTest extends IovTestCase {
 
     @Test

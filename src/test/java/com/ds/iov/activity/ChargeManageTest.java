@@ -12,7 +12,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
-/** IOV-08: the charge screen shows the car's charge reservation and battery warm-up reservation as held. */
+/** The charge screen shows the car's charge reservation and battery warm-up reservation as held. */
 public class ChargeManageTest extends IovTestCase {
 
     /** The charge screen, opened from the car tab, which has loaded the car's capabilities. */

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** IOV-14: the DG car's status list: an item's control, after the PIN, sends its code. */
+/** The DG car's status list: an item's control, after the PIN, sends its code. */
 public class DgCarStatusTest extends IovTestCase {
 
     @Test

@@ -10,7 +10,7 @@ import com.ds.server.Server;
 
 import org.junit.Test;
 
-/** IOV-42: the identity given is stored; with no PIN yet the PIN set follows. */
+/** The identity given is stored; with no PIN yet the PIN set follows. */
 public class IdentityTest extends IovTestCase {
 
     @Test

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
-/** Iov screens reached by their routes: IOV-02 (condition tabs), IOV-03 (diagnosis scan), IOV-19 (head-unit login), IOV-41 (cities). */
+/** Iov screens reached by their routes: condition tabs, diagnosis scan, head-unit login, cities. */
 public class IovScreensTest extends IovTestCase {
 
     @Test

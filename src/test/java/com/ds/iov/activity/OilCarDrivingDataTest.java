@@ -17,7 +17,7 @@ import com.ds.server.Server;
 
 import org.junit.Test;
 
-/** IOV-15/16 (driving data: each car's bound days, delete a trip; trip map) and IOV-17 (the trip switch hides trips). */
+/** Driving data: each car's bound days, delete a trip; trip map; the trip switch hides trips. */
 public class OilCarDrivingDataTest extends IovTestCase {
 
     private static View firstWith(RecyclerView list, int id) {

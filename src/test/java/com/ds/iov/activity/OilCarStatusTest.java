@@ -8,7 +8,7 @@ import com.ds.server.IovHandler;
 
 import org.junit.Test;
 
-/** IOV-12/13: the fuel-car status screen: start, then the pages of the car's channel. */
+/** The fuel-car status screen: start, then the pages of the car's channel. */
 public class OilCarStatusTest extends IovTestCase {
 
     private static OilCarStatusActivity start(int channel) {

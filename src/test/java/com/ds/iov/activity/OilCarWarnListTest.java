@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
-/** IOV-06: the fuel car's messages: alarm and system tabs; the alarm tab lists the car's alarms (type 1), the system tab its system messages (type 2) with their icon. */
+/** The fuel car's messages: alarm and system tabs; the alarm tab lists the car's alarms (type 1), the system tab its system messages (type 2) with their icon. */
 public class OilCarWarnListTest extends IovTestCase {
 
     @Test

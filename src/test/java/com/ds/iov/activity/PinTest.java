@@ -14,7 +14,7 @@ import com.ds.main.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** IOV-33 (PIN gate) and IOV-34 (PIN set). */
+/** The PIN gate and the PIN set. */
 public class PinTest extends IovTestCase {
 
     @Test

@@ -7,7 +7,7 @@ import com.ds.server.Server;
 
 import org.junit.Test;
 
-/** IOV-35: PIN reset: differing PINs send nothing; with the code sent to the phone the PIN is replaced. */
+/** PIN reset: differing PINs send nothing; with the code sent to the phone the PIN is replaced. */
 public class ResetPinTest extends IovTestCase {
 
     @Test

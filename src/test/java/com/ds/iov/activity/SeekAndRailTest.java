@@ -15,7 +15,7 @@ import com.ds.iov.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** IOV-10 (seek map: the cached position, a route to it, then the live one) and IOV-18 (the rail hint choice kept). */
+/** Seek map: the cached position, a route to it, then the live one; the rail hint choice kept. */
 public class SeekAndRailTest extends IovTestCase {
 
     @org.junit.After

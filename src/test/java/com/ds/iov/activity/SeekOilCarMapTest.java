@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.Map;
 
-/** IOV-11: the fuel car's location from the car tab (grid link, head icon): asleep, woken up; the horn after the PIN sends code 6. */
+/** The fuel car's location from the car tab (grid link, head icon): asleep, woken up; the horn after the PIN sends code 6. */
 public class SeekOilCarMapTest extends IovTestCase {
 
     @Test

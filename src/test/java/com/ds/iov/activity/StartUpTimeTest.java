@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** IOV-09: the start-up time screen shows the car's current value; 20 minutes chosen, the car holds it. */
+/** The start-up time screen shows the car's current value; 20 minutes chosen, the car holds it. */
 public class StartUpTimeTest extends IovTestCase {
 
     @Test

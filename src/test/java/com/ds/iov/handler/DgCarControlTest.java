@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** IOV-31: a channel-3 fuel car's commands: grid from its remote control capabilities, lock, asleep. */
+/** A channel-3 fuel car's commands: grid from its remote control capabilities, lock, asleep. */
 public class DgCarControlTest extends IovTestCase {
     private static final String PIN = "246810";
     private IovHandler.Car car;

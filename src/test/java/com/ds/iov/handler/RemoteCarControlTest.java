@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** IOV-20..25: remote commands from the tab-1 grid, after the PIN; the stand-in's car follows. */
+/** Remote commands from the tab-1 grid, after the PIN; the stand-in's car follows. */
 public class RemoteCarControlTest extends IovTestCase {
     private static final String PIN = "246810";
     private static final String DOOR = "{\"doorCapabilities\":[{\"door\":0,\"controlCapability\":1,\"lockCapability\":3}]}";
@@ -127,7 +127,7 @@ public class RemoteCarControlTest extends IovTestCase {
     @Test
     public void lockAndUnlockFromTheGridAfterThePinThenBothAreRecorded() {
         pair(DOOR, CapabilityStatusEnum.LOCK, "door", "lock", "unlock");
-        // IOV-43: both commands are listed in the car's operation records, each under its own name
+        // Both commands are listed in the car's operation records, each under its own name
         pause(600);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/certification/carOperateRecord").withString("vin", VIN).navigation();
         com.ds.certification.activity.CarRecordActivity records = started(com.ds.certification.activity.CarRecordActivity.class);

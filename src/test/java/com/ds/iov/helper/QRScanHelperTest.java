@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** IOV-38 (QR scan from the me tab, routed by type) and IOV-39 (head-unit login confirmed). */
+/** QR scan from the me tab, routed by type; head-unit login confirmed. */
 public class QRScanHelperTest extends IovTestCase {
     private static final String LOGIN_QR = "https://scan.vendor.example/download?type=2&code=hu42";
 

@@ -7,7 +7,7 @@ import com.ds.iov.bean.req.PinCodeCheckReqBean;
 
 import org.junit.Test;
 
-/** IOV-45: the iov client sends the owner's token and a sealed body the backend opens. */
+/** The iov client sends the owner's token and a sealed body the backend opens. */
 public class IovHttpTest extends IovTestCase {
 
     private static Boolean check(String pin) {

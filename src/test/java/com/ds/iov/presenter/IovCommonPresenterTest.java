@@ -8,7 +8,7 @@ import com.ds.server.IovHandler;
 
 import org.junit.Test;
 
-/** IOV-32: a place sent to the car, as a map screen would send it (no screen calls it yet). */
+/** A place sent to the car, as a map screen would send it (no screen calls it yet). */
 public class IovCommonPresenterTest extends IovTestCase {
 
     private static String send(String title) {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * IOV-37: an unread grant message pops up on the car tab once the car has loaded, and is marked read; identity
+ * An unread grant message pops up on the car tab once the car has loaded, and is marked read; identity
  * unknown: on to the card certification; identity known, no PIN: on to the PIN set, then the auth code; two more
  * grants at once go through, each with its own data.
  */
