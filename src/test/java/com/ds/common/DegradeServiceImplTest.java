@@ -11,7 +11,7 @@ import com.ds.main.StartTestCase;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** COMMON-15: a route the app does not have reaches the degrade service and its tip screen. */
+/** A route the app does not have reaches the degrade service and its tip screen. */
 public class DegradeServiceImplTest extends StartTestCase {
 
     @Test

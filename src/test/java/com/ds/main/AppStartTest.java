@@ -24,8 +24,8 @@ import java.util.List;
 /**
  * The start tour (README: mvn -B test -Dtest=AppStartTest): the app from its launcher on a first
  * start against the backend stand-in, printing each screen it passes with its visible texts.
- * MAIN-01 (agree), MAIN-02 (guide, then no guide on the next start) and the no-ad branch of
- * MAIN-03.
+ * Agree, guide (then no guide on the next start) and the no-ad branch of
+ * the open-screen ad.
  */
 public class AppStartTest extends StartTestCase {
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import cn.jpush.android.api.NotificationMessage;
 
-/** COMMON-28, PUSH-01/02, DEEPLINK-01: notifications delivered to the app's receiver as the push service would. */
+/** Notifications delivered to the app's receiver as the push service would. */
 public class PushMessageReceiverTest extends StartTestCase {
 
     public static class Events {

@@ -24,7 +24,7 @@ public class AccountBindingActivityTest extends AccountTestCase {
         UMShareAPI.setPlatformUser(media, user);
     }
 
-    /** ACCOUNT-11: switches show the bindings; on binds through OAuth, off unbinds; a refused bind turns off. */
+    /** Switches show the bindings; on binds through OAuth, off unbinds; a refused bind turns off. */
     @Test
     public void switchesBindAndUnbind() {
         AccountSecurityActivityTest.signIn("13800011001");

@@ -26,7 +26,7 @@ public class AccountSecurityActivityTest extends AccountTestCase {
         return launchThenRoute("/account/accountSecurity", AccountSecurityActivity.class);
     }
 
-    /** ACCOUNT-09: the PIN mode shows; "cancel account" opens the cancel page, or the result once cancelled. */
+    /** The PIN mode shows; "cancel account" opens the cancel page, or the result once cancelled. */
     @Test
     public void securityShowsPinModeAndOpensCancellation() {
         String token = signIn("13800009001");

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 public class CancelAccountActivityTest extends AccountTestCase {
 
-    /** ACCOUNT-10: the rules (113) show; the link opens the agreement (114); submit when ticked holds a cancellation. */
+    /** The rules (113) show; the link opens the agreement (114); submit when ticked holds a cancellation. */
     @Test
     public void cancellationShowsRulesAgreementAndIsHeld() {
         AccountSecurityActivityTest.signIn("13800010001");
@@ -42,7 +42,7 @@ public class CancelAccountActivityTest extends AccountTestCase {
         assertNotEquals(0, Server.state().account("13800010001").cancelledAt);
     }
 
-    /** ACCOUNT-10: the link tapped before the rules arrive still shows the rules, then the agreement. */
+    /** The link tapped before the rules arrive still shows the rules, then the agreement. */
     @Test
     public void agreementTappedBeforeTheRulesArrive() {
         AccountSecurityActivityTest.signIn("13800010001");

@@ -17,7 +17,7 @@ public class ChangePassWordActivityTest extends AccountTestCase {
         tap(screen.btnCommonSave);
     }
 
-    /** ACCOUNT-07: from account security; mismatch and same-as-old are caught, a wrong old one refused. */
+    /** From account security; mismatch and same-as-old are caught, a wrong old one refused. */
     @Test
     public void changePasswordChecksThenChanges() {
         AccountSecurityActivityTest.signIn("13800007001");

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class ForgetActivityTest extends AccountTestCase {
 
-    /** ACCOUNT-06: "forget" on the login screen; a scene-1 code sets the new password, the old one fails. */
+    /** "Forget" on the login screen; a scene-1 code sets the new password, the old one fails. */
     @Test
     public void forgottenPasswordIsReplaced() {
         Server.state().account("13800006001").password = "old123";

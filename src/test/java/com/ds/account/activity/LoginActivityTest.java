@@ -17,7 +17,7 @@ import org.junit.Test;
 
 public class LoginActivityTest extends AccountTestCase {
 
-    /** ACCOUNT-01: password login from the myspace avatar; the token passes the next launch's check. */
+    /** Password login from the myspace avatar; the token passes the next launch's check. */
     @Test
     public void passwordLoginStoresTokenThatNextLaunchAccepts() {
         Server.state().account("13800001001").password = "abc123";
@@ -45,7 +45,7 @@ public class LoginActivityTest extends AccountTestCase {
         assertTrue(TokenUtils.isLoggedIn());
     }
 
-    /** ACCOUNT-02: code login; a wrong code is refused and the retry asks the captcha, then signs in. */
+    /** Code login; a wrong code is refused and the retry asks the captcha, then signs in. */
     @Test
     public void codeLoginAsksCaptchaAfterWrongCode() {
         LoginActivity login = loginFromAvatar();

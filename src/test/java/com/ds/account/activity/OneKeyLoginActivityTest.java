@@ -16,7 +16,7 @@ import com.umeng.umverify.UMVerifyHelper;
 
 import org.junit.Test;
 
-/** ACCOUNT-03 / ONEKEY-01: with a carrier number the avatar opens one-key login on its own page. */
+/** With a carrier number the avatar opens one-key login on its own page. */
 public class OneKeyLoginActivityTest extends AccountTestCase {
 
     private OneKeyLoginActivity openWithCarrier(String number) {

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 public class SetPassWordActivityTest extends AccountTestCase {
 
-    /** ACCOUNT-08: save is enabled from six characters; the eye unmasks the password. */
+    /** Save is enabled from six characters; the eye unmasks the password. */
     @Test
     public void saveEnabledFromSixCharactersAndEyeUnmasks() {
         SetPassWordActivity screen = launchThenRoute("/account/setPassWord", SetPassWordActivity.class);
@@ -26,7 +26,7 @@ public class SetPassWordActivityTest extends AccountTestCase {
         assertFalse(screen.etCommonSetPassword.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
-    /** ACCOUNT-08: six characters that break the rule are refused with the rule. */
+    /** Six characters that break the rule are refused with the rule. */
     @Test
     public void passwordBreakingTheRuleIsRefused() {
         SetPassWordActivity screen = launchThenRoute("/account/setPassWord", SetPassWordActivity.class);

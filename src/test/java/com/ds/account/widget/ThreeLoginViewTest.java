@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
-/** ACCOUNT-04 / ACCOUNT-05: WeChat sign-in from the login screen; an unbound uid binds a phone first. */
+/** WeChat sign-in from the login screen; an unbound uid binds a phone first. */
 public class ThreeLoginViewTest extends AccountTestCase {
 
     private static LoginActivity loginWithWechatUser(String uid) {

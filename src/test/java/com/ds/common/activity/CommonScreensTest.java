@@ -28,7 +28,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** COMMON-10, 11, 13, 14: the common screens others open by route. */
+/** The common screens others open by route. */
 public class CommonScreensTest extends StartTestCase {
 
     private static <T extends Activity> T open(Class<T> screen, com.alibaba.android.arouter.facade.Postcard route) {

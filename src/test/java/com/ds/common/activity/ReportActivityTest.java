@@ -15,7 +15,7 @@ import com.ds.server.State;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** COMMON-09: a report from the share panel's 举报 (SHARE-01 opens it with these extras). */
+/** A report from the share panel's 举报 (the panel opens it with these extras). */
 public class ReportActivityTest extends StartTestCase {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** COMMON-12: the cover (album picture or the video's first frame) is cropped to 335×335 and returned in the videoBean. */
+/** The cover (album picture or the video's first frame) is cropped to 335×335 and returned in the videoBean. */
 public class SelectCoverActivityTest extends StartTestCase {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** COMMON-16/25: the tester screen switches the environment, signs out at the backend; the next start runs on it. */
+/** The tester screen switches the environment, signs out at the backend; the next start runs on it. */
 public class TesterActivityTest extends StartTestCase {
 
     @Test

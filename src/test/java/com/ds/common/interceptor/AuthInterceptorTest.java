@@ -16,7 +16,7 @@ import com.ds.server.Server;
 import org.junit.Test;
 
 /**
- * COMMON-20: a needLogin route while logged out goes to the login screen and keeps the target,
+ * A needLogin route while logged out goes to the login screen and keeps the target,
  * which opens with its extras once the user has signed in there.
  */
 public class AuthInterceptorTest extends AccountTestCase {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-/** COMMON-21: the common answers to backend error codes. */
+/** The common answers to backend error codes. */
 public class ErrorInterceptorTest extends StartTestCase {
 
     private ReportActivity openReport() {

@@ -111,7 +111,7 @@ public class MultiFilesPresnterTest extends AppTestCase {
         }
     }
 
-    /** COMMON-23: an upload (the avatar's, as the personal info screen sends it) is stored and served at its URL. */
+    /** An upload (the avatar's, as the personal info screen sends it) is stored and served at its URL. */
     @Test
     public void uploadStoresTheFileAndItsUrlServesTheSameBytes() throws Exception {
         byte[] photo = "a small avatar".getBytes(StandardCharsets.UTF_8);

@@ -11,7 +11,7 @@ import com.ds.server.Server;
 
 import org.junit.Test;
 
-/** COMMON-24: the sign-in code and the scene code are stored apart and each checked for its own use. */
+/** The sign-in code and the scene code are stored apart and each checked for its own use. */
 public class VerificationCodePresenterTest extends AccountTestCase {
 
     @Test

@@ -13,7 +13,7 @@ import com.ds.main.StartTestCase;
 import org.junit.Test;
 
 /**
- * COMMON-19: LinkUtils.openLink for each kind of link (the main/index tab link is in
+ * LinkUtils.openLink for each kind of link (the main/index tab link is in
  * MainActivityTest). Links are a tap apart: MainInterceptor drops navigations under 500 ms apart.
  */
 public class LinkUtilsTest extends StartTestCase {

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * COMMON-30 AdBackView with BASE-05's DragableView: an outside app opens a screen with a link that
+ * AdBackView with the DragableView: an outside app opens a screen with a link that
  * names its package and a back link; the screen shows the back icon, which can be dragged, and a
  * tap on it opens the back link. A link without them shows none.
  */

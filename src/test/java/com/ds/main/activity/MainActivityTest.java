@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** MAIN-04 (tabs), MAIN-05 (start-up queue) and MAIN-06 (kicked out) on the main screen. */
+/** Tabs, start-up queue and kicked out on the main screen. */
 public class MainActivityTest extends StartTestCase {
 
     private static final int[] TABS = {R.id.ll_main_tab_faxian, R.id.ll_main_tab_car, R.id.ll_main_tab_myspace,

@@ -26,7 +26,7 @@ import java.security.Permission;
 import java.util.List;
 import java.util.Map;
 
-/** MAIN-01 (disagree) and MAIN-03 (open-screen ad) from the launcher. */
+/** Disagree and the open-screen ad from the launcher. */
 public class SplashActivityTest extends StartTestCase {
 
     /** Turns the app's System.exit into an exception the test can see, instead of ending the JVM. */

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.lang.reflect.Field;
 
-/** MYSPACE-01: the myspace tab shows the cached user's avatar; its buttons open their H5 pages. */
+/** The myspace tab shows the cached user's avatar; its buttons open their H5 pages. */
 public class MySpaceFragmentTest extends StartTestCase {
 
     @Test

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * THIRD-01/02: the app registers with WeChat under the manifest's WX_APP_ID on WeChat's refresh broadcast. The WeChat
+ * The app registers with WeChat under the manifest's WX_APP_ID on WeChat's refresh broadcast. The WeChat
  * SDK is the real one and logs what it does; with no WeChat installed the signature-checked registration of
  * WxUtils.init at start (once per process) goes no further than creating the API.
  */

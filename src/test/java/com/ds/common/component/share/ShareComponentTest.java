@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Base64;
 
-/** SHARE-01 / COMMON-29: the page's share panel, its channels, copy link and 举报. */
+/** The page's share panel, its channels, copy link and 举报. */
 public class ShareComponentTest extends WebTestCase {
 
     /** A 1×1 PNG: the thumb the shared page names. */

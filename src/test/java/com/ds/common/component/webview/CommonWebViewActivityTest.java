@@ -18,7 +18,7 @@ import com.ds.widgets.slideback.SlideControlLayout;
 
 import org.junit.Test;
 
-/** WEBVIEW-01/02/03/17 and WIDGETS-01: the web container from an http link. */
+/** The web container from an http link. */
 public class CommonWebViewActivityTest extends WebTestCase {
 
     @Test

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
-/** WEBVIEW-04: links the page follows that leave it, and the page's file chooser (IMGPICK-01). */
+/** Links the page follows that leave it, and the page's file chooser. */
 public class WebLinksAndFilesTest extends WebTestCase {
 
     private boolean follow(String url) {

@@ -43,7 +43,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** COMMON-18: the page's bridge calls each plugin the web component registers. */
+/** The page's bridge calls each plugin the web component registers. */
 public class WebPluginsTest extends WebTestCase {
 
     private static final String OK = "window[\"cb1\"]('{\"code\":\"0\"";

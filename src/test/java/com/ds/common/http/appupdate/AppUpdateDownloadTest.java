@@ -18,7 +18,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** COMMON-27: the update dialog's button downloads the version on offer and hands it to the installer. */
+/** The update dialog's button downloads the version on offer and hands it to the installer. */
 public class AppUpdateDownloadTest extends StartTestCase {
 
     @Test
@@ -38,7 +38,7 @@ public class AppUpdateDownloadTest extends StartTestCase {
         assertArrayEquals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
     }
 
-    /** COMMON-27: a forced update stays when the user taps outside it. */
+    /** A forced update stays when the user taps outside it. */
     @Test
     public void forcedUpdateStaysOnATapOutside() {
         Server.state().setUpgrade("9.9.9", EnvUtils.getEnvProperty("API_URL") + "/files?name=app-9.9.9.apk", "新版本", true);

@@ -22,7 +22,7 @@ import okhttp3.Response;
 import okio.Buffer;
 
 /**
- * COMMON-22: the common client's interceptors (as HttpService builds them) sign every call with the token and send
+ * The common client's interceptors (as HttpService builds them) sign every call with the token and send
  * an encryptType___ body as the RSA or RSA-AES envelope, which the backend opens. The bodies' owners (login,
  * certification) are the account part's.
  */
