@@ -21,7 +21,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 
 /**
- * JASON-01: Mp3Recorder.getInstance().setRecordListener(l).start2(ctx) shows the record dialog
+ * Mp3Recorder.getInstance().setRecordListener(l).start2(ctx) shows the record dialog
  * while the microphone (here a 440 Hz tone, paced like a real one) is recorded; ok hands over the
  * mp3 file, delete removes it and cancels.
  */

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 /**
- * WELV-01: the model player opened by an explicit intent passes its "type" to Unity as Load.Mes;
+ * The model player opened by an explicit intent passes its "type" to Unity as Load.Mes;
  * Unity's point tap opens the web page of that point, and Unity's back quits the player.
  */
 public class ModelPlayerActivityTest extends AppTestCase {

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** CAMPAIGN-02 sign-up, CAMPAIGN-03 the dealer picker, CAMPAIGN-04 my campaigns. */
+/** Sign-up, the dealer picker, my campaigns. */
 public class CampaignJoinTest extends StartTestCase {
     private static final String ME = "13800000001";
 
@@ -55,7 +55,7 @@ public class CampaignJoinTest extends StartTestCase {
                 : String.join("", texts(ShadowToast.getLatestToast().getView()));
     }
 
-    /** Fills the form the campaign asks for: name, gender, a companion, the dealer (CAMPAIGN-03). */
+    /** Fills the form the campaign asks for: name, gender, a companion, the dealer. */
     private static void fill(CampaignJoinActivity join) {
         join.etUserName.setText("张三");
         join.findViewById(R.id.rl_campaign_gender).performClick();

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** CAMPAIGN-01: the 活动 home tab (categories, list, event 1014, login change) and the 活动 search tab. */
+/** The 活动 home tab (categories, list, event 1014, login change) and the 活动 search tab. */
 public class CampaignFragmentTest extends StartTestCase {
 
     static void seed() {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** COMPLEX-01: the search page from its route. */
+/** The search page from its route. */
 public class SearchPageActivityTest extends StartTestCase {
 
     private SearchPageActivity open(String hint) {

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** COMPLEX-02 (the result page), COMPLEX-03 and COMPLEX-04 (its 综合 tab) from the routes. */
+/** The result page and its 综合 tab from the routes. */
 public class SearchResultPageActivityTest extends StartTestCase {
 
     public static void seedCamping() {

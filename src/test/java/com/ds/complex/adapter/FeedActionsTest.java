@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** COMPLEX-05..10 and AT-01: the feed renderer's actions, in 综合 and as the home/car tabs use it. */
+/** The feed renderer's actions, in 综合 and as the home/car tabs use it. */
 public class FeedActionsTest extends StartTestCase {
     private State.Person author;
     private State.Post post;

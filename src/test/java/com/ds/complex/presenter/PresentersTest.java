@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * COMPLEX-11..13: the public presenters the 活动/用户 tabs and the car tab call (those screens come with their
+ * The public presenters the 活动/用户 tabs and the car tab call (those screens come with their
  * own parts), each with a view as those screens implement it.
  */
 public class PresentersTest extends StartTestCase {

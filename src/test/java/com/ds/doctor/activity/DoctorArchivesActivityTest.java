@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** DOCTOR-02: the health archives before the first question. */
+/** The health archives before the first question. */
 public class DoctorArchivesActivityTest extends MallTestCase {
 
     private static DoctorArchivesActivity archives() {

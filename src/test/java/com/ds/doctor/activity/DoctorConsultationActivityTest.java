@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** DOCTOR-04: a consultation: history, sending, the doctor's reply, closing, asking again. */
+/** A consultation: history, sending, the doctor's reply, closing, asking again. */
 public class DoctorConsultationActivityTest extends MallTestCase {
 
     private static State.Problem question(String text) {

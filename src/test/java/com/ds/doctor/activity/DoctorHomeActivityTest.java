@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** DOCTOR-01: the online doctor's home by app link: privacy first, then both entries only say the service is upgrading. */
+/** The online doctor's home by app link: privacy first, then both entries only say the service is upgrading. */
 public class DoctorHomeActivityTest extends MallTestCase {
 
     private static DoctorHomeActivity openByLink() {

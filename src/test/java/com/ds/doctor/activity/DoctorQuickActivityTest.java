@@ -13,7 +13,7 @@ import com.ds.server.State;
 
 import org.junit.Test;
 
-/** DOCTOR-03: a quick question, paid in points after a prompt. */
+/** A quick question, paid in points after a prompt. */
 public class DoctorQuickActivityTest extends MallTestCase {
 
     private static DoctorQuickActivity quick(int integral) {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** DOCTOR-05: my consultations by app link; a tap opens the consultation. */
+/** My consultations by app link; a tap opens the consultation. */
 public class DoctorRecordActivityTest extends MallTestCase {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-/** EDITOR-01: an article needs a cover, a title and 100 words; fewer words are refused. */
+/** An article needs a cover, a title and 100 words; fewer words are refused. */
 public class ArticleEditorActivityTest extends HomeTestCase {
 
     @Test

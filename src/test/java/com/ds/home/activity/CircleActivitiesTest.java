@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** HOME-13 (the circle picker), HOME-14 (my circles) and HOME-15 (the circle square). */
+/** The circle picker, my circles and the circle square. */
 public class CircleActivitiesTest extends HomeTestCase {
     private State.Circle joined, other;
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** HOME-16: the co-creation shops, all of them, then those of a city picked in the area chooser. */
+/** The co-creation shops, all of them, then those of a city picked in the area chooser. */
 public class CoCreationListActivityTest extends HomeTestCase {
 
     private static List<String> shops(CoCreationListActivity list) {

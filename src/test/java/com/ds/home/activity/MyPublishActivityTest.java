@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** HOME-20 (my publish: four counted tabs) and HOME-21 (my dynamics: list, delete). */
+/** My publish: four counted tabs; my dynamics: list, delete. */
 public class MyPublishActivityTest extends HomeTestCase {
 
     @Test

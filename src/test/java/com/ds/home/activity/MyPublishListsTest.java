@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** EDITOR-02 (my articles), HOME-22 (my questions) and HOME-23 (my comments): list, delete. */
+/** My articles, my questions and my comments: list, delete. */
 public class MyPublishListsTest extends HomeTestCase {
 
     private MyPublishActivity open() {

@@ -35,7 +35,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** HOME-17: publishing a dynamic. */
+/** Publishing a dynamic. */
 public class SendDynamicActivityTest extends HomeTestCase {
 
     public static class Recorder {

@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** HOME-18 (the topic picker) and HOME-19 (the vote editor). */
+/** The topic picker and the vote editor. */
 public class TopicAndVoteTest extends HomeTestCase {
 
     @Test

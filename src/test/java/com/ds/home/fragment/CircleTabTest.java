@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** HOME-07: the 圈子 home tab: recommended circles, campaigns, co-creation shops, content. */
+/** The 圈子 home tab: recommended circles, campaigns, co-creation shops, content. */
 public class CircleTabTest extends HomeTestCase {
 
     @Test

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** HOME-08 (the 社区 tab's tabs), HOME-09 (推荐), HOME-10 (最新), HOME-11 (关注). */
+/** The 社区 tab's tabs: 推荐, 最新, 关注. */
 public class CommunityTabTest extends HomeTestCase {
 
     /** The app on its 社区 home tab (saved from an earlier start). */

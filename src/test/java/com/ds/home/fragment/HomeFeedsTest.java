@@ -10,7 +10,7 @@ import com.ds.server.State;
 
 import org.junit.Test;
 
-/** HOME-03 (精选: the paged feed) and HOME-05 (动态 cards: latest, attention). */
+/** 精选: the paged feed; 动态 cards: latest, attention. */
 public class HomeFeedsTest extends HomeTestCase {
 
     private static boolean shows(androidx.recyclerview.widget.RecyclerView list, String text) {

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** HOME-01 (tabs, search hint, search box) and HOME-02 (the "+" menu). */
+/** Tabs, search hint, search box and the "+" menu. */
 public class HomeFragmentTest extends HomeTestCase {
 
     @Test

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** HOME-04: the hongbao on the 精选 tab: its cost, the draw, the prize; once a day. */
+/** The hongbao on the 精选 tab: its cost, the draw, the prize; once a day. */
 public class HongbaoTest extends HomeTestCase {
 
     @Test

@@ -12,7 +12,7 @@ import com.ds.server.State;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** HOME-24 (a person's dynamics on their page: list, like) and HOME-26 (/home/news, its empty page). */
+/** A person's dynamics on their page: list, like; /home/news, its empty page. */
 public class PersonalDynamicFragmentTest extends HomeTestCase {
 
     /** The route's fragment shown in a page of its own. */

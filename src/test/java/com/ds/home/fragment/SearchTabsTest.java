@@ -11,7 +11,7 @@ import com.ds.server.State;
 
 import org.junit.Test;
 
-/** HOME-06 (the 动态 search tab) and HOME-25 (the 话题 search tab) of the search results. */
+/** The 动态 search tab and the 话题 search tab of the search results. */
 public class SearchTabsTest extends HomeTestCase {
 
     @Test

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** HOME-12: a zone (新车专区) home tab shows the blocks of its zone's modules. */
+/** A zone (新车专区) home tab shows the blocks of its zone's modules. */
 public class ZoneTabTest extends HomeTestCase {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * IM-01: a link to /im_base/chatListActivity opens the conversation list: three rows, the first
+ * A link to /im_base/chatListActivity opens the conversation list: three rows, the first
  * opens a chat with the test contact, a row's delete icon removes it, "+" opens the popup.
  */
 public class ChatListActivityTest extends StartTestCase {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** INFO-01 (资讯: columns, news, search, 更多), INFO-02 (文章) and INFO-03 (all columns) from their routes. */
+/** 资讯: columns, news, search, 更多; 文章 and all columns from their routes. */
 public class InfoFragmentTest extends StartTestCase {
 
     static void seed() {

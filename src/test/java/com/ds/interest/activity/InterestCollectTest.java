@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.Map;
 
-/** INTEREST-01 the wizard (and its skip), INTEREST-02 the success page, from the route. */
+/** The wizard (and its skip), the success page, from the route. */
 public class InterestCollectTest extends StartTestCase {
     private String me;
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** MALL-05: a refund needs a cause of 5 characters or more. */
+/** A refund needs a cause of 5 characters or more. */
 public class ApplyRefoundActivityTest extends MallTestCase {
 
     @Test

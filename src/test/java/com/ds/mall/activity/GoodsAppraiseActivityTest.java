@@ -29,7 +29,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** MALL-06: an evaluation is stored with its goods; the detail then views it. */
+/** An evaluation is stored with its goods; the detail then views it. */
 public class GoodsAppraiseActivityTest extends MallTestCase {
 
     @Test

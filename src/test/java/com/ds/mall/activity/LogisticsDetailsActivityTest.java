@@ -14,7 +14,7 @@ import com.ds.server.State;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** MALL-07: company, number and trace of an order's delivery; the number copies. */
+/** Company, number and trace of an order's delivery; the number copies. */
 public class LogisticsDetailsActivityTest extends MallTestCase {
 
     @Test

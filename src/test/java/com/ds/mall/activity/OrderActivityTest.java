@@ -14,7 +14,7 @@ import com.ds.server.State;
 
 import org.junit.Test;
 
-/** MALL-03: my orders by status tab; cancel, confirm receipt, pay. */
+/** My orders by status tab; cancel, confirm receipt, pay. */
 public class OrderActivityTest extends MallTestCase {
 
     @Test

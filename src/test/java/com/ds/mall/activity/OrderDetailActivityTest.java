@@ -13,7 +13,7 @@ import com.ds.server.State;
 
 import org.junit.Test;
 
-/** MALL-04: the order detail's actions by status. */
+/** The order detail's actions by status. */
 public class OrderDetailActivityTest extends MallTestCase {
 
     private static OrderDetailActivity detail(State.MallOrder order) {

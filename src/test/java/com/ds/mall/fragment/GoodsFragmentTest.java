@@ -9,7 +9,7 @@ import com.ds.server.Server;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** MALL-02: the goods grid by route: pages, keyword hits, no hits. */
+/** The goods grid by route: pages, keyword hits, no hits. */
 public class GoodsFragmentTest extends MallTestCase {
 
     @Test

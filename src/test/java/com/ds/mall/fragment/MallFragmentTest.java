@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Map;
 
-/** MALL-01: tab 3 of the launcher is the points mall. */
+/** Tab 3 of the launcher is the points mall. */
 public class MallFragmentTest extends MallTestCase {
 
     @Test

@@ -10,7 +10,7 @@ import com.ds.server.Server;
 
 import org.junit.Test;
 
-/** MALL-08: the points balance, read by a screen that holds IntegralPresenter (none in the app does yet). */
+/** The points balance, read by a screen that holds IntegralPresenter (none in the app does yet). */
 public class IntegralPresenterTest extends MallTestCase {
 
     public static class BalanceScreen implements IntegralContract.View {

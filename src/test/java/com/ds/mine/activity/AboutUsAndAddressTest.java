@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 import java.util.Map;
 
-/** MINE-16 (settings, addresses) and MINE-17 (settings, about us). */
+/** Settings: addresses and about us. */
 public class AboutUsAndAddressTest extends MineTestCase {
 
     private SettingActivity openSettings() {

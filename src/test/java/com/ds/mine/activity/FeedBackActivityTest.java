@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** MINE-11: feedback: a product opinion needs a series before it can be sent; sent, it is held. */
+/** Feedback: a product opinion needs a series before it can be sent; sent, it is held. */
 public class FeedBackActivityTest extends MineTestCase {
 
     private static FeedBackActivity openFeedback() {

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** MINE-12: media certification from the tab's menu: the form and an id card photo are held under review. */
+/** Media certification from the tab's menu: the form and an id card photo are held under review. */
 public class MediaCertificationTest extends MineTestCase {
 
     @Test

@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * MINE-10: the tab's message entry, the centre, its comment row: the stand-in's comment and like messages.
- * MINE-18: a comment message's reply (CommentPresenter) is kept as a comment on that comment.
+ * The tab's message entry, the centre, its comment row: the stand-in's comment and like messages.
+ * A comment message's reply (CommentPresenter) is kept as a comment on that comment.
  */
 public class MessageCommentTest extends MineTestCase {
 

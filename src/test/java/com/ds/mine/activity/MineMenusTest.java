@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** MINE-09 (official messages), MINE-13 (coupons), MINE-14 (orders), MINE-15 (reservations), from the me tab. */
+/** Official messages, coupons, orders, reservations, from the me tab. */
 public class MineMenusTest extends MineTestCase {
 
     private static View row(RecyclerView list, int index) {

@@ -29,8 +29,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * MINE-05 (the personal page, own and another user's, with its four tabs), MINE-04 (edit), MINE-06
- * (remark), MINE-07 (fans and follows).
+ * The personal page, own and another user's, with its four tabs; edit; remark;
+ * fans and follows.
  */
 public class PersonalPageTest extends MineTestCase {
 
@@ -150,7 +150,7 @@ public class PersonalPageTest extends MineTestCase {
         Server.state().follows.computeIfAbsent(me, k -> new java.util.HashSet<>()).add(star.userId);
         openMineTab();
 
-        // MINE-06: the remark is saved
+        // The remark is saved
         ARouter.getInstance().build("/mine/remarkRevisePage").withBoolean("needLogin", true)
                 .withString("nickName", star.nickname).withLong("userId", star.userId).navigation();
         RemarkNameReviseActivity remark = open(RemarkNameReviseActivity.class);
@@ -158,7 +158,7 @@ public class PersonalPageTest extends MineTestCase {
         remark.titleBar.getRightView().performClick();
         waitUntil("the remark", () -> "阿明哥".equals(Server.state().mine.remarks.getOrDefault(me, Map.of()).get(star.userId)));
 
-        // MINE-07: my follows list the user under his remark; the toggle there unfollows
+        // My follows list the user under his remark; the toggle there unfollows
         pause(600);
         ARouter.getInstance().build("/mine/fans").withBoolean("needLogin", true).withInt("queryType", 1)
                 .withLong("userId", com.ds.common.util.UserInfoCacheUtils.getUserId()).navigation();

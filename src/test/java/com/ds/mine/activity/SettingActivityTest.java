@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** MINE-02: the settings screen (push, cache, version, sign-out). */
+/** The settings screen (push, cache, version, sign-out). */
 public class SettingActivityTest extends MineTestCase {
 
     @Test

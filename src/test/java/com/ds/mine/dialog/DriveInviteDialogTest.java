@@ -16,7 +16,7 @@ import com.ds.server.Server;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** MINE-03: settings, invite: an unknown code is refused; a known one is shown and, confirmed, bound. */
+/** Settings, invite: an unknown code is refused; a known one is shown and, confirmed, bound. */
 public class DriveInviteDialogTest extends MineTestCase {
 
     @Test

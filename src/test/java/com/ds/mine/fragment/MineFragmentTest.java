@@ -25,8 +25,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * MINE-01: the me tab shows the stand-in's user, or a guest whose avatar leads to the login.
- * MINE-19: after the sign-in the tab reports the push registration id (JgPresenter).
+ * The me tab shows the stand-in's user, or a guest whose avatar leads to the login.
+ * After the sign-in the tab reports the push registration id (JgPresenter).
  */
 public class MineFragmentTest extends AccountTestCase {
 

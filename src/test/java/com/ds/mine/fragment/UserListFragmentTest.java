@@ -14,7 +14,7 @@ import com.ds.server.State;
 
 import org.junit.Test;
 
-/** MINE-08: the search's 用户 tab lists the users whose name holds the word; its button follows one. */
+/** The search's 用户 tab lists the users whose name holds the word; its button follows one. */
 public class UserListFragmentTest extends MineTestCase {
 
     @Test

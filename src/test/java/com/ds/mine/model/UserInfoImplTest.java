@@ -8,7 +8,7 @@ import com.ds.mine.MineTestCase;
 
 import org.junit.Test;
 
-/** MINE-20: the user-info provider is found through ARouter and names the app. */
+/** The user-info provider is found through ARouter and names the app. */
 public class UserInfoImplTest extends MineTestCase {
 
     @Test

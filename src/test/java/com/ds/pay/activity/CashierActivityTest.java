@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** PAY-01..03: the cashier opened from an order, Alipay and WeChat answers. */
+/** The cashier opened from an order, Alipay and WeChat answers. */
 public class CashierActivityTest extends MallTestCase {
 
     private static org.robolectric.android.controller.ActivityController<CashierActivity> shown;

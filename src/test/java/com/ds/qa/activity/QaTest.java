@@ -34,7 +34,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** QA-02 asking, QA-03 answering from 去回答's route, QA-04 the topic picker. */
+/** Asking, answering from 去回答's route, the topic picker. */
 public class QaTest extends StartTestCase {
 
     public static State.Writing ask(String content, long topic) {

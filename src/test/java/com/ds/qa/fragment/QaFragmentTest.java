@@ -19,7 +19,7 @@ import com.ds.server.Server;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** QA-01: the 问答 home tab (categories filter the list, event 1013 refreshes) and the 问答 search tab. */
+/** The 问答 home tab (categories filter the list, event 1013 refreshes) and the 问答 search tab. */
 public class QaFragmentTest extends StartTestCase {
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import cn.jzvd.Jzvd;
 
-/** VEDIT-01 (a post's VOD video gets the stand-in's play URL) and VIDEO-01 (autoplay in 综合). */
+/** A post's VOD video gets the stand-in's play URL; autoplay in 综合. */
 public class AutoPlayUtilsTest extends StartTestCase {
     private State.Post post;
 

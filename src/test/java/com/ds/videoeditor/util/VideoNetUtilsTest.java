@@ -21,7 +21,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** VEDIT-01's fault path: a video whose upload has not come in yet. */
+/** The fault path: a video whose upload has not come in yet. */
 public class VideoNetUtilsTest extends StartTestCase {
 
     private static void waitForRetryScheduled() {
