@@ -367,7 +367,7 @@ public final class CertificationHandler {
         o.put("realNameAuthUrl", "http://127.0.0.1:" + Server.port() + "/realName/" + vin);
     }
 
-    /** The car has an emergency contact's phone (certification or CERT-11). */
+    /** The car has an emergency contact's phone (certification or the contact screen). */
     static boolean hasEmergencyContact(String vin) {
         String phone = data().carInfo.getOrDefault(vin, new String[3])[2];
         return phone != null && !phone.isEmpty();

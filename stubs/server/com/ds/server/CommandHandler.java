@@ -1,5 +1,5 @@
 /*
- * Backend stand-in (see Server), car commands (issue 13), besides the command routes in IovHandler:
+ * Backend stand-in (see Server), car commands, besides the command routes in IovHandler:
  * the commands with a value in their path (engine duration, seat heat/wind), the gateway status
  * paths answered from what the commands left in Car.state, send to car, and a fuel (DG) car's
  * remote control capabilities (State.dgCapabilities).

@@ -808,7 +808,7 @@ public final class IovHandler {
         return gateway(0, "success", car.vehicleStatus);
     }
 
-    // ---- car commands (issue 13): access_gateway commands, async results ----
+    // ---- car commands: access_gateway commands, async results ----
 
     private static void installCommands() {
         String[][] onOff = {{"door", "lock", "unlock"}, {"window", "open", "close"}, {"sunroof", "open", "close"},

@@ -837,7 +837,7 @@ public class State {
         return a;
     }
 
-    // ---- car commands (issue 13) ----
+    // ---- car commands ----
     /** vin -> a fuel (DG) car's remote control capabilities, as query/remoteControlCap answers them */
     public final Map<String, JsonObject> dgCapabilities = new HashMap<>();
 }
