@@ -146,7 +146,7 @@ public class FeedActionsTest extends StartTestCase {
     }
 
     private static ComplexApiService api() {
-        return (ComplexApiService) ComplexService.getInstance().getService();
+        return ComplexService.getInstance().getService();
     }
 
     /** What the stand-in's content search gives for the word, as feed rows. */

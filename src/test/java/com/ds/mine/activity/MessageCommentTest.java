@@ -64,7 +64,7 @@ public class MessageCommentTest extends MineTestCase {
         reply.performClick();
         idle();
         android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) find(root(dialog), android.widget.EditText.class)).setText("谢谢！");
+        find(root(dialog), android.widget.EditText.class).setText("谢谢！");
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil("the reply", () -> Server.state().writings.values().stream()
                 .anyMatch(w -> w.owner.equals(me) && w.kind.equals("comment") && w.content.equals("谢谢！") && w.targetId == 31));

@@ -88,7 +88,7 @@ public class PersonalPageTest extends MineTestCase {
         nickname.setText("小王");
         info.findViewById(R.id.tv_mine_personal_birthday).performClick();
         android.view.View picker = root(ShadowDialog.getLatestDialog());
-        ((DatePicker) find(picker, DatePicker.class)).updateDate(1990, 4, 20);
+        find(picker, DatePicker.class).updateDate(1990, 4, 20);
         click(picker, "确定");
         info.tbTitle.getRightView().performClick();
         waitUntil("the save", info::isFinishing);
