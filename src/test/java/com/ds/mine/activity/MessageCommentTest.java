@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * MINE-10: the tab's message entry, the centre, its comment row: the stand-in's comment and like messages.
- * MINE-18: a comment message's reply (CommentPresenter) is kept as a comment on that comment.
+ * The tab's message entry, the centre, its comment row: the stand-in's comment and like messages.
+ * A comment message's reply (CommentPresenter) is kept as a comment on that comment.
  */
 public class MessageCommentTest extends MineTestCase {
 
@@ -64,7 +64,7 @@ public class MessageCommentTest extends MineTestCase {
         reply.performClick();
         idle();
         android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) find(root(dialog), android.widget.EditText.class)).setText("谢谢！");
+        find(root(dialog), android.widget.EditText.class).setText("谢谢！");
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil("the reply", () -> Server.state().writings.values().stream()
                 .anyMatch(w -> w.owner.equals(me) && w.kind.equals("comment") && w.content.equals("谢谢！") && w.targetId == 31));
