@@ -28,56 +28,56 @@ public class DoctorModel implements DoctorContract.Model {
     public Observable<ResponseBean<StatusBean>> closeConsult(ReqDoctorBean bean) {
         // getService() is cast on every call. A service that is not a DoctorService fails with
         // ClassCastException here, not at startup.
-        return ((DoctorService) DoctorHttp.getInstance().getService()).requestStatus(bean);
+        return DoctorHttp.getInstance().getService().requestStatus(bean);
     }
 
     @Override
     public Observable<ResponseBean<BeforeBean>> getConsultStatus() {
-        return ((DoctorService) DoctorHttp.getInstance().getService()).checkPhysicianVisits();
+        return DoctorHttp.getInstance().getService().checkPhysicianVisits();
     }
 
     @Override
     public Observable<ResponseBean<Boolean>> consumeTimes(ReqConsumeBean bean) {
-        return ((DoctorService) DoctorHttp.getInstance().getService()).deductIntegral(bean);
+        return DoctorHttp.getInstance().getService().deductIntegral(bean);
     }
 
     @Override
     public Observable<ResponseBean<StatusBean>> checkStatus(ReqDoctorBean bean) {
-        return ((DoctorService) DoctorHttp.getInstance().getService()).requestConsultStatus(bean);
+        return DoctorHttp.getInstance().getService().requestConsultStatus(bean);
     }
 
     @Override
     public Observable<ResponseBean<List<HistoryBean>>> getProblemList(ReqDoctorBean bean) {
-        return ((DoctorService) DoctorHttp.getInstance().getService()).requestHistory(bean);
+        return DoctorHttp.getInstance().getService().requestHistory(bean);
     }
 
     @Override
     public Observable<ResponseBean<StatusBean>> getStatus(ReqDoctorBean bean) {
-        return ((DoctorService) DoctorHttp.getInstance().getService()).requestSessionStatus(bean);
+        return DoctorHttp.getInstance().getService().requestSessionStatus(bean);
     }
 
     @Override
     public Observable<ResponseBean<Boolean>> checkRemainTimes() {
-        return ((DoctorService) DoctorHttp.getInstance().getService()).checkAccountNumber();
+        return DoctorHttp.getInstance().getService().checkAccountNumber();
     }
 
     @Override
     public Observable<ResponseBean<ChatBean>> getChat(ReqDoctorBean bean) {
-        return ((DoctorService) DoctorHttp.getInstance().getService()).requestChat(bean);
+        return DoctorHttp.getInstance().getService().requestChat(bean);
     }
 
     @Override
     public Observable<ResponseBean<Boolean>> setArchives(ArchivesBean bean) {
-        return ((DoctorService) DoctorHttp.getInstance().getService()).updateAccount(bean);
+        return DoctorHttp.getInstance().getService().updateAccount(bean);
     }
 
     @Override
     public Observable<ResponseBean<DoctorBean>> getDoctor(ReqDoctorBean bean) {
-        return ((DoctorService) DoctorHttp.getInstance().getService()).requestDoctorInfo(bean);
+        return DoctorHttp.getInstance().getService().requestDoctorInfo(bean);
     }
 
     @Override
     public Observable<ResponseBean<ArchivesBean>> getArchives() {
-        return ((DoctorService) DoctorHttp.getInstance().getService()).getUserInfo();
+        return DoctorHttp.getInstance().getService().getUserInfo();
     }
 }

@@ -45,7 +45,7 @@ public class GoodsItemAdapter extends BaseMultiItemQuickAdapter<GoodsBean, BaseV
                     ImageLoadUtils.loadWithDefaultPlaceholder(getContext(), data.getThumbnailImg(), holder.imageView);
                 }
             });
-            banner.setOnBannerListener((data, position) -> LinkUtils.openLink(((CommonPageConfigBean.ConfigInfo) data).getAppUrl()));
+            banner.setOnBannerListener((data, position) -> LinkUtils.openLink(data.getAppUrl()));
             return;
         }
         helper.setText(R.id.tv_mall_goods_name, listType == 1 && item.getGoodsNameHl() != null

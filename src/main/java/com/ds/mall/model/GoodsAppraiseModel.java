@@ -16,6 +16,6 @@ public class GoodsAppraiseModel implements GoodsAppraiseContract.Model {
 
     @Override
     public Observable<ResponseBean<Boolean>> sendAppraise(GoodsAppraiseReqBean bean) {
-        return ((MallApiService) MallHttp.getInstance().getService()).addEvaluation(bean);
+        return MallHttp.getInstance().getService().addEvaluation(bean);
     }
 }

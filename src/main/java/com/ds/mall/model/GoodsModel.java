@@ -19,14 +19,14 @@ public class GoodsModel implements GoodsListContract.Model {
     public Observable<ResponseBean<BaseListBean<GoodsBean>>> queryGoodsListByTime(int page, int size,
             long time, int categoryId) {
         // The timestamp is sent as its decimal string, e.g. 1234 becomes "1234".
-        return ((MallApiService) MallHttp.getInstance().getService()).queryGoods(page, size,
+        return MallHttp.getInstance().getService().queryGoods(page, size,
                 time + "", categoryId);
     }
 
     @Override
     public Observable<ResponseBean<BaseListBean<GoodsBean>>> queryGoodsListByKeyword(int page,
             int size, String keyword) {
-        return ((MallApiService) MallHttp.getInstance().getService()).searchGoods(page, size,
+        return MallHttp.getInstance().getService().searchGoods(page, size,
                 keyword);
     }
 }

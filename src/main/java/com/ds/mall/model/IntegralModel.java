@@ -14,6 +14,6 @@ public class IntegralModel implements IntegralContract.Model {
 
     @Override
     public Observable<ResponseBean<Integer>> getIntegral() {
-        return ((MallApiService) MallHttp.getInstance().getService()).queryBalance();
+        return MallHttp.getInstance().getService().queryBalance();
     }
 }

@@ -19,7 +19,7 @@ public class MallModel implements MallContract.Model {
 
     @Override
     public Observable<ResponseBean<List<CategoryBean>>> getCategories() {
-        return ((MallApiService) MallHttp.getInstance().getService()).queryCategories();
+        return MallHttp.getInstance().getService().queryCategories();
     }
 
     @Override
@@ -27,7 +27,7 @@ public class MallModel implements MallContract.Model {
             int type) {
         // Passes null where GoodsModel passes the time string, so this listing is filtered only by
         // type.
-        return ((MallApiService) MallHttp.getInstance().getService()).queryGoods(page, size, null,
+        return MallHttp.getInstance().getService().queryGoods(page, size, null,
                 type);
     }
 

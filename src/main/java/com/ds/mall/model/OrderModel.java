@@ -24,37 +24,37 @@ public class OrderModel implements OrderContract.Model {
         // Cancel, confirm, detail and logistics all send just the order id wrapped in an
         // OrderIdReqBean.
         OrderIdReqBean bean = new OrderIdReqBean(orderId);
-        return ((MallApiService) MallHttp.getInstance().getService()).cancelOrder(bean);
+        return MallHttp.getInstance().getService().cancelOrder(bean);
     }
 
     @Override
     public Observable<ResponseBean<Boolean>> refundOrder(OrderIdReqBean bean) {
-        return ((MallApiService) MallHttp.getInstance().getService()).refundOrder(bean);
+        return MallHttp.getInstance().getService().refundOrder(bean);
     }
 
     @Override
     public Observable<ResponseBean<Boolean>> confirmOrder(String orderId) {
         OrderIdReqBean bean = new OrderIdReqBean(orderId);
-        return ((MallApiService) MallHttp.getInstance().getService()).confirmOrder(bean);
+        return MallHttp.getInstance().getService().confirmOrder(bean);
     }
 
     @Override
     public Observable<ResponseBean<OrderDetailBean>> getOrderDetail(String orderId) {
         OrderIdReqBean bean = new OrderIdReqBean(orderId);
-        return ((MallApiService) MallHttp.getInstance().getService()).queryOrderDetail(bean);
+        return MallHttp.getInstance().getService().queryOrderDetail(bean);
     }
 
     @Override
     public Observable<ResponseBean<BaseListBean<OrderItemBean>>> getOrderList(int page, int size,
             int status) {
         // Page, size and status travel together as one OrderReqBean.
-        return ((MallApiService) MallHttp.getInstance().getService()).queryOrderList(
+        return MallHttp.getInstance().getService().queryOrderList(
                 new OrderReqBean(page, size, status));
     }
 
     @Override
     public Observable<ResponseBean<LogisticsDetailBean>> getLogisticsDetail(String orderId) {
         OrderIdReqBean bean = new OrderIdReqBean(orderId);
-        return ((MallApiService) MallHttp.getInstance().getService()).queryLogisticsDetail(bean);
+        return MallHttp.getInstance().getService().queryLogisticsDetail(bean);
     }
 }

@@ -14,6 +14,6 @@ public class AboutUsModel implements AboutUsContract.Model {
     public Observable<ResponseBean<String>> getArticle(long articleId) {
         // Passes articleId through unchecked; nothing subscribes here, so the caller picks threads
         // and owns disposal.
-        return ((MineApiService) MineHttp.getInstance().getService()).getSystemArticle(articleId);
+        return MineHttp.getInstance().getService().getSystemArticle(articleId);
     }
 }

@@ -20,16 +20,16 @@ public class AddressHandleModel implements AddressHandleContract.Model {
     @Override
     public Observable<ResponseBean<Integer>> reviseAddress(AddressReviseBean addressReviseBean) {
         // No null check on the bean here; validation is left to the caller or the server.
-        return ((MineApiService) MineHttp.getInstance().getService()).updateAddress(addressReviseBean);
+        return MineHttp.getInstance().getService().updateAddress(addressReviseBean);
     }
 
     @Override
     public Observable<ResponseBean<Integer>> addAddress(AddressAddBean addressAddBean) {
-        return ((MineApiService) MineHttp.getInstance().getService()).addAddress(addressAddBean);
+        return MineHttp.getInstance().getService().addAddress(addressAddBean);
     }
 
     @Override
     public Observable<ResponseBean<Integer>> deleteAddress(AddressDeleteBean addressDeleteBean) {
-        return ((MineApiService) MineHttp.getInstance().getService()).deleteAddress(addressDeleteBean);
+        return MineHttp.getInstance().getService().deleteAddress(addressDeleteBean);
     }
 }

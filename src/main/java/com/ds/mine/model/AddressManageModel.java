@@ -15,6 +15,6 @@ public class AddressManageModel implements AddressManageContract.Model {
     public Observable<ResponseBean<BaseListBean<AddressDetailBean>>> getAddressList() {
         // Sends no page or filter arguments; whatever list the server returns comes back wrapped
         // in one BaseListBean.
-        return ((MineApiService) MineHttp.getInstance().getService()).getAddressList();
+        return MineHttp.getInstance().getService().getAddressList();
     }
 }

@@ -13,6 +13,6 @@ public class CommentModel implements CommentContract.Model {
     @Override
     public Observable<ResponseBean<Integer>> commitComment(ReqCommentBean commentBean) {
         // Names differ across layers: commitComment here maps to addComment on the service.
-        return ((MineApiService) MineHttp.getInstance().getService()).addComment(commentBean);
+        return MineHttp.getInstance().getService().addComment(commentBean);
     }
 }

@@ -17,6 +17,6 @@ public class CouponCotractModel implements CouponContract.Model {
     public Observable<ResponseBean<BaseListBean<CoinCertifiateTypeBean>>> getCouponList(ReqCouponBean reqCouponBean) {
         // Paging and filtering live in reqCouponBean; items come back typed as
         // CoinCertifiateTypeBean, not a coupon-specific bean.
-        return ((MineApiService) MineHttp.getInstance().getService()).getCouponList(reqCouponBean);
+        return MineHttp.getInstance().getService().getCouponList(reqCouponBean);
     }
 }

@@ -17,12 +17,12 @@ public class FansModel implements FansContract.Model {
     public Observable<ResponseBean<Integer>> followUser(ReqFollowBean reqFollowBean) {
         // One endpoint both follows and unfollows; the contents of reqFollowBean decide which, not
         // this method.
-        return ((MineApiService) MineHttp.getInstance().getService()).followOrCancelFollow(reqFollowBean);
+        return MineHttp.getInstance().getService().followOrCancelFollow(reqFollowBean);
     }
 
     @Override
     public Observable<ResponseBean<BaseListBean<FansBean>>> getFansList(ReqFansBean reqFansBean) {
         // FansBean comes from the complex module, so changes there affect this list.
-        return ((MineApiService) MineHttp.getInstance().getService()).listFans(reqFansBean);
+        return MineHttp.getInstance().getService().listFans(reqFansBean);
     }
 }

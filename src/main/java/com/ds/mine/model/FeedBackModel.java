@@ -13,6 +13,6 @@ public class FeedBackModel implements FeedBackContract.Model {
     @Override
     public Observable<ResponseBean<Integer>> submitFeedBack(FeedBackBean feedBackBean) {
         // Single submit; any retry or duplicate-submit guard has to come from the caller.
-        return ((MineApiService) MineHttp.getInstance().getService()).submitFeedback(feedBackBean);
+        return MineHttp.getInstance().getService().submitFeedback(feedBackBean);
     }
 }

@@ -15,13 +15,13 @@ public class InviterModel implements InviterContract.Model {
     public Observable<ResponseBean<InviterInfoBean>> getInviterInfo(String inviteCode) {
         // The code goes to the service as a plain argument here, unlike bindInviter, which wraps
         // it.
-        return ((MineApiService) MineHttp.getInstance().getService()).getInviterInfo(inviteCode);
+        return MineHttp.getInstance().getService().getInviterInfo(inviteCode);
     }
 
     @Override
     public Observable<ResponseBean<Boolean>> bindInviter(String inviterCode) {
         // bindInviter on the service takes a bean, so the raw code is wrapped before sending.
         InviteCodeReqBean inviteCodeReqBean = new InviteCodeReqBean(inviterCode);
-        return ((MineApiService) MineHttp.getInstance().getService()).bindInviter(inviteCodeReqBean);
+        return MineHttp.getInstance().getService().bindInviter(inviteCodeReqBean);
     }
 }

@@ -13,6 +13,6 @@ public class JgModel implements JgContract.Model {
     @Override
     public Observable<ResponseBean<Boolean>> bindJg(JgReqBean jgReqBean) {
         // bindJg forwards to addJgDevice; the result is a success flag, not an id.
-        return ((MineApiService) MineHttp.getInstance().getService()).addJgDevice(jgReqBean);
+        return MineHttp.getInstance().getService().addJgDevice(jgReqBean);
     }
 }

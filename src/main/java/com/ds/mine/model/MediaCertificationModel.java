@@ -15,12 +15,12 @@ public class MediaCertificationModel implements MediaCertificationContract.Model
     public Observable<ResponseBean<Boolean>> submitCertification(MediaCertificationReqBean mediaCertificationReqBean) {
         // Submit returns only a Boolean; call getCertificationInfo afterwards to read the stored
         // state.
-        return ((MineApiService) MineHttp.getInstance().getService()).addMediaCertification(mediaCertificationReqBean);
+        return MineHttp.getInstance().getService().addMediaCertification(mediaCertificationReqBean);
     }
 
     @Override
     public Observable<ResponseBean<MediaCertificationInfoBean>> getCertificationInfo() {
         // Takes no user argument, so the service side decides whose certification is returned.
-        return ((MineApiService) MineHttp.getInstance().getService()).getMediaCertification();
+        return MineHttp.getInstance().getService().getMediaCertification();
     }
 }

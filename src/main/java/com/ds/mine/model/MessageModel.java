@@ -16,12 +16,12 @@ public class MessageModel implements MessageContract.Model {
     @Override
     public Observable<ResponseBean<BaseListBean<MessageBean>>> getMessageList(ReqMessageListBean reqMessageListBean) {
         // Listing maps to queryMessages; paging lives in reqMessageListBean.
-        return ((MineApiService) MineHttp.getInstance().getService()).queryMessages(reqMessageListBean);
+        return MineHttp.getInstance().getService().queryMessages(reqMessageListBean);
     }
 
     @Override
     public Observable<ResponseBean<Integer>> deleteMessage(ReqDeleteMessageBean deleteMessageBean) {
         // The Integer result is passed up unchecked, and no cached list is updated here.
-        return ((MineApiService) MineHttp.getInstance().getService()).deleteMessage(deleteMessageBean);
+        return MineHttp.getInstance().getService().deleteMessage(deleteMessageBean);
     }
 }

@@ -19,33 +19,33 @@ public class MineModel implements MineContract.Model {
     @Override
     public Observable<ResponseBean<Boolean>> checkStatus() {
         // checkStatus is answered by the isPartner endpoint, so true means partner status.
-        return ((MineApiService) MineHttp.getInstance().getService()).isPartner();
+        return MineHttp.getInstance().getService().isPartner();
     }
 
     @Override
     public Observable<ResponseBean<PromoteRecord>> getPromoteRecord() {
         // getPromoteRecord is served by getMyPopularize; search for both names when tracing this
         // data.
-        return ((MineApiService) MineHttp.getInstance().getService()).getMyPopularize();
+        return MineHttp.getInstance().getService().getMyPopularize();
     }
 
     @Override
     public Observable<ResponseBean<InviteRecord>> getInviteRecord() {
-        return ((MineApiService) MineHttp.getInstance().getService()).getInviteStats();
+        return MineHttp.getInstance().getService().getInviteStats();
     }
 
     @Override
     public Observable<ResponseBean<Object>> logout() {
-        return ((MineApiService) MineHttp.getInstance().getService()).getLatestArriveRecord();
+        return MineHttp.getInstance().getService().getLatestArriveRecord();
     }
 
     @Override
     public Observable<ResponseBean<MineBean>> getMineInfo() {
-        return ((MineApiService) MineHttp.getInstance().getService()).getMineInfo();
+        return MineHttp.getInstance().getService().getMineInfo();
     }
 
     @Override
     public Observable<ResponseBean<Integer>> getUnreadCount() {
-        return ((MineApiService) MineHttp.getInstance().getService()).getQuestionnaireCount();
+        return MineHttp.getInstance().getService().getQuestionnaireCount();
     }
 }

@@ -15,11 +15,11 @@ public class PersonalModel implements PersonalContract.Model {
     @Override
     public Observable<ResponseBean<Boolean>> setPersonalInfo(SetPersonalInfoBean bean) {
         // Update returns only a Boolean; re-fetch with getPersonalInfo to see the stored values.
-        return ((MineApiService) MineHttp.getInstance().getService()).updatePersonalInfo(bean);
+        return MineHttp.getInstance().getService().updatePersonalInfo(bean);
     }
 
     @Override
     public Observable<ResponseBean<PersonalInfoBean>> getPersonalInfo() {
-        return ((MineApiService) MineHttp.getInstance().getService()).getPersonalInfo();
+        return MineHttp.getInstance().getService().getPersonalInfo();
     }
 }

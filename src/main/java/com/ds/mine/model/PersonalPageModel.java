@@ -14,6 +14,6 @@ public class PersonalPageModel implements PersonalPageContract.Model {
     @Override
     public Observable<ResponseBean<PersonalPageBean>> getPersonalPage(long userId) {
         // userId is sent as given; the current user is not substituted for zero or negative ids.
-        return ((MineApiService) MineHttp.getInstance().getService()).getUserHomePage(userId);
+        return MineHttp.getInstance().getService().getUserHomePage(userId);
     }
 }

@@ -16,6 +16,6 @@ public class RemarkModel implements FansContract.RemarkNameModel {
 
     @Override
     public Observable<ResponseBean<Boolean>> setRemarkName(ReqRemarkNameBean remarkNameBean) {
-        return ((MineApiService) MineHttp.getInstance().getService()).updateRemarkName(remarkNameBean);
+        return MineHttp.getInstance().getService().updateRemarkName(remarkNameBean);
     }
 }

@@ -15,6 +15,6 @@ public class SignInModel implements SignInContract.Model {
     public Observable<ResponseBean<SignInInfo>> getSignInInfo(SignInQueryBean signInQueryBean) {
         // Which day or period is queried comes entirely from signInQueryBean; nothing is defaulted
         // here.
-        return ((MineApiService) MineHttp.getInstance().getService()).getSignInInfo(signInQueryBean);
+        return MineHttp.getInstance().getService().getSignInInfo(signInQueryBean);
     }
 }

@@ -13,7 +13,7 @@ public class SubscribeModel implements SubscribeContract.Model {
     @Override
     public Observable<ResponseBean<SubscribeNumBean>> getSubscribeNum()  {
         // Returns counts only; the subscription list itself is not fetched by this model.
-        return ((MineApiService) MineHttp.getInstance().getService()).getSubscribeNumber();
+        return MineHttp.getInstance().getService().getSubscribeNumber();
     }
 
 
