@@ -19,8 +19,7 @@ public class PayModel implements PayContract.Model {
     @Override
     public Observable<ResponseBean<PayResBean>> fetchPayInfo(String orderId, int payMethod, String expand) {
         PayReqBean payReqBean = new PayReqBean(orderId, payMethod, expand);
-        Observable<ResponseBean<PayResBean>> responseBeanObservable = PayService.getInstance().getService().applyPay(payReqBean);
-        return responseBeanObservable;
+        return PayService.getInstance().getService().applyPay(payReqBean);
     }
 
 }
