@@ -677,8 +677,8 @@ public class CarCertificationActivity extends BaseActivity implements Certificat
     private void initShopHint() {
         // Registered here and unregistered in onDestroy.
         KeyboardPopupUtils.registerKeyboardListenerDefault(this);
-        TextView tvTips2 = findViewById(com.ds.certification.R.id.tv_certification_car_shop);
-        tvTips2.setText(SpanStrUtils.foregroundColored(
+        TextView tvShopHint = findViewById(com.ds.certification.R.id.tv_certification_car_shop);
+        tvShopHint.setText(SpanStrUtils.foregroundColored(
                 ResourcesUtils.getString2(com.ds.certification.R.string.certification_car_shop), 0, 1,
                 com.ds.certification.R.color.c_FE495B));
     }

@@ -112,7 +112,7 @@ public class GrantUserFragment extends BaseListLazyFragment implements CarGrantL
           // With permitStatus 0 a code is sent for this permit directly. Any other status goes
           // through PIN verification and then opens grant settings.
           if (selectedBean.getPermitStatus() == 0) {
-            toSendCode2(selectedBean.getPermitId(), selectedBean.getUerTarget(),
+            toSendCode(selectedBean.getPermitId(), selectedBean.getUerTarget(),
                 selectedBean.getKeyCode());
           } else {
             verifyPinForSetting();
@@ -187,7 +187,7 @@ public class GrantUserFragment extends BaseListLazyFragment implements CarGrantL
 
   private void handlePermitAction(int permitType, long permitId, String code) {
     // Type 1 is cancelled at once with the fragment's vin. Other types finish in
-    // onConnectSecureKeySuccess, using the vin9 passed there.
+    // onConnectSecureKeySuccess, using the connectedVin passed there.
     if (permitType == 1) {
       sendPermitCode(permitId, vin, code);
     } else {
@@ -200,7 +200,7 @@ public class GrantUserFragment extends BaseListLazyFragment implements CarGrantL
     grantListPresenter.cancelGrant(permitId, vin, code);
   }
 
-  private void toSendCode2(long permitId, String name, String code) {
+  private void toSendCode(long permitId, String name, String code) {
     LogUtils.debug(tag, "onItemChildClick toSendCode()");
     requestVerifyCode(permitId, code);
   }
@@ -260,12 +260,12 @@ public class GrantUserFragment extends BaseListLazyFragment implements CarGrantL
   }
 
   @Override
-  public Boolean onConnectSecureKeySuccess(ConnectSecureKeyStepEnum stepEnum, String vin9,
+  public Boolean onConnectSecureKeySuccess(ConnectSecureKeyStepEnum stepEnum, String connectedVin,
       Object args) {
     // Only the REQ_SECURE_KEY_INIT step finishes the cancel, and only that step returns true.
     // selectedBean must be non-null here; it was set by the tap that started this flow.
     if (stepEnum == ConnectSecureKeyStepEnum.REQ_SECURE_KEY_INIT) {
-      sendPermitCode(selectedBean.getPermitId(), vin9, selectedBean.getKeyCode());
+      sendPermitCode(selectedBean.getPermitId(), connectedVin, selectedBean.getKeyCode());
       return true;
     }
     return false;

@@ -84,8 +84,8 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHo
         if (recyclerView.getItemDecorationCount() == 0) {
             // 10dp is converted to pixels for the current screen density, e.g. 30px at density
             // 3.0.
-            int m = DensityUtil.dp2px(getContext(), 10.0f);
-            recyclerView.addItemDecoration(new GridItemDivider(0, m, 0, 0));
+            int topSpacing = DensityUtil.dp2px(getContext(), 10.0f);
+            recyclerView.addItemDecoration(new GridItemDivider(0, topSpacing, 0, 0));
         }
         skuInfoAdapter.setList(item.getSkuInfo());
         // Statuses 5 and 10 share the to-pay layout. Any status not listed here hides both text

@@ -112,7 +112,7 @@ public class MallToolbarView extends ConstraintLayout implements AppBarLayout.On
         if (progress > 0) {
         } else progress = 0;
 
-        float alpha2 = 1 - progress;
+        float inverseAlpha = 1 - progress;
 
         for (View v : translateViews) {
             // At progress 1 the translate views move left by translateXDistance and down by
@@ -124,13 +124,13 @@ public class MallToolbarView extends ConstraintLayout implements AppBarLayout.On
             v.setAlpha(progress);//0-1
         }
         for (View v : pullHideViews) {
-            v.setAlpha(alpha2);//0-1
+            v.setAlpha(inverseAlpha);//0-1
         }
         for (View v : alphaViews) {
             if (v.getBackground() != null) {
                 // mutate stops the alpha change from affecting other views that share the same
                 // drawable. Example: progress 0.25 gives 255 × 0.75 = 191.
-                v.getBackground().mutate().setAlpha((int) (255 * alpha2));
+                v.getBackground().mutate().setAlpha((int) (255 * inverseAlpha));
             }
         }
     }

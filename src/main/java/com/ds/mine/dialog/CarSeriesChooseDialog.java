@@ -76,10 +76,10 @@ public class CarSeriesChooseDialog extends BottomPopupView {
     private void bindListeners() {
         wheelView.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener() {
             @Override
-            public void onItemSelected(int i, Object o) {
+            public void onItemSelected(int position, Object item) {
                 // The index is looked up in the constructor's dataList, so the wheel's data must
                 // keep that list's order and size.
-                selectedBean = dataList.get(i);
+                selectedBean = dataList.get(position);
             }
         });
 

@@ -34,7 +34,7 @@ public class UnWorkedCardFragment extends BaseListLazyFragment implements Coupon
     /**
      * createAdapter returns this field, so it is null unless init has already run.
      */
-    private CoinCertifiateAdapter adapter2;
+    private CoinCertifiateAdapter cardAdapter;
     
     private void clearHeader(CoinCertifiateAdapter adapter) {
         if (adapter.hasHeaderLayout()) {
@@ -44,7 +44,7 @@ public class UnWorkedCardFragment extends BaseListLazyFragment implements Coupon
     
     @Override
     public BaseQuickAdapter createAdapter() {
-        return adapter2;
+        return cardAdapter;
     }
 
     @Override
@@ -53,7 +53,7 @@ public class UnWorkedCardFragment extends BaseListLazyFragment implements Coupon
         // Inflated once, with no parent. The same view is added and removed on each successful
         // load.
         headerView = LayoutInflater.from(getActivity()).inflate(R.layout.mine_adapter_item_headerview, null);
-        adapter2 = new CoinCertifiateAdapter();
+        cardAdapter = new CoinCertifiateAdapter();
     }
     
     @Override
@@ -89,10 +89,10 @@ public class UnWorkedCardFragment extends BaseListLazyFragment implements Coupon
         if(bean!=null && bean.getList()!=null) {
             if(bean.getList().size()>0){
                 // Removed first so that repeated successes never add the header twice.
-                clearHeader(adapter2);
-                adapter2.addHeaderView(headerView);
+                clearHeader(cardAdapter);
+                cardAdapter.addHeaderView(headerView);
             }else{
-                clearHeader(adapter2);
+                clearHeader(cardAdapter);
             }
         }
     }

@@ -144,13 +144,13 @@ public class LicenseKeyboardView extends KeyboardView {
                     // 90 = 24 px.
                     keyPaint.setTextSize(rect.height() - translateY * 5);
                     keyPaint.setColor(ContextCompat.getColor(getContext(), R.color.c_key_black));
-                    Rect rect2 = new Rect(key.x, key.y, key.x + key.width, key.y + key.height);
+                    Rect keyRect = new Rect(key.x, key.y, key.x + key.width, key.y + key.height);
                     Paint.FontMetricsInt fontMetrics = keyPaint.getFontMetricsInt();
                     // Centers the text vertically in the full key rect by shifting the rect's
                     // middle by half of the font's top plus bottom.
-                    int baseline = (rect2.bottom + rect2.top - fontMetrics.bottom - fontMetrics.top) / 2;
+                    int baseline = (keyRect.bottom + keyRect.top - fontMetrics.bottom - fontMetrics.top) / 2;
                     keyPaint.setTextAlign(Paint.Align.CENTER);
-                    canvas.drawText(key.label.toString(), rect2.centerX(), baseline, keyPaint);
+                    canvas.drawText(key.label.toString(), keyRect.centerX(), baseline, keyPaint);
                 }
 
                 if (key.icon != null) {
@@ -158,8 +158,8 @@ public class LicenseKeyboardView extends KeyboardView {
                     // example, translateY 18 gives 45 px.
                     int stride_x = 15 * translateY / 6;
                     int stride_y = 15 * translateY / 6;
-                    Rect rect2 = new Rect(rect.left + stride_x, rect.top + stride_y, rect.right - stride_x, rect.bottom - stride_y);
-                    key.icon.setBounds(rect2);
+                    Rect iconRect = new Rect(rect.left + stride_x, rect.top + stride_y, rect.right - stride_x, rect.bottom - stride_y);
+                    key.icon.setBounds(iconRect);
                     key.icon.draw(canvas);
                 }
             }

@@ -138,11 +138,11 @@ public class AudioRecordThread extends Thread {
     }
 
     private void calculateVolume(byte[] buffer) {
-        long v = 0;
+        long sumOfSquares = 0;
         for (int i = 0; i < buffer.length; i++) {
-            v += buffer[i] * buffer[i];
+            sumOfSquares += buffer[i] * buffer[i];
         }
-        double mean = (double) v / buffer.length;
+        double mean = (double) sumOfSquares / buffer.length;
         Math.log10(mean);
     }
 
