@@ -105,7 +105,7 @@ public class CarGrantDetailActivity extends BaseActivity implements CarDetailCon
 		stvPlate.setText(carDetail.getLicenseNo());
 
 		//授权车辆
-		if (carDetail.getRemoteAuthStatus() == 2) {
+		if (carDetail.getRemoteAuthStatus() == CarDetailBean.AuthorizationStatus.AUTH_GRANTED) {
 			llCarSetting.setVisibility(View.VISIBLE);
 			vLine.setVisibility(View.VISIBLE);
 			eivGrantNetwork.setVisibility(View.VISIBLE);
@@ -117,7 +117,7 @@ public class CarGrantDetailActivity extends BaseActivity implements CarDetailCon
 		}
 		// This block runs after the remote one, so vLine visibility ends up following only the
 		// Bluetooth status.
-		if (carDetail.getBtAuthStatus() == 2) {
+		if (carDetail.getBtAuthStatus() == CarDetailBean.AuthorizationStatus.AUTH_GRANTED) {
 			vLine.setVisibility(View.VISIBLE);
 			eivGrantBluetooth.setVisibility(View.VISIBLE);
 			eivGrantBluetooth.setText(carDetail.getBluetoothExpireTime());
@@ -127,7 +127,7 @@ public class CarGrantDetailActivity extends BaseActivity implements CarDetailCon
 		}
 
 		// The grant section is shown when either grant type has status 2.
-		if (carDetail.getRemoteAuthStatus() == 2 || carDetail.getBtAuthStatus() == 2) {
+		if (carDetail.getRemoteAuthStatus() == CarDetailBean.AuthorizationStatus.AUTH_GRANTED || carDetail.getBtAuthStatus() == CarDetailBean.AuthorizationStatus.AUTH_GRANTED) {
 			llCarGrant.setVisibility(View.VISIBLE);
 		} else {
 			llCarGrant.setVisibility(View.GONE);

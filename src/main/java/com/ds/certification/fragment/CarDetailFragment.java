@@ -637,7 +637,7 @@ public class CarDetailFragment extends BaseFragment implements CarDetailContract
         if (carDetail == null || TextUtils.isEmpty(vin) || !vin.equals(carDetail.getVin())) return;
         defaultCarListener = l;
         long certId = carDetail.getRecordId();
-        if (carDetail.getType() == 2) {
+        if (carDetail.getType() == CarDetailBean.CarType.COMMERCIAL_CAR) {
             certId = carDetail.getAuthId();
         }
         carListPresenter.setDefaultCar(certId, carDetail.getType(), vin);

@@ -111,7 +111,7 @@ public class GrantUserFragment extends BaseListLazyFragment implements CarGrantL
         if (id == R.id.tv_certification_user_send) {
           // With permitStatus 0 a code is sent for this permit directly. Any other status goes
           // through PIN verification and then opens grant settings.
-          if (selectedBean.getPermitStatus() == 0) {
+          if (selectedBean.getPermitStatus() == CarGrantUserBean.PermitStatus.NONE) {
             toSendCode(selectedBean.getPermitId(), selectedBean.getUerTarget(),
                 selectedBean.getKeyCode());
           } else {
@@ -188,7 +188,7 @@ public class GrantUserFragment extends BaseListLazyFragment implements CarGrantL
   private void handlePermitAction(int permitType, long permitId, String code) {
     // Type 1 is cancelled at once with the fragment's vin. Other types finish in
     // onConnectSecureKeySuccess, using the connectedVin passed there.
-    if (permitType == 1) {
+    if (permitType == CarGrantUserBean.PermitType.NETWORK) {
       sendPermitCode(permitId, vin, code);
     } else {
       // other permit types first need the secure key set up over bluetooth
@@ -253,7 +253,7 @@ public class GrantUserFragment extends BaseListLazyFragment implements CarGrantL
   @Override
   public void onGrantAcceptFail(String errCode, String msg) {
     ToastUtils.showToast("取消授权成功");
-    if (selectedBean != null && selectedBean.getPermitType() == 2) {
+    if (selectedBean != null && selectedBean.getPermitType() == CarGrantUserBean.PermitType.BLUETOOTH) {
       blueToothPresenter.revokeSharedSecureKey(errCode, msg);
     }
     refreshData();

@@ -144,7 +144,7 @@ public class FeedBackActivity extends BaseActivity
         // 最后一个添加按钮
         PhotoBean item = new PhotoBean();
         // Type 1 marks the trailing add button.
-        item.setItemType(1);
+        item.setItemType(FeedBackPhotoAdapter.defaultPhotoType);
         photoList.add(item);
         photoAdapter = new FeedBackPhotoAdapter(photoList);
         rvMineFeedbackPhoto.setAdapter(photoAdapter);
@@ -253,7 +253,7 @@ public class FeedBackActivity extends BaseActivity
             List<String> paths = new ArrayList<>();
             for (PhotoBean bean : photoList) {
                 // Skips the add button entry.
-                if (bean.getItemType() != 1) {
+                if (bean.getItemType() != FeedBackPhotoAdapter.defaultPhotoType) {
                     paths.add(bean.getImagePath());
                 }
             }
@@ -313,7 +313,7 @@ public class FeedBackActivity extends BaseActivity
                     for (String path : imageUrls) {
                         PhotoBean item = new PhotoBean();
                         item.setImagePath(path);
-                        item.setItemType(2);
+                        item.setItemType(FeedBackPhotoAdapter.photoType);
                         // Inserts before the trailing add button, so photos keep their pick order.
                         photoList.add(photoList.size() - 1, item);
                     }
@@ -397,9 +397,9 @@ public class FeedBackActivity extends BaseActivity
         photoList.remove(position);
         // When 5 photos were present there was no add button. Removing one adds it back at the
         // end.
-        if (photoList.size() < maxPhotoCount && photoList.get(photoList.size() - 1).getItemType() != 1) { // 避免重复添加图片选择按钮
+        if (photoList.size() < maxPhotoCount && photoList.get(photoList.size() - 1).getItemType() != FeedBackPhotoAdapter.defaultPhotoType) { // 避免重复添加图片选择按钮
             PhotoBean item = new PhotoBean();
-            item.setItemType(1);
+            item.setItemType(FeedBackPhotoAdapter.defaultPhotoType);
             photoList.add(item);
         }
         adapter.notifyDataSetChanged();
@@ -410,12 +410,12 @@ public class FeedBackActivity extends BaseActivity
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Photos come before the button, so position also indexes selectedPaths.
-        if (photoList.get(position).getItemType() == 1) {
+        if (photoList.get(position).getItemType() == FeedBackPhotoAdapter.defaultPhotoType) {
             openImagePicker();
         } else {
             selectedPaths.clear();
             for (PhotoBean bean : photoList) {
-                if (bean.getItemType() != 1) {
+                if (bean.getItemType() != FeedBackPhotoAdapter.defaultPhotoType) {
                     selectedPaths.add(bean.getImagePath());
                 }
             }

@@ -17,6 +17,7 @@ import com.ds.common.util.LinkUtils;
 import com.ds.dialog.CommonDialog;
 import com.ds.mine.R;
 import com.ds.mine.adapter.MessageSystemAdapter;
+import com.ds.mine.bean.message.MessageBean;
 import com.ds.mine.bean.message.MessageCommonBean;
 import com.ds.mine.presenter.MessagePresenter;
 import com.ds.mine.presenter.contract.MessageContract;
@@ -43,7 +44,7 @@ public class MessageSystemActivity extends BaseListActivity<MessageCommonBean> i
     public String getPageTitle() {
         // A messageType of 20 shows the official-message title; every other value, including the
         // default 0, shows the system-message title.
-        return messageType == 20 ? getString(R.string.mine_message_official) : getString(R.string.mine_message_system_title);
+        return messageType == MessageBean.MessageStatus.MESSAGE_OFFICIAL ? getString(R.string.mine_message_official) : getString(R.string.mine_message_system_title);
     }
 
     @Override

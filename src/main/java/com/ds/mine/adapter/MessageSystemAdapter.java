@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ds.baselib.util.ImageLoadUtils;
 import com.ds.log.LogUtils;
 import com.ds.mine.R;
+import com.ds.mine.bean.message.MessageBean;
 import com.ds.mine.bean.message.MessageCommonBean;
 
 import java.util.List;
@@ -105,7 +106,7 @@ public class MessageSystemAdapter extends BaseQuickAdapter<MessageCommonBean, Ba
     private void bindType(BaseViewHolder helper, int msgType) {
         // Message type 20 is labelled official; every other type uses the system title.
         helper.setText(R.id.tv_mine_message_system_type,
-                msgType == 20 ? R.string.mine_message_official
+                msgType == MessageBean.MessageStatus.MESSAGE_OFFICIAL ? R.string.mine_message_official
                         : R.string.mine_message_system_title);
     }
 

@@ -64,17 +64,17 @@ public class MessagePresenter extends BasePresenter<MessageContract.View, Messag
         }
         for(MessageBean messageBean : messages.getList()) {
             int type = messageBean.getMsgType();
-            if(type == 8) {
+            if(type == MessageBean.MessageStatus.MESSAGE_COMMENT) {
                 addCommentMessage(dataList, messageBean);
-            } else if(type == 15) {
+            } else if(type == MessageBean.MessageStatus.PRAISE_DYNAMIC) {
                 // Server types 15 and 23 both become display type 3 and differ only in title and
                 // target ids.
                 addDynamicLikedMessage(dataList, messageBean.getDynamicLikedInfo(), messageBean.getCreateTime());
-            } else if(type == 14) {
+            } else if(type == MessageBean.MessageStatus.PRAISE_COMMENT) {
                 addCommentLikedMessage(dataList, messageBean.getCommentLikedInfo(), messageBean.getCreateTime());
-            } else if(type == 18) {
+            } else if(type == MessageBean.MessageStatus.QA_REPLY) {
                 addQaReplyMessage(dataList, messageBean.getQaListCommentResVo());
-            } else if(type == 23) {
+            } else if(type == MessageBean.MessageStatus.PRAISE_ARTICLE) {
                 addArticleLikedMessage(dataList, messageBean.getLikedArticleInfo(), messageBean.getCreateTime());
             }
         }
@@ -119,16 +119,16 @@ public class MessagePresenter extends BasePresenter<MessageContract.View, Messag
         commonBean.setCommentId(commentInfoBean.getCommentId());
         commonBean.setReplyCommentId(commentInfoBean.getReplyCommentId());
         switch (commentInfoBean.getCommentType()) {
-            case 1:
+            case CommentInfoBean.CommentType.ARTICLE:
                 fillArticleComment(commonBean, messageBean.getCommentInfo());
                 break;
-            case 2:
+            case CommentInfoBean.CommentType.DYNAMIC:
                 fillDynamicComment(commonBean, messageBean.getCommentInfo());
                 break;
-            case 6:
+            case CommentInfoBean.CommentType.COMMENT:
                 fillCommentReply(commonBean, messageBean.getCommentInfo());
                 break;
-            case 7:
+            case CommentInfoBean.CommentType.QA:
                 fillQaComment(commonBean, messageBean.getCommentInfo());
                 break;
         }
@@ -208,14 +208,14 @@ public class MessagePresenter extends BasePresenter<MessageContract.View, Messag
             commonBean.setComment(commentInfoBean.getCommentContent());
 
             switch (commentInfoBean.getCommentType()) {
-                case 1:
+                case CommentInfoBean.CommentType.ARTICLE:
                     CommentArticleInfoBean commentArticleInfoBean = commentInfoBean.getCommentArticleInfo();
                     if(commentArticleInfoBean != null) {
                         commonBean.setArticle(commentArticleInfoBean.getTitle());
                         commonBean.setArticleId(commentArticleInfoBean.getArticleId());
                     }
                     break;
-                case 2:
+                case CommentInfoBean.CommentType.DYNAMIC:
                     CommentDynamicInfoBean dynamicInfoBean = commentInfoBean.getCommentDynamicInfo();
                     if(dynamicInfoBean != null) {
                         commonBean.setDynamicId(dynamicInfoBean.getDynamicId());
@@ -304,7 +304,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.View, Messag
 
         commonBean.setMsgType(2);
         // Sub-type 2 picks the reply hint; any other value gets the plain comment hint.
-        if(commonBean.getCommentSubType() == 2) {
+        if(commonBean.getCommentSubType() == CommentInfoBean.CommentSubType.REPLY_COMMENT_REPLY) {
             commonBean.setTips(ResourcesUtils.getString2(R.string.mine_message_comment_reply_hint));
         } else {
             commonBean.setTips(ResourcesUtils.getString2(R.string.mine_message_comment_hint));
@@ -421,7 +421,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.View, Messag
         String[] result = new String[fileList.size()];
         int i = 0;
         for (DynamicFileListBean file : fileList) {
-            if (file.getFileType() == 3) {
+            if (file.getFileType() == DynamicFileListBean.Type.VIDEO) {
                 VideoInfo videoInfo = new Gson().fromJson(file.getExtroInfo(), new TypeToken<VideoInfo>() {
                 }.getType());
                 result[i] = videoInfo.getCoverURL();
