@@ -111,8 +111,8 @@ public class GrantUserFragment extends BaseListLazyFragment implements CarGrantL
         if (id == R.id.tv_certification_user_send) {
           // With permitStatus 0 a code is sent for this permit directly. Any other status goes
           // through PIN verification and then opens grant settings.
-          if (selectedBean.getPermitStatus() == 0) {
-            toSendCode2(selectedBean.getPermitId(), selectedBean.getUerTarget(),
+          if (selectedBean.getPermitStatus() == CarGrantUserBean.PermitStatus.NONE) {
+            toSendCode(selectedBean.getPermitId(), selectedBean.getUerTarget(),
                 selectedBean.getKeyCode());
           } else {
             verifyPinForSetting();
@@ -187,8 +187,8 @@ public class GrantUserFragment extends BaseListLazyFragment implements CarGrantL
 
   private void handlePermitAction(int permitType, long permitId, String code) {
     // Type 1 is cancelled at once with the fragment's vin. Other types finish in
-    // onConnectSecureKeySuccess, using the vin9 passed there.
-    if (permitType == 1) {
+    // onConnectSecureKeySuccess, using the connectedVin passed there.
+    if (permitType == CarGrantUserBean.PermitType.NETWORK) {
       sendPermitCode(permitId, vin, code);
     } else {
       // other permit types first need the secure key set up over bluetooth
@@ -200,7 +200,7 @@ public class GrantUserFragment extends BaseListLazyFragment implements CarGrantL
     grantListPresenter.cancelGrant(permitId, vin, code);
   }
 
-  private void toSendCode2(long permitId, String name, String code) {
+  private void toSendCode(long permitId, String name, String code) {
     LogUtils.debug(tag, "onItemChildClick toSendCode()");
     requestVerifyCode(permitId, code);
   }
@@ -253,19 +253,19 @@ public class GrantUserFragment extends BaseListLazyFragment implements CarGrantL
   @Override
   public void onGrantAcceptFail(String errCode, String msg) {
     ToastUtils.showToast("取消授权成功");
-    if (selectedBean != null && selectedBean.getPermitType() == 2) {
+    if (selectedBean != null && selectedBean.getPermitType() == CarGrantUserBean.PermitType.BLUETOOTH) {
       blueToothPresenter.revokeSharedSecureKey(errCode, msg);
     }
     refreshData();
   }
 
   @Override
-  public Boolean onConnectSecureKeySuccess(ConnectSecureKeyStepEnum stepEnum, String vin9,
+  public Boolean onConnectSecureKeySuccess(ConnectSecureKeyStepEnum stepEnum, String connectedVin,
       Object args) {
     // Only the REQ_SECURE_KEY_INIT step finishes the cancel, and only that step returns true.
     // selectedBean must be non-null here; it was set by the tap that started this flow.
     if (stepEnum == ConnectSecureKeyStepEnum.REQ_SECURE_KEY_INIT) {
-      sendPermitCode(selectedBean.getPermitId(), vin9, selectedBean.getKeyCode());
+      sendPermitCode(selectedBean.getPermitId(), connectedVin, selectedBean.getKeyCode());
       return true;
     }
     return false;
