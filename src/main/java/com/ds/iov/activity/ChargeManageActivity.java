@@ -34,7 +34,6 @@ import com.ds.iov.bean.enums.GradeEnum;
 import com.ds.iov.bean.operation.BatteryPretreatmentOperationBean;
 import com.ds.iov.bean.operation.ChargingOperationBean;
 import com.ds.iov.bean.res.VehicleStatusAll;
-import com.ds.iov.bean.res.VehicleStatusResult;
 import com.ds.iov.handler.ExecuteListener;
 import com.ds.iov.helper.CarControlHelper;
 import com.ds.iov.presenter.CarConditionPresenter;
@@ -304,8 +303,8 @@ public class ChargeManageActivity extends BaseRefreshActivity implements CarCond
             // Only the first status result is read. A null operation leaves its switch as it was,
             // but the time rows are still rebuilt from it.
             if (vehicleStatus.getResults() != null && !vehicleStatus.getResults().isEmpty()) {
-                chargingOperation = BatteryConvertUtil.getInstance().extractCharging((VehicleStatusResult) vehicleStatus.getResults().get(0));
-                heatOperation = BatteryConvertUtil.getInstance().extractPretreatment((VehicleStatusResult) vehicleStatus.getResults().get(0));
+                chargingOperation = BatteryConvertUtil.getInstance().extractCharging(vehicleStatus.getResults().get(0));
+                heatOperation = BatteryConvertUtil.getInstance().extractPretreatment(vehicleStatus.getResults().get(0));
 
                 if (chargingOperation != null) {
                     setReserveChargeVisible(chargingOperation.isActivated());

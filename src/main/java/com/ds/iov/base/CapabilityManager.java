@@ -33,12 +33,12 @@ public class CapabilityManager {
             return time;
         }
 
-        EngineStatusResBean.EngineAccessors ea = (EngineStatusResBean.EngineAccessors) engineStatus.getResults().get(0);
+        EngineStatusResBean.EngineAccessors ea = engineStatus.getResults().get(0);
         if (ea == null || ea.getEngineAccessors() == null || ea.getEngineAccessors().isEmpty()
                 || ea.getEngineAccessors().get(0) == null) {
             return time;
         }
-        EngineStatusResBean.EngineAccessorsBean data = (EngineStatusResBean.EngineAccessorsBean) ea.getEngineAccessors().get(0);
+        EngineStatusResBean.EngineAccessorsBean data = ea.getEngineAccessors().get(0);
         if (data == null) {
             return time;
         }

@@ -6,7 +6,6 @@ import com.ds.iov.bean.IovScanResultBean;
 import com.ds.iov.bean.req.CarDeviceLogoutReqBean;
 import com.ds.iov.bean.req.CarScanReqBean;
 import com.ds.iov.bean.req.ReqScanBean;
-import com.ds.iov.http.IovApiService;
 import com.ds.iov.http.IovHttp;
 import com.ds.iov.presenter.contract.CarScanContract;
 
@@ -14,19 +13,18 @@ import io.reactivex.Observable;
 
 /**
  * Model for the car scan-login flow. Each method looks up the service from IovHttp.mockHttp() on
- * every call and casts it to IovApiService, so a service of another type fails here with
- * ClassCastException.
+ * every call.
  */
 public class CarScanModel implements CarScanContract.Model{
 
     @Override
     public Observable<ResponseBean<String>> confirmScanLogin(CarScanReqBean carScanReqBean) {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).scanQrLogin(carScanReqBean);
+        return IovHttp.mockHttp().getApiService().scanQrLogin(carScanReqBean);
     }
 
     @Override
     public Observable<ResponseBean<IovScanResultBean>> verifyScanDG(CarScanReqBean carScanReqBean) {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).scanQr(carScanReqBean);
+        return IovHttp.mockHttp().getApiService().scanQr(carScanReqBean);
     }
 
     /**
@@ -34,17 +32,17 @@ public class CarScanModel implements CarScanContract.Model{
      */
     @Override
     public Observable<ResponseBean<String>> cancelScanLogin() {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).getLoginDevices();
+        return IovHttp.mockHttp().getApiService().getLoginDevices();
     }
 
     @Override
     public Observable<ResponseBean<String>> sendScanLogin(CarScanReqBean mCarScanReqBean) {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).confirmQrLogin(mCarScanReqBean);
+        return IovHttp.mockHttp().getApiService().confirmQrLogin(mCarScanReqBean);
     }
 
     @Override
     public Observable<ResponseBean<String>> logoutScanDevice(CarDeviceLogoutReqBean carDeviceLogoutReqBean) {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).logoutAccountDevice(carDeviceLogoutReqBean);
+        return IovHttp.mockHttp().getApiService().logoutAccountDevice(carDeviceLogoutReqBean);
     }
 
     /**
@@ -52,6 +50,6 @@ public class CarScanModel implements CarScanContract.Model{
      */
     @Override
     public Observable<ResponseBean<GetScanBean>> verifyScanActive(ReqScanBean  reqScanBean) {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).activateCertifyQr(reqScanBean);
+        return IovHttp.mockHttp().getApiService().activateCertifyQr(reqScanBean);
     }
 }

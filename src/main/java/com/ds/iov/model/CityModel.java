@@ -2,7 +2,6 @@ package com.ds.iov.model;
 
 import com.ds.baselib.http.ResponseBean;
 import com.ds.iov.bean.res.CityBean;
-import com.ds.iov.http.IovApiService;
 import com.ds.iov.http.IovHttp;
 import com.ds.iov.presenter.contract.CityContrct;
 
@@ -17,6 +16,6 @@ import java.util.List;
 public class CityModel implements CityContrct.Model {
     @Override
     public Observable<ResponseBean<List<CityBean>>> queryCityList() {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).getAllCities();
+        return IovHttp.mockHttp().getApiService().getAllCities();
     }
 }

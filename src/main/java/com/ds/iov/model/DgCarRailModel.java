@@ -4,7 +4,6 @@ import com.ds.baselib.http.ResponseBean;
 import com.ds.iov.bean.CarMapRailBean;
 import com.ds.iov.bean.req.ReqCarMapRailBean;
 import com.ds.iov.bean.req.ReqOilCarStatusBean;
-import com.ds.iov.http.IovApiService;
 import com.ds.iov.http.IovHttp;
 import com.ds.iov.presenter.contract.DgCarRailContract;
 
@@ -17,7 +16,7 @@ public class DgCarRailModel implements DgCarRailContract.Model {
 
     @Override
     public Observable<ResponseBean<CarMapRailBean>> getCarMapRail(ReqOilCarStatusBean reqOilCarStatusBean) {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).queryEfence(reqOilCarStatusBean);
+        return IovHttp.mockHttp().getApiService().queryEfence(reqOilCarStatusBean);
     }
 
     /**
@@ -25,6 +24,6 @@ public class DgCarRailModel implements DgCarRailContract.Model {
      */
     @Override
     public Observable<ResponseBean<Boolean>> saveCarMapRail(ReqCarMapRailBean reqCarMapRailBean) {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).saveEfence(reqCarMapRailBean);
+        return IovHttp.mockHttp().getApiService().saveEfence(reqCarMapRailBean);
     }
 }

@@ -2,7 +2,6 @@ package com.ds.iov.model;
 
 import com.ds.baselib.http.ResponseBean;
 import com.ds.iov.bean.req.OperationRequestBean;
-import com.ds.iov.http.IovApiService;
 import com.ds.iov.http.IovHttp;
 import com.ds.iov.presenter.contract.DiagnosisContract;
 
@@ -16,6 +15,6 @@ public class DiagnosisModel implements DiagnosisContract.Model {
      */
     @Override
     public Observable<ResponseBean<String>> runDiagnosis(OperationRequestBean operationRequestBean) {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).runSystemDiagnosis(operationRequestBean);
+        return IovHttp.mockHttp().getApiService().runSystemDiagnosis(operationRequestBean);
     }
 }

@@ -2,7 +2,6 @@ package com.ds.iov.model;
 
 import com.ds.baselib.http.ResponseBean;
 import com.ds.iov.bean.IdentityInformationBean;
-import com.ds.iov.http.IovApiService;
 import com.ds.iov.http.IovHttp;
 import com.ds.iov.presenter.contract.IdentityContract;
 
@@ -15,7 +14,7 @@ public class IdentityModel implements IdentityContract.Model {
     @Override
     public Observable<ResponseBean<Boolean>> submitIdentityInformation(IdentityInformationBean identityInformationBean) {
 
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).authenticateCustomer(identityInformationBean);
+        return IovHttp.mockHttp().getApiService().authenticateCustomer(identityInformationBean);
     }
 
     /**
@@ -23,6 +22,6 @@ public class IdentityModel implements IdentityContract.Model {
      */
     @Override
     public Observable<ResponseBean<Boolean>> queryVerifiedStatus() {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).checkIdCard();
+        return IovHttp.mockHttp().getApiService().checkIdCard();
     }
 }

@@ -3,7 +3,6 @@ package com.ds.iov.model;
 import com.ds.baselib.http.ResponseBean;
 import com.ds.iov.bean.req.CarControlReqBean;
 import com.ds.iov.bean.req.SendLocationReqBean;
-import com.ds.iov.http.IovApiService;
 import com.ds.iov.http.IovHttp;
 import com.ds.iov.presenter.contract.IovCommonContract;
 
@@ -17,7 +16,7 @@ public class IovCommonModel implements IovCommonContract.Model {
 
     @Override
     public Observable<ResponseBean<String>> sendLocation(SendLocationReqBean sendLocationReqBean) {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).sendToCar(sendLocationReqBean);
+        return IovHttp.mockHttp().getApiService().sendToCar(sendLocationReqBean);
     }
 
     /**
@@ -25,7 +24,7 @@ public class IovCommonModel implements IovCommonContract.Model {
      */
     @Override
     public Observable<ResponseBean<String>> setCapability(CarControlReqBean carControlReqBean) {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).getEngineStatus(carControlReqBean);
+        return IovHttp.mockHttp().getApiService().getEngineStatus(carControlReqBean);
     }
 
     /**
@@ -33,7 +32,7 @@ public class IovCommonModel implements IovCommonContract.Model {
      */
     @Override
     public Observable<ResponseBean<String>> queryCapability(String vin) {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).getCapability(vin);
+        return IovHttp.mockHttp().getApiService().getCapability(vin);
     }
 
 }

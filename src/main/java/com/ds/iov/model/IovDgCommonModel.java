@@ -6,7 +6,6 @@ import com.ds.iov.bean.OilCarAllStatusBean;
 import com.ds.iov.bean.req.ReqDgContralBean;
 import com.ds.iov.bean.req.ReqOilCarStatusBean;
 import com.ds.iov.bean.res.SendDgCommonResBean;
-import com.ds.iov.http.IovApiService;
 import com.ds.iov.http.IovHttp;
 import com.ds.iov.presenter.contract.IovDgCommonContract;
 
@@ -20,7 +19,7 @@ public class IovDgCommonModel implements IovDgCommonContract.Model {
     @Override
     public Observable<ResponseBean<IovDgContractListBean>> queryDgContractList(ReqOilCarStatusBean reqOilCarStatusBean) {
 
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).getRemoteControlCap(reqOilCarStatusBean);
+        return IovHttp.mockHttp().getApiService().getRemoteControlCap(reqOilCarStatusBean);
     }
 
 
@@ -30,7 +29,7 @@ public class IovDgCommonModel implements IovDgCommonContract.Model {
      */
     @Override
     public Observable<ResponseBean<OilCarAllStatusBean>> queryOilCarStatusAll(ReqOilCarStatusBean reqOilCarStatusBean) {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).getRealTimeData(reqOilCarStatusBean);
+        return IovHttp.mockHttp().getApiService().getRealTimeData(reqOilCarStatusBean);
     }
 
     /**
@@ -38,7 +37,7 @@ public class IovDgCommonModel implements IovDgCommonContract.Model {
      */
     @Override
     public Observable<ResponseBean<SendDgCommonResBean>> sendDgContral(ReqDgContralBean reqDgContralBean) {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).sendRemoteControl(reqDgContralBean);
+        return IovHttp.mockHttp().getApiService().sendRemoteControl(reqDgContralBean);
     }
 
 }

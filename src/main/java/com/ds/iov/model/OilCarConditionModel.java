@@ -4,7 +4,6 @@ import com.ds.baselib.http.ResponseBean;
 import com.ds.iov.bean.OilCarAllStatusBean;
 import com.ds.iov.bean.OilCarPositionBean;
 import com.ds.iov.bean.req.ReqOilCarStatusBean;
-import com.ds.iov.http.IovApiService;
 import com.ds.iov.http.IovHttp;
 import com.ds.iov.presenter.contract.OilCarConditionContract;
 
@@ -19,12 +18,12 @@ public class OilCarConditionModel implements OilCarConditionContract.Model {
      */
     @Override
     public Observable<ResponseBean<Boolean>> sendOilCarWakeUp(ReqOilCarStatusBean reqOilCarStatusBean) {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).sendWakeUp(reqOilCarStatusBean);
+        return IovHttp.mockHttp().getApiService().sendWakeUp(reqOilCarStatusBean);
     }
 
     @Override
     public Observable<ResponseBean<OilCarPositionBean>> queryOilCarPosition(ReqOilCarStatusBean reqOilCarStatusBean) {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).queryLocation(reqOilCarStatusBean);
+        return IovHttp.mockHttp().getApiService().queryLocation(reqOilCarStatusBean);
     }
 
     /**
@@ -32,6 +31,6 @@ public class OilCarConditionModel implements OilCarConditionContract.Model {
      */
     @Override
     public Observable<ResponseBean<OilCarAllStatusBean>> queryOilCarStatus(ReqOilCarStatusBean reqOilCarStatusBean) {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).getRealTimeData(reqOilCarStatusBean);
+        return IovHttp.mockHttp().getApiService().getRealTimeData(reqOilCarStatusBean);
     }
 }

@@ -7,7 +7,6 @@ import com.ds.iov.bean.TravelListBean;
 import com.ds.iov.bean.req.DeleteTravelReqBean;
 import com.ds.iov.bean.req.ReqOilCarStatusBean;
 import com.ds.iov.bean.req.ReqOilCarTravelBean;
-import com.ds.iov.http.IovApiService;
 import com.ds.iov.http.IovHttp;
 import com.ds.iov.presenter.contract.OilCarDrivingDataContract;
 
@@ -21,7 +20,7 @@ public class OilCarDrivingDataModel implements OilCarDrivingDataContract.Model {
 
     @Override
     public Observable<ResponseBean<OilCarTravelDataBean>> queryOilCarTravelData(ReqOilCarTravelBean reqOilCarTravelBean) {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).getDrivingRecordDetail(reqOilCarTravelBean);
+        return IovHttp.mockHttp().getApiService().getDrivingRecordDetail(reqOilCarTravelBean);
     }
 
     /**
@@ -29,7 +28,7 @@ public class OilCarDrivingDataModel implements OilCarDrivingDataContract.Model {
      */
     @Override
     public Observable<ResponseBean<Boolean>> deleteTravel(DeleteTravelReqBean deleteTravelReqBean) {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).deleteDrivingRecord(deleteTravelReqBean);
+        return IovHttp.mockHttp().getApiService().deleteDrivingRecord(deleteTravelReqBean);
     }
 
     /**
@@ -38,11 +37,11 @@ public class OilCarDrivingDataModel implements OilCarDrivingDataContract.Model {
      */
     @Override
     public Observable<ResponseBean<OilCarDrivingDataBean>> queryOilCarDrivingData(ReqOilCarStatusBean reqOilCarStatusBean) {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).getRecentDrivingRecord(reqOilCarStatusBean);
+        return IovHttp.mockHttp().getApiService().getRecentDrivingRecord(reqOilCarStatusBean);
     }
 
     @Override
     public Observable<ResponseBean<TravelListBean>> queryTravelList(ReqOilCarTravelBean reqOilCarTravelBean) {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).getDrivingRecordList(reqOilCarTravelBean);
+        return IovHttp.mockHttp().getApiService().getDrivingRecordList(reqOilCarTravelBean);
     }
 }

@@ -6,7 +6,6 @@ import com.ds.iov.bean.req.PinCodeModeReqBean;
 import com.ds.iov.bean.req.PinCodeReqBean;
 import com.ds.iov.bean.req.PinCodeResetReqBean;
 import com.ds.iov.bean.res.PinCodeModeResBean;
-import com.ds.iov.http.IovApiService;
 import com.ds.iov.http.IovHttp;
 import com.ds.iov.presenter.contract.PinCodeContract;
 
@@ -23,7 +22,7 @@ public class PinCodeModel implements PinCodeContract.Model {
      */
     @Override
     public Observable<ResponseBean<Boolean>> checkPinCodeSet() {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).getPinStatus();
+        return IovHttp.mockHttp().getApiService().getPinStatus();
     }
 
     /**
@@ -31,27 +30,27 @@ public class PinCodeModel implements PinCodeContract.Model {
      */
     @Override
     public Observable<ResponseBean<Boolean>> disablePinCode() {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).alertPin();
+        return IovHttp.mockHttp().getApiService().alertPin();
     }
 
     @Override
     public Observable<ResponseBean<Boolean>> checkPinCode(PinCodeCheckReqBean pinCodeCheckReqBean) {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).checkPin(pinCodeCheckReqBean);
+        return IovHttp.mockHttp().getApiService().checkPin(pinCodeCheckReqBean);
     }
 
     @Override
     public Observable<ResponseBean<Boolean>> resetPinCode(PinCodeResetReqBean pinCodeResetReqBean) {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).resetPin(pinCodeResetReqBean);
+        return IovHttp.mockHttp().getApiService().resetPin(pinCodeResetReqBean);
     }
 
     @Override
     public Observable<ResponseBean<Boolean>> savePinCode(PinCodeReqBean pinCodeReqBean) {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).savePin(pinCodeReqBean);
+        return IovHttp.mockHttp().getApiService().savePin(pinCodeReqBean);
     }
 
     @Override
     public Observable<ResponseBean<PinCodeModeResBean>> getPinCodeMode() {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).queryPinMode();
+        return IovHttp.mockHttp().getApiService().queryPinMode();
     }
 
     /**
@@ -59,6 +58,6 @@ public class PinCodeModel implements PinCodeContract.Model {
      */
     @Override
     public Observable<ResponseBean<Boolean>> savePinCodeMode(PinCodeModeReqBean pinCodeModeReqBean) {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).savePinMode(pinCodeModeReqBean);
+        return IovHttp.mockHttp().getApiService().savePinMode(pinCodeModeReqBean);
     }
 }

@@ -2,7 +2,6 @@ package com.ds.iov.model;
 
 import com.ds.baselib.http.ResponseBean;
 import com.ds.iov.bean.req.RequestIdentifier;
-import com.ds.iov.http.IovApiService;
 import com.ds.iov.http.IovHttp;
 import com.ds.iov.presenter.contract.PollingHttpContract;
 
@@ -16,6 +15,6 @@ public class PollingHttpModel implements PollingHttpContract.Model {
      */
     @Override
     public Observable<ResponseBean<String>> pollStatus(RequestIdentifier identifier) {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).getAsyncResult(identifier.getVin(),identifier.getSessionId());
+        return IovHttp.mockHttp().getApiService().getAsyncResult(identifier.getVin(),identifier.getSessionId());
     }
 }

@@ -2,7 +2,6 @@ package com.ds.iov.model;
 
 import com.ds.baselib.http.ResponseBean;
 import com.ds.iov.bean.req.ControlRecordReq;
-import com.ds.iov.http.IovApiService;
 import com.ds.iov.http.IovHttp;
 import com.ds.iov.presenter.contract.RecordContract;
 
@@ -15,6 +14,6 @@ import io.reactivex.Observable;
 public class RecordModel implements RecordContract.Model {
     @Override
     public Observable<ResponseBean<String>> queryControlRecord(ControlRecordReq controlRecordReq) {
-        return ((IovApiService) IovHttp.mockHttp().getApiService()).getControlRecords(controlRecordReq);
+        return IovHttp.mockHttp().getApiService().getControlRecords(controlRecordReq);
     }
 }

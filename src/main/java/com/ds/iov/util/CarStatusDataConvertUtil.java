@@ -150,9 +150,8 @@ public class CarStatusDataConvertUtil {
         if (vehicleCapability == null) {
             return Collections.emptyList();
         }
-        // Only the first result is used. It must be a VehicleStatusResult, or the cast throws
-        // ClassCastException.
-        VehicleStatusResult vehicleStatusResult = (VehicleStatusResult) vehicleStatus.getResults().get(0);
+        // Only the first result is used.
+        VehicleStatusResult vehicleStatusResult = vehicleStatus.getResults().get(0);
 
         List<ICarStateHolder> stateHolders = StateHolderParser.createHolders(vehicleStatusResult, vehicleCapability);
         return mergeStateItems(stateHolders);

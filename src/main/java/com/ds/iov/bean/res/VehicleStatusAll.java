@@ -3,7 +3,6 @@ package com.ds.iov.bean.res;
 import com.ds.iov.bean.accessor.AirConditionAccessorsBean;
 import com.ds.iov.bean.accessor.PowerAccessorsBean;
 import com.ds.iov.bean.accessor.SeatTemperatureAccessorsBean;
-import com.ds.iov.bean.operation.AirConditionOperationBean;
 import com.ds.iov.bean.operation.SeatOperationBean;
 
 import java.util.ArrayList;
@@ -54,7 +53,7 @@ public class VehicleStatusAll extends CarControlResultResBean {
             return false;
         }
 
-        AirConditionAccessorsBean positionAccessorsBean = (AirConditionOperationBean) results.get(0).airConditionAccessors.get(0);
+        AirConditionAccessorsBean positionAccessorsBean = results.get(0).airConditionAccessors.get(0);
 
         if (positionAccessorsBean != null) {
             return positionAccessorsBean.isAntivirusOn();
