@@ -517,8 +517,7 @@ public class MyCarFragment extends BaseRefreshFragment
         if (!IovSdk.getInstance().getDeviceId().equals(vin)) {
             return false;
         }
-        boolean isRemote = controlType != ControlType.REMOTE;
-        return isRemote;
+        return controlType != ControlType.REMOTE;
     }
 
     private void setCarServices(List<CommonPageConfigBean> list) {
