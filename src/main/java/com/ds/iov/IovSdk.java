@@ -97,7 +97,7 @@ public class IovSdk {
         if (aliveReceiver == null) {
             aliveReceiver = new AppAliveBroadcastReceiver();
             Context appContext = context.getApplicationContext();
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 appContext.registerReceiver(aliveReceiver, vehicleFind, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 appContext.registerReceiver(aliveReceiver, vehicleFind);
