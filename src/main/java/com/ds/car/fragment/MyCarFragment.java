@@ -1129,11 +1129,11 @@ public class MyCarFragment extends BaseRefreshFragment
     }
 
 
-    public BasePopupView loadingDialog2;
+    public BasePopupView loadingPopup;
 
     public void dismissLoadingDialog() {
-        if (loadingDialog2 != null && loadingDialog2.isShow()) {
-            loadingDialog2.dismiss();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.dismiss();
         }
     }
 
@@ -1413,7 +1413,7 @@ public class MyCarFragment extends BaseRefreshFragment
      * replaces the stored reference, and dismissLoadingDialog then closes only the newest dialog.
      */
     public void showLoadingDialog(int resId, String content) {
-        (loadingDialog2 = new CommonToastDialog.Builder(ContextUtils.getTopActivity())
+        (loadingPopup = new CommonToastDialog.Builder(ContextUtils.getTopActivity())
                 .setText(content)
                 .setStartIconRes(resId)
                 .setDismissOnTouchOutside(false)

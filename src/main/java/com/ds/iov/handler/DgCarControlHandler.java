@@ -24,7 +24,7 @@ public class DgCarControlHandler implements IovBaseDgCarControlView.OnClickItemL
     }
 
     @Override
-    public void onItemClick3(View view, int position) {
+    public void onClickItem(View view, int position) {
         // Repeated taps that FastClickUtils counts as fast are dropped, so a burst of taps opens
         // at most one dialog.
         if (FastClickUtils.isFastClick()) {

@@ -97,7 +97,7 @@ public class VehicleRecordUtils {
                 return null;
             }
 
-            if (parser.isActivated2(receive.getRequest().operations)) {
+            if (parser.isActivated(receive.getRequest().operations)) {
                 isStatus = true;
             } else {
                 isStatus = false;

@@ -124,7 +124,7 @@ public class IovBaseDgCarControlView extends LinearLayout {
                 // list, so a listener set earlier is overwritten. The position indexes that same
                 // list.
                 if (onClickItemListener != null) {
-                    onClickItemListener.onItemClick3(view, position);
+                    onClickItemListener.onClickItem(view, position);
                 }
             }
         });
@@ -236,6 +236,6 @@ public class IovBaseDgCarControlView extends LinearLayout {
          * @param v        被点击的条目view
          * @param position 条目位置
          */
-        void onItemClick3(View v, int position);
+        void onClickItem(View v, int position);
     }
 }

@@ -57,7 +57,7 @@ public final class ActivationParserFactory {
 
     /**
      * Returns null for an ID with no registered parser, so callers must check before calling
-     * isActivated2.
+     * isActivated.
      */
     public static IActivationParser getParser(int operationId) {
         return parsers.get(operationId);

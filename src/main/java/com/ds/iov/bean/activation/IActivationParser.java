@@ -12,5 +12,5 @@ public interface IActivationParser {
     /**
      * 是否激活，例如空调被激活了
      */
-    boolean isActivated2(List<? extends BaseOperationBean> operations);
+    boolean isActivated(List<? extends BaseOperationBean> operations);
 }

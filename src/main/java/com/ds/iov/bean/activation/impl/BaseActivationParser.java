@@ -8,7 +8,7 @@ import java.util.List;
 public abstract class BaseActivationParser implements IActivationParser{
 
     @Override
-    public boolean isActivated2(List<? extends BaseOperationBean> operations) {
+    public boolean isActivated(List<? extends BaseOperationBean> operations) {
         // A null or empty list never counts as activated.
         if (operations == null || operations.isEmpty()) {
             return false;

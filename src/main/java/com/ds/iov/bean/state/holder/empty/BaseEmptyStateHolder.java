@@ -18,12 +18,12 @@ public abstract class BaseEmptyStateHolder<T> implements ICarStateHolder {
         this.cachedItems = null;
     }
 
-    public abstract List<ICarStateItem> createItems2(List<T> capabilities);
+    public abstract List<ICarStateItem> createItems(List<T> capabilities);
 
     @Override
     public List<ICarStateItem> getStateItems() {
         if (cachedItems == null) {
-            cachedItems = createItems2(capabilities);
+            cachedItems = createItems(capabilities);
         }
         return cachedItems;
     }

@@ -15,7 +15,7 @@ public class EmptyBatteryStateHolder extends BaseEmptyStateHolder<BatteryCapabil
     }
 
     @Override
-    public List<ICarStateItem> createItems2(List<BatteryCapability> capabilities) {
+    public List<ICarStateItem> createItems(List<BatteryCapability> capabilities) {
         // With alarm support, one battery item in the unknown state stands in for missing data;
         // otherwise the empty list is immutable.
         if (BatteryCapability.supportBatteryAlarm(capabilities)) {

@@ -15,7 +15,7 @@ public class EmptyBrakeStateHolder extends BaseEmptyStateHolder<BrakeCapability>
     }
 
     @Override
-    public List<ICarStateItem> createItems2(List<BrakeCapability> capabilities) {
+    public List<ICarStateItem> createItems(List<BrakeCapability> capabilities) {
         // With alarm support, one brake item in the unknown state stands in for missing data;
         // otherwise the empty list is immutable.
         if (BrakeCapability.supportBrakeAlarm(capabilities)) {

@@ -19,7 +19,7 @@ public class EmptyDoorStateHolder extends BaseEmptyStateHolder<DoorCapability> {
     }
 
     @Override
-    public List<ICarStateItem> createItems2(List<DoorCapability> capabilities) {
+    public List<ICarStateItem> createItems(List<DoorCapability> capabilities) {
         LogUtils.log(IovSdk.TAG, "createItems() called with: capabilities = [" + capabilities + "]");
         // Door and lock items are added independently, door first. With neither capability the
         // result is an empty list, which here stays mutable.

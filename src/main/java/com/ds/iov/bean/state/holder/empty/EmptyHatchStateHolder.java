@@ -15,7 +15,7 @@ public class EmptyHatchStateHolder extends BaseEmptyStateHolder<HatchCapability>
     }
 
     @Override
-    public List<ICarStateItem> createItems2(List<HatchCapability> capabilities) {
+    public List<ICarStateItem> createItems(List<HatchCapability> capabilities) {
         // Trunk and engine hood items are added independently, trunk first, each holding an
         // unknown-state alarm. With neither capability the list is empty.
         List<ICarStateItem> items = new ArrayList<>();

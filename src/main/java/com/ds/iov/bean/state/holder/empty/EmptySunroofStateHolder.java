@@ -15,7 +15,7 @@ public class EmptySunroofStateHolder extends BaseEmptyStateHolder<SunRoofCapabil
     }
 
     @Override
-    public List<ICarStateItem> createItems2(List<SunRoofCapability> capabilities) {
+    public List<ICarStateItem> createItems(List<SunRoofCapability> capabilities) {
         // With alarm support, one sunroof item in the unknown state stands in for missing data;
         // otherwise the empty list is immutable.
         if (SunRoofCapability.supportSunroofAlarm(capabilities)) {

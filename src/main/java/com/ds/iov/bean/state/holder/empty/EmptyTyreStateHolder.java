@@ -15,7 +15,7 @@ public class EmptyTyreStateHolder extends BaseEmptyStateHolder<TyreCapability> {
     }
 
     @Override
-    public List<ICarStateItem> createItems2(List<TyreCapability> capabilities) {
+    public List<ICarStateItem> createItems(List<TyreCapability> capabilities) {
         // With alarm support, one tyre item in the unknown state stands in for missing data;
         // otherwise the empty list is immutable.
         if (TyreCapability.supportTyreAlarm(capabilities)) {

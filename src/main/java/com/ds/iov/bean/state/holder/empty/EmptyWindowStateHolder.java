@@ -15,7 +15,7 @@ public class EmptyWindowStateHolder extends BaseEmptyStateHolder<WindowCapabilit
     }
 
     @Override
-    public List<ICarStateItem> createItems2(List<WindowCapability> capabilities) {
+    public List<ICarStateItem> createItems(List<WindowCapability> capabilities) {
         // With alarm support, one window item in the unknown state stands in for missing data;
         // otherwise the empty list is immutable.
         if (WindowCapability.supportWindowAlarm(capabilities)) {
