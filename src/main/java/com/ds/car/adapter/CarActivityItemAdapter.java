@@ -33,7 +33,7 @@ public class CarActivityItemAdapter extends
     }
 
     @Override
-    public void onBindView(ViewHolder carActivityViewHolder, CommonPageConfigBean.ConfigInfo configInfo, int i, int i1) {
+    public void onBindView(ViewHolder carActivityViewHolder, CommonPageConfigBean.ConfigInfo configInfo, int position, int size) {
 
         // Uses the inflater's context, so the adapter keeps no separate Context field.
         ImageLoadUtils.loadRoundedImage(inflater.getContext(),

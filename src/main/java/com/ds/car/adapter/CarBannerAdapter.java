@@ -38,7 +38,7 @@ public class CarBannerAdapter extends BannerAdapter<CommonPageConfigBean.ConfigI
     }
 
     @Override
-    public void onBindView(ViewHolder bannerViewHolder,CommonPageConfigBean.ConfigInfo configInfo, int i, int i1) {
+    public void onBindView(ViewHolder bannerViewHolder,CommonPageConfigBean.ConfigInfo configInfo, int position, int size) {
 
         ImageLoadUtils.loadWithDefaultPlaceholder(inflater.getContext(),
                 configInfo.getThumbnailImg(),

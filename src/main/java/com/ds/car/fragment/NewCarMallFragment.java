@@ -303,10 +303,10 @@ public class NewCarMallFragment extends BaseLazyFragment implements AdConfigCont
    }
 
    @Override
-   public void onGetDealerFail(String s, String s1) {
+   public void onGetDealerFail(String code, String msg) {
       dealerInfo = null;
       llCarMallDealerHandler.setVisibility(View.GONE);
-      ToastUtils.showToastText(s1);
+      ToastUtils.showToastText(msg);
    }
 
    @Override
@@ -531,7 +531,7 @@ public class NewCarMallFragment extends BaseLazyFragment implements AdConfigCont
 
 
    @Override
-   public void onReqAdConfigFail(String s, String s1) {
+   public void onReqAdConfigFail(String code, String message) {
       banner.setVisibility(View.GONE);
       rvCarInfoList.setVisibility(View.GONE);
    }
@@ -558,7 +558,7 @@ public class NewCarMallFragment extends BaseLazyFragment implements AdConfigCont
    }
 
    @Override
-   public void onGetCarSeriesFail(String s, String s1) {
+   public void onGetCarSeriesFail(String code, String msg) {
 
    }
 

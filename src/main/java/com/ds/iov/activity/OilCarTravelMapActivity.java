@@ -525,12 +525,12 @@ public class OilCarTravelMapActivity extends BaseActivity implements OilCarDrivi
     }
 
     @Override
-    public void onStartNavi(int arg0) {
+    public void onStartNavi(int type) {
 
     }
 
     @Override
-    public void onCalculateRouteFailure(int arg0) {
+    public void onCalculateRouteFailure(int errorInfo) {
 
     }
 
@@ -545,12 +545,12 @@ public class OilCarTravelMapActivity extends BaseActivity implements OilCarDrivi
     }
 
     @Override
-    public void onArrivedWayPoint(int arg0) {
+    public void onArrivedWayPoint(int wayID) {
 
     }
 
     @Override
-    public void onGpsOpenStatus(boolean arg0) {
+    public void onGpsOpenStatus(boolean enabled) {
 
     }
 
@@ -605,7 +605,7 @@ public class OilCarTravelMapActivity extends BaseActivity implements OilCarDrivi
     }
 
     @Override
-    public void notifyParallelRoad(int arg0) {
+    public void notifyParallelRoad(int type) {
 
     }
 

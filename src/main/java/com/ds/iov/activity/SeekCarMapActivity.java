@@ -324,12 +324,12 @@ public class SeekCarMapActivity extends BaseActivity implements CarSeekContract.
     }
 
     @Override
-    public void onNaviRouteNotify(AMapNaviRouteNotifyData arg0) {
+    public void onNaviRouteNotify(AMapNaviRouteNotifyData data) {
 
     }
 
     @Override
-    public void onPlayRing(int arg0) {
+    public void onPlayRing(int type) {
 
     }
 
@@ -344,7 +344,7 @@ public class SeekCarMapActivity extends BaseActivity implements CarSeekContract.
     }
 
     @Override
-    public void onStartNavi(int arg0) {
+    public void onStartNavi(int type) {
 
     }
 
@@ -354,7 +354,7 @@ public class SeekCarMapActivity extends BaseActivity implements CarSeekContract.
     }
 
     @Override
-    public void showCross(AMapNaviCross arg0) {
+    public void showCross(AMapNaviCross cross) {
 
     }
 
@@ -364,7 +364,7 @@ public class SeekCarMapActivity extends BaseActivity implements CarSeekContract.
     }
 
     @Override
-    public void showModeCross(AMapModelCross arg0) {
+    public void showModeCross(AMapModelCross cross) {
 
     }
 
@@ -394,7 +394,7 @@ public class SeekCarMapActivity extends BaseActivity implements CarSeekContract.
     }
 
     @Override
-    public void notifyParallelRoad(int arg0) {
+    public void notifyParallelRoad(int type) {
 
 
     }
@@ -717,7 +717,7 @@ public class SeekCarMapActivity extends BaseActivity implements CarSeekContract.
     }
 
     @Override
-    public void onRegoAddressFailed(String s, String s1) {
+    public void onRegoAddressFailed(String errorCode, String errorMsg) {
 
     }
 

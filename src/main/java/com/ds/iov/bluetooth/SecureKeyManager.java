@@ -178,16 +178,16 @@ public class SecureKeyManager {
                 }
 
                 @Override
-                public void onReceivePairCode(String s, String s1) {
-                    super.onReceivePairCode(s, s1);
+                public void onReceivePairCode(String s, String pairCode) {
+                    super.onReceivePairCode(s, pairCode);
                     LogUtils.info(IovSdk.TAG, "QuaririaSecureKeyManager onReceivePairCode s:" + s);
                     if (hasListeners()) {
                         for (IVehicleConnectListener listener : listeners) {
-                            handler.post(() -> listener.onWarning(s, s1));
+                            handler.post(() -> listener.onWarning(s, pairCode));
                         }
                     }
                     // The pair code dialog is shown even when no listener is registered.
-                    IovDialogUtils.getInstance().showPairCodeDialog(s1);
+                    IovDialogUtils.getInstance().showPairCodeDialog(pairCode);
 
                 }
 

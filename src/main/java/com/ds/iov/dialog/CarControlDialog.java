@@ -288,15 +288,15 @@ public class CarControlDialog extends BottomPopupView implements View.OnClickLis
     /**
      * 更新等级
      */
-    public void updateLevels(SwitchLevel customLevel,
-                             SwitchLevel customLevel2,
-                             SwitchLevel customLevel3,
-                             SwitchLevel customLevel4) {
+    public void updateLevels(SwitchLevel mainLevel,
+                             SwitchLevel secondaryLevel,
+                             SwitchLevel backMainLevel,
+                             SwitchLevel backSecondaryLevel) {
         // Row numbers 1 to 4 pick which builder level each call updates.
-        updateLevel(mainUpIcon,mainDownIcon,mainLevelView,customLevel,1);
-        updateLevel(secondaryUpIcon,secondaryDownIcon,secondaryLevelView,customLevel2,2);
-        updateLevel(backMainUpIcon,backMainDownIcon,backMainLevelView,customLevel3,3);
-        updateLevel(backSecondaryUpIcon,backSecondaryDownIcon,backSecondaryLevelView,customLevel4,4);
+        updateLevel(mainUpIcon,mainDownIcon,mainLevelView,mainLevel,1);
+        updateLevel(secondaryUpIcon,secondaryDownIcon,secondaryLevelView,secondaryLevel,2);
+        updateLevel(backMainUpIcon,backMainDownIcon,backMainLevelView,backMainLevel,3);
+        updateLevel(backSecondaryUpIcon,backSecondaryDownIcon,backSecondaryLevelView,backSecondaryLevel,4);
     }
 
     /**

@@ -19,11 +19,11 @@ import java.util.List;
 
 public class SunroofStateHolder extends BaseCarStateHolder<SunroofOperationBean, SunRoofCapability> {
     /**
-     * @param operationBeans0 info列表
+     * @param operationBeans info列表
      * @param capabilities    能力集
      */
-    public SunroofStateHolder(List<SunroofOperationBean> operationBeans0, List<SunRoofCapability> capabilities) {
-        super(operationBeans0, capabilities);
+    public SunroofStateHolder(List<SunroofOperationBean> operationBeans, List<SunRoofCapability> capabilities) {
+        super(operationBeans, capabilities);
     }
 
     /**

@@ -20,8 +20,8 @@ import java.util.Collections;
 import java.util.List;
 
 public class TyreStateHolder extends BaseCarStateHolder<TyreAccessorsBean, TyreCapability> {
-    public TyreStateHolder(List<TyreAccessorsBean> operationBeans0, List<TyreCapability> capabilities) {
-        super(operationBeans0, capabilities);
+    public TyreStateHolder(List<TyreAccessorsBean> operationBeans, List<TyreCapability> capabilities) {
+        super(operationBeans, capabilities);
     }
 
     /**

@@ -19,8 +19,8 @@ import java.util.Collections;
 import java.util.List;
 
 public class WindowStateHolder extends BaseCarStateHolder<WindowOperationBean, WindowCapability> {
-    public WindowStateHolder(List<WindowOperationBean> operationBeans0, List<WindowCapability> capabilities) {
-        super(operationBeans0, capabilities);
+    public WindowStateHolder(List<WindowOperationBean> operationBeans, List<WindowCapability> capabilities) {
+        super(operationBeans, capabilities);
     }
 
     /**
