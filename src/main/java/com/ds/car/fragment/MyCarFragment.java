@@ -1353,8 +1353,8 @@ public class MyCarFragment extends BaseRefreshFragment
             // channels 2 and 4.
             int visible = currentCar.getChannel() != 3 ? View.VISIBLE : View.GONE;
             myOilCarHeadView.setOilAndMileageDataVisibility(visible);
-            int visible2 = currentCar.getChannel() == 2 || currentCar.getChannel() == 4 ? View.VISIBLE : View.GONE;
-            myOilCarHeadView.setcarPositionVisibility(visible2);
+            int positionVisibility = currentCar.getChannel() == 2 || currentCar.getChannel() == 4 ? View.VISIBLE : View.GONE;
+            myOilCarHeadView.setcarPositionVisibility(positionVisibility);
 
             showRealNameRiskDialog(currentCar);
             checkCarPrompts(currentCar);

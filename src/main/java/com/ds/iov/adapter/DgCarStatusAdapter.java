@@ -84,14 +84,14 @@ public class DgCarStatusAdapter extends BaseQuickAdapter<ItemDgCarSatausBean, Ba
         // Skip the previous neighbour when it is the new row (difference 1) or the row just below
         // the new row (difference 2), since both are already styled. Example: new row 3,
         // collapsing row 5: row 4 sits under row 3 and keeps its rounded top.
-        int position1 = position - excludePosition;
-        if (position1 !=1 && position1 != 2){
+        int rowsBelowExcluded = position - excludePosition;
+        if (rowsBelowExcluded !=1 && rowsBelowExcluded != 2){
             updatePreviousItemBackground(position,false);
         }
         // Mirror case for the next neighbour. Example: new row 3, collapsing row 1: row 2 sits
         // above row 3 and keeps its rounded bottom.
-        int position2 = excludePosition - position;
-        if (position2 !=1  && position2 != 2){
+        int rowsAboveExcluded = excludePosition - position;
+        if (rowsAboveExcluded !=1  && rowsAboveExcluded != 2){
             updateNextItemBackground(position,false);
         }
         // 取消上下边距
@@ -611,10 +611,10 @@ public class DgCarStatusAdapter extends BaseQuickAdapter<ItemDgCarSatausBean, Ba
      * @param position 当前项
      */
     public void toggleExpand(int position) {
-        ConstraintLayout itemLayout1 = (ConstraintLayout) getViewByPosition(
+        ConstraintLayout itemRootLayout = (ConstraintLayout) getViewByPosition(
                 position, R.id.cl_iov_car_status_item
         );
-        ExpandableLayout el = itemLayout1.findViewById(R.id.el_iov_car_status_item);
+        ExpandableLayout el = itemRootLayout.findViewById(R.id.el_iov_car_status_item);
         if (el != null) {
             el.toggle();
             ConstraintLayout itemLayout = (ConstraintLayout) getViewByPosition(position, R.id.cl_iov_car_status_item_content);

@@ -89,14 +89,14 @@ public class OilCarTravelAdapter extends BaseSectionQuickAdapter<ItemTravelDayBe
 
         // 该日期已无其他行程时，同时移除该日期的头部
         for(int i = 0; i< data.size(); i++) {
-            ItemTravelDayBean dayBean1 = data.get(i);
+            ItemTravelDayBean dayBean = data.get(i);
 
             // Records the first header for the deleted trip's day.
-            if (originData.equals(dayBean1.getDate()) && removeIndex == -1) {
+            if (originData.equals(dayBean.getDate()) && removeIndex == -1) {
                 removeIndex = i;
             }
 
-            if (dayBean1.getTravel() != null && originData.equals(TimeUtils.convertDateFormat(dayBean1.getTravel().getStartTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd "))) {
+            if (dayBean.getTravel() != null && originData.equals(TimeUtils.convertDateFormat(dayBean.getTravel().getStartTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd "))) {
                 // Another trip still starts on that day, so the header stays. -2 marks this and
                 // stops the scan.
                 removeIndex = -2;

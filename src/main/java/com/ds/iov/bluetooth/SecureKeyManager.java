@@ -352,8 +352,8 @@ public class SecureKeyManager {
      * init(). Nothing is posted when the list is empty.
      */
     public void notifyChangeDefaultCar(String vin, OnChangeDefaultCarListener listener) {
-        for (IVehicleConnectListener listener1 : listeners) {
-            handler.post(() -> listener1.onDefaultCarChangeRequested(vin, listener));
+        for (IVehicleConnectListener connectListener : listeners) {
+            handler.post(() -> connectListener.onDefaultCarChangeRequested(vin, listener));
         }
     }
 }

@@ -99,9 +99,9 @@ public class CarStatusFragment extends CarConditionBaseFragment implements CarCo
         if (!(adapter instanceof CarStatusAdapter)) {
             return;
         }
-        CarStatusAdapter adapter1 = (CarStatusAdapter) adapter;
-        if ("异常".equals(adapter1.getItem(position).getState())) {
-            adapter1.toggleExpansion(position);
+        CarStatusAdapter carStatusAdapter = (CarStatusAdapter) adapter;
+        if ("异常".equals(carStatusAdapter.getItem(position).getState())) {
+            carStatusAdapter.toggleExpansion(position);
         }
 
     }

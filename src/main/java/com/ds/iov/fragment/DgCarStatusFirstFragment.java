@@ -109,31 +109,31 @@ public class DgCarStatusFirstFragment extends BaseFragment implements OilCarStat
                         tvIovOilCarMileage.setText(span);
                         break;
                     case ENGINE_STATUS:
-                        SpannableString span3 = buildTwoLineText(OilOtherStatusEnum.ENGINE_STATUS.name, item.getValue());
-                        tvIovOilCarEngineStatus.setText(span3);
+                        SpannableString engineStatusSpan = buildTwoLineText(OilOtherStatusEnum.ENGINE_STATUS.name, item.getValue());
+                        tvIovOilCarEngineStatus.setText(engineStatusSpan);
                         break;
                     case CLUTCH_STATUS:
-                        SpannableString span4 = buildTwoLineText(OilOtherStatusEnum.CLUTCH_STATUS.name, item.getValue());
-                        tvIovOilCarClutchStatus.setText(span4);
+                        SpannableString clutchStatusSpan = buildTwoLineText(OilOtherStatusEnum.CLUTCH_STATUS.name, item.getValue());
+                        tvIovOilCarClutchStatus.setText(clutchStatusSpan);
                         break;
                     case OUTSIDE_TEMPERATURE:
                         // The temperature unit is appended to the value, so it takes the value's
                         // size and colour.
-                        SpannableString span5 = buildTwoLineText(OilOtherStatusEnum.OUTSIDE_TEMPERATURE.name, item.getValue() + OilOtherStatusEnum
+                        SpannableString outsideTemperatureSpan = buildTwoLineText(OilOtherStatusEnum.OUTSIDE_TEMPERATURE.name, item.getValue() + OilOtherStatusEnum
                                 .OUTSIDE_TEMPERATURE.unit);
-                        tvIovOilCarOutsideTemperature.setText(span5);
+                        tvIovOilCarOutsideTemperature.setText(outsideTemperatureSpan);
                         break;
                     case AIR_CONDITIONER:
-                        SpannableString span6 = buildTwoLineText(OilOtherStatusEnum.AIR_CONDITIONER.name, item.getValue());
-                        tvIovOilCarAir.setText(span6);
+                        SpannableString airConditionerSpan = buildTwoLineText(OilOtherStatusEnum.AIR_CONDITIONER.name, item.getValue());
+                        tvIovOilCarAir.setText(airConditionerSpan);
                         break;
                     case HANDBRAKE:
-                        SpannableString span7 = buildThreeLineText(OilOtherStatusEnum.HANDBRAKE.name, item.getValue(), OilOtherStatusEnum.HANDBRAKE.unit);
-                        tvIovOilCarHandbrake.setText(span7);
+                        SpannableString handbrakeSpan = buildThreeLineText(OilOtherStatusEnum.HANDBRAKE.name, item.getValue(), OilOtherStatusEnum.HANDBRAKE.unit);
+                        tvIovOilCarHandbrake.setText(handbrakeSpan);
                         break;
                     case RECHARGE_MILEAGE:
-                        SpannableString span8 = buildThreeLineText(OilOtherStatusEnum.RECHARGE_MILEAGE.name, item.getValue(), OilOtherStatusEnum.RECHARGE_MILEAGE.unit);
-                        tvIovOilCarRechargeMileage.setText(span8);
+                        SpannableString rechargeMileageSpan = buildThreeLineText(OilOtherStatusEnum.RECHARGE_MILEAGE.name, item.getValue(), OilOtherStatusEnum.RECHARGE_MILEAGE.unit);
+                        tvIovOilCarRechargeMileage.setText(rechargeMileageSpan);
                         break;
                 }
             }

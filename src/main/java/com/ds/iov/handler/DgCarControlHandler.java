@@ -85,10 +85,10 @@ public class DgCarControlHandler implements IovBaseDgCarControlView.OnClickItemL
         if (capabilityStatuses == null || capabilityStatuses.isEmpty() || dcse == null) {
             return false;
         }
-        for (DgCapabilityStatusEnum dcse1 : capabilityStatuses) {
+        for (DgCapabilityStatusEnum capabilityStatus : capabilityStatuses) {
             // Compares the value field, not the constant itself, so two constants with the same
             // value count as a match.
-            if (dcse1.value == dcse.value) {
+            if (capabilityStatus.value == dcse.value) {
                 return true;
             }
         }

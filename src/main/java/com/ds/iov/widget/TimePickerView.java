@@ -144,9 +144,9 @@ public class TimePickerView extends ConstraintLayout {
                 mSelectionDivider.setAccessible(true);
                 mSelectionDivider.set(picker,
                         new ColorDrawable(ContextCompat.getColor(getContext(), android.R.color.holo_red_light)));
-                Field f2 = picker.getClass().getDeclaredField("mSelectionDividerHeight");
-                f2.setAccessible(true);
-                f2.set(picker, 0);
+                Field mSelectionDividerHeight = picker.getClass().getDeclaredField("mSelectionDividerHeight");
+                mSelectionDividerHeight.setAccessible(true);
+                mSelectionDividerHeight.set(picker, 0);
                 picker.invalidate();
             } catch (NoSuchFieldException | IllegalAccessException | IllegalArgumentException e) {
                 e.printStackTrace();
