@@ -517,8 +517,7 @@ public class MyCarFragment extends BaseRefreshFragment
         if (!IovSdk.getInstance().getDeviceId().equals(vin)) {
             return false;
         }
-        boolean isRemote = controlType != ControlType.REMOTE;
-        return isRemote;
+        return controlType != ControlType.REMOTE;
     }
 
     private void setCarServices(List<CommonPageConfigBean> list) {
@@ -1130,11 +1129,11 @@ public class MyCarFragment extends BaseRefreshFragment
     }
 
 
-    public BasePopupView loadingDialog2;
+    public BasePopupView loadingPopup;
 
     public void dismissLoadingDialog() {
-        if (loadingDialog2 != null && loadingDialog2.isShow()) {
-            loadingDialog2.dismiss();
+        if (loadingPopup != null && loadingPopup.isShow()) {
+            loadingPopup.dismiss();
         }
     }
 
@@ -1354,8 +1353,8 @@ public class MyCarFragment extends BaseRefreshFragment
             // channels 2 and 4.
             int visible = currentCar.getChannel() != 3 ? View.VISIBLE : View.GONE;
             myOilCarHeadView.setOilAndMileageDataVisibility(visible);
-            int visible2 = currentCar.getChannel() == 2 || currentCar.getChannel() == 4 ? View.VISIBLE : View.GONE;
-            myOilCarHeadView.setcarPositionVisibility(visible2);
+            int positionVisibility = currentCar.getChannel() == 2 || currentCar.getChannel() == 4 ? View.VISIBLE : View.GONE;
+            myOilCarHeadView.setcarPositionVisibility(positionVisibility);
 
             showRealNameRiskDialog(currentCar);
             checkCarPrompts(currentCar);
@@ -1414,7 +1413,7 @@ public class MyCarFragment extends BaseRefreshFragment
      * replaces the stored reference, and dismissLoadingDialog then closes only the newest dialog.
      */
     public void showLoadingDialog(int resId, String content) {
-        (loadingDialog2 = new CommonToastDialog.Builder(ContextUtils.getTopActivity())
+        (loadingPopup = new CommonToastDialog.Builder(ContextUtils.getTopActivity())
                 .setText(content)
                 .setStartIconRes(resId)
                 .setDismissOnTouchOutside(false)
