@@ -158,7 +158,7 @@ public class StringUtils {
             return "10w+";
         }else{
            String fw = String.valueOf(((float)value)/10000).substring(0, 3);
-           String lw = ((int)value/10000) + "w";
+           String lw = (value/10000) + "w";
            if(fw.charAt(fw.length()-1) == '0'){
                return lw;
            }else{

@@ -2,7 +2,6 @@ package com.ds.common.model;
 
 import com.ds.baselib.http.ResponseBean;
 import com.ds.common.bean.PrivacyPolicyBean;
-import com.ds.common.http.CommonApiService;
 import com.ds.common.http.HttpService;
 import com.ds.common.presenter.contract.AppContract;
 import com.ds.common.util.ConfigUtils;
@@ -23,7 +22,7 @@ public class AppModel implements AppContract.Model {
      */
     @Override
     public Observable<ResponseBean<Boolean>> checkUserToken() {
-        return ((CommonApiService) HttpService.getInstance().getService()).checkUserToken();
+        return HttpService.getInstance().getService().checkUserToken();
     }
 
     /**
@@ -35,12 +34,12 @@ public class AppModel implements AppContract.Model {
     @Override
     public Observable<ResponseBean<List<ConfigUtils.ConfigBean>>> requestAppConfig(String list) {
         // The list string goes to getConfigItems unchanged. It is not split or checked here.
-        return ((CommonApiService) HttpService.getInstance().getService()).getConfigItems(list);
+        return HttpService.getInstance().getService().getConfigItems(list);
     }
 
     @Override
     public Observable<ResponseBean<PrivacyPolicyBean>> getLatestPrivacyPolicy() {
         // Always passes 0 to getPrivacyPolicy. No caller can choose another value.
-        return ((CommonApiService) HttpService.getInstance().getService()).getPrivacyPolicy(0);
+        return HttpService.getInstance().getService().getPrivacyPolicy(0);
     }
 }

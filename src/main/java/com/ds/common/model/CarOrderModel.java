@@ -2,7 +2,6 @@ package com.ds.common.model;
 
 import com.ds.baselib.http.ResponseBean;
 import com.ds.common.bean.CarIncompleteOrderBean;
-import com.ds.common.http.CommonApiService;
 import com.ds.common.http.HttpService;
 import com.ds.common.presenter.contract.CarOrderContract;
 
@@ -16,6 +15,6 @@ public class CarOrderModel implements CarOrderContract.Model {
     @Override
     public Observable<ResponseBean<CarIncompleteOrderBean>> getIncompleteOrder() {
         // Takes no arguments. No order or user id is added at this layer.
-        return ((CommonApiService) HttpService.getInstance().getService()).getIncompleteOrder();
+        return HttpService.getInstance().getService().getIncompleteOrder();
     }
 }

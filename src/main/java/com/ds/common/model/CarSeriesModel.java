@@ -3,7 +3,6 @@ package com.ds.common.model;
 import com.ds.baselib.http.ResponseBean;
 import com.ds.common.bean.CarEnableSeriesDetailBean;
 import com.ds.common.bean.req.CarEnableSeriesBean;
-import com.ds.common.http.CommonApiService;
 import com.ds.common.http.HttpService;
 import com.ds.common.presenter.contract.CarSeriesContract;
 
@@ -20,7 +19,7 @@ public class CarSeriesModel  implements CarSeriesContract.Model{
     public Observable<ResponseBean<List<CarEnableSeriesDetailBean>>> getEnableCarSeries(CarEnableSeriesBean requestBean) {
         // Only pageSize and pageNo are read from the bean. pageSize goes first, matching
         // getEnableSeriesList.
-        return ((CommonApiService) HttpService.getInstance().getService()).getEnableSeriesList(
+        return HttpService.getInstance().getService().getEnableSeriesList(
                 requestBean.getPageSize(), requestBean.getPageNo());
     }
 }

@@ -4,7 +4,6 @@ import com.ds.baselib.bean.BaseListBean;
 import com.ds.baselib.http.ResponseBean;
 import com.ds.common.bean.DealerInfoBean;
 import com.ds.common.bean.req.ReqDealerQueryBean;
-import com.ds.common.http.CommonApiService;
 import com.ds.common.http.HttpService;
 import com.ds.common.presenter.contract.DealerContract;
 
@@ -24,7 +23,7 @@ public class DealerModel implements DealerContract.Model {
     @Override
     public Observable<ResponseBean<BaseListBean<DealerInfoBean>>> queryDealers(ReqDealerQueryBean reqDealerQueryBean) {
         // The request bean is forwarded unchanged.
-        return ((CommonApiService) HttpService.getInstance().getService()).queryDealers(reqDealerQueryBean);
+        return HttpService.getInstance().getService().queryDealers(reqDealerQueryBean);
     }
 
     /**
@@ -38,7 +37,7 @@ public class DealerModel implements DealerContract.Model {
                                                                                      String districtName, String distance) {
         // Brand, province, city, district and distance are passed in this order to
         // queryDealersByDistance.
-        return ((CommonApiService) HttpService.getInstance().getService()).queryDealersByDistance(brandCode, provinceName,
+        return HttpService.getInstance().getService().queryDealersByDistance(brandCode, provinceName,
                 cityName, districtName, distance);
     }
 
@@ -54,7 +53,7 @@ public class DealerModel implements DealerContract.Model {
         // Ten arguments are passed by position, and most are Strings. Reordering one here or in
         // queryDealerInfos swaps values with no compile error. Paging values also arrive as
         // Strings.
-        return ((CommonApiService) HttpService.getInstance().getService()).queryDealerInfos(brandCode, provinceName, cityName,
+        return HttpService.getInstance().getService().queryDealerInfos(brandCode, provinceName, cityName,
                 isAfterSaleService, districtCode, distance, longitude, latitude, pageSize, pageNo);
     }
 }

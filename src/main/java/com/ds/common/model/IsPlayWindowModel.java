@@ -2,7 +2,6 @@ package com.ds.common.model;
 
 import com.ds.baselib.http.ResponseBean;
 import com.ds.common.bean.req.ReqIsNeedPlayWindowBean;
-import com.ds.common.http.CommonApiService;
 import com.ds.common.http.HttpService;
 import com.ds.common.presenter.contract.IsPlayWindowContract;
 
@@ -17,6 +16,6 @@ public class IsPlayWindowModel implements IsPlayWindowContract.Model {
     public Observable<ResponseBean<Boolean>> checkNeedPlayWindow(ReqIsNeedPlayWindowBean reqIsNeedPlayWindowBean) {
         // The bean is sent unchanged. The Boolean in the response decides whether the window is
         // shown.
-        return ((CommonApiService) HttpService.getInstance().getService()).isNeedPlayWindow(reqIsNeedPlayWindowBean);
+        return HttpService.getInstance().getService().isNeedPlayWindow(reqIsNeedPlayWindowBean);
     }
 }

@@ -4,7 +4,6 @@ import com.ds.baselib.bean.BaseListBean;
 import com.ds.baselib.http.ResponseBean;
 import com.ds.common.bean.ProvinceAndCityBean;
 import com.ds.common.bean.req.ProvinceAndCityQueryBean;
-import com.ds.common.http.CommonApiService;
 import com.ds.common.http.HttpService;
 import com.ds.common.presenter.contract.ProvinceAndCityQueryContract;
 
@@ -18,7 +17,7 @@ public class ProvinceAndCityQueryModel implements ProvinceAndCityQueryContract.M
     @Override
     public Observable<ResponseBean<BaseListBean<ProvinceAndCityBean>>> queryProvinceAndCity(ProvinceAndCityQueryBean provinceAndCityQueryBean) {
         // The query bean is forwarded unchanged, and results arrive inside a BaseListBean.
-        return ((CommonApiService) HttpService.getInstance().getService()).queryProvinceAndCities(provinceAndCityQueryBean);
+        return HttpService.getInstance().getService().queryProvinceAndCities(provinceAndCityQueryBean);
     }
 
 }

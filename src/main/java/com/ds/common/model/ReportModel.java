@@ -3,7 +3,6 @@ package com.ds.common.model;
 import com.ds.baselib.http.ResponseBean;
 import com.ds.common.bean.ReportTypeBean;
 import com.ds.common.bean.req.ReportQueryBean;
-import com.ds.common.http.CommonApiService;
 import com.ds.common.http.HttpService;
 import com.ds.common.presenter.contract.ReportContract;
 
@@ -21,12 +20,12 @@ public class ReportModel implements ReportContract.Model {
     @Override
     public Observable<ResponseBean<Boolean>> submitReport(ReportQueryBean reportQueryBean) {
         // Sent through addComplaint. The Boolean is the server's result for the submission.
-        return ((CommonApiService) HttpService.getInstance().getService()).addComplaint(reportQueryBean);
+        return HttpService.getInstance().getService().addComplaint(reportQueryBean);
     }
 
     @Override
     public Observable<ResponseBean<ReportTypeBean>> getReportTypes() {
         // Takes no input and reads the types from getComplainTypes.
-        return ((CommonApiService) HttpService.getInstance().getService()).getComplainTypes();
+        return HttpService.getInstance().getService().getComplainTypes();
     }
 }

@@ -2,7 +2,6 @@ package com.ds.common.model;
 
 import com.ds.baselib.http.ResponseBean;
 import com.ds.common.bean.req.LoginOutReqBean;
-import com.ds.common.http.CommonApiService;
 import com.ds.common.http.HttpService;
 import com.ds.common.presenter.contract.SettingContract;
 
@@ -16,6 +15,6 @@ public class SettingModel implements SettingContract.Model {
     @Override
     public Observable<ResponseBean<Boolean>> signOut(LoginOutReqBean loginOutReqBean) {
         // Only the sign-out request is sent. No local token state is touched here.
-        return ((CommonApiService) HttpService.getInstance().getService()).signOut(loginOutReqBean);
+        return HttpService.getInstance().getService().signOut(loginOutReqBean);
     }
 }

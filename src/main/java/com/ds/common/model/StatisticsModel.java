@@ -1,7 +1,6 @@
 package com.ds.common.model;
 
 import com.ds.baselib.http.ResponseBean;
-import com.ds.common.http.CommonApiService;
 import com.ds.common.http.HttpService;
 import com.ds.common.presenter.contract.StatisticsContract;
 
@@ -15,6 +14,6 @@ public class StatisticsModel implements StatisticsContract.Model{
     @Override
     public Observable<ResponseBean<Boolean>> uploadStatistics() {
         // Sends no data of its own. It only calls getActiveCount.
-        return ((CommonApiService) HttpService.getInstance().getService()).getActiveCount();
+        return HttpService.getInstance().getService().getActiveCount();
     }
 }

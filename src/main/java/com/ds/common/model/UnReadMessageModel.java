@@ -3,7 +3,6 @@ package com.ds.common.model;
 import com.ds.baselib.http.ResponseBean;
 import com.ds.common.bean.UnReadMessageBean;
 import com.ds.common.bean.req.FixUnReadMessageBean;
-import com.ds.common.http.CommonApiService;
 import com.ds.common.http.HttpService;
 import com.ds.common.presenter.contract.UnReadMessageContract;
 
@@ -19,12 +18,12 @@ public class UnReadMessageModel implements UnReadMessageContract.Model {
     @Override
     public Observable<ResponseBean<List<UnReadMessageBean>>> getUnReadMessages() {
         // Returns counts as a list of UnReadMessageBean.
-        return ((CommonApiService) HttpService.getInstance().getService()).getUnReadMessageCount();
+        return HttpService.getInstance().getService().getUnReadMessageCount();
     }
 
     @Override
     public Observable<ResponseBean<Integer>> fixUnReadMessages(FixUnReadMessageBean bean) {
         // Updates message status from the bean. The response is an Integer.
-        return ((CommonApiService) HttpService.getInstance().getService()).updateMessageStatus(bean);
+        return HttpService.getInstance().getService().updateMessageStatus(bean);
     }
 }

@@ -3,7 +3,6 @@ package com.ds.common.model;
 import com.ds.baselib.http.ResponseBean;
 import com.ds.common.bean.req.ComVerifiCodeBean;
 import com.ds.common.bean.req.VerificationCodeBean;
-import com.ds.common.http.CommonApiService;
 import com.ds.common.http.HttpService;
 import com.ds.common.presenter.contract.VerificationCodeContract;
 
@@ -23,7 +22,7 @@ public class VerificationCodeModel implements VerificationCodeContract.Model {
     public Observable<ResponseBean<Boolean>> getVerificationCode(String mobile) {
         // The login code request wraps only the mobile number, with no scene type.
         VerificationCodeBean requestBean = new VerificationCodeBean(mobile);
-        return ((CommonApiService) HttpService.getInstance().getService()).sendSignInVerifyCode(requestBean);
+        return HttpService.getInstance().getService().sendSignInVerifyCode(requestBean);
     }
 
     /**
@@ -37,6 +36,6 @@ public class VerificationCodeModel implements VerificationCodeContract.Model {
     public Observable<ResponseBean<Boolean>> checkVerificationCode(String mobile, int sceneType) {
         // This sends a code rather than checking one. sceneType picks the flow the code is for.
         ComVerifiCodeBean requestBean = new ComVerifiCodeBean(mobile, sceneType);
-        return ((CommonApiService) HttpService.getInstance().getService()).sendVerifyCode(requestBean);
+        return HttpService.getInstance().getService().sendVerifyCode(requestBean);
     }
 }

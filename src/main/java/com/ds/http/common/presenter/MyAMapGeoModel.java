@@ -2,7 +2,6 @@ package com.ds.http.common.presenter;
 
 import com.ds.baselib.http.ResponseBean;
 import com.ds.http.common.bean.amap.ReqAMapGeoInfoBean;
-import com.ds.http.common.http.AMapApiService;
 import com.ds.http.common.http.AMapService;
 
 import io.reactivex.Observable;
@@ -11,11 +10,10 @@ public class MyAMapGeoModel implements MyAMapGeoContract.Model {
 
 
     /**
-     * Always uses the API_URL singleton, never getMock. The cast matches the AMapApiService type
-     * the service was built with.
+     * Always uses the API_URL singleton, never getMock.
      */
     @Override
     public Observable<ResponseBean<String>> reverseGeo(ReqAMapGeoInfoBean reqInfoBean) {
-        return ((AMapApiService) AMapService.getInstance().getService()).reverseGeo(reqInfoBean);
+        return AMapService.getInstance().getService().reverseGeo(reqInfoBean);
     }
 }
