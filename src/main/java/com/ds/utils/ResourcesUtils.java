@@ -31,8 +31,7 @@ public class ResourcesUtils {
      * @return string数组
      */
     public static String[] getStringArray3(@ArrayRes int resId) {
-        String[] strs = getResources3().getStringArray(resId);
-        return strs;
+        return getResources3().getStringArray(resId);
     }
 
     /**
@@ -105,8 +104,7 @@ public class ResourcesUtils {
             Field field = mclass.getDeclaredField(name);
             // The Field passed as the target object is ignored for static fields, so only static
             // int fields can be read; any failure prints the trace and falls through to -1.
-            int value = field.getInt(field);
-            return value;
+            return field.getInt(field);
         } catch (Exception e) {
             e.printStackTrace();
         }

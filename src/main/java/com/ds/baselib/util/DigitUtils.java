@@ -25,7 +25,6 @@ public class DigitUtils {
             return hiddenPhone;
         }
         // Only runs of 11 or more digits match: "13812345678" becomes "****2345678".
-        hiddenPhone = hiddenPhone.replaceAll("\\d{4}(\\d{7})", "****$1");
-        return hiddenPhone;
+        return hiddenPhone.replaceAll("\\d{4}(\\d{7})", "****$1");
     }
 }

@@ -22,8 +22,7 @@ public class StringUtils {
      */
     public static String formatCount(int count){
         // 100 and above show "99+". Negative counts are shown unchanged.
-        String result=count<100?String.valueOf(count):"99+";
-        return result;
+        return count<100?String.valueOf(count):"99+";
     }
 
 
@@ -191,8 +190,7 @@ public class StringUtils {
         for (int i = 0; i < starCount; i++) {
             stringBuilder.append("*");
         }
-        text = String.format(Locale.CHINA, "%s%s%s", text.substring(0,start), stringBuilder.toString(), text.substring(text.length() - end, text.length()));
-        return text;
+        return String.format(Locale.CHINA, "%s%s%s", text.substring(0,start), stringBuilder.toString(), text.substring(text.length() - end, text.length()));
     }
 
     /**

@@ -85,8 +85,7 @@ public class TimeUtils {
     public static String formatMillis(long milliSeconds, String dateOutformat) {
         // Unlike the other methods, no locale is passed here, so the default locale is used.
         SimpleDateFormat dateformat = new SimpleDateFormat(dateOutformat);
-        String formattedString = dateformat.format(milliSeconds);
-        return formattedString;
+        return dateformat.format(milliSeconds);
     }
 
 

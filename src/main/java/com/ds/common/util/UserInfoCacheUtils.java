@@ -19,8 +19,7 @@ public class UserInfoCacheUtils {
 
 
     public static UserInfoCacheBean getUserInfoCache() {
-        UserInfoCacheBean userInfoCacheBean = SPUtils.getOrDefault("userInfoCache",null);
-        return userInfoCacheBean;
+        return SPUtils.getOrDefault("userInfoCache",null);
     }
 
     /**

@@ -29,8 +29,7 @@ public class NumericWheelAdapter implements WheelAdapter {
     @Override
     public Object getItem(int index) {
         if (index >= 0 && index < getItemsCount()) {
-            int value = min + index;
-            return value;
+            return min + index;
         }
         return 0;
     }

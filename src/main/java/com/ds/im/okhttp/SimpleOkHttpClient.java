@@ -100,8 +100,7 @@ public class SimpleOkHttpClient {
                 }
             }
         }
-        FormBody body = builder.build();
-        return body;
+        return builder.build();
     }
 
 

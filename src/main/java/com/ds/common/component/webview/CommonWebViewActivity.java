@@ -184,8 +184,7 @@ public class CommonWebViewActivity extends WebViewActivity implements SharePlatf
                         JSONObject data = (JSONObject) channelData.get(channel);
                         if (data != null) {
                             Map<String, Object> dd = WebSettingHelper.parseShareParams(data);
-                            ShareWebInfo shareWebInfo = new ShareWebInfo(dd);
-                            return shareWebInfo;
+                            return new ShareWebInfo(dd);
                         } else {
                             LogUtils.error(logTag, "分享渠道" + channel + "数据不存在");
                         }

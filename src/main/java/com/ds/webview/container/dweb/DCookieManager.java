@@ -31,8 +31,7 @@ public class DCookieManager {
 
     public String getCookies(String url) {
         CookieManager cookieManager = CookieManager.getInstance();
-        String strCookies = cookieManager.getCookie(url);
-        return strCookies;
+        return cookieManager.getCookie(url);
     }
 
     public String getDomain(String url) {
