@@ -255,7 +255,7 @@ public class ImagePickerView {
                     // back on the UI thread.
                     new Thread(new PhotoRotateRunnable()).start();
                 }
-            } else if (requestCode == 1 || requestCode == 2 || requestCode == REQUEST_MATISSE_CAMERA) {
+            } else if (requestCode == IDCardCamera.TYPE_IDCARD_FRONT || requestCode == IDCardCamera.TYPE_IDCARD_BACK || requestCode == REQUEST_MATISSE_CAMERA) {
                 // 1、2 为身份证正反面拍照的回调code
 
                 Log.d(TAG,"ImageCaptureManager.REQUEST_TAKE_PHOTO");
@@ -270,7 +270,7 @@ public class ImagePickerView {
                         List<String> result = selectHandler.getSelectedPaths(data);
                         selectedPaths.addAll(result);
                     } else {
-                        if (requestCode == 1 || requestCode == 2) {
+                        if (requestCode == IDCardCamera.TYPE_IDCARD_FRONT || requestCode == IDCardCamera.TYPE_IDCARD_BACK) {
                             String result = IDCardCamera.getImagePath(data);
                             selectedPaths.add(result);
                         }

@@ -250,7 +250,7 @@ public class ActivityUtils {
                 while (iterator.hasNext()) {
                     Activity activity = iterator.next();
                     if (activity != null) {
-                        if (Build.VERSION.SDK_INT >= 17) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                             if (!activity.isFinishing() && !activity.isDestroyed()) {
                                 activity.finish();
                             }

@@ -21,7 +21,7 @@ public class HtmlTextUtils {
         textView.setMovementMethod(ScrollingMovementMethod.getInstance());
         // The flags overload needs API 24; FROM_HTML_MODE_LEGACY keeps the older parsing
         // behaviour.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             textView.setText(Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY));
         } else {
             textView.setText(Html.fromHtml(html));

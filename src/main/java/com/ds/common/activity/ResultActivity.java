@@ -124,10 +124,10 @@ public class ResultActivity extends BaseActivity {
             ARouter.getInstance().build(action).navigation();
         } else {
             switch (actionType) {
-                case 1:
+                case pop:
                     finish();
                     break;
-                case 2:
+                case popAll:
                     ActivityUtils.getInstance().finishTopActivities(-1);
                     break;
             }

@@ -118,7 +118,7 @@ public class TesterActivity extends BaseActivity implements SettingContract.View
             File file = new File(outPutLoggerFile);
             if(file.exists()){
                 Intent intentShareFile = new Intent(Intent.ACTION_SEND);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intentShareFile.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, this.getPackageName()+".fileprovider", file));
                     intentShareFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } else {

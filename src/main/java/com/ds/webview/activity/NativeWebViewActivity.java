@@ -36,7 +36,7 @@ public class NativeWebViewActivity extends AppCompatActivity {
             public void onPageFinished(WebView webView, String url) {
                 super.onPageFinished(webView, url);
                 if (loadingLayout != null) {
-                    loadingLayout.setStatus(0);
+                    loadingLayout.setStatus(LoadingLayout.SUCCESS);
                 }
             }
 
@@ -44,7 +44,7 @@ public class NativeWebViewActivity extends AppCompatActivity {
             public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
                 super.onPageStarted(webView, url, bitmap);
                 if (loadingLayout != null) {
-                    loadingLayout.setStatus(4);
+                    loadingLayout.setStatus(LoadingLayout.LOADING);
                 }
             }
         });

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
+import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -108,7 +109,7 @@ public abstract class WebViewActivity extends DWebContainerActivity {
         // Status 4 is set only while the layout is hidden, so a state already on screen is not
         // replaced.
         if (loadingLayout.getVisibility() != View.VISIBLE) {
-            loadingLayout.setStatus(4);
+            loadingLayout.setStatus(LoadingLayout.LOADING);
         }
     }
 
@@ -236,7 +237,7 @@ public abstract class WebViewActivity extends DWebContainerActivity {
             @Override
             public void onReload(View v) {
                 // Uses the same status that onPageStarted sets, then retries the current page.
-                loadingLayout.setStatus(4);
+                loadingLayout.setStatus(LoadingLayout.LOADING);
                 webView.reload();
             }
         });
@@ -338,7 +339,7 @@ public abstract class WebViewActivity extends DWebContainerActivity {
         }
         // While keepLoading is set, the loading overlay stays up after the page finishes.
         if (!keepLoading) {
-            loadingLayout.setStatus(0);
+            loadingLayout.setStatus(LoadingLayout.SUCCESS);
         }
         // An empty page title never overwrites the current one.
         if (showWebTitle) {
@@ -415,7 +416,7 @@ public abstract class WebViewActivity extends DWebContainerActivity {
         }
         // statusView
         if (shouldShowLoadingOnStart()) {
-            loadingLayout.setStatus(4);
+            loadingLayout.setStatus(LoadingLayout.LOADING);
         }
     }
 
@@ -436,10 +437,10 @@ public abstract class WebViewActivity extends DWebContainerActivity {
         // Errors for other URLs leave the status unchanged. Codes -2 and -1 map to status 3; every
         // other code maps to status 2.
         if (loadingLayout != null && Objects.equals(requestUrl, currentUrl)) {
-            if (errorCode == -2/*ERROR_HOST_LOOKUP*/ || errorCode == -1/*ERROR_UNKNOWN*/) {
-                loadingLayout.setStatus(3);
+            if (errorCode == WebViewClient.ERROR_HOST_LOOKUP || errorCode == WebViewClient.ERROR_UNKNOWN) {
+                loadingLayout.setStatus(LoadingLayout.NO_NETWORK);
             } else {
-                loadingLayout.setStatus(2);
+                loadingLayout.setStatus(LoadingLayout.ERROR);
             }
 
         }

@@ -168,7 +168,7 @@ public class DefaultOverrideUrlHandler extends OverrideUrlHandler {
         if (url.contains("platformapi/startapp")) {
             startAlipay(webView, url);
             return true;
-        } else if (Build.VERSION.SDK_INT > 23 && url.contains("platformapi") && url.contains("startapp")) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && url.contains("platformapi") && url.contains("startapp")) {
             startAlipay(webView, url);
             return true;
         } else if (url.startsWith("alipays:") || url.startsWith("alipay")) {

@@ -34,7 +34,7 @@ public class AudioPlayCtrl {
 
     public void requestAudioFocus(Context context) {
         // The audio focus API needs SDK 8 or higher.
-        if (Build.VERSION.SDK_INT <= 7)
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1)
             return;
         JSLog.debug(TAG, "onPauseAudio");
         ensureAudioManager();
@@ -49,7 +49,7 @@ public class AudioPlayCtrl {
     }
 
     public void abandonAudioFocus(Context context) {
-        if (Build.VERSION.SDK_INT <= 7)
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1)
             return;
         ensureAudioManager();
         if (audioManager != null) {
