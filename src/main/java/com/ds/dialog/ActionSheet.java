@@ -433,8 +433,8 @@ public class ActionSheet extends BottomPopupView {
       }
       // getItems returns a raw List, hence the cast; the list must hold Item objects.
       Item item = (Item) builder.getItems(builder).get(position);
-      String item1 = item.getText();
-      MyViewHolder.getTextView(holder).setText(item1);
+      String itemText = item.getText();
+      MyViewHolder.getTextView(holder).setText(itemText);
 
       holder.itemView.setOnClickListener(new OnClickListener() {
         @Override

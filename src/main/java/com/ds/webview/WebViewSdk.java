@@ -18,8 +18,8 @@ public class WebViewSdk {
             }
 
             @Override
-            public void onViewInitFinished(boolean arg0) {
-                JSLog.debug("X5WebView", " onViewInitFinished is " + arg0);
+            public void onViewInitFinished(boolean isX5) {
+                JSLog.debug("X5WebView", " onViewInitFinished is " + isX5);
             }
         });
     }

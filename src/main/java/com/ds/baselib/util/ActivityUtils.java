@@ -352,14 +352,14 @@ public class ActivityUtils {
     /**
      * 结束到指定的类型的activity
      */
-    public <A extends Activity> void finishToClass(@NonNull final Class<A> class2) {
+    public <A extends Activity> void finishToClass(@NonNull final Class<A> activityClass) {
         synchronized (lock) {
-            if (!containsClass(class2)) {
+            if (!containsClass(activityClass)) {
                 return;
             }
             while (true) {
                 Activity top = getTopActivity();
-                if (top != null && top.getClass().equals(class2)) {
+                if (top != null && top.getClass().equals(activityClass)) {
                     break;
                 }
                 finishActivity(top);

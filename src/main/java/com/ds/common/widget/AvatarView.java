@@ -344,8 +344,8 @@ public class AvatarView extends ConstraintLayout {
 
         // The name is bold unless the attribute turns it off.
         boolean bold = typedArray.getBoolean(R.styleable.AvatarView_user_name_text_bold, true);
-        Typeface bold1 = bold ? Typeface.defaultFromStyle(Typeface.BOLD) : Typeface.defaultFromStyle(Typeface.NORMAL);
-        userNameText.setTypeface(bold1);
+        Typeface typeface = bold ? Typeface.defaultFromStyle(Typeface.BOLD) : Typeface.defaultFromStyle(Typeface.NORMAL);
+        userNameText.setTypeface(typeface);
     }
 
     private static int spToPx(Context context, float spValue) {

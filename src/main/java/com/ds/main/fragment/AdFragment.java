@@ -281,7 +281,7 @@ public class AdFragment extends BaseStartFragment implements SurfaceHolder.Callb
     }
 
     @Override
-    public void surfaceChanged(@NonNull SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(@NonNull SurfaceHolder surfaceHolder, int format, int width, int height) {
 
     }
 

@@ -189,15 +189,15 @@ public class OneKeyLogin implements IBaseOneKeyLogin {
         // Results go only to the login page listener and are dropped when none is set.
         verifyHelper.accelerateLoginPage(timeOut, new UMPreLoginResultListener() {
             @Override
-            public void onTokenSuccess(String s) {
+            public void onTokenSuccess(String vendor) {
                 if (loginPageListener == null) return;
-                loginPageListener.onTokenSuccess(s);
+                loginPageListener.onTokenSuccess(vendor);
             }
 
             @Override
-            public void onTokenFailed(String s, String s1) {
+            public void onTokenFailed(String vendor, String ret) {
                 if (loginPageListener == null) return;
-                loginPageListener.onTokenFailed(s, s1);
+                loginPageListener.onTokenFailed(vendor, ret);
             }
         });
     }

@@ -196,8 +196,8 @@ public abstract class WebViewActivity extends DWebContainerActivity {
 
         // Inflated without a parent and placed in webRootLayout, so full-screen video can hide the
         // whole page container.
-        View webView1 = LayoutInflater.from(this).inflate(R.layout.x5webview, null);
-        x5WebView = webView1.findViewById(R.id.web_common_view);
+        View webLayout = LayoutInflater.from(this).inflate(R.layout.x5webview, null);
+        x5WebView = webLayout.findViewById(R.id.web_common_view);
         webRootLayout.addView(x5WebView);
 
         videoContainer = (FrameLayout)findViewById(R.id.fl_video_container);
@@ -430,9 +430,9 @@ public abstract class WebViewActivity extends DWebContainerActivity {
     }
 
     @Override
-    public void onReceivedError(WebView webView1, String requestUrl, int errorCode, String s) {
-        super.onReceivedError(webView1, requestUrl, errorCode, s);
-        Log.e(TAG, "errorCode = " + errorCode + " requestUrl = " + requestUrl + " description = " + s);
+    public void onReceivedError(WebView view, String requestUrl, int errorCode, String description) {
+        super.onReceivedError(view, requestUrl, errorCode, description);
+        Log.e(TAG, "errorCode = " + errorCode + " requestUrl = " + requestUrl + " description = " + description);
 
         // Errors for other URLs leave the status unchanged. Codes -2 and -1 map to status 3; every
         // other code maps to status 2.

@@ -72,7 +72,7 @@ public class CustomUpdatePrompter implements IUpdatePrompter {
                 }
                 iUpdateProxy.startDownload(updateEntity, new OnFileDownloadListener() {
                     @Override
-                    public void onProgress(float v, long l) {
+                    public void onProgress(float progress, long total) {
 
                     }
 

@@ -38,10 +38,10 @@ public class OKHttpUpdateHttpService implements IUpdateHttpService {
     }
 
     @Override
-    public void asyncGet(@NonNull String s, @NonNull Map<String, Object> map, @NonNull Callback callback) {
+    public void asyncGet(@NonNull String url, @NonNull Map<String, Object> map, @NonNull Callback callback) {
         GetBuilder builder = (GetBuilder) OkHttpUtils
                 .get()
-                .url(s);
+                .url(url);
         builder.params(toStringMap(map))
                .build()
                .execute(new StringCallback() {
@@ -59,15 +59,15 @@ public class OKHttpUpdateHttpService implements IUpdateHttpService {
     }
 
     @Override
-    public void asyncPost(@NonNull String s, @NonNull Map<String, Object> map, @NonNull Callback callback) {
+    public void asyncPost(@NonNull String url, @NonNull Map<String, Object> map, @NonNull Callback callback) {
         (jsonRequest
                 ? OkHttpUtils
                         .postString()
-                        .url(s)
+                        .url(url)
                         .content(UpdateUtils.toJson(map))
                         .mediaType(MediaType.parse("application/json; charset=utf-8"))
                         .build()
-                : ((PostFormBuilder) OkHttpUtils.post().url(s))
+                : ((PostFormBuilder) OkHttpUtils.post().url(url))
                         .params(toStringMap(map)).build())
                 .execute(new StringCallback() {
 
@@ -84,15 +84,15 @@ public class OKHttpUpdateHttpService implements IUpdateHttpService {
     }
 
     @Override
-    public void download(@NonNull String s, @NonNull String ss, @NonNull String sss, @NonNull IUpdateHttpService.DownloadCallback downloadCallback) {
-        GetBuilder getBuilder = (GetBuilder) OkHttpUtils.get().url(s);
+    public void download(@NonNull String url, @NonNull String path, @NonNull String fileName, @NonNull IUpdateHttpService.DownloadCallback downloadCallback) {
+        GetBuilder getBuilder = (GetBuilder) OkHttpUtils.get().url(url);
         getBuilder
-                .tag(s)
+                .tag(url)
                 .build()
-                .execute(new FileCallBack(ss, sss) {
+                .execute(new FileCallBack(path, fileName) {
                     @Override
-                    public void inProgress(float v, long l, int id) {
-                        downloadCallback.onProgress(v, l);
+                    public void inProgress(float progress, long total, int id) {
+                        downloadCallback.onProgress(progress, total);
                     }
 
                     @Override
@@ -114,7 +114,7 @@ public class OKHttpUpdateHttpService implements IUpdateHttpService {
     }
 
     @Override
-    public void cancelDownload(@NonNull String s) {
-        OkHttpUtils.getInstance().cancelTag(s);
+    public void cancelDownload(@NonNull String url) {
+        OkHttpUtils.getInstance().cancelTag(url);
     }
 }

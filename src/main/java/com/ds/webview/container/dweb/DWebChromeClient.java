@@ -65,10 +65,10 @@ public class DWebChromeClient extends WebChromeClient {
 
 
     @Override
-    public boolean onJsAlert(WebView arg0, String arg1, String arg2,
-                             JsResult arg3) {
+    public boolean onJsAlert(WebView view, String url, String message,
+                             JsResult result) {
 
-        return super.onJsAlert(arg0, arg1, arg2, arg3);
+        return super.onJsAlert(view, url, message, result);
 
     }
 
@@ -112,7 +112,7 @@ public class DWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void openFileChooser(final ValueCallback<Uri> valueCallback, final String acceptType, final String arg2) {
+    public void openFileChooser(final ValueCallback<Uri> valueCallback, final String acceptType, final String capture) {
 
         chooseFileWithType(valueCallback, acceptType);
     }

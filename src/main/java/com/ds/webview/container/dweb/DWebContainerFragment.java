@@ -20,7 +20,7 @@ public class DWebContainerFragment extends BaseWebViewFragment {
     }
 
     @Override
-    public void onReceivedError(WebView webView, String s, int i, String s1) {
+    public void onReceivedError(WebView webView, String url, int errorCode, String description) {
 
     }
 
