@@ -30,8 +30,8 @@ public class ResourcesUtils {
      * @param resId R.array.xxx
      * @return string数组
      */
-    public static String[] getStringArray3(@ArrayRes int resId) {
-        return getResources3().getStringArray(resId);
+    public static String[] getStringArray(@ArrayRes int resId) {
+        return getResources().getStringArray(resId);
     }
 
     /**
@@ -52,7 +52,7 @@ public class ResourcesUtils {
      */
     public static int getDimensionAsInt(@DimenRes int resId) {
         // The float pixel value is truncated, so 10.7px becomes 10.
-        return (int) getResources3().getDimension(resId);
+        return (int) getResources().getDimension(resId);
     }
 
     /**
@@ -62,8 +62,8 @@ public class ResourcesUtils {
      * @param resId R.dimen.xx
      * @return int 尺寸, 单位px
      */
-    public static int getDimensionPixelOffset3(@DimenRes int resId) {
-        return getResources3().getDimensionPixelOffset(resId);
+    public static int getDimensionPixelOffset(@DimenRes int resId) {
+        return getResources().getDimensionPixelOffset(resId);
     }
 
     /**
@@ -84,7 +84,7 @@ public class ResourcesUtils {
      * @return 找不到时返回null
      */
     public static Drawable getDrawableByName(String name, String type) {
-        int id = getResources3().getIdentifier(name, type, ContextUtils.getContext().getPackageName());
+        int id = getResources().getIdentifier(name, type, ContextUtils.getContext().getPackageName());
         // getIdentifier returns 0 when no resource matches; 0 is never a valid resource id.
         if (id == 0)
             return null;
@@ -112,7 +112,7 @@ public class ResourcesUtils {
     }
 
 
-    public static Resources getResources3() {
+    public static Resources getResources() {
         return ContextUtils.getContext().getResources();
     }
 
@@ -122,8 +122,8 @@ public class ResourcesUtils {
      * @param resId R.string.xx
      * @return 字符串
      */
-    public static String getString3(@StringRes int resId) {
-        return getResources3().getString(resId);
+    public static String getString(@StringRes int resId) {
+        return getResources().getString(resId);
     }
 
     /**
@@ -135,7 +135,7 @@ public class ResourcesUtils {
      */
     public static String getFormattedString(@StringRes int resId, Object... value) {
         // The arguments are applied as format arguments to the string resource's pattern.
-        return getResources3().getString(resId, value);
+        return getResources().getString(resId, value);
     }
 
     /**
@@ -148,7 +148,7 @@ public class ResourcesUtils {
         // replace strips every occurrence of the prefix, not only the leading one.
         if (str.startsWith("R.id."))
             str = str.replace("R.id.", "");
-        return getResources3().getIdentifier(str, "id",
+        return getResources().getIdentifier(str, "id",
                 ContextUtils.getContext().getPackageName());
     }
 }

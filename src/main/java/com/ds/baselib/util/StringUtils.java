@@ -228,7 +228,7 @@ public class StringUtils {
 
 
 
-    public  static String getQueryParameter2(String url,String key){
+    public  static String getQueryParameter(String url,String key){
       Uri uri= Uri.parse(url);
       // Returns null when the key is absent. The value comes back decoded.
       return uri.getQueryParameter(key);

@@ -27,13 +27,13 @@ public class FileUploadUtils {
     private static final String UAT_PREFIX ="upload/uat/";
 
     public static void hideLoading(ProgressSubscriber subscriber){
-        dismissLoading2(subscriber);
+        dismissLoading(subscriber);
     }
     /**
      * Dismisses only under the same conditions that showed loading in uploadFile, so the two stay
      * paired.
      */
-    private static void dismissLoading2(ProgressSubscriber subscriber){
+    private static void dismissLoading(ProgressSubscriber subscriber){
         if (subscriber.isLoadingEnabled()) {
             if (subscriber.getView() !=null) {
                 subscriber.getView().dismissLoading();

@@ -31,7 +31,7 @@ public class ShareInitUtils {
         return UMUtils.isMainProgress(app);
     }
 
-    public static void onActivityResult2(Activity activity, int requestCode, int resultCode, Intent data) {
+    public static void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         UMShareAPI.get(activity).onActivityResult(requestCode, resultCode, data);
     }
 
