@@ -250,7 +250,7 @@ public class ActivityUtils {
                 while (iterator.hasNext()) {
                     Activity activity = iterator.next();
                     if (activity != null) {
-                        if (Build.VERSION.SDK_INT >= 17) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                             if (!activity.isFinishing() && !activity.isDestroyed()) {
                                 activity.finish();
                             }
@@ -352,14 +352,14 @@ public class ActivityUtils {
     /**
      * 结束到指定的类型的activity
      */
-    public <A extends Activity> void finishToClass(@NonNull final Class<A> class2) {
+    public <A extends Activity> void finishToClass(@NonNull final Class<A> activityClass) {
         synchronized (lock) {
-            if (!containsClass(class2)) {
+            if (!containsClass(activityClass)) {
                 return;
             }
             while (true) {
                 Activity top = getTopActivity();
-                if (top != null && top.getClass().equals(class2)) {
+                if (top != null && top.getClass().equals(activityClass)) {
                     break;
                 }
                 finishActivity(top);

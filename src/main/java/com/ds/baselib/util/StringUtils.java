@@ -22,8 +22,7 @@ public class StringUtils {
      */
     public static String formatCount(int count){
         // 100 and above show "99+". Negative counts are shown unchanged.
-        String result=count<100?String.valueOf(count):"99+";
-        return result;
+        return count<100?String.valueOf(count):"99+";
     }
 
 
@@ -158,7 +157,7 @@ public class StringUtils {
             return "10w+";
         }else{
            String fw = String.valueOf(((float)value)/10000).substring(0, 3);
-           String lw = ((int)value/10000) + "w";
+           String lw = (value/10000) + "w";
            if(fw.charAt(fw.length()-1) == '0'){
                return lw;
            }else{
@@ -191,8 +190,7 @@ public class StringUtils {
         for (int i = 0; i < starCount; i++) {
             stringBuilder.append("*");
         }
-        text = String.format(Locale.CHINA, "%s%s%s", text.substring(0,start), stringBuilder.toString(), text.substring(text.length() - end, text.length()));
-        return text;
+        return String.format(Locale.CHINA, "%s%s%s", text.substring(0,start), stringBuilder.toString(), text.substring(text.length() - end, text.length()));
     }
 
     /**
@@ -230,7 +228,7 @@ public class StringUtils {
 
 
 
-    public  static String getQueryParameter2(String url,String key){
+    public  static String getQueryParameter(String url,String key){
       Uri uri= Uri.parse(url);
       // Returns null when the key is absent. The value comes back decoded.
       return uri.getQueryParameter(key);
