@@ -108,9 +108,9 @@ public class AccountSecurityActivity extends BaseActivity implements PinCodeCont
         } else {
             //注销结果页面
             ARouter.getInstance().build("/common/result")
-                    .withString("title", ResourcesUtils.getString2(R.string.account_cancel_submit_title))
-                    .withString("tips", ResourcesUtils.getString2(R.string.account_cancel_submit_success))
-                    .withString("hint", ResourcesUtils.getString2(R.string.account_cancel_submit_hint))
+                    .withString("title", ResourcesUtils.getString(R.string.account_cancel_submit_title))
+                    .withString("tips", ResourcesUtils.getString(R.string.account_cancel_submit_success))
+                    .withString("hint", ResourcesUtils.getString(R.string.account_cancel_submit_hint))
                     .navigation();
         }
     }

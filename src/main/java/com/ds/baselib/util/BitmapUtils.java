@@ -131,7 +131,7 @@ public class BitmapUtils {
     /**
      * dp和像素转换
      */
-    private final static float density = ResourcesUtils.getResources2().getDisplayMetrics().density;
+    private final static float density = ResourcesUtils.getResources().getDisplayMetrics().density;
 
     //最窄宽度
     public static final float minLength = density * 50f;

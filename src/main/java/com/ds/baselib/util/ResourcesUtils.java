@@ -26,8 +26,8 @@ public class ResourcesUtils {
     /**
      * 获取字符串数组
      */
-    public static String[] getStringArray2(@ArrayRes int strArrayId) {
-        return getResources2().getStringArray(strArrayId);
+    public static String[] getStringArray(@ArrayRes int strArrayId) {
+        return getResources().getStringArray(strArrayId);
     }
 
     /**
@@ -37,17 +37,17 @@ public class ResourcesUtils {
         return ContextCompat.getColor(ContextUtils.getAppContext(), colorId);
     }
 
-    public static int getDimension2(@DimenRes int dimensionId) {
+    public static int getDimension(@DimenRes int dimensionId) {
         // The cast drops the fraction, so 10.7 px becomes 10.
-        return (int) getResources2().getDimension(dimensionId);
+        return (int) getResources().getDimension(dimensionId);
     }
 
     /**
      * 直接获取像素
      */
-    public static int getDimensionPixelOffset2(@DimenRes int dimensionId) {
+    public static int getDimensionPixelOffset(@DimenRes int dimensionId) {
         // Converts to pixels and truncates the fraction.
-        return getResources2().getDimensionPixelOffset(dimensionId);
+        return getResources().getDimensionPixelOffset(dimensionId);
     }
 
     public static Drawable getDrawable(@DrawableRes int drawableResId) {
@@ -61,14 +61,14 @@ public class ResourcesUtils {
      * @param defType  资源类型,如:id,mipmap...
      */
     public static Drawable getDrawableByName(String examName, String defType) {
-        Resources res = ResourcesUtils.getResources2();
+        Resources res = ResourcesUtils.getResources();
         // getIdentifier returns 0 for an unknown name, which is mapped to null below.
         int examId = res.getIdentifier(examName, defType, ContextUtils.getAppContext().getPackageName());
         if (examId == 0) return null;
         else return ContextCompat.getDrawable(ContextUtils.getAppContext(), examId);
     }
 
-    public static Resources getResources2() {
+    public static Resources getResources() {
         // Every helper here reads from the context held by ContextUtils, so it must be set before
         // any call.
         return ContextUtils.getAppContext().getResources();
@@ -77,15 +77,15 @@ public class ResourcesUtils {
     /**
      * 获取字符串
      */
-    public static String getString2(@StringRes int stringResId) {
-        return getResources2().getString(stringResId);
+    public static String getString(@StringRes int stringResId) {
+        return getResources().getString(stringResId);
     }
 
     /**
      * 获取格式化的字符串
      */
     public static String getFormattedString(@StringRes int stringResId, Object... parameters) {
-        return getResources2().getString(stringResId, parameters);
+        return getResources().getString(stringResId, parameters);
     }
 
     /**
@@ -94,11 +94,7 @@ public class ResourcesUtils {
     public static int getIdByName(String idName) {
         // Accepts both R.id.title and title. Returns 0 when no id with that name exists.
         String var = idName.startsWith("R.id.") ? idName.replace("R.id.", "") : idName;
-        return getResources2().getIdentifier(var, "id", ContextUtils.getAppContext().getPackageName());
-    }
-
-    public static String getString(@StringRes int stringResId) {
-        return getString2(stringResId);
+        return getResources().getIdentifier(var, "id", ContextUtils.getAppContext().getPackageName());
     }
 
     public static String getFormatString(@StringRes int stringResId, Object... parameters) {

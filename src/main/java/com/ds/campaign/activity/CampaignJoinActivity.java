@@ -285,10 +285,10 @@ public class CampaignJoinActivity extends BaseActivity implements CampaignJoinCo
         submitted = true;
         finish();
         ARouter.getInstance().build("/common/result")
-                .withString("title", ResourcesUtils.getString2(com.ds.campaign.R.string.campaign_join_success_tips))
-                .withString("tips", ResourcesUtils.getString2(com.ds.campaign.R.string.campaign_join_success_tips))
-                .withString("actionFirstTip", ResourcesUtils.getString2(com.ds.campaign.R.string.campaign_join_see_join))
-                .withString("actionSecondTip", ResourcesUtils.getString2(com.ds.campaign.R.string.campaign_join_see_more))
+                .withString("title", ResourcesUtils.getString(com.ds.campaign.R.string.campaign_join_success_tips))
+                .withString("tips", ResourcesUtils.getString(com.ds.campaign.R.string.campaign_join_success_tips))
+                .withString("actionFirstTip", ResourcesUtils.getString(com.ds.campaign.R.string.campaign_join_see_join))
+                .withString("actionSecondTip", ResourcesUtils.getString(com.ds.campaign.R.string.campaign_join_see_more))
                 .withString("actionFirst", "/campaign/mine")
                 .withInt("actionType", 2)
                 .navigation();
@@ -314,9 +314,9 @@ public class CampaignJoinActivity extends BaseActivity implements CampaignJoinCo
         // Sex 1 maps to man and 2 to woman. Any other value leaves gender blank, so validateForm
         // requires a choice.
         if (userInfoCacheBean.getSex() == 1) {
-            etGender.setText(ResourcesUtils.getString2(com.ds.campaign.R.string.campaign_personal_sex_man));
+            etGender.setText(ResourcesUtils.getString(com.ds.campaign.R.string.campaign_personal_sex_man));
         } else if (userInfoCacheBean.getSex() == 2) {
-            etGender.setText(ResourcesUtils.getString2(com.ds.campaign.R.string.campaign_personal_sex_woman));
+            etGender.setText(ResourcesUtils.getString(com.ds.campaign.R.string.campaign_personal_sex_woman));
         }
     }
 
@@ -337,9 +337,9 @@ public class CampaignJoinActivity extends BaseActivity implements CampaignJoinCo
      */
     private void showGenderSheet() {
         new ActionSheet.Builder(this)
-                .setTitleAndSubtitle("", ResourcesUtils.getString2(com.ds.campaign.R.string.campaign_personal_sex))
-                .setItemTexts(ResourcesUtils.getString2(com.ds.campaign.R.string.campaign_personal_sex_man),
-                        ResourcesUtils.getString2(com.ds.campaign.R.string.campaign_personal_sex_woman))
+                .setTitleAndSubtitle("", ResourcesUtils.getString(com.ds.campaign.R.string.campaign_personal_sex))
+                .setItemTexts(ResourcesUtils.getString(com.ds.campaign.R.string.campaign_personal_sex_man),
+                        ResourcesUtils.getString(com.ds.campaign.R.string.campaign_personal_sex_woman))
                 .setItemClickListener(new ActionSheet.OnItemClickListener() {
                     @Override
                     public void onItemClick(ActionSheet.Item item, int index) {
@@ -471,7 +471,7 @@ public class CampaignJoinActivity extends BaseActivity implements CampaignJoinCo
     private void submit() {
         // Once a join has succeeded, later taps only show the repeat notice.
         if (submitted) {
-            ToastUtils.showToastText(ResourcesUtils.getString2(com.ds.campaign.R.string.campaign_join_repeat));
+            ToastUtils.showToastText(ResourcesUtils.getString(com.ds.campaign.R.string.campaign_join_repeat));
             return;
         }
         //注册前记录数据
@@ -511,7 +511,7 @@ public class CampaignJoinActivity extends BaseActivity implements CampaignJoinCo
         }
         // Any text other than the man string is sent as 2. validateForm has already rejected an
         // empty gender.
-        Integer signGender = ResourcesUtils.getString2(com.ds.campaign.R.string.campaign_personal_sex_man).equals(etGender.getText().toString()) ? 1 : 2;
+        Integer signGender = ResourcesUtils.getString(com.ds.campaign.R.string.campaign_personal_sex_man).equals(etGender.getText().toString()) ? 1 : 2;
         // Fields hidden by the campaign configuration are sent as null rather than as their text.
         String signAge = isVisible(etAge) ? etAge.getText().toString() : null;
         String signWechat = isVisible(etWxNumber) ? etWxNumber.getText().toString() : null;
@@ -562,7 +562,7 @@ public class CampaignJoinActivity extends BaseActivity implements CampaignJoinCo
         if (RegexUtils.isMobile(mobile)) {
             return true;
         }
-        ToastUtils.showToastText(ResourcesUtils.getString2(com.ds.campaign.R.string.campaign_join_error_number));
+        ToastUtils.showToastText(ResourcesUtils.getString(com.ds.campaign.R.string.campaign_join_error_number));
         return false;
     }
 
@@ -588,11 +588,11 @@ public class CampaignJoinActivity extends BaseActivity implements CampaignJoinCo
      */
     private boolean validateForm() {
         if (isInputEmpty(etUserName)) {
-            ToastUtils.showToastText(ResourcesUtils.getString2(com.ds.campaign.R.string.campaign_join_request_name));
+            ToastUtils.showToastText(ResourcesUtils.getString(com.ds.campaign.R.string.campaign_join_request_name));
             return false;
         }
         if(!RegexUtils.isLegalName(etUserName.getText().toString())){
-            ToastUtils.showToastText(ResourcesUtils.getString2(com.ds.campaign.R.string.campaign_join_legal_name));
+            ToastUtils.showToastText(ResourcesUtils.getString(com.ds.campaign.R.string.campaign_join_legal_name));
             return false;
         }
 
@@ -651,15 +651,15 @@ public class CampaignJoinActivity extends BaseActivity implements CampaignJoinCo
         for (ColleaguesBean colleaguesBean : colleagues) {
             String signName = colleaguesBean.getTogetherName();
             if (signName.isEmpty()) {
-                ToastUtils.showToastText(ResourcesUtils.getString2(com.ds.campaign.R.string.campaign_join_perfect));
+                ToastUtils.showToastText(ResourcesUtils.getString(com.ds.campaign.R.string.campaign_join_perfect));
                 return false;
             }
             if(!RegexUtils.isLegalName(signName)){
-                ToastUtils.showToastText(ResourcesUtils.getString2(com.ds.campaign.R.string.campaign_join_legal_name));
+                ToastUtils.showToastText(ResourcesUtils.getString(com.ds.campaign.R.string.campaign_join_legal_name));
                 return false;
             }
             if (!RegexUtils.isMobile(colleaguesBean.getTogetherMobile())) {
-                ToastUtils.showToastText(ResourcesUtils.getString2(com.ds.campaign.R.string.campaign_join_legal_number));
+                ToastUtils.showToastText(ResourcesUtils.getString(com.ds.campaign.R.string.campaign_join_legal_number));
                 return false;
             }
         }
@@ -676,7 +676,7 @@ public class CampaignJoinActivity extends BaseActivity implements CampaignJoinCo
         }
         // Both the id and the name from the dialog must be non-empty.
         if(TextUtils.isEmpty(distributorId) || TextUtils.isEmpty(distributorName)){
-            ToastUtils.showToastText(ResourcesUtils.getString2(com.ds.campaign.R.string.campaign_join_request_distributor));
+            ToastUtils.showToastText(ResourcesUtils.getString(com.ds.campaign.R.string.campaign_join_request_distributor));
             return false;
         }
         return true;

@@ -225,10 +225,10 @@ public class CarCertificationActivity extends BaseActivity implements Certificat
                         ((ResultActivity) v.getContext()).finish();
                     }
                 }, com.ds.certification.R.mipmap.certification_failed,
-                ResourcesUtils.getString2(com.ds.certification.R.string.certification_car_failed_title),
-                ResourcesUtils.getString2(com.ds.certification.R.string.certification_car_dialog_repeat), "",
-                ResourcesUtils.getString2(com.ds.certification.R.string.certification_car_list_back),
-                ResourcesUtils.getString2(com.ds.certification.R.string.certification_cer_failed_hint),
+                ResourcesUtils.getString(com.ds.certification.R.string.certification_car_failed_title),
+                ResourcesUtils.getString(com.ds.certification.R.string.certification_car_dialog_repeat), "",
+                ResourcesUtils.getString(com.ds.certification.R.string.certification_car_list_back),
+                ResourcesUtils.getString(com.ds.certification.R.string.certification_cer_failed_hint),
                 null,
                 null);
     }
@@ -279,20 +279,20 @@ public class CarCertificationActivity extends BaseActivity implements Certificat
         if (bean.getChannel() == 3) {
 
             ResultActivity.goToPage(v -> onPreActiveClick(bean, v), null,
-                    ResourcesUtils.getString2(com.ds.certification.R.string.certification_car_success_title),
-                    ResourcesUtils.getString2(com.ds.certification.R.string.certification_car_success_tips),
+                    ResourcesUtils.getString(com.ds.certification.R.string.certification_car_success_title),
+                    ResourcesUtils.getString(com.ds.certification.R.string.certification_car_success_tips),
                     "",
-                    ResourcesUtils.getString2(com.ds.certification.R.string.certification_confirm),
+                    ResourcesUtils.getString(com.ds.certification.R.string.certification_confirm),
                     null,
                     null,
                     null);
         } else {
             // 认证成功,直接使用
             ResultActivity.goToPage(v -> onSuccessUseClick(v), null,
-                    ResourcesUtils.getString2(com.ds.certification.R.string.certification_car_success_title),
-                    ResourcesUtils.getString2(com.ds.certification.R.string.certification_car_success_tips),
+                    ResourcesUtils.getString(com.ds.certification.R.string.certification_car_success_title),
+                    ResourcesUtils.getString(com.ds.certification.R.string.certification_car_success_tips),
                     "",
-                    ResourcesUtils.getString2(com.ds.certification.R.string.certification_car_success_use),
+                    ResourcesUtils.getString(com.ds.certification.R.string.certification_car_success_use),
                     null,
                     null,
                     null);
@@ -485,10 +485,10 @@ public class CarCertificationActivity extends BaseActivity implements Certificat
                                 .withLong("certRecordId", bean.getRecordId())
                                 .withBoolean("isElectricCar", bean.isElectric())
                                 .navigation(), com.ds.certification.R.mipmap.certification_artificial,
-                ResourcesUtils.getString2(com.ds.certification.R.string.certification_car_title),
-                ResourcesUtils.getString2(com.ds.certification.R.string.certification_car_dialog_manual),
+                ResourcesUtils.getString(com.ds.certification.R.string.certification_car_title),
+                ResourcesUtils.getString(com.ds.certification.R.string.certification_car_dialog_manual),
                 "",
-                ResourcesUtils.getString2(com.ds.certification.R.string.certification_car_dialog_manual_left),
+                ResourcesUtils.getString(com.ds.certification.R.string.certification_car_dialog_manual_left),
                 "",
                 null,
                 null);
@@ -539,10 +539,10 @@ public class CarCertificationActivity extends BaseActivity implements Certificat
                         ((ResultActivity) v.getContext()).finish();
                     }
                 }, com.ds.certification.R.mipmap.certification_failed,
-                ResourcesUtils.getString2(com.ds.certification.R.string.certification_car_failed_title),
-                ResourcesUtils.getString2(com.ds.certification.R.string.certification_car_car_has_been_certificating), "",
-                ResourcesUtils.getString2(com.ds.certification.R.string.certification_car_list_back),
-                ResourcesUtils.getString2(com.ds.certification.R.string.certification_car_car_has_been_certificated_hint),
+                ResourcesUtils.getString(com.ds.certification.R.string.certification_car_failed_title),
+                ResourcesUtils.getString(com.ds.certification.R.string.certification_car_car_has_been_certificating), "",
+                ResourcesUtils.getString(com.ds.certification.R.string.certification_car_list_back),
+                ResourcesUtils.getString(com.ds.certification.R.string.certification_car_car_has_been_certificated_hint),
                 null,
                 null);
         finish();
@@ -559,9 +559,9 @@ public class CarCertificationActivity extends BaseActivity implements Certificat
                         ((ResultActivity) v.getContext()).finish();
                     }
                 }, com.ds.certification.R.mipmap.certification_failed,
-                ResourcesUtils.getString2(com.ds.certification.R.string.certification_car_failed_title), msg, "",
-                ResourcesUtils.getString2(com.ds.certification.R.string.certification_car_list_back),
-                ResourcesUtils.getString2(com.ds.certification.R.string.certification_car_car_has_been_certificated_hint),
+                ResourcesUtils.getString(com.ds.certification.R.string.certification_car_failed_title), msg, "",
+                ResourcesUtils.getString(com.ds.certification.R.string.certification_car_list_back),
+                ResourcesUtils.getString(com.ds.certification.R.string.certification_car_car_has_been_certificated_hint),
                 null,
                 null);
         finish();
@@ -645,7 +645,7 @@ public class CarCertificationActivity extends BaseActivity implements Certificat
     private void setHighlightTitle(@IdRes int viewId, @StringRes int stringId) {
         TextView tvInfo = findViewById(viewId);
         // Only the first character, range 0 to 1, is coloured red.
-        tvInfo.setText(SpanStrUtils.foregroundColored(ResourcesUtils.getString2(stringId), 0, 1,
+        tvInfo.setText(SpanStrUtils.foregroundColored(ResourcesUtils.getString(stringId), 0, 1,
                 com.ds.certification.R.color.c_FE495B));
     }
 
@@ -656,8 +656,8 @@ public class CarCertificationActivity extends BaseActivity implements Certificat
         tvTips.setHighlightColor(ResourcesUtils.getColor(android.R.color.transparent));
         tvTips.setText(
                 SpanStrUtils.clickableMatch(
-                        ResourcesUtils.getString2(com.ds.certification.R.string.certification_card_protocol),
-                        ResourcesUtils.getString2(com.ds.certification.R.string.certification_card_protocol_target),
+                        ResourcesUtils.getString(com.ds.certification.R.string.certification_card_protocol),
+                        ResourcesUtils.getString(com.ds.certification.R.string.certification_card_protocol_target),
                         com.ds.certification.R.color.c_2B303C,
                         new ClickableSpan() {
                             @Override
@@ -679,7 +679,7 @@ public class CarCertificationActivity extends BaseActivity implements Certificat
         KeyboardPopupUtils.registerKeyboardListenerDefault(this);
         TextView tvShopHint = findViewById(com.ds.certification.R.id.tv_certification_car_shop);
         tvShopHint.setText(SpanStrUtils.foregroundColored(
-                ResourcesUtils.getString2(com.ds.certification.R.string.certification_car_shop), 0, 1,
+                ResourcesUtils.getString(com.ds.certification.R.string.certification_car_shop), 0, 1,
                 com.ds.certification.R.color.c_FE495B));
     }
 

@@ -157,11 +157,11 @@ public class CarCertificationApplyActivity extends BaseActivity implements
             // Built on the current activity, which is the result page when the tap happens, not
             // this form.
             new CommonDialog.Builder(ContextUtils.getCurrentActivity()).setTitle("")
-                    .setContent(ResourcesUtils.getString2(R.string.certification_apply_result_cancel_tips))
+                    .setContent(ResourcesUtils.getString(R.string.certification_apply_result_cancel_tips))
                     .setLeftDismiss(true)
                     .setRightDismiss(true)
-                    .setLeftText(ResourcesUtils.getString2(R.string.certification_car_dialog_back))
-                    .setRightText(ResourcesUtils.getString2(R.string.certification_confirm))
+                    .setLeftText(ResourcesUtils.getString(R.string.certification_car_dialog_back))
+                    .setRightText(ResourcesUtils.getString(R.string.certification_confirm))
                     .setRightListener(new CommonDialog.OnClickListener() {
                         @Override
                         public void onClick() {
@@ -173,10 +173,10 @@ public class CarCertificationApplyActivity extends BaseActivity implements
 
         ARouter.getInstance()
                 .build("/common/result")
-                .withString("title", ResourcesUtils.getString2(R.string.certification_apply_title))
-                .withString("tips", ResourcesUtils.getString2(R.string.certification_apply_result_tips))
-                .withString("hint", ResourcesUtils.getString2(R.string.certification_apply_result_hint))
-                .withString("actionFirstTip", ResourcesUtils.getString2(R.string.certification_apply_result_cancel))
+                .withString("title", ResourcesUtils.getString(R.string.certification_apply_title))
+                .withString("tips", ResourcesUtils.getString(R.string.certification_apply_result_tips))
+                .withString("hint", ResourcesUtils.getString(R.string.certification_apply_result_hint))
+                .withString("actionFirstTip", ResourcesUtils.getString(R.string.certification_apply_result_cancel))
                 .withBoolean("customerService", true) //是否显示客服电话
                 .navigation();
     }

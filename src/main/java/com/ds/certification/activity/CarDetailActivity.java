@@ -81,8 +81,8 @@ public class CarDetailActivity extends BaseActivity {
                 }
             }
         });
-        adapter.addFragmentWithTitle(carDetailFragment, ResourcesUtils.getString2(R.string.certification_detail_car_title));
-        adapter.addFragmentWithTitle(grantUserFragment, ResourcesUtils.getString2(R.string.certification_detail_user_title));
+        adapter.addFragmentWithTitle(carDetailFragment, ResourcesUtils.getString(R.string.certification_detail_car_title));
+        adapter.addFragmentWithTitle(grantUserFragment, ResourcesUtils.getString(R.string.certification_detail_user_title));
         viewPager.setAdapter(adapter);
         // Keeps every page alive, so neither fragment is recreated when switching tabs.
         viewPager.setOffscreenPageLimit(adapter.getItemCount());

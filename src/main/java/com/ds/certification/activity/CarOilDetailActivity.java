@@ -259,8 +259,8 @@ public class CarOilDetailActivity extends BaseActivity implements CarDetailContr
                     .setContent("车辆已实名认证，请确认是否解除实名认证")
                     .setLeftDismiss(true)
                     .setRightDismiss(true)
-                    .setLeftText(ResourcesUtils.getString2(R.string.certification_cancel))
-                    .setRightText(ResourcesUtils.getString2(R.string.certification_confirm))
+                    .setLeftText(ResourcesUtils.getString(R.string.certification_cancel))
+                    .setRightText(ResourcesUtils.getString(R.string.certification_confirm))
                     .setRightListener(new CommonDialog.OnClickListener() {
                         @Override
                         public void onClick() {
@@ -288,8 +288,8 @@ public class CarOilDetailActivity extends BaseActivity implements CarDetailContr
 
     private void showRealNameDialog() {
         new CommonDialog.Builder(this)
-                .setTitle(ResourcesUtils.getString2(R.string.certification_real_name_title))
-                .setContent(ResourcesUtils.getString2(R.string.certification_real_name_tips))
+                .setTitle(ResourcesUtils.getString(R.string.certification_real_name_title))
+                .setContent(ResourcesUtils.getString(R.string.certification_real_name_tips))
                 .setContentAlignment(2)
                 .setLeftDismiss(true)
                 .setRightDismiss(true)
@@ -318,7 +318,7 @@ public class CarOilDetailActivity extends BaseActivity implements CarDetailContr
         if (!TextUtils.isEmpty(data.getDealerShortName())) {
             tvShop.setText(data.getDealerShortName());
         } else {
-            tvShop.setText(ResourcesUtils.getString2(R.string.certification_detail_car_null));
+            tvShop.setText(ResourcesUtils.getString(R.string.certification_detail_car_null));
         }
         String contract = data.getEmergencyContactPhone();
         if (!TextUtils.isEmpty(contract)) {
@@ -417,7 +417,7 @@ public class CarOilDetailActivity extends BaseActivity implements CarDetailContr
         new CommonDialog.Builder(this)
                 .setTitle("提示")
                 .setContentAlignment(2)
-                .setContent(ResourcesUtils.getString2(R.string.unbind_sim_tip))
+                .setContent(ResourcesUtils.getString(R.string.unbind_sim_tip))
                 .setLeftDismiss(true)
                 .setRightDismiss(true)
                 .setLeftText("否")
@@ -516,11 +516,11 @@ public class CarOilDetailActivity extends BaseActivity implements CarDetailContr
     private void showRealNameUnbindDialog() {
         new CommonDialog.Builder(this)
                 .setTitle("")
-                .setContent(ResourcesUtils.getString2(R.string.certification_car_detail_dialog_content))
+                .setContent(ResourcesUtils.getString(R.string.certification_car_detail_dialog_content))
                 .setLeftDismiss(true)
                 .setRightDismiss(true)
-                .setLeftText(ResourcesUtils.getString2(R.string.certification_car_detail_dialog_cancel))
-                .setRightText(ResourcesUtils.getString2(R.string.certification_car_detail_dialog_confirm))
+                .setLeftText(ResourcesUtils.getString(R.string.certification_car_detail_dialog_cancel))
+                .setRightText(ResourcesUtils.getString(R.string.certification_car_detail_dialog_confirm))
                 .setRightListener(new CommonDialog.OnClickListener() {
                     @Override
                     public void onClick() {

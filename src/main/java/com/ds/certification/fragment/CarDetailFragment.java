@@ -322,8 +322,8 @@ public class CarDetailFragment extends BaseFragment implements CarDetailContract
     //实名认证提示对话框
     private void showRealNameDialog() {
         new CommonDialog.Builder(getActivity())
-                .setTitle(ResourcesUtils.getString2(R.string.certification_real_name_title))
-                .setContent(ResourcesUtils.getString2(R.string.certification_real_name_tips))
+                .setTitle(ResourcesUtils.getString(R.string.certification_real_name_title))
+                .setContent(ResourcesUtils.getString(R.string.certification_real_name_tips))
                 .setPopType(2)
                 .setLeftDismiss(true)
                 .setRightDismiss(true)
@@ -412,8 +412,8 @@ public class CarDetailFragment extends BaseFragment implements CarDetailContract
                 .setLeftDismiss(true)
                 .setRightDismiss(true)
                 .setContent("确认退出登录车机？")
-                .setLeftText(ResourcesUtils.getString2(R.string.certification_cancel))
-                .setRightText(ResourcesUtils.getString2(R.string.certification_confirm))
+                .setLeftText(ResourcesUtils.getString(R.string.certification_cancel))
+                .setRightText(ResourcesUtils.getString(R.string.certification_confirm))
                 .setRightListener(() -> pushPublicKey()).showDialog();
     }
 
@@ -468,8 +468,8 @@ public class CarDetailFragment extends BaseFragment implements CarDetailContract
                     .setContent("车辆已实名认证，请先前往解除实名认证")
                     .setLeftDismiss(true)
                     .setRightDismiss(true)
-                    .setLeftText(ResourcesUtils.getString2(R.string.certification_cancel))
-                    .setRightText(ResourcesUtils.getString2(R.string.certification_confirm))
+                    .setLeftText(ResourcesUtils.getString(R.string.certification_cancel))
+                    .setRightText(ResourcesUtils.getString(R.string.certification_confirm))
                     .setRightListener(new CommonDialog.OnClickListener() {
                         @Override
                         public void onClick() {
@@ -480,11 +480,11 @@ public class CarDetailFragment extends BaseFragment implements CarDetailContract
         }
         new CommonDialog.Builder(getActivity())
                 .setTitle("")
-                .setContent(ResourcesUtils.getString2(R.string.certification_detail_car_dialog_content))
+                .setContent(ResourcesUtils.getString(R.string.certification_detail_car_dialog_content))
                 .setLeftDismiss(true)
                 .setRightDismiss(true)
-                .setLeftText(ResourcesUtils.getString2(R.string.certification_cancel))
-                .setRightText(ResourcesUtils.getString2(R.string.certification_confirm))
+                .setLeftText(ResourcesUtils.getString(R.string.certification_cancel))
+                .setRightText(ResourcesUtils.getString(R.string.certification_confirm))
                 .setRightListener(new CommonDialog.OnClickListener() {
                     @Override
                     public void onClick() {
@@ -534,7 +534,7 @@ public class CarDetailFragment extends BaseFragment implements CarDetailContract
         if (!TextUtils.isEmpty(carDetail.getDealerShortName())) {
             stvDealer.setText(carDetail.getDealerShortName());
         } else {
-            stvDealer.setText(ResourcesUtils.getString2(R.string.certification_detail_car_null));
+            stvDealer.setText(ResourcesUtils.getString(R.string.certification_detail_car_null));
         }
         // An empty phone leaves the previous label text in place.
         if (!TextUtils.isEmpty(carDetail.getEmergencyContactPhone())) {

@@ -330,21 +330,21 @@ public class DealerDialog extends BottomPopupView implements ProvinceAndCityQuer
             adapter.readCheckedButton().setChecked(false);
         }
         dealerListShow(false);
-        titleView.setText(ResourcesUtils.getString2(R.string.common_dealer_city_title));
+        titleView.setText(ResourcesUtils.getString(R.string.common_dealer_city_title));
         citySelector.setCurrentTabIndex(0);
     }
 
     private void showDealerList(String provinceName, String cityName) {
         dealerListShow(true);
-        titleView.setText(ResourcesUtils.getString2(R.string.common_dealer_details_title));
+        titleView.setText(ResourcesUtils.getString(R.string.common_dealer_details_title));
 
         //显示地址
-        String addressHint = ResourcesUtils.getString2(R.string.common_dealer_select_hint);
+        String addressHint = ResourcesUtils.getString(R.string.common_dealer_select_hint);
         String addressText;
         // The hint is shown only when both names are empty. Otherwise province and city are joined
         // by the separator string.
         if (!TextUtils.isEmpty(provinceName) || !TextUtils.isEmpty(cityName)) {
-            addressText = provinceName + ResourcesUtils.getString2(R.string.common_dealer_point) + cityName;
+            addressText = provinceName + ResourcesUtils.getString(R.string.common_dealer_point) + cityName;
         } else {
             addressText = addressHint;
         }
@@ -367,7 +367,7 @@ public class DealerDialog extends BottomPopupView implements ProvinceAndCityQuer
             selector.setCities(selector.getCityList());
         }
         // Every tab switch resets that tab's label to the hint text.
-        selectedTab.setText(ResourcesUtils.getString2(R.string.common_dealer_select_hint));
+        selectedTab.setText(ResourcesUtils.getString(R.string.common_dealer_select_hint));
     }
 
 

@@ -28,7 +28,7 @@ public class SearchEditTextView extends ConstraintLayout implements View.OnClick
     /**
      * 默认提示语
      */
-    private String defaultHint = ResourcesUtils.getString2(R.string.complex_ou_lan_de);
+    private String defaultHint = ResourcesUtils.getString(R.string.complex_ou_lan_de);
 
     private ConstraintLayout clearButton;
     private TextView cancelView;

@@ -141,7 +141,7 @@ public class CampaignItemProviderAdapter extends BaseItemProvider<PageLayoutBean
         // Both branches set visibility so a recycled holder does not keep the previous row's tag.
         if (m_isSelect) {
             tvSign.setVisibility(View.VISIBLE);
-            tvSign.setText(ResourcesUtils.getString2(R.string.common_select_campaign));
+            tvSign.setText(ResourcesUtils.getString(R.string.common_select_campaign));
         } else {
             tvSign.setVisibility(View.GONE);
         }
@@ -172,10 +172,10 @@ public class CampaignItemProviderAdapter extends BaseItemProvider<PageLayoutBean
          * desc is read from resources once, when the enum is first initialised. It keeps that text
          * for the life of the process.
          */
-        PREPARING(ResourcesUtils.getString2(R.string.complex_activity_status_preparing), 0, R.drawable.complex_shape_activity_status_over, R.color.c_FFFFFF),
-        SIGNING_UP(ResourcesUtils.getString2(R.string.complex_activity_status_signing_up), 1, R.drawable.complex_shape_activity_status_signing_up, R.color.c_FFFFFF),
-        PROCESSING(ResourcesUtils.getString2(R.string.complex_activity_status_processing), 2, R.drawable.complex_shape_activity_status_processing, R.color.c_FFFFFF),
-        OVER(ResourcesUtils.getString2(R.string.complex_activity_status_over), 3, R.drawable.complex_shape_activity_status_over, R.color.c_FFFFFF);
+        PREPARING(ResourcesUtils.getString(R.string.complex_activity_status_preparing), 0, R.drawable.complex_shape_activity_status_over, R.color.c_FFFFFF),
+        SIGNING_UP(ResourcesUtils.getString(R.string.complex_activity_status_signing_up), 1, R.drawable.complex_shape_activity_status_signing_up, R.color.c_FFFFFF),
+        PROCESSING(ResourcesUtils.getString(R.string.complex_activity_status_processing), 2, R.drawable.complex_shape_activity_status_processing, R.color.c_FFFFFF),
+        OVER(ResourcesUtils.getString(R.string.complex_activity_status_over), 3, R.drawable.complex_shape_activity_status_over, R.color.c_FFFFFF);
 
         public String desc;
         /**

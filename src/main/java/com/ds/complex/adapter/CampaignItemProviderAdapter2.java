@@ -154,10 +154,10 @@ public class CampaignItemProviderAdapter2 extends BaseItemProvider<PageLayoutBea
          * are colour resources, while CampaignItemProviderAdapter uses drawables for the same
          * codes 0..3.
          */
-        PREPARING(ResourcesUtils.getString2(R.string.complex_activity_status_preparing), 0, R.color.c_50000000, R.color.c_FFFFFF),
-        SIGNING_UP(ResourcesUtils.getString2(R.string.complex_activity_status_signing_up), 1, R.color.c_50000000, R.color.c_FFFFFF),
-        PROCESSING(ResourcesUtils.getString2(R.string.complex_activity_status_processing), 2, R.color.c_50000000, R.color.c_FFFFFF),
-        OVER(ResourcesUtils.getString2(R.string.complex_activity_status_over), 3, R.color.c_50B2B2B2, R.color.c_FFFFFF);
+        PREPARING(ResourcesUtils.getString(R.string.complex_activity_status_preparing), 0, R.color.c_50000000, R.color.c_FFFFFF),
+        SIGNING_UP(ResourcesUtils.getString(R.string.complex_activity_status_signing_up), 1, R.color.c_50000000, R.color.c_FFFFFF),
+        PROCESSING(ResourcesUtils.getString(R.string.complex_activity_status_processing), 2, R.color.c_50000000, R.color.c_FFFFFF),
+        OVER(ResourcesUtils.getString(R.string.complex_activity_status_over), 3, R.color.c_50B2B2B2, R.color.c_FFFFFF);
 
         public String desc;
         /**

@@ -104,10 +104,10 @@ public class CircleActivityDataAdapter extends BannerAdapter<CampaignBean, Circl
      * 活动状态枚举
      */
     public enum ActivityStatusEnum {
-        PREPARING(ResourcesUtils.getString2(R.string.complex_activity_status_preparing), 0, R.color.c_50000000, R.color.c_FFFFFF),
-        SIGNING_UP(ResourcesUtils.getString2(R.string.complex_activity_status_signing_up), 1, R.color.c_50000000, R.color.c_FFFFFF),
-        PROCESSING(ResourcesUtils.getString2(R.string.complex_activity_status_processing), 2, R.color.c_50000000, R.color.c_FFFFFF),
-        OVER(ResourcesUtils.getString2(R.string.complex_activity_status_over), 3, R.color.c_50B2B2B2, R.color.c_FFFFFF);
+        PREPARING(ResourcesUtils.getString(R.string.complex_activity_status_preparing), 0, R.color.c_50000000, R.color.c_FFFFFF),
+        SIGNING_UP(ResourcesUtils.getString(R.string.complex_activity_status_signing_up), 1, R.color.c_50000000, R.color.c_FFFFFF),
+        PROCESSING(ResourcesUtils.getString(R.string.complex_activity_status_processing), 2, R.color.c_50000000, R.color.c_FFFFFF),
+        OVER(ResourcesUtils.getString(R.string.complex_activity_status_over), 3, R.color.c_50B2B2B2, R.color.c_FFFFFF);
 
         public String desc;
         /**

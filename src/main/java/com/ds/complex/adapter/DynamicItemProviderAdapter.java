@@ -190,8 +190,8 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
         if (content.length() > 42) {
             content = content.substring(0, 42);
         }
-        shareTitle = ResourcesUtils.getString2(R.string.common_shape_des);
-        share(activity, v, dynamicId, shareLink, TextUtils.isEmpty(content) ? ResourcesUtils.getString2(R.string.common_share_default_title) : content + ResourcesUtils.getString2(R.string.common_share_title_suffix), shareTitle, coverUrl);
+        shareTitle = ResourcesUtils.getString(R.string.common_shape_des);
+        share(activity, v, dynamicId, shareLink, TextUtils.isEmpty(content) ? ResourcesUtils.getString(R.string.common_share_default_title) : content + ResourcesUtils.getString(R.string.common_share_title_suffix), shareTitle, coverUrl);
     }
 
 
@@ -571,8 +571,8 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
      */
     private void bindPosition(BaseViewHolder holder, DynamicBean.PositionBean item) {
         if (item != null) {
-            final String province = com.ds.baselib.util.StringUtils.removeSuffix(item.getProvince(), ResourcesUtils.getString2(R.string.map_province));
-            final String city = com.ds.baselib.util.StringUtils.removeSuffix(item.getCity(), ResourcesUtils.getString2(R.string.map_city));
+            final String province = com.ds.baselib.util.StringUtils.removeSuffix(item.getProvince(), ResourcesUtils.getString(R.string.map_province));
+            final String city = com.ds.baselib.util.StringUtils.removeSuffix(item.getCity(), ResourcesUtils.getString(R.string.map_city));
             String address;
             if (TextUtils.isEmpty(item.getPositionName())) {
                 String pos = String.format(Locale.getDefault(), "%s%s%s", TextUtils.isEmpty(province) ? "" : province,
@@ -788,7 +788,7 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
                             String shareExtra = EnvUtils.getEnvProperty("API_URL") + "/download";
                             shareInfo = new ShareWebInfo(shareLink, title, logo, title + ResourcesUtils.getFormattedString(R.string.common_dynamic_share_append, shareExtra));
                         } else if (channel.equals(ShareChannelEnum.WEIXIN_CIRCLE.toString())) {
-                            String shortText = title.equals(ResourcesUtils.getString2(R.string.common_share_default_title)) ? shareTitle : title;
+                            String shortText = title.equals(ResourcesUtils.getString(R.string.common_share_default_title)) ? shareTitle : title;
                             shareInfo = new ShareWebInfo(shareLink, shortText, logo, shareTitle);
                         } else if (channel.equals(ShareChannelEnum.WEIXIN.toString())) {
                             shareInfo = new ShareWebInfo(shareLink, title, logo, shareTitle);

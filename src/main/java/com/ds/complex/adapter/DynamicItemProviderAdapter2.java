@@ -223,8 +223,8 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
     private void bindAddress(BaseViewHolder holder, DynamicBean.PositionBean position) {
         if (position != null) {
             //格式：省份·城市 或 城市·地点
-            String province = StringUtils.removeSuffix(position.getProvince(), ResourcesUtils.getString2(R.string.map_province));
-            String city = StringUtils.removeSuffix(position.getCity(), ResourcesUtils.getString2(R.string.map_city));
+            String province = StringUtils.removeSuffix(position.getProvince(), ResourcesUtils.getString(R.string.map_province));
+            String city = StringUtils.removeSuffix(position.getCity(), ResourcesUtils.getString(R.string.map_city));
             String positionName;
             String cityProvince;
             if (TextUtils.isEmpty(position.getPositionName())) {
@@ -411,7 +411,7 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
             //隐藏置顶区域
             holder.setGone(R.id.rl_home_top, true);
             tvHomeSign.setVisibility(View.VISIBLE);
-            tvHomeSign.setText(ResourcesUtils.getString2(R.string.common_select_dynamic));
+            tvHomeSign.setText(ResourcesUtils.getString(R.string.common_select_dynamic));
         } else {
             // 隐藏标签
             tvHomeSign.setVisibility(View.GONE);
@@ -516,7 +516,7 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
                             String circleTitle = title;
                             // When the default title was used, the description becomes the Moments
                             // title.
-                            if (title.equals(ResourcesUtils.getString2(R.string.common_share_default_title))) {
+                            if (title.equals(ResourcesUtils.getString(R.string.common_share_default_title))) {
                                 circleTitle = des;
                             }
                             shareWebInfo = new ShareWebInfo(shareUrl, circleTitle,
@@ -688,8 +688,8 @@ public class DynamicItemProviderAdapter2 extends BaseItemProvider<PageLayoutBean
             if (len > 42) {
                 dTitle = dTitle.substring(0, 42);
             }
-            String title = TextUtils.isEmpty(dTitle) ? ResourcesUtils.getString2(R.string.common_share_default_title) : dTitle + ResourcesUtils.getString2(R.string.common_share_title_suffix);
-            String sdes = ResourcesUtils.getString2(R.string.common_shape_des);
+            String title = TextUtils.isEmpty(dTitle) ? ResourcesUtils.getString(R.string.common_share_default_title) : dTitle + ResourcesUtils.getString(R.string.common_share_title_suffix);
+            String sdes = ResourcesUtils.getString(R.string.common_shape_des);
             showShareDialog(activity, view, dynamicId, url, title, sdes, image);
         }
     }

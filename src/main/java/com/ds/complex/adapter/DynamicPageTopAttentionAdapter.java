@@ -34,9 +34,9 @@ public class DynamicPageTopAttentionAdapter extends BaseItemProvider<PageLayoutB
         }
         baseViewHolder.setGone(R.id.cl_home_dynamic_attention, false);
         baseViewHolder.setText(R.id.tv_home_dynamic_joined_circles,
-                String.format(ResourcesUtils.getString2(R.string.common_dynamic_joined_circles), item.getCircleCount()));
+                String.format(ResourcesUtils.getString(R.string.common_dynamic_joined_circles), item.getCircleCount()));
         baseViewHolder.setText(R.id.tv_home_dynamic_followed_people,
-                String.format(ResourcesUtils.getString2(R.string.common_dynamic_followed_people), item.getFollowerCount()));
+                String.format(ResourcesUtils.getString(R.string.common_dynamic_followed_people), item.getFollowerCount()));
     }
 
     @Override

@@ -119,31 +119,31 @@ public class Entry1ItemProviderAdapter extends BaseItemProvider<PageLayoutBean> 
             // Types without a case here, such as 8 or anything above 10, clear the label text.
             switch (type) {
                 case 1:
-                    signText.setText(ResourcesUtils.getString2(R.string.common_select_dynamic));
+                    signText.setText(ResourcesUtils.getString(R.string.common_select_dynamic));
                     break;
                 case 2:
-                    signText.setText(ResourcesUtils.getString2(R.string.common_select_article));
+                    signText.setText(ResourcesUtils.getString(R.string.common_select_article));
                     break;
                 case 3:
-                    signText.setText(ResourcesUtils.getString2(R.string.common_select_campaign));
+                    signText.setText(ResourcesUtils.getString(R.string.common_select_campaign));
                     break;
                 case 4:
-                    signText.setText(ResourcesUtils.getString2(R.string.common_select_topic));
+                    signText.setText(ResourcesUtils.getString(R.string.common_select_topic));
                     break;
                 case 5:
-                    signText.setText(ResourcesUtils.getString2(R.string.common_select_car));
+                    signText.setText(ResourcesUtils.getString(R.string.common_select_car));
                     break;
                 case 6:
-                    signText.setText(ResourcesUtils.getString2(R.string.common_select_shop));
+                    signText.setText(ResourcesUtils.getString(R.string.common_select_shop));
                     break;
                 case 7:
-                    signText.setText(ResourcesUtils.getString2(R.string.common_select_h5));
+                    signText.setText(ResourcesUtils.getString(R.string.common_select_h5));
                     break;
                 case 9:
-                    signText.setText(ResourcesUtils.getString2(R.string.common_select_qa));
+                    signText.setText(ResourcesUtils.getString(R.string.common_select_qa));
                     break;
                 case 10:
-                    signText.setText(ResourcesUtils.getString2(R.string.common_select_circle));
+                    signText.setText(ResourcesUtils.getString(R.string.common_select_circle));
                     break;
                 default:
                     signText.setText("");

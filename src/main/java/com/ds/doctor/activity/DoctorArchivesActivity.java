@@ -133,9 +133,9 @@ public class DoctorArchivesActivity extends BaseActivity implements ArchivesCont
     @OnClick(R2.id.tv_doctor_archives_sex)
     public void onClickSex() {
         new ActionSheet.Builder(this)
-            .setTitleAndSubtitle("", ResourcesUtils.getString2(R.string.doctor_archives_sex))
-            .setItemTexts(ResourcesUtils.getString2(R.string.doctor_archives_sex_man),
-                ResourcesUtils.getString2(R.string.doctor_archives_sex_woman))
+            .setTitleAndSubtitle("", ResourcesUtils.getString(R.string.doctor_archives_sex))
+            .setItemTexts(ResourcesUtils.getString(R.string.doctor_archives_sex_man),
+                ResourcesUtils.getString(R.string.doctor_archives_sex_woman))
             .setItemClickListener(new ActionSheet.OnItemClickListener() {
                 @Override
                 public void onItemClick(ActionSheet.Item item, int pos) {

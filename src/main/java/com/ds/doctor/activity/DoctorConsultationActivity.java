@@ -679,7 +679,7 @@ public class DoctorConsultationActivity extends BaseActivity implements ConsultC
         // Two lines: the doctor name, then hospital and title.
         tvTitle.setSingleLine(false);
         tvTitle.setMaxLines(2);
-        tvTitle.setText(ResourcesUtils.getString2(R.string.doctor_consult_title));
+        tvTitle.setText(ResourcesUtils.getString(R.string.doctor_consult_title));
         TextView rightView = tbTitle.getRightView();
         // Hidden until status 2; updateRightView controls it from then on.
         rightView.setVisibility(View.INVISIBLE);
@@ -688,7 +688,7 @@ public class DoctorConsultationActivity extends BaseActivity implements ConsultC
             public void onClick(View v) {
 
                 new XPopup.Builder(DoctorConsultationActivity.this)
-                        .asConfirm("", ResourcesUtils.getString2(R.string.doctor_consult_close_tips),
+                        .asConfirm("", ResourcesUtils.getString(R.string.doctor_consult_close_tips),
                                 new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
@@ -888,16 +888,16 @@ public class DoctorConsultationActivity extends BaseActivity implements ConsultC
         updateRightView(consultId);
         if (consultId == 3) {
             showAgainLayout();
-            showMessageDialog(ResourcesUtils.getString2(R.string.doctor_consult_report));
+            showMessageDialog(ResourcesUtils.getString(R.string.doctor_consult_report));
         } else if (consultId == 2) {
             awaitingDoctor = true;
         } else if (consultId == 0) {
             if (awaitingDoctor) {
                 showAgainLayout();
                 if (doctorAssigned) {
-                    showMessageDialog(ResourcesUtils.getString2(R.string.doctor_consult_finish_normal));
+                    showMessageDialog(ResourcesUtils.getString(R.string.doctor_consult_finish_normal));
                 } else {
-                    showMessageDialog(ResourcesUtils.getString2(R.string.doctor_consult_finish_null));
+                    showMessageDialog(ResourcesUtils.getString(R.string.doctor_consult_finish_null));
                 }
             }
         }

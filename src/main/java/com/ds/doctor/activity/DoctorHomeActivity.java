@@ -145,13 +145,13 @@ public class DoctorHomeActivity extends BaseActivity implements HomeContract.Vie
             return;
         }
 
-        String link = ResourcesUtils.getString2(R.string.doctor_privacy_link);
+        String link = ResourcesUtils.getString(R.string.doctor_privacy_link);
         // The same link string is put into the info text and passed to setLinkText, so the two
         // must stay in step.
         String dlg=ResourcesUtils.getFormattedString(R.string.doctor_privacy_info,link);
 
         new PrivacyDialog.Builder(this)
-            .setContent(ResourcesUtils.getString2(R.string.doctor_privacy_content))
+            .setContent(ResourcesUtils.getString(R.string.doctor_privacy_content))
             .setLinkContent(dlg)
             .setLinkText(link)
             .setLinkSpan(new ClickableSpan() {

@@ -113,7 +113,7 @@ public class DoctorQuickActivity extends BaseActivity implements QuickContract.V
             finish();
         }else {
             // 退出提示
-            new XPopup.Builder(this).asConfirm("",ResourcesUtils.getString2(R.string.doctor_quick_exit_tips), () -> finish()).show();
+            new XPopup.Builder(this).asConfirm("",ResourcesUtils.getString(R.string.doctor_quick_exit_tips), () -> finish()).show();
         }
 
 

@@ -39,7 +39,7 @@ public class DoctorRecordActivity extends BaseListActivity implements RecordCont
 
     @Override
     public String getPageTitle() {
-        return ResourcesUtils.getString2(R.string.doctor_record_title);
+        return ResourcesUtils.getString(R.string.doctor_record_title);
     }
 
     @Override

@@ -65,15 +65,15 @@ public class DoctorRecordAdapter extends BaseQuickAdapter<RecordBean, BaseViewHo
             // default shares the case 0 branch, so any unknown status code is shown as closed.
             default:
             case 0:
-              tv.setText(ResourcesUtils.getString2(R.string.doctor_record_close));
+              tv.setText(ResourcesUtils.getString(R.string.doctor_record_close));
                 tv.setTextColor(ResourcesUtils.getColor(R.color.c_2B303C));
                 break;
             case 1:
-                tv.setText(ResourcesUtils.getString2(R.string.doctor_record_waiting));
+                tv.setText(ResourcesUtils.getString(R.string.doctor_record_waiting));
                 tv.setTextColor(ResourcesUtils.getColor(R.color.c_5D82A6));
                 break;
             case 2:
-                tv.setText(ResourcesUtils.getString2(R.string.doctor_record_inquiring));
+                tv.setText(ResourcesUtils.getString(R.string.doctor_record_inquiring));
                 tv.setTextColor(ResourcesUtils.getColor(R.color.c_5D82A6));
                 break;
         }

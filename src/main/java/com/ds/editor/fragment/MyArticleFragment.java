@@ -134,7 +134,7 @@ public class MyArticleFragment extends BaseListLazyFragment<ArticleResBean> impl
     @Override
     public void showMessage(String string) {
         // An empty message falls back to the delete-failed text.
-        string = TextUtils.isEmpty(string) ? ResourcesUtils.getString2(R.string.editor_delete_article_failed) : string;
+        string = TextUtils.isEmpty(string) ? ResourcesUtils.getString(R.string.editor_delete_article_failed) : string;
         ToastUtils.showToastText(string);
     }
 
@@ -151,7 +151,7 @@ public class MyArticleFragment extends BaseListLazyFragment<ArticleResBean> impl
             return;
         }
         new CommonDialog.Builder(context).setTitle("")
-                .setContent(ResourcesUtils.getString2(R.string.editor_delete_article_tip)) 			//设置提示内容
+                .setContent(ResourcesUtils.getString(R.string.editor_delete_article_tip)) 			//设置提示内容
                 .setOutsideTouchDismiss(true) 						//点击Dialog外面是否消失
                 .setLeftText("取消")                          //设置取消按钮的文本
                 .setRightText("确定")                          //设置确定按钮的文本

@@ -95,14 +95,14 @@ public class ArticleContentUtils {
                 case 2:
                     String remotePath = entity.contentOnlineImgUrl;
                     // The image URL is inserted into the template as is, without HTML encoding.
-                    String imageResult = String.format(Locale.getDefault(), ResourcesUtils.getString2(R.string.image_label), remotePath);
+                    String imageResult = String.format(Locale.getDefault(), ResourcesUtils.getString(R.string.image_label), remotePath);
                     content.append(imageResult);
                     inputContent = TextUtils.isEmpty(entity.inputContent) ? "" : TextUtils.htmlEncode(entity.inputContent);
                     if (!TextUtils.isEmpty(inputContent)) {
                         String contentString = ResourcesUtils.getFormattedString(R.string.paragraph_content_label, inputContent);
                         content.append(contentString);
                         // A caption is always followed by one line-break marker.
-                        String lineRef = ResourcesUtils.getString2(R.string.change_line_reg_format);
+                        String lineRef = ResourcesUtils.getString(R.string.change_line_reg_format);
                         content.append(lineRef);
                     }
                     break;
@@ -191,13 +191,13 @@ public class ArticleContentUtils {
             currentLineStart = matcher.start();
             currentLineEnd = matcher.end();
             if (start == currentLineStart) {
-                contentBuilder.append(ResourcesUtils.getString2(R.string.change_line_reg_format));
+                contentBuilder.append(ResourcesUtils.getString(R.string.change_line_reg_format));
             } else {
                 String text = change.substring(start, currentLineStart);
                 String format = String.format(Locale.getDefault(),
-                        ResourcesUtils.getString2(R.string.branch_reg_format), text);
+                        ResourcesUtils.getString(R.string.branch_reg_format), text);
                 contentBuilder.append(format);
-                contentBuilder.append(ResourcesUtils.getString2(R.string.change_line_reg_format));
+                contentBuilder.append(ResourcesUtils.getString(R.string.change_line_reg_format));
             }
             start = currentLineEnd;
         } while (matcher.find());
@@ -206,7 +206,7 @@ public class ArticleContentUtils {
         // more.
         if (currentLineEnd != change.length()) {
             String text = change.substring(currentLineEnd);
-            String s = String.format(Locale.getDefault(), ResourcesUtils.getString2(R.string.branch_reg_format), text);
+            String s = String.format(Locale.getDefault(), ResourcesUtils.getString(R.string.branch_reg_format), text);
             contentBuilder.append(s);
         }
         LogUtils.d("ArticleContentUitls", "doParseChangeLineText" + contentBuilder.toString());

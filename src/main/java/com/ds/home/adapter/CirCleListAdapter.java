@@ -44,7 +44,7 @@ public class CirCleListAdapter extends BaseMultiItemQuickAdapter<CirCleBean.CirC
                 ImageLoadUtils.loadCircleImage(getContext(), cirCleBean.getThumb(), (ImageView) baseViewHolder.getView(R.id.iv_home_circle_avatar), R.mipmap.base_default_avatar);
                 baseViewHolder.setText(R.id.tv_home_circle_name, cirCleBean.getName());
                 // This string must hold one format placeholder that accepts the joined count.
-                String participants = ResourcesUtils.getString2(R.string.home_circle_participants_num);
+                String participants = ResourcesUtils.getString(R.string.home_circle_participants_num);
                 baseViewHolder.setText(R.id.tv_home_circle_participants_num, String.format(participants, cirCleBean.getJoinedCount()));
                 break;
             }

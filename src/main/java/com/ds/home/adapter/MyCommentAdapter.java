@@ -100,7 +100,7 @@ public class MyCommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHold
                     // Only the appended label is colored. A 10-char title and a 4-char label give
                     // a span of 10..14.
                     String cn = commentArticleInfo.getTitle();
-                    String text = ResourcesUtils.getString2(R.string.home_view_original_text);
+                    String text = ResourcesUtils.getString(R.string.home_view_original_text);
                     ((TextView)holder.getView(R.id.tv_home_text)).setText(SpanStrUtils.foregroundColored(cn + text, cn.length(), cn.length() + text.length(), R.color.c_5C82A6));
                     // articleId is formatted into %1$d, so it must be an integral value.
                     holder.getView(R.id.tv_home_text).setOnClickListener(view -> LinkUtils.openLink(LinkUtils.buildUrl("/info/detail?id=%1$d", commentArticleInfo.getArticleId())));
@@ -113,7 +113,7 @@ public class MyCommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHold
                 holder.setGone(R.id.tv_view_dynamic, true);
                 CommentBean.CommentQaAnswerModel tmpModel = replyInfo.getCommentQaAnswerModel();
                 if(tmpModel != null) {
-                     String text = ResourcesUtils.getString2(R.string.home_view_qa_text);
+                     String text = ResourcesUtils.getString(R.string.home_view_qa_text);
                     ((TextView)holder.getView(R.id.tv_home_text)).setText(SpanStrUtils.styled(text, 0, text.length(), R.color.c_5C82A6, -1, false, false));
                     holder.getView(R.id.tv_home_text).setOnClickListener(view -> LinkUtils.openLink(LinkUtils.buildUrl("/questions/answer-detail?answerId=%1$d", tmpModel.getAnswerId())));
                 } else {

@@ -227,8 +227,8 @@ public class PersonalDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseVi
         DynamicBean.PositionBean position = item.getPosition();
         if (null != position) {
             // 地市
-            String province = StringUtils.removeSuffix(position.getProvince(), ResourcesUtils.getString2(R.string.map_province));
-            String city = StringUtils.removeSuffix(position.getCity(), ResourcesUtils.getString2(R.string.map_city));
+            String province = StringUtils.removeSuffix(position.getProvince(), ResourcesUtils.getString(R.string.map_province));
+            String city = StringUtils.removeSuffix(position.getCity(), ResourcesUtils.getString(R.string.map_city));
             // With no province this gives just the city. Otherwise it gives "province·city", after
             // both suffixes are stripped.
             String province_city = String.format(Locale.getDefault(), "%s%s%s", TextUtils.isEmpty(province) ? "" : province,

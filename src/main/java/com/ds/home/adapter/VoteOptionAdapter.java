@@ -166,9 +166,9 @@ public class VoteOptionAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
 
     public void showDeleteDialog(int position) {
         new XPopup.Builder(getContext())
-                .asConfirm("", ResourcesUtils.getString2(R.string.home_detete_option),
-                        ResourcesUtils.getString2(R.string.home_cancel),
-                        ResourcesUtils.getString2(R.string.home_yes),
+                .asConfirm("", ResourcesUtils.getString(R.string.home_detete_option),
+                        ResourcesUtils.getString(R.string.home_cancel),
+                        ResourcesUtils.getString(R.string.home_yes),
                         new OnConfirmListener() {
                             @Override
                             public void onConfirm() {

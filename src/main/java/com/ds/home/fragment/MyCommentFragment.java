@@ -51,7 +51,7 @@ public class MyCommentFragment extends BaseListLazyFragment<CommentBean> impleme
         if (context == null) return;
         new CommonDialog.Builder(context)
                 .setTitle("")
-                .setContent(ResourcesUtils.getString2(R.string.home_delete_tip))
+                .setContent(ResourcesUtils.getString(R.string.home_delete_tip))
                 .setLeftDismiss(true)
                 .setRightDismiss(true)
                 .setLeftText("取消")
@@ -177,7 +177,7 @@ public class MyCommentFragment extends BaseListLazyFragment<CommentBean> impleme
         // The server message is preferred. The local delete-failed text is used only when it is
         // null or empty.
         if (TextUtils.isEmpty(msg)) {
-            msg = ResourcesUtils.getString2(R.string.home_delete_comment_failed);
+            msg = ResourcesUtils.getString(R.string.home_delete_comment_failed);
         }
         ToastUtils.showToastText(msg);
     }

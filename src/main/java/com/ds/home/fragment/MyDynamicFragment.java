@@ -60,7 +60,7 @@ public class MyDynamicFragment extends BaseListLazyFragment<DynamicBean> impleme
         if (context == null) return;
         new CommonDialog.Builder(context)
                 .setTitle("")
-                .setContent(ResourcesUtils.getString2(R.string.home_delete_dynamic_tip))
+                .setContent(ResourcesUtils.getString(R.string.home_delete_dynamic_tip))
                 .setLeftDismiss(true)
                 .setRightDismiss(true)
                 .setLeftText("取消")
@@ -126,7 +126,7 @@ public class MyDynamicFragment extends BaseListLazyFragment<DynamicBean> impleme
     @Override
     public void onDynamicError(String msg) {
         if (TextUtils.isEmpty(msg)) {
-            msg = ResourcesUtils.getString2(R.string.home_delete_dynamic_failed);
+            msg = ResourcesUtils.getString(R.string.home_delete_dynamic_failed);
         }
         ToastUtils.showToastText(msg);
     }

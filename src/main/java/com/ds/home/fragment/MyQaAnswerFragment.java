@@ -51,7 +51,7 @@ public class MyQaAnswerFragment extends BaseListLazyFragment<QaAnswerBean> imple
     public void showDeleteConfirm() {
         if (context == null) return;
         new XPopup.Builder(context).asConfirm("",
-                ResourcesUtils.getString2(R.string.home_delete_dynamic_tip),
+                ResourcesUtils.getString(R.string.home_delete_dynamic_tip),
                 new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
@@ -104,7 +104,7 @@ public class MyQaAnswerFragment extends BaseListLazyFragment<QaAnswerBean> imple
         // The server message is preferred, and the delete-answer-failed text is used only when it
         // is null or empty.
         if (TextUtils.isEmpty(msg)) {
-            msg = ResourcesUtils.getString2(R.string.home_delete_answer_failed);
+            msg = ResourcesUtils.getString(R.string.home_delete_answer_failed);
         }
         ToastUtils.showToastText(msg);
     }

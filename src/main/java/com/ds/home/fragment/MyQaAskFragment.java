@@ -52,7 +52,7 @@ public class MyQaAskFragment extends BaseListLazyFragment<QaListBean> implements
         if (context == null) return;
         new CommonDialog.Builder(context)
                 .setTitle("")
-                .setContent(ResourcesUtils.getString2(R.string.home_delete_dynamic_tip))
+                .setContent(ResourcesUtils.getString(R.string.home_delete_dynamic_tip))
                 .setLeftDismiss(true)
                 .setRightDismiss(true)
                 .setLeftText("取消")
@@ -108,7 +108,7 @@ public class MyQaAskFragment extends BaseListLazyFragment<QaListBean> implements
         // The server message is preferred. The delete-question-failed text is used only when it is
         // null or empty.
         if (TextUtils.isEmpty(msg)) {
-            msg = ResourcesUtils.getString2(R.string.home_delete_qa_failed);
+            msg = ResourcesUtils.getString(R.string.home_delete_qa_failed);
         }
         ToastUtils.showToastText(msg);
     }

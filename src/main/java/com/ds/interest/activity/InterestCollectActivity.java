@@ -672,10 +672,10 @@ public class InterestCollectActivity extends BaseActivity implements InterestCon
      */
     private void showSkipDialog() {
         new CommonDialog.Builder(this)
-                .setTitle(ResourcesUtils.getString2(R.string.skip_collect_dialog_title))
-                .setContent(ResourcesUtils.getString2(R.string.skip_collect_dialog_tips))
-                .setLeftText(ResourcesUtils.getString2(R.string.skip_collect_dialog_cancel))
-                .setRightText(ResourcesUtils.getString2(R.string.skip_collect_dialog_confirm))
+                .setTitle(ResourcesUtils.getString(R.string.skip_collect_dialog_title))
+                .setContent(ResourcesUtils.getString(R.string.skip_collect_dialog_tips))
+                .setLeftText(ResourcesUtils.getString(R.string.skip_collect_dialog_cancel))
+                .setRightText(ResourcesUtils.getString(R.string.skip_collect_dialog_confirm))
                 .setLeftDismiss(true)
                 .setRightDismiss(true)
                 .setRightListener(this::skipCollect)

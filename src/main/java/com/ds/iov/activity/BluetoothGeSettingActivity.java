@@ -61,8 +61,8 @@ public class BluetoothGeSettingActivity extends BaseActivity implements BlueToot
         if (settingList == null) {
             settingList = new ArrayList<>();
             // Both items start unchecked until a profile query says otherwise.
-            settingList.add(new IovGeSettingBean(1, ResourcesUtils.getString2(R.string.iov_base_ge_title1), ResourcesUtils.getString2(R.string.iov_base_ge_msg1), false));
-            settingList.add(new IovGeSettingBean(5, ResourcesUtils.getString2(R.string.iov_base_ge_title2), ResourcesUtils.getString2(R.string.iov_base_ge_msg2), false));
+            settingList.add(new IovGeSettingBean(1, ResourcesUtils.getString(R.string.iov_base_ge_title1), ResourcesUtils.getString(R.string.iov_base_ge_msg1), false));
+            settingList.add(new IovGeSettingBean(5, ResourcesUtils.getString(R.string.iov_base_ge_title2), ResourcesUtils.getString(R.string.iov_base_ge_msg2), false));
         }
         return settingList;
     }

@@ -120,7 +120,7 @@ public class CarStatusActivity extends BaseListActivity implements CarConditionC
                showDiagnosisResult(
                        R.mipmap.iov_base_car_diagnosing,
                        R.drawable.iov_base_shape_blue_c18,
-                       ResourcesUtils.getString2(R.string.iov_base_diagnosis_result_normal),
+                       ResourcesUtils.getString(R.string.iov_base_diagnosis_result_normal),
                        R.mipmap.iov_base_icon_car_diagnosis_normal
                );
                 break;
@@ -136,7 +136,7 @@ public class CarStatusActivity extends BaseListActivity implements CarConditionC
                 showDiagnosisResult(
                         R.mipmap.iov_base_car_diagnosis_nodata,
                         R.drawable.iov_base_shape_gray_c18,
-                        ResourcesUtils.getString2(R.string.iov_base_diagnosis_result_noData),
+                        ResourcesUtils.getString(R.string.iov_base_diagnosis_result_noData),
                         R.mipmap.iov_base_icon_car_diagnosis_no_data
                 );
                 break;
@@ -286,7 +286,7 @@ public class CarStatusActivity extends BaseListActivity implements CarConditionC
         ICarStateItem  item= statusAdapter.getItem(position);
         String errorStr = item.getState();
         //只有错误项才可展开
-        if (ResourcesUtils.getString2(R.string.iov_vehicle_state_item_error).equals(errorStr)) {
+        if (ResourcesUtils.getString(R.string.iov_vehicle_state_item_error).equals(errorStr)) {
             statusAdapter.toggleExpansion(position);
         }
     }

@@ -28,7 +28,7 @@ public class CarWarnListActivity extends BaseListActivity implements CarMsgContr
 
     @Override
     public String getPageTitle() {
-        return ResourcesUtils.getString2(R.string.iov_warn_title);
+        return ResourcesUtils.getString(R.string.iov_warn_title);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class ChargeManageActivity extends BaseRefreshActivity implements CarCond
 
     @Override
     public String getCustomTitle() {
-        return ResourcesUtils.getString2(R.string.iov_base_charge_manage_title);
+        return ResourcesUtils.getString(R.string.iov_base_charge_manage_title);
     }
 
     @Override

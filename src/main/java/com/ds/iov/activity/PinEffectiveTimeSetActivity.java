@@ -25,7 +25,7 @@ public class PinEffectiveTimeSetActivity extends ChooseBaseActivity implements P
 
     @Override
     public String setPageTitle() {
-        return ResourcesUtils.getString2(R.string.iov_base_pin_effective_time_text);
+        return ResourcesUtils.getString(R.string.iov_base_pin_effective_time_text);
     }
 
     /**
@@ -35,10 +35,10 @@ public class PinEffectiveTimeSetActivity extends ChooseBaseActivity implements P
     @Override
     public List<String> getOptionLabels() {
         List<String> labels=new ArrayList<>();
-        labels.add(ResourcesUtils.getString2(R.string.iov_base_pin_verify_type_1));
-        labels.add(ResourcesUtils.getString2(R.string.iov_base_pin_verify_type_2));
-        labels.add(ResourcesUtils.getString2(R.string.iov_base_pin_verify_type_3));
-        labels.add(ResourcesUtils.getString2(R.string.iov_base_pin_verify_type_4));
+        labels.add(ResourcesUtils.getString(R.string.iov_base_pin_verify_type_1));
+        labels.add(ResourcesUtils.getString(R.string.iov_base_pin_verify_type_2));
+        labels.add(ResourcesUtils.getString(R.string.iov_base_pin_verify_type_3));
+        labels.add(ResourcesUtils.getString(R.string.iov_base_pin_verify_type_4));
         return labels;
     }
 

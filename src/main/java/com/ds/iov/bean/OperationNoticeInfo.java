@@ -62,9 +62,9 @@ public class OperationNoticeInfo implements Serializable {
         // The checks run in this order and the first match wins. Any other status code leaves the
         // detail as "".
         if (OperationStatusEnum.isOperationTimeoutError(mStatusCode)) {
-            detail = ResourcesUtils.getString2(R.string.iov_operation_error_detail_operation_timeout);
+            detail = ResourcesUtils.getString(R.string.iov_operation_error_detail_operation_timeout);
         } else if (OperationStatusEnum.isPowerNotOnError(mStatusCode)) {
-            detail = ResourcesUtils.getString2(R.string.iov_operation_error_detail_vehicle_not_power_on);
+            detail = ResourcesUtils.getString(R.string.iov_operation_error_detail_vehicle_not_power_on);
         } else if (OperationStatusEnum.isConditionNotSatisfiedForSafetyError(mStatusCode)) {
             String operationAction = getOperationAction();
             detail = ResourcesUtils.getFormattedString(R.string.iov_operation_error_detail_condition_not_satisfied_for_safety,
@@ -82,7 +82,7 @@ public class OperationNoticeInfo implements Serializable {
         if (OperationStatusEnum.isSuccess(mStatusCode) && OperationNameEnum.isBatteryOperation(
                 mOperationId)) {
             String operationAction = getOperationAction();
-            notice = operationAction + ResourcesUtils.getString2(
+            notice = operationAction + ResourcesUtils.getString(
                     R.string.iov_operation_notice_battery_success);
         } else if (OperationStatusEnum.isSuccess(mStatusCode) || OperationStatusEnum.isVckError(
                 mStatusCode)) {

@@ -113,7 +113,7 @@ public class StatusBatteryInfo {
      */
     private String formatVoltage(double voltage) {
         if (voltage < 0) {
-            return ResourcesUtils.getString2(R.string.iov_vehicle_state_item_no_data);
+            return ResourcesUtils.getString(R.string.iov_vehicle_state_item_no_data);
         }
 
         // The value is rounded to the nearest integer, so 399.5 gives "400". String.format uses
@@ -180,7 +180,7 @@ public class StatusBatteryInfo {
      */
     private String formatCurrent(double current) {
         if (current < 0) {
-            return ResourcesUtils.getString2(R.string.iov_vehicle_state_item_no_data);
+            return ResourcesUtils.getString(R.string.iov_vehicle_state_item_no_data);
         }
         // The value is rounded to one decimal, so 7.25 gives "7.3" or "7.2" depending on its
         // binary value. A negative input returns the no-data text instead.

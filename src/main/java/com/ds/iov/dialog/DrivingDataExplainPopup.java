@@ -48,7 +48,7 @@ public class DrivingDataExplainPopup extends AttachPopupView {
      * a new SpannableString.
      */
     public SpannableString getTvExplain() {
-        return styleExplainText(ResourcesUtils.getString2(R.string.iov_base_oil_car_driving_data_all_explain));
+        return styleExplainText(ResourcesUtils.getString(R.string.iov_base_oil_car_driving_data_all_explain));
     }
 
     // Colors each label, from the last '；' up to the next '：'

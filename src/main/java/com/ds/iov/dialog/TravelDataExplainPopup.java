@@ -30,7 +30,7 @@ public class TravelDataExplainPopup extends AttachPopupView {
         // The view ID shares the driving-data name, so the layout must define it under that ID.
         tvExplain = findViewById(R.id.tv_iov_popup_driving_data_explain);
         tvExplain.setText(
-        ResourcesUtils.getString2(R.string.iov_base_oil_car_driving_data_route_explain));
+        ResourcesUtils.getString(R.string.iov_base_oil_car_driving_data_route_explain));
 
         ivArrowUp = findViewById(R.id.iv_iov_popup_arrow);
         ivArrowDown = findViewById(R.id.iv_iov_popup_arrow_down);

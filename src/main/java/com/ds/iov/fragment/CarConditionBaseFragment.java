@@ -38,7 +38,7 @@ public abstract class CarConditionBaseFragment extends BaseListLazyFragment {
             case NO_DATA:
                 updateDiagnosisView(R.mipmap.iov_base_car_diagnosis_nodata, R.drawable
                         .iov_base_shape_gray_c18, ResourcesUtils
-                        .getString2(R.string.iov_base_diagnosis_result_noData), R.mipmap.iov_base_icon_car_diagnosis_no_data);
+                        .getString(R.string.iov_base_diagnosis_result_noData), R.mipmap.iov_base_icon_car_diagnosis_no_data);
                 break;
             case ABNORMAL:
                 updateDiagnosisView(R.mipmap.iov_base_car_diagnosis_abnormal, R.drawable
@@ -48,7 +48,7 @@ public abstract class CarConditionBaseFragment extends BaseListLazyFragment {
                 break;
             case NORMAL:
                 updateDiagnosisView(R.mipmap.iov_base_car_diagnosing, R.drawable
-                        .iov_base_shape_blue_c18, ResourcesUtils.getString2(R.string
+                        .iov_base_shape_blue_c18, ResourcesUtils.getString(R.string
                         .iov_base_diagnosis_result_normal), R.mipmap.iov_base_icon_car_diagnosis_normal);
                 break;
             case DIAGNOSING:

@@ -142,7 +142,7 @@ public class RemoteCarControl implements ICarControl {
                                         method.invoke(control, args);
                                     }
                                 } else {
-                                    String err = ResourcesUtils.getString2(R.string.iov_operation_network_connect_error);
+                                    String err = ResourcesUtils.getString(R.string.iov_operation_network_connect_error);
                                     LogUtils.error(IovSdk.TAG, " errMsg = " + err);
                                     ExecuteListener finalLinstener = listener;
                                     // 非阻塞
@@ -186,7 +186,7 @@ public class RemoteCarControl implements ICarControl {
                     int err = ConvertUtils.toInteger(methodException.getCode(), OperationStatusEnum.ERROR.code).intValue();
                     OperationStatusEnum errEnum = OperationStatusEnum.fromCode(err, true);
                     OperationNoticeInfo info = new OperationNoticeInfo(RemoteCarControl.getOperation().getOperationCode(), RemoteCarControl.getOperation().getEnabled(), err);
-                    String errMsg = ResourcesUtils.getString2(errEnum.notice);
+                    String errMsg = ResourcesUtils.getString(errEnum.notice);
                     //车机离线
                     if (OperationStatusEnum.isVehicleOffline(err)) {
                         errMsg = methodException.getDisplayMessage();

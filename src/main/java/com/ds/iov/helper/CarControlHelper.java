@@ -414,11 +414,11 @@ public class CarControlHelper {
                     LogUtils.info(IovSdk.TAG, "关闭引擎提示");
                     CommonDialog.Builder builder = new CommonDialog.Builder(ContextUtils.getCurrentActivity())
                             .setTitle("提示")
-                            .setHasShadow(true).setContent(ResourcesUtils.getString2(R.string.iov_base_car_power_on_tips))
-                            .setLeftText(ResourcesUtils.getString2(R.string.iov_base_cancel))
+                            .setHasShadow(true).setContent(ResourcesUtils.getString(R.string.iov_base_car_power_on_tips))
+                            .setLeftText(ResourcesUtils.getString(R.string.iov_base_cancel))
                             .setLeftDismiss(true)
                             .setRightDismiss(true)
-                            .setRightText(ResourcesUtils.getString2(R.string.iov_base_confirm))
+                            .setRightText(ResourcesUtils.getString(R.string.iov_base_confirm))
                             .setRightListener(new CommonDialog.OnClickListener() {
                                 @Override
                                 public void onClick() {
@@ -484,10 +484,10 @@ public class CarControlHelper {
         duration = duration <= 0 ? 30 : duration;
 
         new CarControlDialog.Builder(context)
-                .setTitle(ResourcesUtils.getString2(R.string.iov_base_car_temperature_title))
+                .setTitle(ResourcesUtils.getString(R.string.iov_base_car_temperature_title))
                 .setHint(ResourcesUtils.getFormattedString(R.string.iov_base_car_temperature_hint, duration))
-                .setLeftText(ResourcesUtils.getString2(R.string.iov_base_car_temperature_left_btn))
-                .setRightText(ResourcesUtils.getString2(R.string.iov_base_car_temperature_right_btn))
+                .setLeftText(ResourcesUtils.getString(R.string.iov_base_car_temperature_left_btn))
+                .setRightText(ResourcesUtils.getString(R.string.iov_base_car_temperature_right_btn))
                 .setLeftListener(new CarControlDialog.ClickListener() {
                     @Override
                     public void onPress() {
@@ -547,10 +547,10 @@ public class CarControlHelper {
             sensorService.blueDoor();
         }
         new CarControlDialog.Builder(context)
-                .setTitle(ResourcesUtils.getString2(R.string.iov_base_car_lock_title))
-                .setHint(ResourcesUtils.getString2(R.string.iov_base_car_lock_hint))
-                .setLeftText(ResourcesUtils.getString2(R.string.iov_base_car_lock_left_btn))
-                .setRightText(ResourcesUtils.getString2(R.string.iov_base_car_lock_right_btn)).setPicRes(R.mipmap.iov_base_car_control_lock)
+                .setTitle(ResourcesUtils.getString(R.string.iov_base_car_lock_title))
+                .setHint(ResourcesUtils.getString(R.string.iov_base_car_lock_hint))
+                .setLeftText(ResourcesUtils.getString(R.string.iov_base_car_lock_left_btn))
+                .setRightText(ResourcesUtils.getString(R.string.iov_base_car_lock_right_btn)).setPicRes(R.mipmap.iov_base_car_control_lock)
                 .setLeftListener(new CarControlDialog.ClickListener() {
                     @Override
                     public void onPress() {
@@ -589,10 +589,10 @@ public class CarControlHelper {
         int duration = (int) CapabilityManager.getEngineStartDuration() / 1000 / 60;
         duration = duration <= 0 ? 30 : duration;
         new CarControlDialog.Builder(context)
-                .setTitle(ResourcesUtils.getString2(R.string.iov_base_car_engine_title))
+                .setTitle(ResourcesUtils.getString(R.string.iov_base_car_engine_title))
                 .setHint(ResourcesUtils.getFormattedString(R.string.iov_base_car_engine_hint, duration))
-                .setLeftText(ResourcesUtils.getString2(R.string.iov_base_car_engine_left_btn))
-                .setRightText(ResourcesUtils.getString2(R.string.iov_base_car_engine_right_btn))
+                .setLeftText(ResourcesUtils.getString(R.string.iov_base_car_engine_left_btn))
+                .setRightText(ResourcesUtils.getString(R.string.iov_base_car_engine_right_btn))
                 .setPicRes(R.mipmap.iov_base_car_engine)
                 .setLeftListener(new CarControlDialog.ClickListener() {
                     @Override
@@ -687,9 +687,9 @@ public class CarControlHelper {
             rightBackSeatLevel = supportRightBack ? getTemperatureSwitchLevel(SeatEnum.RIGHT_BACK.value, rightBackSeatMinTemperatureStrength, rightBackSeatMaxTemperatureStrength) : null;
         }
         CarControlDialog.Builder builder = new CarControlDialog.Builder(context)
-                .setTitle(ResourcesUtils.getString2(R.string.iov_base_car_seat_heat_title))
+                .setTitle(ResourcesUtils.getString(R.string.iov_base_car_seat_heat_title))
                 .setHint(ResourcesUtils.getFormattedString(R.string.iov_base_car_seat_heat_hint, duration))
-                .setSureText(ResourcesUtils.getString2(R.string.iov_base_car_seat_heat_btn))
+                .setSureText(ResourcesUtils.getString(R.string.iov_base_car_seat_heat_btn))
                 .setMainLevel(leftFrontSeatLevel)
                 .setSecondaryLevel(rightFrontSeatLevel)
                 .setBackMainLevel(leftBackSeatLevel)
@@ -869,9 +869,9 @@ public class CarControlHelper {
             rightBackSeatLevel = supportRightBack ? getWindSwitchLevel(SeatEnum.RIGHT_BACK.value, rightBackSeatMinTemperatureStrength, rightBackSeatMaxTemperatureStrength) : null;
         }
         CarControlDialog.Builder builder = new CarControlDialog.Builder(context)
-                .setTitle(ResourcesUtils.getString2(R.string.iov_base_car_air_title))
+                .setTitle(ResourcesUtils.getString(R.string.iov_base_car_air_title))
                 .setHint(ResourcesUtils.getFormattedString(R.string.iov_base_car_air_hint, duration))
-                .setSureText(ResourcesUtils.getString2(R.string.iov_base_car_air_btn))
+                .setSureText(ResourcesUtils.getString(R.string.iov_base_car_air_btn))
                 .setMainLevel(leftFrontSeatLevel)
                 .setSecondaryLevel(rightFrontSeatLevel)
                 .setBackMainLevel(leftBackSeatLevel)
@@ -992,11 +992,11 @@ public class CarControlHelper {
             sensorService.blueSunroof();
         }
         CarControlDialog.Builder builder = new CarControlDialog.Builder(context)
-                .setTitle(ResourcesUtils.getString2(R.string.iov_base_car_sun_roof_title))
-                .setHint(ResourcesUtils.getString2(R.string.iov_base_car_sun_roof_hint))
+                .setTitle(ResourcesUtils.getString(R.string.iov_base_car_sun_roof_title))
+                .setHint(ResourcesUtils.getString(R.string.iov_base_car_sun_roof_hint))
                 .setPicRes(R.mipmap.iov_base_control_sunroof)
-                .setLeftText(ResourcesUtils.getString2(R.string.iov_base_sunroof_close))
-                .setRightText(ResourcesUtils.getString2(R.string.iov_base_sunroof_open))
+                .setLeftText(ResourcesUtils.getString(R.string.iov_base_sunroof_close))
+                .setRightText(ResourcesUtils.getString(R.string.iov_base_sunroof_open))
                 .setLeftListener(new CarControlDialog.ClickListener() {
                     @Override
                     public void onPress() {
@@ -1028,13 +1028,13 @@ public class CarControlHelper {
         // Auto dismiss is turned off below, so the dialog stays open after either button. A notice
         // keyed "showAntivirusNotice" is set up with it.
         CarControlDialog.Builder builder = new CarControlDialog.Builder(context)
-                .setTitle(ResourcesUtils.getString2(R.string.iov_base_car_antivirus_title))
-                .setHint(ResourcesUtils.getString2(R.string.iov_base_car_antivirus_hint))
-                .setLeftText(ResourcesUtils.getString2(R.string.iov_base_car_antivirus_left_btn))
-                .setRightText(ResourcesUtils.getString2(R.string.iov_base_car_antivirus_right_btn))
+                .setTitle(ResourcesUtils.getString(R.string.iov_base_car_antivirus_title))
+                .setHint(ResourcesUtils.getString(R.string.iov_base_car_antivirus_hint))
+                .setLeftText(ResourcesUtils.getString(R.string.iov_base_car_antivirus_left_btn))
+                .setRightText(ResourcesUtils.getString(R.string.iov_base_car_antivirus_right_btn))
                 .setDoubtVisible(true)
-                .setUsageTitle(ResourcesUtils.getString2(R.string.iov_base_antivirus_title))
-                .setUsageDesc(ResourcesUtils.getString2(R.string.iov_antivirus_notice_desc))
+                .setUsageTitle(ResourcesUtils.getString(R.string.iov_base_antivirus_title))
+                .setUsageDesc(ResourcesUtils.getString(R.string.iov_antivirus_notice_desc))
                 .setUsageSureText("确定")
                 .setSpKey("showAntivirusNotice")
 
@@ -1103,10 +1103,10 @@ public class CarControlHelper {
             sensorService.flash();
         }
         new CarControlDialog.Builder(context)
-                .setTitle(ResourcesUtils.getString2(R.string.iov_base_car_light_title))
-                .setHint(ResourcesUtils.getString2(R.string.iov_base_car_light_hint))
-                .setLeftText(ResourcesUtils.getString2(R.string.iov_base_car_light_left_btn))
-                .setRightText(ResourcesUtils.getString2(R.string.iov_base_car_light_right_btn))
+                .setTitle(ResourcesUtils.getString(R.string.iov_base_car_light_title))
+                .setHint(ResourcesUtils.getString(R.string.iov_base_car_light_hint))
+                .setLeftText(ResourcesUtils.getString(R.string.iov_base_car_light_left_btn))
+                .setRightText(ResourcesUtils.getString(R.string.iov_base_car_light_right_btn))
                 .setPicRes(R.mipmap.iov_base_car_light)
                 .setLeftListener(new CarControlDialog.ClickListener() {
                     @Override
@@ -1142,10 +1142,10 @@ public class CarControlHelper {
         boolean supportElectricHatchBack = HatchCapability.supportElectricHatchBackOperation(
                 CapabilityManager.getCapabilityData().getRemoteCapability().getHatchCapabilities(), true);
         new CarControlDialog.Builder(context)
-                .setTitle(ResourcesUtils.getString2(R.string.iov_base_car_trunk_title))
-                .setHint(ResourcesUtils.getString2(R.string.iov_base_car_trunk_hint))
-                .setLeftText(ResourcesUtils.getString2(R.string.iov_base_car_trunk_left_btn))
-                .setRightText(ResourcesUtils.getString2(R.string.iov_base_car_trunk_right_btn))
+                .setTitle(ResourcesUtils.getString(R.string.iov_base_car_trunk_title))
+                .setHint(ResourcesUtils.getString(R.string.iov_base_car_trunk_hint))
+                .setLeftText(ResourcesUtils.getString(R.string.iov_base_car_trunk_left_btn))
+                .setRightText(ResourcesUtils.getString(R.string.iov_base_car_trunk_right_btn))
                 .setPicRes(R.mipmap.iov_base_car_trunk)
                 .setLeftListener(new CarControlDialog.ClickListener() {
                     @Override
@@ -1189,10 +1189,10 @@ public class CarControlHelper {
             sensorService.blueHorn();
         }
         new CarControlDialog.Builder(context)
-                .setTitle(ResourcesUtils.getString2(R.string.iov_base_car_whistle_title))
-                .setHint(ResourcesUtils.getString2(R.string.iov_base_car_whistle_hint))
-                .setLeftText(ResourcesUtils.getString2(R.string.iov_base_car_whistle_left_btn))
-                .setRightText(ResourcesUtils.getString2(R.string.iov_base_car_whistle_right_btn))
+                .setTitle(ResourcesUtils.getString(R.string.iov_base_car_whistle_title))
+                .setHint(ResourcesUtils.getString(R.string.iov_base_car_whistle_hint))
+                .setLeftText(ResourcesUtils.getString(R.string.iov_base_car_whistle_left_btn))
+                .setRightText(ResourcesUtils.getString(R.string.iov_base_car_whistle_right_btn))
                 .setPicRes(R.mipmap.iov_base_car_whistle)
                 .setLeftListener(new CarControlDialog.ClickListener() {
                     @Override
@@ -1228,10 +1228,10 @@ public class CarControlHelper {
             sensorService.blueWindow();
         }
         new CarControlDialog.Builder(context)
-                .setTitle(ResourcesUtils.getString2(R.string.iov_base_car_window_title))
-                .setHint(ResourcesUtils.getString2(R.string.iov_base_car_window_hint))
-                .setLeftText(ResourcesUtils.getString2(R.string.iov_base_car_window_left_btn))
-                .setRightText(ResourcesUtils.getString2(R.string.iov_base_car_window_right_btn))
+                .setTitle(ResourcesUtils.getString(R.string.iov_base_car_window_title))
+                .setHint(ResourcesUtils.getString(R.string.iov_base_car_window_hint))
+                .setLeftText(ResourcesUtils.getString(R.string.iov_base_car_window_left_btn))
+                .setRightText(ResourcesUtils.getString(R.string.iov_base_car_window_right_btn))
                 .setPicRes(R.mipmap.iov_base_car_window)
                 .setLeftListener(new CarControlDialog.ClickListener() {
                     @Override
@@ -1262,10 +1262,10 @@ public class CarControlHelper {
      */
     public void showChargeDialog(Context context, ControlType controlType) {
         new CarControlDialog.Builder(context)
-                .setTitle(ResourcesUtils.getString2(R.string.iov_base_car_charge_title))
-                .setHint(ResourcesUtils.getString2(R.string.iov_base_car_charge_hint))
+                .setTitle(ResourcesUtils.getString(R.string.iov_base_car_charge_title))
+                .setHint(ResourcesUtils.getString(R.string.iov_base_car_charge_hint))
                 .setPicRes(R.mipmap.iov_base_control_charge)
-                .setSureText(ResourcesUtils.getString2(R.string.iov_base_car_charge_btn))
+                .setSureText(ResourcesUtils.getString(R.string.iov_base_car_charge_btn))
                 .setSureListener(new CarControlDialog.ClickListener() {
                     @Override
                     public void onPress() {
@@ -1283,11 +1283,11 @@ public class CarControlHelper {
         // The sensor event is reported for both control types.
         sensorService.hotCar();
         new CarControlDialog.Builder(context)
-                .setTitle(ResourcesUtils.getString2(R.string.iov_base_car_heat_title))
-                .setHint(ResourcesUtils.getString2(R.string.iov_base_car_heat_hint))
+                .setTitle(ResourcesUtils.getString(R.string.iov_base_car_heat_title))
+                .setHint(ResourcesUtils.getString(R.string.iov_base_car_heat_hint))
                 .setPicRes(R.mipmap.iov_base_car_control_heat_car)
-                .setLeftText(ResourcesUtils.getString2(R.string.iov_base_car_heat_left_btn))
-                .setRightText(ResourcesUtils.getString2(R.string.iov_base_car_heat_right_btn))
+                .setLeftText(ResourcesUtils.getString(R.string.iov_base_car_heat_left_btn))
+                .setRightText(ResourcesUtils.getString(R.string.iov_base_car_heat_right_btn))
                 .setLeftListener(new CarControlDialog.ClickListener() {
                     @Override
                     public void onPress() {
@@ -1315,10 +1315,10 @@ public class CarControlHelper {
     public void showUnlockExchangeDialog(Context context, ControlType controlType) {
         sensorService.unlock();
         new CarControlDialog.Builder(context)
-                .setTitle(ResourcesUtils.getString2(R.string.iov_base_unlock_exchange_title))
-                .setHint(ResourcesUtils.getString2(R.string.iov_base_unlock_exchange_hint))
+                .setTitle(ResourcesUtils.getString(R.string.iov_base_unlock_exchange_title))
+                .setHint(ResourcesUtils.getString(R.string.iov_base_unlock_exchange_hint))
                 .setPicRes(R.mipmap.iov_base_car_control_unlock_exchange)
-                .setSureText(ResourcesUtils.getString2(R.string.iov_base_unlock_exchange_btn))
+                .setSureText(ResourcesUtils.getString(R.string.iov_base_unlock_exchange_btn))
                 .setSureListener(new CarControlDialog.ClickListener() {
                     @Override
                     public void onPress() {
@@ -1335,9 +1335,9 @@ public class CarControlHelper {
         sensorService.bookingCharge();
         new ReserveDialog.Builder(context)
                 .setMaxSelect(7)
-                .setTitle(ResourcesUtils.getString2(R.string.iov_base_reserve_charge_title))
-                .setTimeHint(ResourcesUtils.getString2(R.string.iov_base_reserve_charge_set))
-                .setPeriodHint(ResourcesUtils.getString2(R.string.iov_base_reserve_charge_period))
+                .setTitle(ResourcesUtils.getString(R.string.iov_base_reserve_charge_title))
+                .setTimeHint(ResourcesUtils.getString(R.string.iov_base_reserve_charge_set))
+                .setPeriodHint(ResourcesUtils.getString(R.string.iov_base_reserve_charge_period))
                 .setCallback(new ReserveDialog.SubmitCallBack() {
                     @Override
                     public void onRangeSubmit(int startHour, int startMinute, int endHour, int endMinute, ReserveDialog.ReserveMode reserveMode, int repeatWeek) {
@@ -1406,9 +1406,9 @@ public class CarControlHelper {
         new ReserveDialog.Builder(context)
                 .setTimePickerType(TimePickerView.Type.ONE_PICKER)
                 .setMaxSelect(7)
-                .setTitle(ResourcesUtils.getString2(R.string.iov_base_reserve_heat_title))
-                .setTimeHint(ResourcesUtils.getString2(R.string.iov_base_reserve_heat_set))
-                .setPeriodHint(ResourcesUtils.getString2(R.string.iov_base_reserve_heat_period))
+                .setTitle(ResourcesUtils.getString(R.string.iov_base_reserve_heat_title))
+                .setTimeHint(ResourcesUtils.getString(R.string.iov_base_reserve_heat_set))
+                .setPeriodHint(ResourcesUtils.getString(R.string.iov_base_reserve_heat_period))
                 .setCallback(new ReserveDialog.SubmitCallBack() {
                     @Override
                     public void onSingleSubmit(int startHour, int startMinute, ReserveDialog.ReserveMode reserveMode, int repeatWeek) {

@@ -58,7 +58,7 @@ public class IovPollingHttpManager {
                             int code = ConvertUtils.toInteger(exception.getCode(), OperationStatusEnum.ERROR.code);
                             OperationStatusEnum control = OperationStatusEnum.fromCode(code);
                             if (control != null) {
-                                String errMsg = ResourcesUtils.getString2(control.notice);
+                                String errMsg = ResourcesUtils.getString(control.notice);
                                 stopPolling(requestIdentifier.getSessionId());
                                 OperationNoticeInfo operationNoticeInfo = new OperationNoticeInfo(operationBean.getOperationCode(), operationBean.getEnabled(), code);
                                 if (OperationStatusEnum.isVehicleOffline(code)) {
@@ -135,7 +135,7 @@ public class IovPollingHttpManager {
 
                             stopPolling(sessionId);
                             if (executeListener != null) {
-                                String errMsg = ResourcesUtils.getString2(OperationStatusEnum.OPERATION_TIMEOUT.notice);
+                                String errMsg = ResourcesUtils.getString(OperationStatusEnum.OPERATION_TIMEOUT.notice);
 
                                 executeListener.onProgress(errMsg, OperationNoticeInfo.getTimeOutNoticeInfo().getErrDetail());
                             }

@@ -102,7 +102,7 @@ public class CarSeekPresenter extends BasePresenter<CarSeekContract.View, CarCon
 
                     } else {
 
-                        String format = ResourcesUtils.getString2(R.string.iov_operation_car_position_acqure_fail);
+                        String format = ResourcesUtils.getString(R.string.iov_operation_car_position_acqure_fail);
 
                         getView().onReqCarPositionFail(format, grade);
                     }
@@ -153,7 +153,7 @@ public class CarSeekPresenter extends BasePresenter<CarSeekContract.View, CarCon
 
                             } else {
 
-                                String format = ResourcesUtils.getString2(R.string.iov_operation_car_position_acqure_fail);
+                                String format = ResourcesUtils.getString(R.string.iov_operation_car_position_acqure_fail);
 
                                 CarSeekPresenter.this.getView().onReqCarPositionFail(format, grade);
                             }

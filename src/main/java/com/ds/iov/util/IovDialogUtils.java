@@ -79,14 +79,14 @@ public class IovDialogUtils {
     private void showAuthCodeDialog(final WarnDataBean bean) {
         LogUtils.info(IovSdk.TAG, "toAuthCode 授权弹窗 " + bean);
         BasePopupView popupView = new CommonDialog.Builder(ContextUtils.getCurrentActivity())
-                .setTitle(ResourcesUtils.getString2(R.string.iov_base_auth_code_title_tip))
+                .setTitle(ResourcesUtils.getString(R.string.iov_base_auth_code_title_tip))
                 .setHasShadow(true)
                 .setContentAlignment(2)
                 .setContent(ResourcesUtils.getFormattedString(R.string.iov_base_auth_code_tip, bean.getAuthMobile()))
-                .setLeftText(ResourcesUtils.getString2(R.string.iov_base_cancel))
+                .setLeftText(ResourcesUtils.getString(R.string.iov_base_cancel))
                 .setLeftDismiss(true)
                 .setRightDismiss(true)
-                .setRightText(ResourcesUtils.getString2(R.string.iov_base_confirm))
+                .setRightText(ResourcesUtils.getString(R.string.iov_base_confirm))
                 .setRightListener(new CommonDialog.OnClickListener() {
                     @Override
                     public void onClick() {
@@ -123,8 +123,8 @@ public class IovDialogUtils {
                 .setRightDismiss(true)
                 .setContentAlignment(2)
                 .setContent(ResourcesUtils.getFormattedString(R.string.iov_base_auth_card_tip, bean.getAuthMobile()))
-                .setLeftText(ResourcesUtils.getString2(R.string.iov_base_cancel))
-                .setRightText(ResourcesUtils.getString2(R.string.iov_base_to_cert))
+                .setLeftText(ResourcesUtils.getString(R.string.iov_base_cancel))
+                .setRightText(ResourcesUtils.getString(R.string.iov_base_to_cert))
                 .setRightListener(new CommonDialog.OnClickListener() {
                     @Override
                     public void onClick() {
@@ -155,8 +155,8 @@ public class IovDialogUtils {
                 .setRightDismiss(true)
                 .setContentAlignment(2)
                 .setContent(ResourcesUtils.getFormattedString(R.string.iov_base_auth_pin_tip, bean.getAuthMobile()))
-                .setLeftText(ResourcesUtils.getString2(R.string.iov_base_cancel))
-                .setRightText(ResourcesUtils.getString2(R.string.iov_base_pin_title))
+                .setLeftText(ResourcesUtils.getString(R.string.iov_base_cancel))
+                .setRightText(ResourcesUtils.getString(R.string.iov_base_pin_title))
                 .setRightListener(new CommonDialog.OnClickListener() {
                     @Override
                     public void onClick() {
@@ -351,7 +351,7 @@ public class IovDialogUtils {
                             .setHasShadow(true)
                             .setContentAlignment(2)
                             .setContent(msgBean.getAlarmMessage())
-                            .setRightText(ResourcesUtils.getString2(R.string.iov_base_know))
+                            .setRightText(ResourcesUtils.getString(R.string.iov_base_know))
                             .setRightDismiss(true)
                             .setRightListener(new CommonDialog.OnClickListener() {
                                 @Override
@@ -406,7 +406,7 @@ public class IovDialogUtils {
      */
     public void showCommonDialog(String title, String content, String rightBtnText) {
         if (TextUtils.isEmpty(rightBtnText)) {
-            rightBtnText = ResourcesUtils.getString2(R.string.iov_base_know);
+            rightBtnText = ResourcesUtils.getString(R.string.iov_base_know);
         }
         BasePopupView popupView = new CommonDialog.Builder(ContextUtils.getCurrentActivity())
                 .setTitle(title)
@@ -425,7 +425,7 @@ public class IovDialogUtils {
                 .setTitle("离车提醒")
                 .setContent(msg)
                 .setRightDismiss(true)
-                .setRightText(ResourcesUtils.getString2(R.string.iov_base_know))
+                .setRightText(ResourcesUtils.getString(R.string.iov_base_know))
                 .setRightListener(new CommonDialog.OnClickListener() {
                     @Override
                     public void onClick() {

@@ -15,7 +15,7 @@ public class NumberParserUtils {
     public static CharSequence formatNumberOrPlaceholder(double number) {
         // Negative values show the placeholder; zero still formats as "0".
         if (number < 0) {
-            return ResourcesUtils.getString2(R.string.iov_invalid_data_place_holder);
+            return ResourcesUtils.getString(R.string.iov_invalid_data_place_holder);
         } else {
             return formatNumber(number);
         }

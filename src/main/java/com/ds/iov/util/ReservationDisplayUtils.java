@@ -21,7 +21,7 @@ public final class ReservationDisplayUtils {
 
 
     static {
-        WEEKDAY_NAMES = ResourcesUtils.getStringArray2(R.array.weekdays);
+        WEEKDAY_NAMES = ResourcesUtils.getStringArray(R.array.weekdays);
     }
 
     public static String formatTime(long timeMillis, String pattern, boolean isUtc) {
@@ -50,20 +50,20 @@ public final class ReservationDisplayUtils {
                 days.add(WEEKDAY_NAMES[i]);
         }
         if (days.size() == WEEKDAY_NAMES.length)
-            return ResourcesUtils.getString2(R.string.iov_weekly_repeat);
+            return ResourcesUtils.getString(R.string.iov_weekly_repeat);
         // Exactly the low five bits (31), with nothing else set.
         if (days.size() == 5 && (mask & WORK_DAY_MASK) == WORK_DAY_MASK)
-            return ResourcesUtils.getString2(R.string.iov_weekly_repeat_work_day);
+            return ResourcesUtils.getString(R.string.iov_weekly_repeat_work_day);
         // Exactly bits 5 and 6 (96), with nothing else set.
         if (days.size() == 2 && (mask & WEEKEND_MASK) == WEEKEND_MASK)
-            return ResourcesUtils.getString2(R.string.iov_weekly_repeat_weekend_day);
+            return ResourcesUtils.getString(R.string.iov_weekly_repeat_weekend_day);
         StringBuilder sb = new StringBuilder();
         if (days.size() > 0) {
             for (int i = 0; i < days.size(); i++) {
                 sb.append(days.get(i)).append("、");
             }
         } else {
-            return ResourcesUtils.getString2(R.string.iov_weekly_repeat_no_setting);
+            return ResourcesUtils.getString(R.string.iov_weekly_repeat_no_setting);
         }
         // Drops the trailing "、" added after the last day.
         return sb.substring(0, sb.length() - 1);

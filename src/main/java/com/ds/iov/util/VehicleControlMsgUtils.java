@@ -31,49 +31,49 @@ public class VehicleControlMsgUtils {
         String commandName = "";
         switch (commandCode) {
             case 1:
-                commandName = ResourcesUtils.getString2(R.string.iov_base_car_lock_close);
+                commandName = ResourcesUtils.getString(R.string.iov_base_car_lock_close);
                 break;
             case 2:
-                commandName = ResourcesUtils.getString2(R.string.iov_base_car_lock_open);
+                commandName = ResourcesUtils.getString(R.string.iov_base_car_lock_open);
                 break;
             case 3:
-                commandName = ResourcesUtils.getString2(R.string.iov_base_all_window_close);
+                commandName = ResourcesUtils.getString(R.string.iov_base_all_window_close);
                 break;
             case 4:
-                commandName = ResourcesUtils.getString2(R.string.iov_base_all_window_open);
+                commandName = ResourcesUtils.getString(R.string.iov_base_all_window_open);
                 break;
             case 5:
-                commandName = ResourcesUtils.getString2(R.string.iov_base_sunroof_close);
+                commandName = ResourcesUtils.getString(R.string.iov_base_sunroof_close);
                 break;
             case 6:
-                commandName = ResourcesUtils.getString2(R.string.iov_base_sunroof_open);
+                commandName = ResourcesUtils.getString(R.string.iov_base_sunroof_open);
                 break;
             case 7:
-                commandName = ResourcesUtils.getString2(R.string.iov_base_car_trunk_left_btn);
+                commandName = ResourcesUtils.getString(R.string.iov_base_car_trunk_left_btn);
                 break;
             case 8:
-                commandName = ResourcesUtils.getString2(R.string.iov_base_car_trunk_right_btn);
+                commandName = ResourcesUtils.getString(R.string.iov_base_car_trunk_right_btn);
                 break;
             case 9:
-                commandName = ResourcesUtils.getString2(R.string.iov_base_car_whistle_left_btn);
+                commandName = ResourcesUtils.getString(R.string.iov_base_car_whistle_left_btn);
                 break;
             case 10:
-                commandName = ResourcesUtils.getString2(R.string.iov_base_car_whistle_right_btn);
+                commandName = ResourcesUtils.getString(R.string.iov_base_car_whistle_right_btn);
                 break;
             case 11:
-                commandName = ResourcesUtils.getString2(R.string.iov_base_car_light_left_btn);
+                commandName = ResourcesUtils.getString(R.string.iov_base_car_light_left_btn);
                 break;
             case 12:
-                commandName = ResourcesUtils.getString2(R.string.iov_base_car_light_right_btn);
+                commandName = ResourcesUtils.getString(R.string.iov_base_car_light_right_btn);
                 break;
             case 13:
-                commandName = ResourcesUtils.getString2(R.string.iov_base_charge_plug_unlock);
+                commandName = ResourcesUtils.getString(R.string.iov_base_charge_plug_unlock);
                 break;
             case 18:
-                commandName = ResourcesUtils.getString2(R.string.iov_base_vehicle_power_on);
+                commandName = ResourcesUtils.getString(R.string.iov_base_vehicle_power_on);
                 break;
             case 17:
-                commandName = ResourcesUtils.getString2(R.string.iov_base_vehicle_power_off);
+                commandName = ResourcesUtils.getString(R.string.iov_base_vehicle_power_off);
                 break;
             default:
                 commandName = "";
@@ -166,43 +166,43 @@ public class VehicleControlMsgUtils {
         String errorDetail;
         switch (code) {
             case 1:
-                errorDetail = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_door_locked);
+                errorDetail = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_door_locked);
                 break;
             case 2:
-                errorDetail = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_skylight_closed);
+                errorDetail = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_skylight_closed);
                 break;
             case 3:
-                errorDetail = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_skylight_opened);
+                errorDetail = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_skylight_opened);
                 break;
             case 4:
-                errorDetail = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_double_flash_on);
+                errorDetail = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_double_flash_on);
                 break;
             case 5:
-                errorDetail = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_left_front_door_window_closed);
+                errorDetail = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_left_front_door_window_closed);
                 break;
             case 6:
-                errorDetail = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_door_window_closed);
+                errorDetail = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_door_window_closed);
                 break;
             case 7:
-                errorDetail = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_door_window_opened);
+                errorDetail = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_door_window_opened);
                 break;
             case 8:
-                errorDetail = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_tailgate_closed);
+                errorDetail = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_tailgate_closed);
                 break;
             case 9:
-                errorDetail = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_tailgate_opened);
+                errorDetail = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_tailgate_opened);
                 break;
             case 10:
-                errorDetail = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_engine_started);
+                errorDetail = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_engine_started);
                 break;
             case 11:
-                errorDetail = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_engine_stoped);
+                errorDetail = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_engine_stoped);
                 break;
             case 12:
-                errorDetail = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_air_opened);
+                errorDetail = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_air_opened);
                 break;
             case 13:
-                errorDetail = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_air_closed);
+                errorDetail = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_air_closed);
                 break;
             default:
                 errorDetail = "";
@@ -221,260 +221,260 @@ public class VehicleControlMsgUtils {
             int code = exception.getErrorCode();
             switch (code) {
                 case 0:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_ok);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_ok);
                     break;
                 case 1:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_failed);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_failed);
                     break;
                 case 1000:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_un_safety);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_un_safety);
                     break;
                 case 1001:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_not_net_init);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_not_net_init);
                     break;
                 case 1010:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_not_init);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_not_init);
                     break;
                 case 1011:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_access_coarse_location);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_access_coarse_location);
                     break;
                 case 1013:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_write_external_storage);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_write_external_storage);
                     break;
                 case 1014:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_read_external_storage);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_read_external_storage);
                     break;
                 case 1025:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_key_activation_timeout);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_key_activation_timeout);
                     break;
                 case 1026:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_key_activation_failed);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_key_activation_failed);
                     break;
                 case 2011:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_key_invalid);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_key_invalid);
                     break;
                 case 2010:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_share_to_self);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_share_to_self);
                     break;
                 case 4005:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_device_not_sim);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_device_not_sim);
                     break;
                 case 4006:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_disconnect_vehicle);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_disconnect_vehicle);
                     break;
                 case 4007:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_vehicle_connect_timeout);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_vehicle_connect_timeout);
                     break;
                 case 4008:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_account_repeated_mobile_no);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_account_repeated_mobile_no);
                     break;
                 case 4009:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_vehicle_connect_fail);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_vehicle_connect_fail);
                     break;
                 case 4010:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_vehicle_scan_no_find);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_vehicle_scan_no_find);
                     break;
                 case 4011:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_vehicle_auto_connect_faileed);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_vehicle_auto_connect_faileed);
                     break;
                 case 4000:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_not_enable_network);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_not_enable_network);
                     break;
                 case 4001:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_not_enable_ble);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_not_enable_ble);
                     break;
                 case 1006:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_tee_id_not_match);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_tee_id_not_match);
                     break;
                 case 1032:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_pair_failed);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_pair_failed);
                     break;
                 case 4004:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_device_change_sim);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_device_change_sim);
                     break;
                 // Negative codes are matched too; -100 has its own text.
                 case -100:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_no_context);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_no_context);
                     break;
                 case 3:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_not_install_ta);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_not_install_ta);
                     break;
                 case 2021:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_frozen_limited_key_disallow_revoke);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_frozen_limited_key_disallow_revoke);
                     break;
                 case 2000:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_key_repeat_share);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_key_repeat_share);
                     break;
                 case 2001:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_key_has_revoked);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_key_has_revoked);
                     break;
                 case 2002:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_key_sharing_timeout);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_key_sharing_timeout);
                     break;
                 case 2003:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_key_too_mach);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_key_too_mach);
                     break;
                 case 2004:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_key_too_long);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_key_too_long);
                     break;
                 case 2005:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_auth_code_error);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_auth_code_error);
                     break;
                 case 2006:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_auth_code_overtime);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_auth_code_overtime);
                     break;
                 case 2007:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_error_end_time_start);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_error_end_time_start);
                     break;
                 case 2008:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_error_end_time_current);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_error_end_time_current);
                     break;
                 case 2016:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_key_frozen);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_key_frozen);
                     break;
                 case 2017:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_key_non_existent);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_key_non_existent);
                     break;
                 case 2018:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_key_disallow_redownload);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_key_disallow_redownload);
                     break;
                 case 2019:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_key_frozen_disallow_redownload);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_key_frozen_disallow_redownload);
                     break;
                 case 2020:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_user_frozen_disallow_share);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_user_frozen_disallow_share);
                     break;
                 case 2015:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_key_un_download);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_key_un_download);
                     break;
                 case 3000:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_invalid_input);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_invalid_input);
                     break;
                 case 3001:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_running);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_running);
                     break;
                 case 3002:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_timeout);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_timeout);
                     break;
                 case 3003:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_invalid_service);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_invalid_service);
                     break;
                 case 2022:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_key_mismatched_time);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_key_mismatched_time);
                     break;
                 case 6000:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_not_support_vck);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_not_support_vck);
                     break;
                 case 6001:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_low_version_system);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_low_version_system);
                     break;
                 case 6002:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_low_version_ble);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_low_version_ble);
                     break;
                 case 1023:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_phone_not_in_car);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_phone_not_in_car);
                     break;
                 case 1022:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_vehicle_un_trust);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_vehicle_un_trust);
                     break;
                 case 1021:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_vehicle_is_not_bound);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_vehicle_is_not_bound);
                     break;
                 case 1020:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_vehicle_is_bound);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_vehicle_is_bound);
                     break;
                 case 5002:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_command_un_approved);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_command_un_approved);
                     break;
                 // Callers of this method get this fixed text for 5007. getErrorDetail handles the
                 // same code by the response result instead.
                 case 5007:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_rssi_unusual);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_rssi_unusual);
                     break;
                 case 5101:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_no_power_off);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_no_power_off);
                     break;
                 case 5102:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_no_defence);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_no_defence);
                     break;
                 case 5103:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_peps_no_ctrl);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_peps_no_ctrl);
                     break;
                 case 5104:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_engine_no_started);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_engine_no_started);
                     break;
                 case 5105:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_open_door);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_open_door);
                     break;
                 case 5106:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_err_order);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_err_order);
                     break;
                 case 5107:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_run_timeout);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_run_timeout);
                     break;
                 case 5108:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_can_conn);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_can_conn);
                     break;
                 case 5109:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_permission_no_enough);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_permission_no_enough);
                     break;
                 case 5111:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_order_quick);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_order_quick);
                     break;
                 case 5112:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_wait_interrupt);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_wait_interrupt);
                     break;
                 case 5113:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_sdk_run_fail);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_sdk_run_fail);
                     break;
                 case 5114:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_un_rtc);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_un_rtc);
                     break;
                 // Codes 5200 to 5208 reuse several string resources of getVehicleStatusText codes
                 // 1 to 9. Editing one of those strings changes both messages.
                 case 5200:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_door_locked);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_door_locked);
                     break;
                 case 5201:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_skylight_closed);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_skylight_closed);
                     break;
                 case 5202:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_skylight_opened);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_skylight_opened);
                     break;
                 case 5203:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_double_flash_on);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_double_flash_on);
                     break;
                 case 5204:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_left_font_door_closed);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_left_font_door_closed);
                     break;
                 case 5205:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_door_window_closed);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_door_window_closed);
                     break;
                 case 5206:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_door_window_opened);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_door_window_opened);
                     break;
                 case 5207:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_tailgate_closed);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_tailgate_closed);
                     break;
                 case 5208:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_tailgate_opened);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_tailgate_opened);
                     break;
 
                 case 5100:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_battery_abnormal);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_battery_abnormal);
                     break;
 
                 case 7000:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_is_matching);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_is_matching);
                     break;
                 case 7001:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_match_timeout);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_match_timeout);
                     break;
                 case 7002:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_match_error);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_match_error);
                     break;
                 case 9999:
-                    errorMessage = ResourcesUtils.getString2(R.string.iov_base_quariria_error_code_other);
+                    errorMessage = ResourcesUtils.getString(R.string.iov_base_quariria_error_code_other);
                     break;
                 default:
                     break;
@@ -484,7 +484,7 @@ public class VehicleControlMsgUtils {
             }
         }
         if (TextUtils.isEmpty(errorMessage)) {
-            errorMessage = ResourcesUtils.getString2(R.string.iov_base_unknown_error);
+            errorMessage = ResourcesUtils.getString(R.string.iov_base_unknown_error);
         }
         return errorMessage;
     }
@@ -531,28 +531,28 @@ public class VehicleControlMsgUtils {
         String alarmText;
         switch (code) {
             case 1:
-                alarmText = ResourcesUtils.getString2(R.string.iov_base_vehicle_warning_options_un_door_locked);
+                alarmText = ResourcesUtils.getString(R.string.iov_base_vehicle_warning_options_un_door_locked);
                 break;
             case 2:
-                alarmText = ResourcesUtils.getString2(R.string.iov_base_vehicle_warning_options_un_door_closed);
+                alarmText = ResourcesUtils.getString(R.string.iov_base_vehicle_warning_options_un_door_closed);
                 break;
             case 3:
-                alarmText = ResourcesUtils.getString2(R.string.iov_base_vehicle_warning_options_un_backdoor_closed);
+                alarmText = ResourcesUtils.getString(R.string.iov_base_vehicle_warning_options_un_backdoor_closed);
                 break;
             case 4:
-                alarmText = ResourcesUtils.getString2(R.string.iov_base_vehicle_warning_options_un_skylight_closed);
+                alarmText = ResourcesUtils.getString(R.string.iov_base_vehicle_warning_options_un_skylight_closed);
                 break;
             case 5:
-                alarmText = ResourcesUtils.getString2(R.string.iov_base_vehicle_warning_options_un_windows_closed);
+                alarmText = ResourcesUtils.getString(R.string.iov_base_vehicle_warning_options_un_windows_closed);
                 break;
             case 8:
-                alarmText = ResourcesUtils.getString2(R.string.iov_base_vehicle_warning_options_un_charge_closed);
+                alarmText = ResourcesUtils.getString(R.string.iov_base_vehicle_warning_options_un_charge_closed);
                 break;
             case 6:
-                alarmText = ResourcesUtils.getString2(R.string.iov_base_vehicle_warning_options_power_failure);
+                alarmText = ResourcesUtils.getString(R.string.iov_base_vehicle_warning_options_power_failure);
                 break;
             case 7:
-                alarmText = ResourcesUtils.getString2(R.string.iov_base_vehicle_warning_options_un_fronthatch_closed);
+                alarmText = ResourcesUtils.getString(R.string.iov_base_vehicle_warning_options_un_fronthatch_closed);
                 break;
             default:
                 alarmText = "";
@@ -578,16 +578,16 @@ public class VehicleControlMsgUtils {
         //0000 1000 车辆天窗开关状态字段=1（打开）
         byte transWarning = (byte) warning;
         if (getBit(transWarning, 0) == 1) {
-            buffer.append(ResourcesUtils.getString2(R.string.iov_base_virtual_key_alarm_type_trunk)+"、");
+            buffer.append(ResourcesUtils.getString(R.string.iov_base_virtual_key_alarm_type_trunk)+"、");
         }
         if (getBit(transWarning, 1) == 1) {
-            buffer.append(ResourcesUtils.getString2(R.string.iov_base_virtual_key_alarm_type_window)+"、");
+            buffer.append(ResourcesUtils.getString(R.string.iov_base_virtual_key_alarm_type_window)+"、");
         }
         if (getBit(transWarning, 2) == 1) {
-            buffer.append(ResourcesUtils.getString2(R.string.iov_base_virtual_key_alarm_type_engine_hood)+"、");
+            buffer.append(ResourcesUtils.getString(R.string.iov_base_virtual_key_alarm_type_engine_hood)+"、");
         }
         if (getBit(transWarning, 3) == 1) {
-            buffer.append(ResourcesUtils.getString2(R.string.iov_base_virtual_key_alarm_type_sunroof)+"、");
+            buffer.append(ResourcesUtils.getString(R.string.iov_base_virtual_key_alarm_type_sunroof)+"、");
         }
         if (!TextUtils.isEmpty(buffer.toString())) {
             // Every label is followed by exactly one "、", so cutting the last character removes

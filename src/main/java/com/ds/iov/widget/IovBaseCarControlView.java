@@ -144,28 +144,28 @@ public class IovBaseCarControlView extends LinearLayout {
             // A permission failure falls through, so it shows the same icon and tip as an init
             // failure.
             case REQUEST_BLUETOOTH_PERMISSIONS_FAILED:
-                SpanStrUtils.styled(ResourcesUtils.getString2(R.string.iov_init_vehicle_failed), 9, 15, R.color.c_5D82A6, -1, false, false);
+                SpanStrUtils.styled(ResourcesUtils.getString(R.string.iov_init_vehicle_failed), 9, 15, R.color.c_5D82A6, -1, false, false);
                 // fall through
             case SECURE_INIT_FAILED:
                 iconId = R.mipmap.iov_base_tip_fail;
                 tipId = R.string.iov_init_vehicle_failed;
-                tip = SpanStrUtils.styled(ResourcesUtils.getString2(tipId), 9, 15, R.color.c_5D82A6, -1, false, false);
+                tip = SpanStrUtils.styled(ResourcesUtils.getString(tipId), 9, 15, R.color.c_5D82A6, -1, false, false);
                 break;
             case SECURE_KEY_NOT_ACTIVE:
             case CHECK_ACTIVE_STATUS_FAILED:
                 iconId = R.mipmap.iov_base_tip_fail;
                 tipId = R.string.iov_active_vehicle_failed;
-                tip = SpanStrUtils.styled(ResourcesUtils.getString2(tipId), 8, 14, R.color.c_5D82A6, -1, false, false);
+                tip = SpanStrUtils.styled(ResourcesUtils.getString(tipId), 8, 14, R.color.c_5D82A6, -1, false, false);
                 break;
             case REQUEST_BLUETOOTH_DISABLE:
                 iconId = R.mipmap.iov_base_tip_fail;
                 tipId = R.string.iov_bluetooth_disable;
-                tip = SpanStrUtils.styled(ResourcesUtils.getString2(tipId), 9, 15, R.color.c_5D82A6, -1, false, false);
+                tip = SpanStrUtils.styled(ResourcesUtils.getString(tipId), 9, 15, R.color.c_5D82A6, -1, false, false);
                 break;
             case SECURE_KEY_CONNECT_FAILED:
                 iconId = R.mipmap.iov_base_tip_fail;
                 tipId = R.string.iov_connect_vehicle_failed;
-                tip = SpanStrUtils.styled(ResourcesUtils.getString2(tipId), 8, 14, R.color.c_5D82A6, -1, false, false);
+                tip = SpanStrUtils.styled(ResourcesUtils.getString(tipId), 8, 14, R.color.c_5D82A6, -1, false, false);
                 break;
             case SECURE_KEY_CONNECTING:
                 // In-progress states set no icon, so showTip makes the status icon invisible and
@@ -181,7 +181,7 @@ public class IovBaseCarControlView extends LinearLayout {
 
         }
         if (tip == null) {
-            tip = SpannableString.valueOf(ResourcesUtils.getString2(tipId));
+            tip = SpannableString.valueOf(ResourcesUtils.getString(tipId));
         }
         showTip(tip, iconId, listener);
     }

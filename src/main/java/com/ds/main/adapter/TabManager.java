@@ -25,7 +25,7 @@ public class TabManager {
     /**
      * Titles are resolved once, when the class is initialised, and are not looked up again later.
      */
-    private static final String[] TAB_TITLES = {ResourcesUtils.getString2(R.string.main_tab_faxian), ResourcesUtils.getString2(R.string.main_tab_car), ResourcesUtils.getString2(R.string.main_tab_myspace), ResourcesUtils.getString2(R.string.main_tab_shop), ResourcesUtils.getString2(R.string.main_tab_mine)};
+    private static final String[] TAB_TITLES = {ResourcesUtils.getString(R.string.main_tab_faxian), ResourcesUtils.getString(R.string.main_tab_car), ResourcesUtils.getString(R.string.main_tab_myspace), ResourcesUtils.getString(R.string.main_tab_shop), ResourcesUtils.getString(R.string.main_tab_mine)};
     private static final int[] TAB_LAYOUT_IDS = {R.id.ll_main_tab_faxian, R.id.ll_main_tab_car, R.id.ll_main_tab_myspace, R.id.ll_main_tab_shop, R.id.ll_main_tab_mine};
     private static final int[] TAB_ANIMATION_IDS = {R.id.av_main_tab_faxian, R.id.av_main_tab_car, R.id.av_main_tab_myspace, R.id.av_main_tab_shop, R.id.av_main_tab_mine};
     private static final int[] TAB_TEXT_IDS = {R.id.tv_main_tab_faxian, R.id.tv_main_tab_car, R.id.tv_main_tab_myspace, R.id.tv_main_tab_shop, R.id.tv_main_tab_mine};

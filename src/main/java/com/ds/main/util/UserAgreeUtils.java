@@ -78,7 +78,7 @@ public class UserAgreeUtils {
                 return;
             }
         }
-        showAgreementDialog(activity, ResourcesUtils.getString2(R.string.dialog_privacy_agreement), agree, oldVersion);
+        showAgreementDialog(activity, ResourcesUtils.getString(R.string.dialog_privacy_agreement), agree, oldVersion);
     }
 
     /**
@@ -153,8 +153,8 @@ public class UserAgreeUtils {
         customTextListenerList.add(privacyListener);
 
         List<String> customTextList = new ArrayList<>();
-        customTextList.add(ResourcesUtils.getString2(R.string.main_agreement_service));
-        customTextList.add(ResourcesUtils.getString2(R.string.main_agreement_privacy));
+        customTextList.add(ResourcesUtils.getString(R.string.main_agreement_service));
+        customTextList.add(ResourcesUtils.getString(R.string.main_agreement_privacy));
 
         // Null or empty content becomes "", so only the common privacy text is shown and never the
         // word "null".
@@ -163,10 +163,10 @@ public class UserAgreeUtils {
         }
 
         BasePopupView basePopupView = new CenterDialog.Builder(activity)
-                .setContent(content + ResourcesUtils.getString2(R.string.dialog_privacy_common))
+                .setContent(content + ResourcesUtils.getString(R.string.dialog_privacy_common))
                 .setDismissOnTouchOutside(false)
-                .setLeftText(ResourcesUtils.getString2(R.string.main_agreement_disagree))
-                .setRightText(ResourcesUtils.getString2(R.string.main_agreement_agree))
+                .setLeftText(ResourcesUtils.getString(R.string.main_agreement_disagree))
+                .setRightText(ResourcesUtils.getString(R.string.main_agreement_agree))
                 .setRightListener(agreeListener)
                 .setLeftListener(disAgreeListener)
                 .setTexts(customTextList, customTextListenerList)

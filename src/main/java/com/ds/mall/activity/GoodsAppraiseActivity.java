@@ -171,8 +171,8 @@ public class GoodsAppraiseActivity extends BaseActivity implements
      */
     private void showDeleteDimensionDialog(int position, CompoundButton buttonView) {
         new CommonDialog.Builder(this)
-                .setTitle(ResourcesUtils.getString2(R.string.mall_appraise_delete_title))
-                .setContent(ResourcesUtils.getString2(R.string.mall_appraise_delete_tips) )
+                .setTitle(ResourcesUtils.getString(R.string.mall_appraise_delete_title))
+                .setContent(ResourcesUtils.getString(R.string.mall_appraise_delete_tips) )
                 .setLeftDismiss(true)
                 .setRightDismiss(true)
                 .setLeftText("取消")

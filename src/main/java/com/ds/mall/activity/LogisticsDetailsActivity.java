@@ -91,10 +91,10 @@ public class LogisticsDetailsActivity extends BaseActivity implements OrderContr
      */
     private void showLogisticsInfo(String company, String no) {
         if (!TextUtils.isEmpty(company)) {
-            tvMallLogisticsCompany.setText(String.format(ResourcesUtils.getString2(R.string.mall_logistics_detail_company), company));
+            tvMallLogisticsCompany.setText(String.format(ResourcesUtils.getString(R.string.mall_logistics_detail_company), company));
         }
         if (!TextUtils.isEmpty(no)) {
-            tvMallLogisticsNo.setText(String.format(ResourcesUtils.getString2(R.string.mall_logistics_detail_no), no));
+            tvMallLogisticsNo.setText(String.format(ResourcesUtils.getString(R.string.mall_logistics_detail_no), no));
         }
     }
 

@@ -897,8 +897,8 @@ public class OrderDetailActivity extends BaseActivity implements OrderContract.O
                     .navigation(this, OrderDetailActivity.requestCode);
         } else {
             new CommonDialog.Builder(this)
-                    .setTitle(ResourcesUtils.getString2(R.string.common_tips))
-                    .setContent(ResourcesUtils.getString2(R.string.mall_refound_twice_fail))
+                    .setTitle(ResourcesUtils.getString(R.string.common_tips))
+                    .setContent(ResourcesUtils.getString(R.string.mall_refound_twice_fail))
                     .setContentAlignment(2)
                     .setLeftDismiss(true)
                     .setRightDismiss(true)
@@ -929,7 +929,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderContract.O
             case 10:
                 new CommonDialog.Builder(this)
                         .setTitle("")
-                        .setContent(ResourcesUtils.getString2(R.string.mall_order_cancel_confirm))
+                        .setContent(ResourcesUtils.getString(R.string.mall_order_cancel_confirm))
                         .setLeftDismiss(true)
                         .setRightDismiss(true)
                         .setLeftText("取消")

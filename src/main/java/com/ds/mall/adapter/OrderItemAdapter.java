@@ -131,12 +131,12 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHo
         helper.setGone(R.id.tv_mall_order_handler, true);
         int id = R.id.tv_mall_order_status;
         helper.setGone(id, false);
-        helper.setText(id, ResourcesUtils.getString2(R.string.mall_order_refund_complete));
+        helper.setText(id, ResourcesUtils.getString(R.string.mall_order_refund_complete));
     }
 
     private void bindDeliverConfirm(BaseViewHolder helper, OrderItemBean item) {
         int id = R.id.tv_mall_order_handler;
-        helper.setText(id, ResourcesUtils.getString2(R.string.mall_order_deliver_confirm));
+        helper.setText(id, ResourcesUtils.getString(R.string.mall_order_deliver_confirm));
         helper.setGone(id, false);
         helper.setGone(R.id.tv_mall_order_status, true);
     }
@@ -145,35 +145,35 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHo
         helper.setGone(R.id.tv_mall_order_handler, true);
         int id = R.id.tv_mall_order_status;
         helper.setGone(id, false);
-        helper.setText(id, ResourcesUtils.getString2(R.string.mall_order_stocking));
+        helper.setText(id, ResourcesUtils.getString(R.string.mall_order_stocking));
     }
 
     private void bindRefundAudit(BaseViewHolder helper, OrderItemBean item) {
         helper.setGone(R.id.tv_mall_order_handler, true);
         int id = R.id.tv_mall_order_status;
         helper.setGone(id, false);
-        helper.setText(id, ResourcesUtils.getString2(R.string.mall_order_refund_audit));
+        helper.setText(id, ResourcesUtils.getString(R.string.mall_order_refund_audit));
     }
 
     private void bindDeliverWaitStatus(BaseViewHolder helper, OrderItemBean item) {
         helper.setGone(R.id.tv_mall_order_handler, true);
         int id = R.id.tv_mall_order_status;
         helper.setGone(id, false);
-        helper.setText(id, ResourcesUtils.getString2(R.string.mall_order_deliver_wait));
+        helper.setText(id, ResourcesUtils.getString(R.string.mall_order_deliver_wait));
     }
 
     private void bindCompleteStatus(BaseViewHolder helper, OrderItemBean item) {
         helper.setGone(R.id.tv_mall_order_handler, true);
         int id = R.id.tv_mall_order_status;
         helper.setGone(id, false);
-        helper.setText(id, ResourcesUtils.getString2(R.string.mall_order_all_complete));
+        helper.setText(id, ResourcesUtils.getString(R.string.mall_order_all_complete));
     }
 
     private void bindCanceledStatus(BaseViewHolder helper, OrderItemBean item) {
         helper.setGone(R.id.tv_mall_order_handler, true);
         int id = R.id.tv_mall_order_status;
         helper.setGone(id, false);
-        helper.setText(id, ResourcesUtils.getString2(R.string.mall_order_canceled));
+        helper.setText(id, ResourcesUtils.getString(R.string.mall_order_canceled));
     }
 
     /**
@@ -183,9 +183,9 @@ public class OrderItemAdapter extends BaseQuickAdapter<OrderItemBean, BaseViewHo
     private void bindToPay(BaseViewHolder helper, OrderItemBean item) {
         int id = R.id.tv_mall_order_handler;
         helper.setGone(id, false);
-        helper.setText(id, ResourcesUtils.getString2(R.string.mall_order_to_pay));
+        helper.setText(id, ResourcesUtils.getString(R.string.mall_order_to_pay));
         id = R.id.tv_mall_order_status;
         helper.setGone(id, false);
-        helper.setText(id, ResourcesUtils.getString2(R.string.mall_order_cancel));
+        helper.setText(id, ResourcesUtils.getString(R.string.mall_order_cancel));
     }
 }

@@ -338,7 +338,7 @@ public class MallFragment extends BaseFragment implements TabLayout.OnTabSelecte
         if (view.getId() == R.id.iv_mall_index_search) {
             // The search hint uses the saved "hotSearch" value and falls back to a string
             // resource.
-            ARouter.getInstance().build("/complex/search").withInt("tabIndex", 7).withString("searchHintText", SPUtils.getOrDefault("hotSearch",ResourcesUtils.getString2(R.string.complex_ou_lan_de))).navigation();
+            ARouter.getInstance().build("/complex/search").withInt("tabIndex", 7).withString("searchHintText", SPUtils.getOrDefault("hotSearch",ResourcesUtils.getString(R.string.complex_ou_lan_de))).navigation();
         }
     }
 

@@ -82,7 +82,7 @@ public class OrderListFragment extends BaseListFragment implements OrderContract
             case 5: // 取消订单
                 // The order is cancelled only after the right-hand confirm button is pressed; the
                 // dialog closes on either button.
-                new CommonDialog.Builder(getActivity()).setTitle("").setContent(ResourcesUtils.getString2(R.string.mall_order_cancel_confirm))
+                new CommonDialog.Builder(getActivity()).setTitle("").setContent(ResourcesUtils.getString(R.string.mall_order_cancel_confirm))
                                                        .setLeftDismiss(true).setRightDismiss(true).setLeftText("取消").setRightText("确定")
                                                        .setRightListener(new CommonDialog.OnClickListener() {
                                                            @Override

@@ -41,11 +41,11 @@ public class CoinCertificateActivity extends BaseActivity {
         // this insertion order.
         pagerAdapter = new BaseStateAdapter(this);
         BaseFragment unworkedFragment = (BaseFragment) ARouter.getInstance().build("/mine/coinCertificateCardUnworked").navigation();
-        pagerAdapter.addFragmentWithTitle(unworkedFragment, ResourcesUtils.getString2(R.string.mine_my_card_unworked));
+        pagerAdapter.addFragmentWithTitle(unworkedFragment, ResourcesUtils.getString(R.string.mine_my_card_unworked));
         BaseFragment usedFragment = (BaseFragment) ARouter.getInstance().build("/mine/usedCoinCertificate").navigation();
-        pagerAdapter.addFragmentWithTitle(usedFragment, ResourcesUtils.getString2(R.string.mine_my_card_have_used));
+        pagerAdapter.addFragmentWithTitle(usedFragment, ResourcesUtils.getString(R.string.mine_my_card_have_used));
         BaseFragment disableFragment = (BaseFragment) ARouter.getInstance().build("/mine/disableCoinCertificate").navigation();
-        pagerAdapter.addFragmentWithTitle(disableFragment, ResourcesUtils.getString2(R.string.mine_my_card_overdue));
+        pagerAdapter.addFragmentWithTitle(disableFragment, ResourcesUtils.getString(R.string.mine_my_card_overdue));
         viewPager.setAdapter(pagerAdapter);
         // The limit equals the page count (3 here), so every page stays alive once created and
         // keeps its state across tab switches.

@@ -54,8 +54,8 @@ public class FansActivity extends BaseListActivity<FansBean> implements FansCont
     public boolean isSelf = false;
     @Override
     public String getPageTitle() {
-        String title = ResourcesUtils.getString2(isSelf? R.string.mine_fans_title_my_fans: R.string.mine_fans_title_fans);
-        String follow = ResourcesUtils.getString2(isSelf ? R.string.mine_fans_title_my_follow : R.string.mine_fans_title_follow);
+        String title = ResourcesUtils.getString(isSelf? R.string.mine_fans_title_my_fans: R.string.mine_fans_title_fans);
+        String follow = ResourcesUtils.getString(isSelf ? R.string.mine_fans_title_my_follow : R.string.mine_fans_title_follow);
         // Picks the "my" variants only when the listed user is the logged-in user.
         return  queryType != FANS ? follow : title ;
     }
@@ -101,7 +101,7 @@ public class FansActivity extends BaseListActivity<FansBean> implements FansCont
 
     @Override
     public void onCancelFollowSuccess(int cancelledPosition) {
-        ToastUtils.showToastText(ResourcesUtils.getString2(R.string.mine_fans_cancel_toast));
+        ToastUtils.showToastText(ResourcesUtils.getString(R.string.mine_fans_cancel_toast));
         FansAdapter adapter = (FansAdapter) getAdapter();
         adapter.resetClickedItem();
     }

@@ -196,7 +196,7 @@ public class FeedBackActivity extends BaseActivity
         if (!isFeedbackEmpty()) {
             new CommonDialog.Builder(this)
                     .setTitle("")
-                    .setContent(ResourcesUtils.getString2(R.string.mine_feedback_exit_hint))
+                    .setContent(ResourcesUtils.getString(R.string.mine_feedback_exit_hint))
                     .setLeftDismiss(true)
                     .setRightDismiss(true)
                     .setLeftText("取消")

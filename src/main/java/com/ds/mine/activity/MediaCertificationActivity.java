@@ -183,8 +183,8 @@ public class MediaCertificationActivity extends BaseActivity implements ImageRec
     // tapped span from being tinted.
     tvTips.setMovementMethod(LinkMovementMethod.getInstance());
     tvTips.setHighlightColor(ResourcesUtils.getColor(android.R.color.transparent));
-    String protocolText = ResourcesUtils.getString2(R.string.certification_card_protocol);
-    String protocolLink = ResourcesUtils.getString2(R.string.certification_card_protocol_target);
+    String protocolText = ResourcesUtils.getString(R.string.certification_card_protocol);
+    String protocolLink = ResourcesUtils.getString(R.string.certification_card_protocol_target);
     ClickableSpan protocolSpan = new ClickableSpan() {
       @Override
       public void onClick(@NonNull View widget) {

@@ -90,7 +90,7 @@ public class MessageSystemActivity extends BaseListActivity<MessageCommonBean> i
      */
     private void showDeleteDialog(BaseViewHolder holder, MessageCommonBean bean) {
         new CommonDialog.Builder(this)
-                .setContent(ResourcesUtils.getString2(R.string.mine_message_delete_tip))
+                .setContent(ResourcesUtils.getString(R.string.mine_message_delete_tip))
                 .setLeftText("取消")
                 .setRightText("确认删除")
                 .setRightListener(new CommonDialog.OnClickListener() {

@@ -161,7 +161,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalContra
     private int getGenderCode() {
         // The code is 1 only when the text equals the male string. Any other text, including
         // empty, gives 2.
-        return ResourcesUtils.getString2(R.string.mine_personal_sex_man).equals(tvSex.getText().toString()) ? 1 : 2;
+        return ResourcesUtils.getString(R.string.mine_personal_sex_man).equals(tvSex.getText().toString()) ? 1 : 2;
     }
 
     @Override
@@ -304,9 +304,9 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalContra
      */
     private void showSexPicker() {
         new ActionSheet.Builder(this)
-                .setTitleAndSubtitle("", ResourcesUtils.getString2(R.string.mine_personal_sex))
-                .setItemTexts(ResourcesUtils.getString2(R.string.mine_personal_sex_man),
-                        ResourcesUtils.getString2(R.string.mine_personal_sex_woman))
+                .setTitleAndSubtitle("", ResourcesUtils.getString(R.string.mine_personal_sex))
+                .setItemTexts(ResourcesUtils.getString(R.string.mine_personal_sex_man),
+                        ResourcesUtils.getString(R.string.mine_personal_sex_woman))
                 .setItemClickListener(new ActionSheet.OnItemClickListener() {
                     @Override
                     public void onItemClick(ActionSheet.Item item, int index) {
@@ -366,7 +366,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalContra
         // 姓名
         setTextIfNotEmpty(etRealName, info.getRealname());
         // 性别
-        String genderText = (info.getGender() == 1) ? ResourcesUtils.getString2(R.string.mine_personal_sex_man) : ResourcesUtils.getString2(R.string.mine_personal_sex_woman);
+        String genderText = (info.getGender() == 1) ? ResourcesUtils.getString(R.string.mine_personal_sex_man) : ResourcesUtils.getString(R.string.mine_personal_sex_woman);
         // Gender 1 shows the male text; any other value shows the female text.
         tvSex.setText(genderText);
         // 生日
@@ -452,7 +452,7 @@ public class PersonalInfoActivity extends BaseActivity implements PersonalContra
             // changed. Otherwise the screen closes at once.
             new CommonDialog.Builder(this)
                     .setTitle("")
-                    .setContent(ResourcesUtils.getString2(R.string.mine_personal_exit_hint))
+                    .setContent(ResourcesUtils.getString(R.string.mine_personal_exit_hint))
                     .setLeftDismiss(true)
                     .setRightDismiss(true)
                     .setLeftText("取消")

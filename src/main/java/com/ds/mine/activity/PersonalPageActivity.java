@@ -291,12 +291,12 @@ public class PersonalPageActivity    extends BaseActivity    implements Personal
         // States 1 and 2 both count as following and get the remark and unfollow entries. Any
         // other state offers follow.
         if(pageBean.getState()!=1 && pageBean.getState()!=2){
-            itemList.add(new ActionSheet.Item(ResourcesUtils.getString2(com.ds.mine.R.string.mine_dialog_follow), com.ds.mine.R.mipmap.mine_ic_follow));
+            itemList.add(new ActionSheet.Item(ResourcesUtils.getString(com.ds.mine.R.string.mine_dialog_follow), com.ds.mine.R.mipmap.mine_ic_follow));
         }else {
-            itemList.add(new ActionSheet.Item(ResourcesUtils.getString2(com.ds.mine.R.string.mine_dialog_remark_name), com.ds.mine.R.mipmap.mine_ic_remark));
-            itemList.add(new ActionSheet.Item(ResourcesUtils.getString2(com.ds.mine.R.string.mine_dialog_un_follow), com.ds.mine.R.mipmap.mine_ic_unfollow));
+            itemList.add(new ActionSheet.Item(ResourcesUtils.getString(com.ds.mine.R.string.mine_dialog_remark_name), com.ds.mine.R.mipmap.mine_ic_remark));
+            itemList.add(new ActionSheet.Item(ResourcesUtils.getString(com.ds.mine.R.string.mine_dialog_un_follow), com.ds.mine.R.mipmap.mine_ic_unfollow));
         }
-        itemList.add(new ActionSheet.Item(ResourcesUtils.getString2(com.ds.mine.R.string.mine_dialog_report), com.ds.mine.R.mipmap.mine_ic_report));
+        itemList.add(new ActionSheet.Item(ResourcesUtils.getString(com.ds.mine.R.string.mine_dialog_report), com.ds.mine.R.mipmap.mine_ic_report));
         new ActionSheet.Builder(this)
                 .setBold(false)
                 .setItems(itemList)
@@ -305,7 +305,7 @@ public class PersonalPageActivity    extends BaseActivity    implements Personal
                     public void onItemClick(ActionSheet.Item item, int position) {
                         // Items are matched by their shown text, so these four strings must stay
                         // distinct.
-                        if(item.getText().equals(ResourcesUtils.getString2(com.ds.mine.R.string.mine_dialog_remark_name))){
+                        if(item.getText().equals(ResourcesUtils.getString(com.ds.mine.R.string.mine_dialog_remark_name))){
                             if(pageBean!=null){
                                 ARouter.getInstance().build("/mine/remarkRevisePage")
                                         .withBoolean("needLogin",true)
@@ -313,9 +313,9 @@ public class PersonalPageActivity    extends BaseActivity    implements Personal
                                         .withLong("userId",userId)
                                         .navigation(PersonalPageActivity.this,constTwo); //编辑备注名字
                             }
-                        }else if(item.getText().equals(ResourcesUtils.getString2(com.ds.mine.R.string.mine_dialog_un_follow)) || item.getText().equals(ResourcesUtils.getString2(com.ds.mine.R.string.mine_dialog_follow))){
+                        }else if(item.getText().equals(ResourcesUtils.getString(com.ds.mine.R.string.mine_dialog_un_follow)) || item.getText().equals(ResourcesUtils.getString(com.ds.mine.R.string.mine_dialog_follow))){
                             toggleFollow();  //关注或取消关注
-                        }else if(item.getText().equals(ResourcesUtils.getString2(com.ds.mine.R.string.mine_dialog_report))){//举报
+                        }else if(item.getText().equals(ResourcesUtils.getString(com.ds.mine.R.string.mine_dialog_report))){//举报
                              ARouter.getInstance().build("/common/report")
                                      .withString("businessId", String.valueOf(userId))
                                      .withInt("businessType", 6) //  举报类型：6：个人
@@ -365,7 +365,7 @@ public class PersonalPageActivity    extends BaseActivity    implements Personal
         if(isSelf){
             tvFollowState.setVisibility(View.VISIBLE);
             tvFollowState.setBackground(ResourcesUtils.getDrawable(com.ds.mine.R.drawable.mine_btn_round_gray));
-            tvFollowState.setText(ResourcesUtils.getString2(com.ds.mine.R.string.mine_edit_info));
+            tvFollowState.setText(ResourcesUtils.getString(com.ds.mine.R.string.mine_edit_info));
             tvFollowState.setTextColor(ResourcesUtils.getColor(com.ds.mine.R.color.c_9796A9));
         }else {
             // -1 hides the button but keeps its space in the layout.

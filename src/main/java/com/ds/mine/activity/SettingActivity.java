@@ -111,15 +111,15 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
         } else if (v.getId() == R.id.cl_mine_setting_version) {
             // A long press on the version row asks for confirmation before startLogUpload sends
             // the log files.
-            String dialogTitle = ResourcesUtils.getString2(R.string.mine_upload_log_title);
-            String dialogContent = ResourcesUtils.getString2(R.string.mine_upload_log_desc);
+            String dialogTitle = ResourcesUtils.getString(R.string.mine_upload_log_title);
+            String dialogContent = ResourcesUtils.getString(R.string.mine_upload_log_desc);
             new NoticeDialog.Builder(this)
                     .setHeadBgRes(R.mipmap.mine_upload_log_head_bg)
                     .setCloseRes(R.mipmap.dialog_ic_close)
                     .setTitleText(dialogTitle)
                     .setContentText(dialogContent)
                     .setContentColor("#2B303C")
-                    .setFirstButtonText(ResourcesUtils.getString2(R.string.mine_upload_log_sure_upload))
+                    .setFirstButtonText(ResourcesUtils.getString(R.string.mine_upload_log_sure_upload))
                     .setDismissOnTouchOutside(false)
                     .setFirstClickListener(new View.OnClickListener() {
                         @Override
@@ -232,10 +232,10 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
         if (TextUtils.isEmpty(TokenUtils.getToken())) {
 
             // 未登录
-            btnExit.setText(ResourcesUtils.getString2(R.string.mine_sign_in));
+            btnExit.setText(ResourcesUtils.getString(R.string.mine_sign_in));
             isLogin = false;
         } else {
-            btnExit.setText(ResourcesUtils.getString2(R.string.mine_sign_out));
+            btnExit.setText(ResourcesUtils.getString(R.string.mine_sign_out));
             isLogin = true;
         }
         // This only queries when TokenUtils.isLoggedIn() is true, so a signed-out user keeps the
@@ -423,7 +423,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
     private void showClearCacheDialog() {
         new CommonDialog.Builder(this)
                 .setTitle("")
-                .setContent(ResourcesUtils.getString2(R.string.mine_setting_cache_hint))
+                .setContent(ResourcesUtils.getString(R.string.mine_setting_cache_hint))
                 .setLeftDismiss(true)
                 .setRightDismiss(true)
                 .setLeftText("取消")
@@ -438,7 +438,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
                             // "0K". For any other value the old size stays shown.
                             if (CacheUtils.getCacheSize(SettingActivity.this).equals("0K")) {
                                 tvMineSettingCacheSize.setText(CacheUtils.getCacheSize(SettingActivity.this));
-                                ToastUtils.showToastText(ResourcesUtils.getString2(R.string.mine_cache_already_clean));
+                                ToastUtils.showToastText(ResourcesUtils.getString(R.string.mine_cache_already_clean));
                             }
                             // 同时清理日志
                             FileUtils.deleteFile(LogUtils.getInstance(SettingActivity.this).getLogDir());
@@ -480,10 +480,10 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
         new NoticeDialog.Builder(this)
                 .setHeadIconRes(iconRes)
                 .setCloseRes(R.mipmap.dialog_ic_close)
-                .setContentText(ResourcesUtils.getString2(contentRes))
+                .setContentText(ResourcesUtils.getString(contentRes))
                 .setContentColor("#2B303C")
                 .setDismissOnTouchOutside(false)
-                .setFirstButtonText(ResourcesUtils.getString2(btnRes))
+                .setFirstButtonText(ResourcesUtils.getString(btnRes))
                 .setFirstButtonStyle(new NoticeDialog.ViewStyleListener() {
                     @Override
                     public void applyStyle(View view) {

@@ -105,7 +105,7 @@ public class SubscribeMenuActivity extends BaseListActivity<SubscribeTypeBean>
     public void showError(String errorCode, String errorContent) {
         // A null or empty server message falls back to the generic load-failure text.
         String errorMsg = TextUtils.isEmpty(errorContent)
-                ? ResourcesUtils.getString2(R.string.mine_subscribe_get_fail) : errorContent;
+                ? ResourcesUtils.getString(R.string.mine_subscribe_get_fail) : errorContent;
         ToastUtils.showToastText(errorMsg);
     }
 

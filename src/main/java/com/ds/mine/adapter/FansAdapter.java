@@ -214,7 +214,7 @@ public class FansAdapter extends BaseQuickAdapter<FansBean, BaseViewHolder>
         btn.setVisibility(View.VISIBLE);
         Drawable drawable = ResourcesUtils.getDrawable(backgroundRes);
         btn.setBackground(drawable);
-        btn.setText(ResourcesUtils.getString2(textRes));
+        btn.setText(ResourcesUtils.getString(textRes));
         btn.setTextColor(ResourcesUtils.getColor(colorRes));
     }
 

@@ -37,7 +37,7 @@ public class FeedBackPhotoAdapter extends BaseMultiItemQuickAdapter<PhotoBean, B
             // Subtracts the single add tile from the count; for example, 3 photos plus the tile
             // give 4 items and display 3.
             helper.setText(R.id.tv_mine_photo_count, String.format(
-                    ResourcesUtils.getString2(R.string.mine_feedback_photo_max_size),
+                    ResourcesUtils.getString(R.string.mine_feedback_photo_max_size),
                     getItemCount() - 1));
         } else if (type == photoType) {
             // Rounded thumbnail with a corner radius of 5.

@@ -49,7 +49,7 @@ public class MessageCommentAdapter extends BaseQuickAdapter<MessageCommonBean, B
         if (text.length() > maxLength) {
             text = text.substring(0, maxLength) + "...  ";
         }
-        String back = ResourcesUtils.getString2(stringId);
+        String back = ResourcesUtils.getString(stringId);
         String bindedText = text + back;
         // text.length() is taken after truncation, so the highlight starts right after the
         // ellipsis and covers only the appended resource text.
@@ -334,7 +334,7 @@ public class MessageCommentAdapter extends BaseQuickAdapter<MessageCommonBean, B
         setDynamicSeeVisible(helper, true);
         // Replaces the label of the dynamic "see" view, so other bind paths that show this view
         // carry whatever text it last held.
-        helper.setText(R.id.tv_mine_message_comment_dynamic_see, ResourcesUtils.getString2(R.string.mine_message_qa_see));
+        helper.setText(R.id.tv_mine_message_comment_dynamic_see, ResourcesUtils.getString(R.string.mine_message_qa_see));
     }
 
     /**

@@ -97,7 +97,7 @@ public class UserListFragment extends BaseListLazyFragment<PageLayoutBean> imple
 
     @Override
     public void onCancelFollowSuccess(int position) {
-        ToastUtils.showToastText(ResourcesUtils.getString2(R.string.mine_fans_cancel_toast));
+        ToastUtils.showToastText(ResourcesUtils.getString(R.string.mine_fans_cancel_toast));
         ((FansAdapter) getAdapter()).resetClickedItem();
     }
 

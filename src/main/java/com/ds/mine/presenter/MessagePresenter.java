@@ -148,7 +148,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.View, Messag
         commonBean.setMsgType(3);
         commonBean.setCreateTime(createTime);
         commonBean.setTips("");
-        commonBean.setTitle(ResourcesUtils.getString2(R.string.mine_message_praise_dynamic));
+        commonBean.setTitle(ResourcesUtils.getString(R.string.mine_message_praise_dynamic));
         CommentDynamicInfoBean dynamicInfoBean = dynamicLikedInfo.getLikedDynamicInfo();
         UserInfoBean userInfoBean = dynamicLikedInfo.getLikedUserInfo();
 
@@ -170,7 +170,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.View, Messag
         commonBean.setMsgType(3);
         commonBean.setCreateTime(createTime);
         commonBean.setTips("");
-        commonBean.setTitle(ResourcesUtils.getString2(R.string.mine_message_praise_article));
+        commonBean.setTitle(ResourcesUtils.getString(R.string.mine_message_praise_article));
         CommentArticleInfoBean articleLikedInfoBean = articleLikedBean.getLikedDynamicInfo();
         UserInfoBean userInfoBean = articleLikedBean.getLikedUserInfo();
 
@@ -198,7 +198,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.View, Messag
         commonBean.setMsgType(4);
         commonBean.setCreateTime(createTime);
         commonBean.setTips("");
-        commonBean.setTitle(ResourcesUtils.getString2(R.string.mine_message_praise_comment));
+        commonBean.setTitle(ResourcesUtils.getString(R.string.mine_message_praise_comment));
         CommentInfoBean commentInfoBean = commentLikedBean.getLikedCommentInfo();
         UserInfoBean userInfoBean = commentLikedBean.getLikedUserInfo();
 
@@ -259,7 +259,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.View, Messag
 
         fillUserInfo(commonBean, userInfoBean);
 
-        commonBean.setTips(ResourcesUtils.getString2(R.string.mine_message_qa_reply));
+        commonBean.setTips(ResourcesUtils.getString(R.string.mine_message_qa_reply));
 
         commonBean.setTitle(qaListCommentResVo.getAnswerContent());
 
@@ -283,7 +283,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.View, Messag
 
         commonBean.setMsgType(8);
 
-        commonBean.setTips(ResourcesUtils.getString2(R.string.mine_message_article_hint));
+        commonBean.setTips(ResourcesUtils.getString(R.string.mine_message_article_hint));
 
         commonBean.setTitle(commentBean.getCommentContent());
 
@@ -305,9 +305,9 @@ public class MessagePresenter extends BasePresenter<MessageContract.View, Messag
         commonBean.setMsgType(2);
         // Sub-type 2 picks the reply hint; any other value gets the plain comment hint.
         if(commonBean.getCommentSubType() == CommentInfoBean.CommentSubType.REPLY_COMMENT_REPLY) {
-            commonBean.setTips(ResourcesUtils.getString2(R.string.mine_message_comment_reply_hint));
+            commonBean.setTips(ResourcesUtils.getString(R.string.mine_message_comment_reply_hint));
         } else {
-            commonBean.setTips(ResourcesUtils.getString2(R.string.mine_message_comment_hint));
+            commonBean.setTips(ResourcesUtils.getString(R.string.mine_message_comment_hint));
         }
         commonBean.setTitle(commentBean.getCommentContent());
 
@@ -357,7 +357,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.View, Messag
 
         commonBean.setMsgType(1);
 
-        commonBean.setTips(ResourcesUtils.getString2(R.string.mine_message_dynamic_hint));
+        commonBean.setTips(ResourcesUtils.getString(R.string.mine_message_dynamic_hint));
 
         commonBean.setTitle(commentBean.getCommentContent());
 
@@ -383,7 +383,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.View, Messag
         UserInfoBean userInfoBean = commentBean.getCommentUserInfo();
         fillUserInfo(commonBean, userInfoBean);
 
-        commonBean.setTips(ResourcesUtils.getString2(R.string.mine_message_qa_comment));
+        commonBean.setTips(ResourcesUtils.getString(R.string.mine_message_qa_comment));
 
         commonBean.setTitle(commentBean.getCommentContent());
 

@@ -117,7 +117,7 @@ public class CashierActivity extends BaseActivity implements PayContract.View {
         LogUtils.log(tag, "toHandleAliPayRes code = " + code);
         // 交易成功
         if ("9000".equals(code)) {
-            String msg = ResourcesUtils.getString2(R.string.pay_success);
+            String msg = ResourcesUtils.getString(R.string.pay_success);
             ToastUtils.showToastText(msg);
             // Alipay codes are mapped onto the WeChat scheme: 0 success, -2 cancel, -1 any other
             // code. -3 is used only for leaving the cashier.
@@ -125,11 +125,11 @@ public class CashierActivity extends BaseActivity implements PayContract.View {
         }
         // 支付取消
         else if ("6001".equals(code)) {
-            String msg = ResourcesUtils.getString2(R.string.pay_cancel);
+            String msg = ResourcesUtils.getString(R.string.pay_cancel);
             ToastUtils.showToastText(msg);
             onPayCancel(-2, msg);
         } else {
-            String msg = ResourcesUtils.getString2(R.string.pay_fail);
+            String msg = ResourcesUtils.getString(R.string.pay_fail);
             ToastUtils.showToastText(msg);
             onPayFail(-1, msg);
         }
@@ -145,16 +145,16 @@ public class CashierActivity extends BaseActivity implements PayContract.View {
         LogUtils.log(tag, "toHandleWxPayRes code = " + code);
         if (code == 0) {
             // 交易成功
-            String msg = ResourcesUtils.getString2(R.string.pay_success);
+            String msg = ResourcesUtils.getString(R.string.pay_success);
             ToastUtils.showToastText(msg);
             onPaySuccess(0, msg);
         } else if (-2 == code) {
             // 支付取消
-            String msg = ResourcesUtils.getString2(R.string.pay_cancel);
+            String msg = ResourcesUtils.getString(R.string.pay_cancel);
             ToastUtils.showToastText(msg);
             onPayCancel(-2, msg);
         } else {
-            String msg = ResourcesUtils.getString2(R.string.pay_fail);
+            String msg = ResourcesUtils.getString(R.string.pay_fail);
             ToastUtils.showToastText(msg);
             onPayFail(-1, msg);
         }
@@ -207,8 +207,8 @@ public class CashierActivity extends BaseActivity implements PayContract.View {
         // code -3. The right button only dismisses the dialog.
         new CommonDialog.Builder(this)
                 .setHasShadow(true)
-                .setContent(ResourcesUtils.getString2(R.string.pay_leave_confirm_tip))
-                .setLeftText(ResourcesUtils.getString2(R.string.pay_confirm_text))
+                .setContent(ResourcesUtils.getString(R.string.pay_leave_confirm_tip))
+                .setLeftText(ResourcesUtils.getString(R.string.pay_confirm_text))
                 .setLeftListener(new CommonDialog.OnClickListener() {
                     @Override
                     public void onClick() {
@@ -220,7 +220,7 @@ public class CashierActivity extends BaseActivity implements PayContract.View {
                         returnResult(CashierActivity.this);
                     }
                 })
-                .setRightText(ResourcesUtils.getString2(R.string.pay_continue_pay))
+                .setRightText(ResourcesUtils.getString(R.string.pay_continue_pay))
                 .setRightDismiss(true)
                 .showDialog();
     }
@@ -258,8 +258,8 @@ public class CashierActivity extends BaseActivity implements PayContract.View {
         payResult = new DsPayResult(code, msg);
         new CommonDialog.Builder(this)
                 .setIconRes(R.mipmap.pay_succ_icon)
-                .setContent(ResourcesUtils.getString2(R.string.pay_complete))
-                .setLeftText(ResourcesUtils.getString2(R.string.pay_to_order))
+                .setContent(ResourcesUtils.getString(R.string.pay_complete))
+                .setLeftText(ResourcesUtils.getString(R.string.pay_to_order))
                 .setLeftListener(new CommonDialog.OnClickListener() {
                     @Override
                     public void onClick() {

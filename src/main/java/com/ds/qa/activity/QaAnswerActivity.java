@@ -148,7 +148,7 @@ public class QaAnswerActivity extends BaseActivity implements QaContract.AnswerQ
     private void showQuitDialog() {
         new CommonDialog.Builder(this)
                 .setTitle("")
-                .setContent(ResourcesUtils.getString2(R.string.qa_quit_edit))
+                .setContent(ResourcesUtils.getString(R.string.qa_quit_edit))
                 .setLeftDismiss(true)
                 .setRightDismiss(true)
                 .setLeftText("取消")
@@ -205,7 +205,7 @@ public class QaAnswerActivity extends BaseActivity implements QaContract.AnswerQ
     public void answerQaFailed(String questionID, String msg) {
         dismissLoading();
         // Falls back to the generic failure text when the returned message is empty.
-        ToastUtils.showToastText(TextUtils.isEmpty(msg) ? ResourcesUtils.getString2(R.string.qa_send_qa_failed) : msg);
+        ToastUtils.showToastText(TextUtils.isEmpty(msg) ? ResourcesUtils.getString(R.string.qa_send_qa_failed) : msg);
     }
 
     @Override

@@ -132,7 +132,7 @@ public class QaTopicListActivity extends BaseListActivity<TopicBean> implements 
         if (selectedCount == 0) {
             offset = 1;
             TopicBean title = new TopicBean();
-            title.setName(ResourcesUtils.getString2(R.string.qa_selected_topic_title));
+            title.setName(ResourcesUtils.getString(R.string.qa_selected_topic_title));
             title.setTopicId(-1L);
             title.setItemType(1);
             list.add(0, title);
@@ -148,7 +148,7 @@ public class QaTopicListActivity extends BaseListActivity<TopicBean> implements 
      */
     private void selectTopic(BaseQuickAdapter<?, ?> adapter, int position) {
         if (!isNotSelected(((TopicBean) adapter.getData().get(position)))) {
-            ToastUtils.showToastText(ResourcesUtils.getString2(R.string.qa_topic_has_been_selected));
+            ToastUtils.showToastText(ResourcesUtils.getString(R.string.qa_topic_has_been_selected));
             return;
         }
         List<TopicBean> list = (List<TopicBean>) adapter.getData();
@@ -198,7 +198,7 @@ public class QaTopicListActivity extends BaseListActivity<TopicBean> implements 
     }
 
     private void updateSelectedHint(int selectedCount) {
-        tvSearchRightText.setText(String.format(ResourcesUtils.getString2(R.string.qa_selected_topic_num_hint), selectedCount, maxTopicNum));
+        tvSearchRightText.setText(String.format(ResourcesUtils.getString(R.string.qa_selected_topic_num_hint), selectedCount, maxTopicNum));
         // The confirm text becomes clickable once the count reaches selectedLimitTopicNum, which
         // defaults to 1.
         tvSearchRightText.setEnabled(selectedCount >= selectedLimitTopicNum);

@@ -228,7 +228,7 @@ public class SendQaActivity extends BaseActivity implements MultiFilesContract.V
         dismissLoading();
         setSendButtonEnabled(true);
         // The server message is shown when present, else the fixed failure text.
-        ToastUtils.showToastText(TextUtils.isEmpty(msg) ? ResourcesUtils.getString2(R.string.qa_send_qa_failed) : msg);
+        ToastUtils.showToastText(TextUtils.isEmpty(msg) ? ResourcesUtils.getString(R.string.qa_send_qa_failed) : msg);
     }
 
     @Override
@@ -270,11 +270,11 @@ public class SendQaActivity extends BaseActivity implements MultiFilesContract.V
         // overwrites it with the current input.
         new CommonDialog.Builder(this)
                 .setTitle("")
-                .setContent(ResourcesUtils.getString2(R.string.qa_save_draft_tip))
+                .setContent(ResourcesUtils.getString(R.string.qa_save_draft_tip))
                 .setLeftDismiss(true)
                 .setRightDismiss(true)
-                .setLeftText(ResourcesUtils.getString2(R.string.qa_no_save))
-                .setRightText(ResourcesUtils.getString2(R.string.qa_save))
+                .setLeftText(ResourcesUtils.getString(R.string.qa_no_save))
+                .setRightText(ResourcesUtils.getString(R.string.qa_save))
                 .setLeftListener(new CommonDialog.OnClickListener() {
                     @Override
                     public void onClick() {

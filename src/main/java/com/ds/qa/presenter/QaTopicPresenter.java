@@ -38,7 +38,7 @@ public class QaTopicPresenter extends BasePresenter<QaContract.TopicView<TopicBe
         if (useTitle){
             TopicBean topicTitle = new TopicBean();
             topicTitle.setItemType(1);
-            topicTitle.setName(ResourcesUtils.getString2(R.string.qa_topic_list_title));
+            topicTitle.setName(ResourcesUtils.getString(R.string.qa_topic_list_title));
             // getList must return a modifiable list. Inserting shifts every topic by one: 10
             // topics become 11 rows, with the topics at 1 to 10.
             list.add(0, topicTitle);

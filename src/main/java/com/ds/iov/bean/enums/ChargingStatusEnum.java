@@ -93,7 +93,7 @@ public enum ChargingStatusEnum {
             if (statusEnum.value == status) {
                 // A notice id of zero or less gives null. An unknown status code also falls
                 // through and returns null.
-                return statusEnum.notice>0 ? ResourcesUtils.getString2(statusEnum.notice) : null;
+                return statusEnum.notice>0 ? ResourcesUtils.getString(statusEnum.notice) : null;
             }
         }
         return null;

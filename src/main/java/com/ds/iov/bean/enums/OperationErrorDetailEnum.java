@@ -65,6 +65,6 @@ public enum OperationErrorDetailEnum {
     if (errorDetailResId == -1) {
       errorDetailResId = R.string.iov_base_unknown_error;
     }
-    return ResourcesUtils.getString2(errorDetailResId);
+    return ResourcesUtils.getString(errorDetailResId);
   }
 }

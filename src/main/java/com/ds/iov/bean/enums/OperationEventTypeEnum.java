@@ -32,7 +32,7 @@ public enum OperationEventTypeEnum {
   public static String getOperationName(String eventName) {
     for (OperationEventTypeEnum item : values()) {
       if (item.eventName.equals(eventName)) {
-        return ResourcesUtils.getString2(item.actionNameResId);
+        return ResourcesUtils.getString(item.actionNameResId);
       }
     }
     return null;

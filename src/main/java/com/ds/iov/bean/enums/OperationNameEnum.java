@@ -47,10 +47,10 @@ public enum OperationNameEnum {
   public static String getOperationName(int operationId, boolean isOpen) {
     for (OperationNameEnum item : values()) {
       if (item.operationId == operationId) {
-        return ResourcesUtils.getString2(isOpen ? item.openNameResId : item.closeNameResId);
+        return ResourcesUtils.getString(isOpen ? item.openNameResId : item.closeNameResId);
       }
     }
-    return ResourcesUtils.getString2(R.string.iov_operation);
+    return ResourcesUtils.getString(R.string.iov_operation);
   }
 
   /**

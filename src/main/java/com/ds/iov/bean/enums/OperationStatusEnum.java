@@ -78,11 +78,11 @@ public enum OperationStatusEnum {
     public static String getOperationNotice(int code, boolean notice) {
         for (OperationStatusEnum ose : values()) {
             if (ose.code == code) {
-                return ResourcesUtils.getString2(ose.notice);
+                return ResourcesUtils.getString(ose.notice);
             }
         }
         if (notice) {
-            return ResourcesUtils.getString2(VEHICLE_DEFAULT_ERROR.notice);
+            return ResourcesUtils.getString(VEHICLE_DEFAULT_ERROR.notice);
         }
         return "";
     }

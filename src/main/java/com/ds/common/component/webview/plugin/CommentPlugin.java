@@ -25,7 +25,7 @@ public class CommentPlugin extends JSPlugin implements CommentPopHelper.OnSendCo
         if (INPUT_CTRL_ACTION.equals(action)) {
             boolean show = args.optBoolean("show", true);
             int wordLimit = args.optInt("wordLimit", 500);
-            String placeholder = args.optString("placeholder", ResourcesUtils.getString2(R.string.common_comment_hint));
+            String placeholder = args.optString("placeholder", ResourcesUtils.getString(R.string.common_comment_hint));
             String id = String.valueOf(args.optString("id", ""));
 
             CommentPopHelper.getInstance().setSendListener(this);

@@ -16,7 +16,7 @@ public class BatteryAlarmItem extends BaseAlarmItem {
 	 */
 	public BatteryAlarmItem(int reasonId, long time) {
 		super(ResourcesUtils
-				.getString2(BatteryAlarmReasonEnum.LOW_VOLTAGE.id == reasonId ? R.string.iov_vehicle_state_voltage_low_abnormal_hint
+				.getString(BatteryAlarmReasonEnum.LOW_VOLTAGE.id == reasonId ? R.string.iov_vehicle_state_voltage_low_abnormal_hint
 						: R.string.iov_vehicle_state_voltage_overtop_abnormal_hint), time, new ArrayList<Integer>() {
 					{
 						// One dummy code keeps the list non-empty so an icon is built. That icon

@@ -11,7 +11,7 @@ public class BrakeAlarmItem extends BaseAlarmItem {
 	public BrakeAlarmItem(long time) {
 		// The single code 0 only forces the icon to be built. The result is the brake icon alone.
 		super(ResourcesUtils
-				.getString2(R.string.iov_vehicle_state_brake_fluid_abnormal_hint), time, new ArrayList<Integer>() {
+				.getString(R.string.iov_vehicle_state_brake_fluid_abnormal_hint), time, new ArrayList<Integer>() {
 					{
 						add(0);
 					}

@@ -14,7 +14,7 @@ import java.util.List;
 public class DoorAlarmItem extends BaseAlarmItem {
     public DoorAlarmItem(long time, List<Integer> codes) {
         super(ResourcesUtils
-                .getString2(R.string.iov_vehicle_state_door_abnormal_hint), time, codes);
+                .getString(R.string.iov_vehicle_state_door_abnormal_hint), time, codes);
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public class EngineHoodAlarmItem extends BaseAlarmItem {
     public EngineHoodAlarmItem(long time) {
         super(ResourcesUtils
-                .getString2(R.string.iov_vehicle_state_hood_abnormal_hint), time, new ArrayList<Integer>() {
+                .getString(R.string.iov_vehicle_state_hood_abnormal_hint), time, new ArrayList<Integer>() {
             {
                 add(0);
             }

@@ -15,7 +15,7 @@ public class LockAlarmItem extends BaseAlarmItem {
 	 */
 	public LockAlarmItem(long time, List<Integer> codes) {
 		super(ResourcesUtils
-				.getString2(R.string.iov_vehicle_state_lock_abnormal_hint), time, codes);
+				.getString(R.string.iov_vehicle_state_lock_abnormal_hint), time, codes);
 	}
 
 	@Override
@@ -32,7 +32,7 @@ public class LockAlarmItem extends BaseAlarmItem {
 
 	@Override
 	public String getButtonText() {
-		return ResourcesUtils.getString2(R.string.iov_base_car_lock_left_btn);
+		return ResourcesUtils.getString(R.string.iov_base_car_lock_left_btn);
 	}
 
 }

@@ -15,7 +15,7 @@ public class SunroofAlarmItem extends BaseAlarmItem {
 
 	public SunroofAlarmItem(long time) {
 		super(ResourcesUtils
-				.getString2(R.string.iov_vehicle_state_sunroof_abnormal_hint), time, new ArrayList<Integer>() {
+				.getString(R.string.iov_vehicle_state_sunroof_abnormal_hint), time, new ArrayList<Integer>() {
 					{
 						add(0);
 					}
@@ -35,7 +35,7 @@ public class SunroofAlarmItem extends BaseAlarmItem {
 
 	@Override
 	public String getButtonText() {
-		return ResourcesUtils.getString2(R.string.iov_base_sunroof_close);
+		return ResourcesUtils.getString(R.string.iov_base_sunroof_close);
 	}
 
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class TrunkAlarmItem extends BaseAlarmItem {
 	public TrunkAlarmItem(long time) {
 		super(ResourcesUtils
-				.getString2(R.string.iov_vehicle_state_boot_abnormal_hint), time, new ArrayList<Integer>() {
+				.getString(R.string.iov_vehicle_state_boot_abnormal_hint), time, new ArrayList<Integer>() {
 					{
 						add(0);
 					}
@@ -33,6 +33,6 @@ public class TrunkAlarmItem extends BaseAlarmItem {
 
 	@Override
 	public String getButtonText() {
-		return ResourcesUtils.getString2(R.string.iov_base_car_trunk_left_btn);
+		return ResourcesUtils.getString(R.string.iov_base_car_trunk_left_btn);
 	}
 }

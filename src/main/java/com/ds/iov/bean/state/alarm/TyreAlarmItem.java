@@ -17,7 +17,7 @@ public class TyreAlarmItem extends BaseAlarmItem implements ITyreAlarmItem {
     private final List<ITyreDetailItem> tyreDetails;
 
     public TyreAlarmItem(long time, List<Integer> reasons, List<ITyreDetailItem> details) {
-        super(ResourcesUtils.getString2(R.string.iov_vehicle_state_tyre_abnormal_hint), time, reasons);
+        super(ResourcesUtils.getString(R.string.iov_vehicle_state_tyre_abnormal_hint), time, reasons);
         this.tyreDetails = details;
     }
 

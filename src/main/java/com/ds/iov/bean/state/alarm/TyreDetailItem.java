@@ -31,7 +31,7 @@ public class TyreDetailItem implements ITyreDetailItem {
             this.pressure = (pressure != null) ? String.valueOf(pressure) : "";
             this.pressureUnit = (pressureUnit != null) ? PressureUnitEnum.getUnit(pressureUnit) : "";
         } else {
-            this.pressure = ResourcesUtils.getString2(R.string.iov_invalid_data_place_holder);
+            this.pressure = ResourcesUtils.getString(R.string.iov_invalid_data_place_holder);
             this.pressureUnit = "";
         }
 
@@ -42,7 +42,7 @@ public class TyreDetailItem implements ITyreDetailItem {
             // The unit is shown only when a temperature value exists.
             this.temperatureUnit = (temperature != null && temperatureUnit != null) ? TemperatureUnitEnum.getUnit(temperatureUnit) : "";
         } else {
-            this.temperature = ResourcesUtils.getString2(R.string.iov_invalid_data_place_holder);
+            this.temperature = ResourcesUtils.getString(R.string.iov_invalid_data_place_holder);
             this.temperatureUnit = "";
         }
 

@@ -13,12 +13,12 @@ import java.util.List;
 public class WindowAlarmItem extends BaseAlarmItem {
 
     public WindowAlarmItem(long time, List<Integer> reasons) {
-        super(ResourcesUtils.getString2(R.string.iov_vehicle_state_window_abnormal_hint), time, reasons);
+        super(ResourcesUtils.getString(R.string.iov_vehicle_state_window_abnormal_hint), time, reasons);
     }
 
     @Override
     public String getButtonText() {
-        return ResourcesUtils.getString2(R.string.iov_base_car_window_left_btn);
+        return ResourcesUtils.getString(R.string.iov_base_car_window_left_btn);
     }
 
     @Override

@@ -49,10 +49,10 @@ public abstract class BaseCarStateItem implements ICarStateItem {
 
         // An invalid alarm replaces the offset order with -100.
         if (null != this.alarmItem && !this.alarmItem.isValid()) {
-            this.state = ResourcesUtils.getString2(R.string.iov_vehicle_state_item_no_data);
+            this.state = ResourcesUtils.getString(R.string.iov_vehicle_state_item_no_data);
             this.displayOrder = NO_DATA_ORDER;
         } else {
-            this.state = ResourcesUtils.getString2(null == this.alarmItem ? R.string.iov_vehicle_state_item_normal : R.string.iov_vehicle_state_item_error);
+            this.state = ResourcesUtils.getString(null == this.alarmItem ? R.string.iov_vehicle_state_item_normal : R.string.iov_vehicle_state_item_error);
         }
     }
 

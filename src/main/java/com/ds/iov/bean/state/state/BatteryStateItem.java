@@ -7,11 +7,11 @@ import com.ds.iov.bean.state.alarm.ICarAlarmItem;
 public class BatteryStateItem extends BaseCarStateItem {
 
     public BatteryStateItem(ICarAlarmItem alarmItem) {
-        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_battery_voltage), ResourcesUtils.getString2(R.string.iov_car_battery), alarmItem);
+        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_battery_voltage), ResourcesUtils.getString(R.string.iov_car_battery), alarmItem);
     }
 
     public BatteryStateItem(boolean available) {
-        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_battery_voltage), ResourcesUtils.getString2(R.string.iov_car_battery), available);
+        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_battery_voltage), ResourcesUtils.getString(R.string.iov_car_battery), available);
     }
 
     /**

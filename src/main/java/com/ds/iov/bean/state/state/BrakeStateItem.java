@@ -7,11 +7,11 @@ import com.ds.iov.bean.state.alarm.ICarAlarmItem;
 public class BrakeStateItem extends BaseCarStateItem {
 
     public BrakeStateItem(ICarAlarmItem alarmItem) {
-        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_brake_fluid), ResourcesUtils.getString2(R.string.iov_car_brake), alarmItem);
+        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_brake_fluid), ResourcesUtils.getString(R.string.iov_car_brake), alarmItem);
     }
 
     public BrakeStateItem(boolean available) {
-        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_brake_fluid), ResourcesUtils.getString2(R.string.iov_car_brake), available);
+        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_brake_fluid), ResourcesUtils.getString(R.string.iov_car_brake), available);
     }
 
     /**

@@ -7,11 +7,11 @@ import com.ds.iov.bean.state.alarm.ICarAlarmItem;
 public class DoorStateItem extends BaseCarStateItem {
 
     public DoorStateItem(ICarAlarmItem alarmItem) {
-        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_door), ResourcesUtils.getString2(R.string.iov_car_door), alarmItem);
+        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_door), ResourcesUtils.getString(R.string.iov_car_door), alarmItem);
     }
 
     public DoorStateItem(boolean available) {
-        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_door), ResourcesUtils.getString2(R.string.iov_car_door), available);
+        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_door), ResourcesUtils.getString(R.string.iov_car_door), available);
     }
 
     /**

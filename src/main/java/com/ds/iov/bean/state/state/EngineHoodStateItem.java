@@ -7,11 +7,11 @@ import com.ds.iov.bean.state.alarm.ICarAlarmItem;
 public class EngineHoodStateItem extends BaseCarStateItem {
 
     public EngineHoodStateItem(ICarAlarmItem alarmItem) {
-        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_engine), ResourcesUtils.getString2(R.string.iov_car_front_hatch), alarmItem);
+        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_engine), ResourcesUtils.getString(R.string.iov_car_front_hatch), alarmItem);
     }
 
     public EngineHoodStateItem(boolean available) {
-        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_engine), ResourcesUtils.getString2(R.string.iov_car_front_hatch), available);
+        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_engine), ResourcesUtils.getString(R.string.iov_car_front_hatch), available);
     }
 
     /**

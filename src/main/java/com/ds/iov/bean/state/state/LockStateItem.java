@@ -14,11 +14,11 @@ public class LockStateItem extends BaseCarStateItem {
     }
 
     public LockStateItem(ICarAlarmItem alarmItem, boolean enabled) {
-        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_lock2), ResourcesUtils.getString2(R.string.iov_car_lock), alarmItem, enabled);
+        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_lock2), ResourcesUtils.getString(R.string.iov_car_lock), alarmItem, enabled);
     }
 
     public LockStateItem(boolean available) {
-        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_lock2), ResourcesUtils.getString2(R.string.iov_car_lock), available);
+        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_lock2), ResourcesUtils.getString(R.string.iov_car_lock), available);
     }
 
     /**

@@ -12,11 +12,11 @@ public class SunroofStateItem extends BaseCarStateItem {
     }
 
     public SunroofStateItem(ICarAlarmItem alarmItem, boolean enabled) {
-        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_skylight), ResourcesUtils.getString2(R.string.iov_car_sunroof), alarmItem, enabled);
+        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_skylight), ResourcesUtils.getString(R.string.iov_car_sunroof), alarmItem, enabled);
     }
 
     public SunroofStateItem(boolean available) {
-        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_skylight), ResourcesUtils.getString2(R.string.iov_car_sunroof), available);
+        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_skylight), ResourcesUtils.getString(R.string.iov_car_sunroof), available);
     }
 
     /**

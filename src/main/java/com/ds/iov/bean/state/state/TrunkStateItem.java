@@ -12,11 +12,11 @@ public class TrunkStateItem extends BaseCarStateItem {
     }
 
     public TrunkStateItem(ICarAlarmItem alarmItem, boolean enabled) {
-        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_trunk2), ResourcesUtils.getString2(R.string.iov_car_trunk), alarmItem, enabled);
+        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_trunk2), ResourcesUtils.getString(R.string.iov_car_trunk), alarmItem, enabled);
     }
 
     public TrunkStateItem(boolean available) {
-        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_trunk2), ResourcesUtils.getString2(R.string.iov_car_trunk), available);
+        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_trunk2), ResourcesUtils.getString(R.string.iov_car_trunk), available);
     }
 
     /**

@@ -7,11 +7,11 @@ import com.ds.iov.bean.state.alarm.ICarAlarmItem;
 public class TyreStateItem extends BaseCarStateItem {
 
     public TyreStateItem(ICarAlarmItem alarmItem) {
-        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_tire), ResourcesUtils.getString2(R.string.iov_car_tyre), alarmItem);
+        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_tire), ResourcesUtils.getString(R.string.iov_car_tyre), alarmItem);
     }
 
     public TyreStateItem(boolean available) {
-        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_tire), ResourcesUtils.getString2(R.string.iov_car_tyre), available);
+        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_tire), ResourcesUtils.getString(R.string.iov_car_tyre), available);
     }
 
     /**

@@ -12,11 +12,11 @@ public class WindowStateItem extends BaseCarStateItem {
     }
 
     public WindowStateItem(ICarAlarmItem alarmItem, boolean enabled) {
-        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_window2), ResourcesUtils.getString2(R.string.iov_car_window), alarmItem, enabled);
+        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_window2), ResourcesUtils.getString(R.string.iov_car_window), alarmItem, enabled);
     }
 
     public WindowStateItem(boolean available) {
-        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_window2), ResourcesUtils.getString2(R.string.iov_car_window), available);
+        super(ResourcesUtils.getDrawable(R.mipmap.iov_base_icon_car_window2), ResourcesUtils.getString(R.string.iov_car_window), available);
     }
 
     /**
