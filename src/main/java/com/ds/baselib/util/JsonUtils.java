@@ -38,7 +38,7 @@ public class JsonUtils {
     /**
      * 将 JSON 字符串转换为 Bean。
      */
-    public static <T> T fromJson2(String json, Class<T> beanClass) {
+    public static <T> T fromJson(String json, Class<T> beanClass) {
         // A new Gson is made per call, with default settings.
         Gson gson = new Gson();
         return gson.fromJson(json, beanClass);
@@ -47,7 +47,7 @@ public class JsonUtils {
     /**
      * 将对象转换为 JSON 字符串。
      */
-    public static String toJson2(Object object) {
+    public static String toJson(Object object) {
         Gson gson = new Gson();
         return gson.toJson(object);
     }

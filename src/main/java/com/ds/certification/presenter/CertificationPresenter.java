@@ -60,7 +60,7 @@ public class CertificationPresenter extends BasePresenter<CertificationContract.
                         CertificationPresenter.this.getView().onGetDrivingLicenseFail("", "ocr识别失败");
                     } else {
                         // resultBody is a JSON string, parsed here into DrivingLicenseBean.
-                        DrivingLicenseBean drivingLicenseBean = JsonUtils.fromJson2(bean.getResultBody(), DrivingLicenseBean.class);
+                        DrivingLicenseBean drivingLicenseBean = JsonUtils.fromJson(bean.getResultBody(), DrivingLicenseBean.class);
                         CertificationPresenter.this.getView().onGetDrivingLicenseSuccess(drivingLicenseBean);
                     }
 

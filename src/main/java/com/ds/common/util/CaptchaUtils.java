@@ -198,7 +198,7 @@ public class CaptchaUtils {
                         // Results by ret: 2 closes the captcha, 0 goes to the listener, anything
                         // else shows a toast and calls onError unless the ticket contains
                         // "terror". A null parse result is ignored.
-                        Result result = JsonUtils.fromJson2(data, Result.class);
+                        Result result = JsonUtils.fromJson(data, Result.class);
                         if(result != null){
                             if(result.getRet() == 2){
                                 //直接关闭

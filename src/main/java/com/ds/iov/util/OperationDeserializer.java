@@ -34,7 +34,7 @@ public class OperationDeserializer implements JsonDeserializer<BaseOperationBean
                 if (jsonObject.get(name) != null) {
                     // Re-serializes the whole object and parses it again as the matched concrete
                     // class.
-                    return (BaseOperationBean) JsonUtils.fromJson2(json.toString(), operationBeans.get(name));
+                    return (BaseOperationBean) JsonUtils.fromJson(json.toString(), operationBeans.get(name));
                 }
             }
         }

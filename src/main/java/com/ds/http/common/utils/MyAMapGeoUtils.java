@@ -75,7 +75,7 @@ public class MyAMapGeoUtils implements MyAMapGeoContract.View {
             byte[] decode = Base64.decode(source, Base64.DEFAULT);
             String bodyValue = new String(decode, StandardCharsets.UTF_8);
             LogUtils.debug(LOG_TAG, "get result：" + bodyValue);
-            return JsonUtils.fromJson2(bodyValue, AMapRegBean.class);
+            return JsonUtils.fromJson(bodyValue, AMapRegBean.class);
         } catch (Exception e) {
             LogUtils.error(LOG_TAG, "json error:", e);
         }
