@@ -133,7 +133,7 @@ public class ImageLoadUtils {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         if (callBack != null) {
-                            callBack.onLoadFailed2();
+                            callBack.onLoadFailed();
                         }
                     }
                 });
@@ -201,7 +201,7 @@ public class ImageLoadUtils {
         /**
          * 加载失败的回调。
          */
-        void onLoadFailed2();
+        void onLoadFailed();
     }
 
 
