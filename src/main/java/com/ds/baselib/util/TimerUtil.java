@@ -41,7 +41,7 @@ public class TimerUtil {
                             // callback does not end the subscription.
                             try {
                                 if (listener != null) {
-                                    listener.onNext2(value);
+                                    listener.onNext(value);
                                 }
                             } catch (Exception e) {
                                 Log.e("RxTimerUtil", "timer doNext exception", e);
@@ -83,7 +83,7 @@ public class TimerUtil {
                         public void onNext(@NonNull Long value) {
                             try {
                                 if (listener != null) {
-                                    listener.onNext2(value);
+                                    listener.onNext(value);
                                 }
                             } catch (Exception e) {
                                 Log.e("RxTimerUtil", "timer doNext exception", e);
@@ -128,7 +128,7 @@ public class TimerUtil {
      * onCancel runs both on completion and on error. It does nothing unless overridden.
      */
     public interface IRxNext {
-        void onNext2(long aLong);
+        void onNext(long aLong);
         default void onCancel() {
         }
     }

@@ -26,7 +26,7 @@ public class TimerUtilTest extends AppTestCase {
     private final List<String> seen = new ArrayList<>();
     private final TimerUtil.IRxNext listener = new TimerUtil.IRxNext() {
         @Override
-        public void onNext2(long value) {
+        public void onNext(long value) {
             seen.add("next " + value);
         }
 
