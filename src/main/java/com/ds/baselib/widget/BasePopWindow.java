@@ -162,7 +162,7 @@ public abstract class BasePopWindow extends PopupWindow implements View.OnClickL
      *
      * @param editText 需要输入的view
      */
-    public void showSoftInput2(View editText) {
+    public void showSoftInput(View editText) {
         InputMethodManager mInputMethodManager = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         mInputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
     }
