@@ -175,7 +175,7 @@ public class CircleCoCreationItemProviderAdapter extends BaseItemProvider<PageLa
         TextView shopAddress1 = helper.getView(com.ds.complex.R.id.tv_item_circle_co_create_shop1_address);
         CoCreationShopBean shopBean1 = coCreationBean.getShopBean1();
         if (shopBean1 != null) {
-            ImageLoadUtils.loadRoundedImage(context, shopBean1.getAtlasList().isEmpty() ? null : (String) shopBean1.getAtlasList().get(0), shopImg1, 2);
+            ImageLoadUtils.loadRoundedImage(context, shopBean1.getAtlasList().isEmpty() ? null : shopBean1.getAtlasList().get(0), shopImg1, 2);
             shopName1.setText(shopBean1.getShopName());
             shopAddress1.setText(shopBean1.getDetailAddress());
             LinearLayout shopFeature11 = helper.getView(com.ds.complex.R.id.ll_lfriend_welfare1_shop1);
@@ -199,7 +199,7 @@ public class CircleCoCreationItemProviderAdapter extends BaseItemProvider<PageLa
         final CoCreationShopBean shopBean2 = coCreationBean.getShopBean2();
         if (shopBean2 != null) {
             shopLayout2.setVisibility(View.VISIBLE);
-            ImageLoadUtils.loadRoundedImage(context, shopBean2.getAtlasList().isEmpty() ? null : (String) shopBean2.getAtlasList().get(0), shopImg2, 2);
+            ImageLoadUtils.loadRoundedImage(context, shopBean2.getAtlasList().isEmpty() ? null : shopBean2.getAtlasList().get(0), shopImg2, 2);
             shopName2.setText(shopBean2.getShopName());
             shopAddress2.setText(shopBean2.getDetailAddress());
 

@@ -48,7 +48,7 @@ public class DgVideoBannerItemProviderAdapter extends BaseItemProvider<PageLayou
                 // Opens the first entry of getUrls(). An empty list opens
                 // nothing on tap.
                 if (!data.getUrls().isEmpty()) {
-                    LinkUtils.openLink((String) data.getUrls().get(0));
+                    LinkUtils.openLink(data.getUrls().get(0));
                 }
             }
         });

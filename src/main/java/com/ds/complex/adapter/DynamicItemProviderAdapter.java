@@ -374,7 +374,7 @@ public class DynamicItemProviderAdapter extends BaseItemProvider<PageLayoutBean>
             // When the essence mark is visible, a run of leading spaces keeps the text clear of
             // it. Any tapped span opens the post detail; the span itself is not read.
             tv.setVisibility(View.VISIBLE);
-            SpannableStringBuilder ssb = AtUtils.setClickableText(getContext(), tv, (String) strContent, R.color.c_161616,
+            SpannableStringBuilder ssb = AtUtils.setClickableText(getContext(), tv, strContent, R.color.c_161616,
                     dataBindingSpan -> DynamicItemProviderAdapter.this.onAtClick(item, dataBindingSpan));
 
             ((TextView) holder.getView(R.id.tv_home_content)).setText(holder.getView(R.id.tv_home_marrow).getVisibility() == View.VISIBLE ? "         " + RegexUtils.formatText(ssb) : ssb);

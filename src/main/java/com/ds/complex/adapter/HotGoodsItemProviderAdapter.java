@@ -67,7 +67,7 @@ public class HotGoodsItemProviderAdapter extends BaseItemProvider<PageLayoutBean
                 }
                 // The SPU id is cast to long, so it is appended to the detail path as a whole
                 // number.
-                LinkUtils.openLink(LinkUtils.buildUrl("/shop/detail?id=" + (long) bean.getSpuId()));
+                LinkUtils.openLink(LinkUtils.buildUrl("/shop/detail?id=" + bean.getSpuId()));
             }
         });
         // This guard works like the divider guard, so the first-item inset is not stacked on

@@ -22,14 +22,12 @@ public class CampaignModel implements CampaignContract.Model {
 
     @Override
     public Observable<ResponseBean<List<CampaignCategoryResBean>>> getCampaignCategories() {
-        // The cast throws ClassCastException if getService() returns anything but a
-        // ComplexApiService; every model here relies on it.
-        return ((ComplexApiService) ComplexService.getInstance().getService()).getCampaignCategories();
+        return ComplexService.getInstance().getService().getCampaignCategories();
     }
 
     @Override
     public Observable<ResponseBean<BaseListBean<CampaignBean>>> getCampaignList(int pageNumber, int pageSize, String keyword) {
-        return ((ComplexApiService) ComplexService.getInstance().getService()).searchCampaigns(pageNumber, pageSize, keyword);
+        return ComplexService.getInstance().getService().searchCampaigns(pageNumber, pageSize, keyword);
     }
 
     /**
@@ -38,16 +36,16 @@ public class CampaignModel implements CampaignContract.Model {
      */
     @Override
     public Observable<ResponseBean<BaseListBean<CampaignBean>>> getCampaignListFiltered(Long categoryId, int pageNumber, int pageSize, int sortOrder, Long communityId, Integer locationMode, String provinceCode, String areaCode, String keyword, String goodAssociatedCode) {
-        return ((ComplexApiService) ComplexService.getInstance().getService()).queryCampaigns(categoryId, pageNumber, pageSize, sortOrder, communityId, locationMode, provinceCode, areaCode, keyword, goodAssociatedCode);
+        return ComplexService.getInstance().getService().queryCampaigns(categoryId, pageNumber, pageSize, sortOrder, communityId, locationMode, provinceCode, areaCode, keyword, goodAssociatedCode);
     }
 
     @Override
     public Observable<ResponseBean<ProvinceAndCityBean>> getProvinceCities(String provinceCode) {
-        return ((ComplexApiService) ComplexService.getInstance().getService()).queryProvinceAndCity(provinceCode);
+        return ComplexService.getInstance().getService().queryProvinceAndCity(provinceCode);
     }
 
     @Override
     public Observable<ResponseBean<BaseListBean<CampaignBean>>> getCampaignListByReq(CampaignListReqBean campaignReqBean) {
-        return ((ComplexApiService) ComplexService.getInstance().getService()).queryCampaignsV2(campaignReqBean);
+        return ComplexService.getInstance().getService().queryCampaignsV2(campaignReqBean);
     }
 }

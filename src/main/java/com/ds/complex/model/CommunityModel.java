@@ -10,7 +10,6 @@ import com.ds.complex.bean.CommunityTabBean;
 import com.ds.complex.bean.FansBean;
 import com.ds.complex.bean.ReqFansBean;
 import com.ds.complex.bean.req.CommunityReqBean;
-import com.ds.complex.http.ComplexApiService;
 import com.ds.complex.http.ComplexService;
 import com.ds.complex.presenter.contract.CommunityContract;
 
@@ -29,17 +28,17 @@ public class CommunityModel implements CommunityContract.Model {
      */
     @Override
     public Observable<ResponseBean<List<CommunityRespBean>>> getCommunities() {
-        return ((ComplexApiService) ComplexService.getInstance().getService()).getRandomRecommendCommunities();
+        return ComplexService.getInstance().getService().getRandomRecommendCommunities();
     }
 
     @Override
     public Observable<ResponseBean<List<CommunityTabBean>>> getCommunityTabs() {
-        return ((ComplexApiService) ComplexService.getInstance().getService()).getCommunityTabs();
+        return ComplexService.getInstance().getService().getCommunityTabs();
     }
 
     @Override
     public Observable<ResponseBean<BaseListBean<FansBean>>> getFansPageByReq(ReqFansBean fansBean) {
-        return ((ComplexApiService) ComplexService.getInstance().getService()).listFollowersOrFans(fansBean);
+        return ComplexService.getInstance().getService().listFollowersOrFans(fansBean);
     }
 
     /**
@@ -47,7 +46,7 @@ public class CommunityModel implements CommunityContract.Model {
      */
     @Override
     public Observable<ResponseBean<BaseListBean<FansBean>>> getFansPage(PageReqBean pageReqBean) {
-        return ((ComplexApiService) ComplexService.getInstance().getService()).recommendUsers(pageReqBean);
+        return ComplexService.getInstance().getService().recommendUsers(pageReqBean);
     }
 
     /**
@@ -55,11 +54,11 @@ public class CommunityModel implements CommunityContract.Model {
      */
     @Override
     public Observable<ResponseBean<BaseListBean<TopicBean>>> getTopicPage(TopicReqBean topicBean) {
-        return ((ComplexApiService) ComplexService.getInstance().getService()).queryDynamicTopics(topicBean);
+        return ComplexService.getInstance().getService().queryDynamicTopics(topicBean);
     }
 
     @Override
     public Observable<ResponseBean<BaseListBean<CommunityRespBean>>> getCommunityPage(CommunityReqBean communityReqBean) {
-        return ((ComplexApiService) ComplexService.getInstance().getService()).queryCommunities(communityReqBean);
+        return ComplexService.getInstance().getService().queryCommunities(communityReqBean);
     }
 }

@@ -3,7 +3,6 @@ package com.ds.complex.model;
 import com.ds.baselib.http.ResponseBean;
 import com.ds.complex.bean.DynamicLikeBean;
 import com.ds.complex.bean.InfoLikeBean;
-import com.ds.complex.http.ComplexApiService;
 import com.ds.complex.http.ComplexService;
 import com.ds.complex.presenter.contract.DynamicLikeContract;
 
@@ -17,7 +16,7 @@ public class DynamicLikeModel implements DynamicLikeContract.Model {
     @Override
     public Observable<ResponseBean<DynamicLikeBean>> likeDynamic(long dynamicId, int dynamicState) {
         DynamicLikeBean dynamicLikeBean = new DynamicLikeBean(dynamicId, dynamicState);
-        return ((ComplexApiService) ComplexService.getInstance().getService()).likeDynamic(dynamicLikeBean);
+        return ComplexService.getInstance().getService().likeDynamic(dynamicLikeBean);
     }
 
     /**
@@ -25,6 +24,6 @@ public class DynamicLikeModel implements DynamicLikeContract.Model {
      */
     @Override
     public Observable<ResponseBean<InfoLikeBean>> likeInfo(InfoLikeBean infoBean) {
-        return ((ComplexApiService) ComplexService.getInstance().getService()).likeArticle(infoBean);
+        return ComplexService.getInstance().getService().likeArticle(infoBean);
     }
 }

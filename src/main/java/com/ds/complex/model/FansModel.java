@@ -2,7 +2,6 @@ package com.ds.complex.model;
 
 import com.ds.baselib.http.ResponseBean;
 import com.ds.complex.bean.req.ReqFollowBean;
-import com.ds.complex.http.ComplexApiService;
 import com.ds.complex.http.ComplexService;
 import com.ds.complex.presenter.contract.FollowContract;
 
@@ -15,6 +14,6 @@ import io.reactivex.Observable;
 public class FansModel implements FollowContract.Model {
     @Override
     public Observable<ResponseBean<Integer>> followUser(ReqFollowBean reqFollowBean) {
-        return ((ComplexApiService) ComplexService.getInstance().getService()).followOrCancelUser(reqFollowBean);
+        return ComplexService.getInstance().getService().followOrCancelUser(reqFollowBean);
     }
 }

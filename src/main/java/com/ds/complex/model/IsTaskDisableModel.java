@@ -1,7 +1,6 @@
 package com.ds.complex.model;
 
 import com.ds.baselib.http.ResponseBean;
-import com.ds.complex.http.ComplexApiService;
 import com.ds.complex.http.ComplexService;
 import com.ds.complex.presenter.contract.IsTaskDisableContract;
 
@@ -14,6 +13,6 @@ public class IsTaskDisableModel implements IsTaskDisableContract.Model{
      */
     @Override
     public Observable<ResponseBean<Object>> getTaskDisabled() {
-        return ((ComplexApiService) ComplexService.getInstance().getService()).isSignInTaskDisabled();
+        return ComplexService.getInstance().getService().isSignInTaskDisabled();
     }
 }

@@ -4,7 +4,6 @@ import com.ds.baselib.bean.BaseListBean;
 import com.ds.baselib.http.ResponseBean;
 import com.ds.common.bean.CommonPageConfigBean;
 import com.ds.complex.bean.req.PageConfigReqBean;
-import com.ds.complex.http.ComplexApiService;
 import com.ds.complex.http.ComplexService;
 import com.ds.complex.presenter.contract.PageConfigContract;
 
@@ -19,11 +18,11 @@ public class PageConfigModel implements PageConfigContract.Model {
     @Override
     public Observable<ResponseBean<BaseListBean<CommonPageConfigBean>>> getPageConfig(PageConfigReqBean pageConfigReqBean) {
         // A null request bean throws NullPointerException here before any request is built.
-        return ((ComplexApiService) ComplexService.getInstance().getService()).getCachedPageConfig(pageConfigReqBean.getKey(), pageConfigReqBean.getValue());
+        return ComplexService.getInstance().getService().getCachedPageConfig(pageConfigReqBean.getKey(), pageConfigReqBean.getValue());
     }
 
     @Override
     public Observable<ResponseBean<BaseListBean<CommonPageConfigBean>>> getPageConfigList(PageConfigReqBean pageConfigReqBean) {
-        return ((ComplexApiService) ComplexService.getInstance().getService()).getPageConfig(pageConfigReqBean.getKey(), pageConfigReqBean.getValue());
+        return ComplexService.getInstance().getService().getPageConfig(pageConfigReqBean.getKey(), pageConfigReqBean.getValue());
     }
 }

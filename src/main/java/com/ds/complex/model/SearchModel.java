@@ -4,7 +4,6 @@ import com.ds.baselib.bean.BaseListBean;
 import com.ds.baselib.http.ResponseBean;
 import com.ds.complex.bean.RelatedTopicAndGoodBean;
 import com.ds.complex.bean.SearchComplexContentBean;
-import com.ds.complex.http.ComplexApiService;
 import com.ds.complex.http.ComplexService;
 import com.ds.complex.presenter.contract.SearchPageContract;
 
@@ -17,11 +16,11 @@ public class SearchModel implements SearchPageContract.Model {
      */
     @Override
     public Observable<ResponseBean<BaseListBean<SearchComplexContentBean>>> getSearchContent(int pageNumber, int pageSize, String keyword) {
-        return ((ComplexApiService) ComplexService.getInstance().getService()).searchComplexContents(pageNumber, pageSize, keyword);
+        return ComplexService.getInstance().getService().searchComplexContents(pageNumber, pageSize, keyword);
     }
 
     @Override
     public Observable<ResponseBean<RelatedTopicAndGoodBean>> getRelatedTopicAndGoods(String keyword) {
-        return ((ComplexApiService) ComplexService.getInstance().getService()).searchRelatedTopicAndGoods(keyword);
+        return ComplexService.getInstance().getService().searchRelatedTopicAndGoods(keyword);
     }
 }

@@ -2,7 +2,6 @@ package com.ds.complex.model;
 
 import com.ds.baselib.http.ResponseBean;
 import com.ds.complex.bean.req.ShareTaskReqBean;
-import com.ds.complex.http.ComplexApiService;
 import com.ds.complex.http.ComplexService;
 import com.ds.complex.presenter.contract.ShareTaskContract;
 
@@ -15,11 +14,11 @@ public class ShareTaskModel implements ShareTaskContract.Model {
      */
     @Override
     public Observable<ResponseBean<Boolean>> postShareTask(int targetType, long targetId, int targetClass, long speakerId) {
-        return ((ComplexApiService) ComplexService.getInstance().getService()).queryPoint(targetType, targetId, targetClass, speakerId);
+        return ComplexService.getInstance().getService().queryPoint(targetType, targetId, targetClass, speakerId);
     }
 
     @Override
     public Observable<ResponseBean<Boolean>> postShareRequest(ShareTaskReqBean shareTaskReqBean) {
-        return ((ComplexApiService) ComplexService.getInstance().getService()).completeShareTask(shareTaskReqBean);
+        return ComplexService.getInstance().getService().completeShareTask(shareTaskReqBean);
     }
 }

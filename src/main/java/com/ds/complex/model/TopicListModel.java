@@ -4,7 +4,6 @@ import com.ds.baselib.bean.BaseListBean;
 import com.ds.baselib.http.ResponseBean;
 import com.ds.common.bean.TopicBean;
 import com.ds.common.bean.req.TopicReqBean;
-import com.ds.complex.http.ComplexApiService;
 import com.ds.complex.http.ComplexService;
 import com.ds.complex.presenter.contract.TopicListContract;
 
@@ -15,7 +14,7 @@ public class TopicListModel implements TopicListContract.Model {
     public Observable<ResponseBean<BaseListBean<TopicBean>>> getTopicListFiltered(int pageNumber, int pageSize, String topicName, Long userId) {
         // userId is a boxed Long and may be null. It goes into the request bean unchanged.
         TopicReqBean topicReqBean =  new TopicReqBean(pageNumber, pageSize, topicName, userId);
-        return ((ComplexApiService) ComplexService.getInstance().getService()).queryDynamicTopics(topicReqBean);
+        return ComplexService.getInstance().getService().queryDynamicTopics(topicReqBean);
     }
 
     /**
@@ -24,6 +23,6 @@ public class TopicListModel implements TopicListContract.Model {
      */
     @Override
     public Observable<ResponseBean<BaseListBean<TopicBean>>> getTopicList(int pageNumber, int pageSize, String topicName) {
-        return ((ComplexApiService) ComplexService.getInstance().getService()).searchTopics(pageNumber, pageSize, topicName);
+        return ComplexService.getInstance().getService().searchTopics(pageNumber, pageSize, topicName);
     }
 }

@@ -3,7 +3,6 @@ package com.ds.complex.model;
 import com.ds.baselib.bean.BaseListBean;
 import com.ds.baselib.http.ResponseBean;
 import com.ds.complex.bean.FansBean;
-import com.ds.complex.http.ComplexApiService;
 import com.ds.complex.http.ComplexService;
 import com.ds.complex.presenter.contract.UserSearchContract;
 
@@ -15,7 +14,7 @@ public class UserSearchModel implements UserSearchContract.Model {
      */
     @Override
     public Observable<ResponseBean<BaseListBean<FansBean>>> getUserSearch(int pageNumber, int pageSize, String keyword, Long topicId) {
-        return ((ComplexApiService) ComplexService.getInstance().getService()).searchUsers(pageNumber, pageSize, keyword, topicId);
+        return ComplexService.getInstance().getService().searchUsers(pageNumber, pageSize, keyword, topicId);
     }
 
 }

@@ -1,7 +1,6 @@
 package com.ds.complex.model;
 
 import com.ds.baselib.http.ResponseBean;
-import com.ds.complex.http.ComplexApiService;
 import com.ds.complex.http.ComplexService;
 import com.ds.complex.presenter.contract.VideoContract;
 
@@ -10,6 +9,6 @@ import io.reactivex.Observable;
 public class VideoModel implements VideoContract.Model {
     @Override
     public Observable<ResponseBean<String>> getVideoUrl(String videoEncodeUrl) {
-        return ((ComplexApiService) ComplexService.getInstance().getService()).getVideoUrl(videoEncodeUrl);
+        return ComplexService.getInstance().getService().getVideoUrl(videoEncodeUrl);
     }
 }

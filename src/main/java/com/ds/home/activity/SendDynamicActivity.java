@@ -340,7 +340,7 @@ public class SendDynamicActivity extends BaseActivity implements MultiFilesContr
         // The circle is preselected only when both a positive id and a non-empty name are given.
         if (circleId > 0 && !TextUtils.isEmpty(circleName)) {
             // 从圈子导航过来的发布动态，默认选中该圈子
-            circle = new CirCleBean.CirCleItemBean((long) circleId, circleName, 0);
+            circle = new CirCleBean.CirCleItemBean(circleId, circleName, 0);
             setCircleLabel(circleName);
         }
 

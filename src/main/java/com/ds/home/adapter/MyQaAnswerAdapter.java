@@ -27,7 +27,7 @@ public class MyQaAnswerAdapter extends BaseQuickAdapter<QaAnswerBean, BaseViewHo
         // hold that type.
         if(item.getPicList() != null && !item.getPicList().isEmpty()) {
             holder.setVisible(R.id.tv_home_qa_img, true);
-            ImageLoadUtils.loadWithDefaultPlaceholder(getContext(), ((QaListBean.PicVo) item.getPicList().get(0)).getFilePath(), holder.getView(R.id.tv_home_qa_img));
+            ImageLoadUtils.loadWithDefaultPlaceholder(getContext(), item.getPicList().get(0).getFilePath(), holder.getView(R.id.tv_home_qa_img));
         } else {
             holder.setGone(R.id.tv_home_qa_img,true);
         }

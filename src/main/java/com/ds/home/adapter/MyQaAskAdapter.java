@@ -26,7 +26,7 @@ public class MyQaAskAdapter extends BaseQuickAdapter<QaListBean, BaseViewHolder>
         // hold that type.
         if(item.getPicList() != null && !item.getPicList().isEmpty()) {
             holder.setVisible(R.id.tv_home_qa_img, true);
-            ImageLoadUtils.loadWithDefaultPlaceholder(getContext(), ((QaListBean.PicVo) item.getPicList().get(0)).getFilePath(), holder.getView(R.id.tv_home_qa_img));
+            ImageLoadUtils.loadWithDefaultPlaceholder(getContext(), item.getPicList().get(0).getFilePath(), holder.getView(R.id.tv_home_qa_img));
         } else {
             holder.setGone(R.id.tv_home_qa_img,true);
         }

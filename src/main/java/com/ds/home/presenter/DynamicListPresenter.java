@@ -333,7 +333,7 @@ public class DynamicListPresenter extends BasePresenter<DynamicListContract.View
 
     public void indexBeanItems(BaseListBean<PageLayoutBean> beans) {
         if (beans != null) {
-            indexDynamicItems((List<PageLayoutBean>) beans.getList());
+            indexDynamicItems(beans.getList());
         }
     }
 
