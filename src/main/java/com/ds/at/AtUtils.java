@@ -133,8 +133,7 @@ public class AtUtils {
             // Sorting by start means the earliest span of each id is kept and later spans with the
             // same id are dropped.
             Arrays.sort(spans, (first, second) -> {
-                int delta = textBuilder.getSpanStart(first) - textBuilder.getSpanStart(second);
-                return delta;
+                return textBuilder.getSpanStart(first) - textBuilder.getSpanStart(second);
             });
 
             List<DataBindingSpan> bindingSpans = new ArrayList<>();
@@ -218,8 +217,7 @@ public class AtUtils {
             // Spans are written in text order. They must not overlap, or the substring below
             // throws when a start precedes the previous end.
             Arrays.sort(spans, (first, second) -> {
-                int delta = ssb.getSpanStart(first) - ssb.getSpanStart(second);
-                return delta;
+                return ssb.getSpanStart(first) - ssb.getSpanStart(second);
             });
 
             int count = spans.length;

@@ -363,8 +363,7 @@ public class ArticleContentRecyclerView extends RecyclerView implements ArticleH
         if (!(getAdapter() instanceof ArticleContentAdapter)) {
             return new ArrayList<>();
         }
-        List<ArticleContentEntity> data = ((ArticleContentAdapter) getAdapter()).getData();
-        return data;
+        return ((ArticleContentAdapter) getAdapter()).getData();
     }
 
     public String getHeaderLocationUrl() {
