@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ds.account.AccountConstant;
 import com.ds.account.R;
 import com.ds.account.R2;
 import com.ds.account.bean.req.LoginPasswordBean;
@@ -196,7 +197,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
         ThirdLoginUtils.onActivityResult(this, requestCode, resultCode, data);
 
         // This runs after third-party handling. RESULT_OK for request 18 also closes this page.
-        if (resultCode == RESULT_OK && requestCode == 18) {
+        if (resultCode == RESULT_OK && requestCode == AccountConstant.REQUEST_CODE) {
             finish();
         }
     }

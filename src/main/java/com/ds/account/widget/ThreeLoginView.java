@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ds.account.AccountConstant;
 import com.ds.account.R;
 import com.ds.account.R2;
 import com.ds.account.bean.req.ThirdLoginReqBean;
@@ -245,7 +246,7 @@ public class ThreeLoginView extends LinearLayout implements ThirdLoginContract.V
             ARouter.getInstance().build("/account/bindPhone")
                     .withSerializable("thirdLoginReqBean", loginReqBean)
                     .greenChannel()
-                    .navigation((Activity) context, 18);
+                    .navigation((Activity) context, AccountConstant.REQUEST_CODE);
 
         }
     }

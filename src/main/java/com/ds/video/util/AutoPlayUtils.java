@@ -76,7 +76,7 @@ public class AutoPlayUtils {
 
                 // Autoplay may proceed only when Jzvd.CURRENT_JZVD is null or its state is 6, 4 or 0; any other
                 // state leaves the current video alone.
-                boolean canPlay = (Jzvd.CURRENT_JZVD == null) || (Jzvd.CURRENT_JZVD.state == 6 || Jzvd.CURRENT_JZVD.state == 4 || Jzvd.CURRENT_JZVD.state == 0);
+                boolean canPlay = (Jzvd.CURRENT_JZVD == null) || (Jzvd.CURRENT_JZVD.state == Jzvd.STATE_PAUSE || Jzvd.CURRENT_JZVD.state == Jzvd.STATE_PREPARED || Jzvd.CURRENT_JZVD.state == Jzvd.STATE_NORMAL);
                 if (Jzvd.CURRENT_JZVD == null) {
                     Log.d(TAG, "autoPlay函数 JzvdStd.CURRENT_JZVD == null");
                 } else {
@@ -154,7 +154,7 @@ public class AutoPlayUtils {
                 // Only a fully visible player (ratio exactly 1) counts. The first one found ends
                 // the loop, whether or not it starts playing.
                 if (getVisibleRatio(v) == 1) {
-                    if (v.state == 6 || v.state == 0) {
+                    if (v.state == Jzvd.STATE_PAUSE || v.state == Jzvd.STATE_NORMAL) {
                         changePlayItem = true;
                     }
                     if (hasValidUrl(v.jzDataSource)) {
@@ -223,7 +223,7 @@ public class AutoPlayUtils {
                 // containsTheUrl(...) and Jzvd.CURRENT_JZVD.screen is not 1.
                 if (jzvd != null && Jzvd.CURRENT_JZVD != null) {
                     if (jzvd.jzDataSource!=null && (jzvd.jzDataSource).containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
-                        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {//如果不是全屏才释放
+                        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {//如果不是全屏才释放
                             Jzvd.releaseAllVideos();
                         }
                     }

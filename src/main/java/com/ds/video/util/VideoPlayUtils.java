@@ -15,6 +15,6 @@ public class VideoPlayUtils {
 
     public static void setImageDisplayType(){
         // Writes the static Jzvd.VIDEO_IMAGE_DISPLAY_TYPE, so the setting is process-wide, not per player.
-        Jzvd.VIDEO_IMAGE_DISPLAY_TYPE = 1;
+        Jzvd.VIDEO_IMAGE_DISPLAY_TYPE = Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT;
     }
 }

@@ -158,7 +158,7 @@ public class MiniVideoView extends JzvdStd {
         }
         // When state is 0, a remote source (one not starting with "file" or "/") calls showWifiDialog() instead of
         // startVideo() if JZUtils.isWifiConnected is false and WIFI_TIP_DIALOG_SHOWED is false.
-        if (state == 0) {
+        if (state == STATE_NORMAL) {
             if (!jzDataSource.getCurrentUrl().toString().startsWith("file") &&
                     !jzDataSource.getCurrentUrl().toString().startsWith("/") &&
                     !JZUtils.isWifiConnected(getContext()) &&
@@ -167,14 +167,14 @@ public class MiniVideoView extends JzvdStd {
                 return;
             }
             startVideo();
-        } else if (state == 5) {
+        } else if (state == STATE_PLAYING) {
             Log.d(TAG, "pauseVideo [" + this.hashCode() + "] ");
             mediaInterface.pause();
             onStatePause();
-        } else if (state == 6) {
+        } else if (state == STATE_PAUSE) {
             mediaInterface.start();
             onStatePlaying();
-        } else if (state == 7) {
+        } else if (state == STATE_AUTO_COMPLETE) {
             startVideo();
         }
     }
@@ -182,7 +182,7 @@ public class MiniVideoView extends JzvdStd {
     @Override
     public void changeUiToComplete() {
         Log.i(TAG, "changeUiToComplete");
-        setAllControlsVisiblity(0, 4, 4, 4, 0, 4, 4);
+        setAllControlsVisiblity(VISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, VISIBLE, INVISIBLE, INVISIBLE);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class MiniVideoView extends JzvdStd {
         // With state == 0, only the start button does anything: it starts playback and then notifies
         // startListener.
         if (i == R.id.start) {
-            if (state == 0){
+            if (state == STATE_NORMAL){
                 clickStart();
                 if (startListener !=null){
                     startListener.onStart();
@@ -225,12 +225,12 @@ public class MiniVideoView extends JzvdStd {
                 return;
             }
         }
-        if (state == 0) {
+        if (state == STATE_NORMAL) {
             return;
         }
         // Other clicks toggle on screen: when screen is 1, gotoNormalScreen() runs with CENTER_CROP; otherwise gotoFullscreen() runs
         // with FIT_CENTER.
-        if (screen == 1) {
+        if (screen == SCREEN_FULLSCREEN) {
             posterImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             gotoNormalScreen();
         } else {
@@ -252,7 +252,7 @@ public class MiniVideoView extends JzvdStd {
             return;
         }
         super.gotoFullscreen();
-        setVideoImageDisplayType(0);
+        setVideoImageDisplayType(VIDEO_IMAGE_DISPLAY_TYPE_ADAPTER);
         Log.i(TAG, "goto Fullscreen");
     }
 
@@ -275,7 +275,7 @@ public class MiniVideoView extends JzvdStd {
     @Override
     public void gotoNormalScreen() {
         super.gotoNormalScreen();
-        setVideoImageDisplayType(2);
+        setVideoImageDisplayType(VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
         Log.i(TAG, "quit Fullscreen");
     }
 
@@ -288,7 +288,7 @@ public class MiniVideoView extends JzvdStd {
     @Override
     public void init(Context context) {
         super.init(context);
-        setVideoImageDisplayType(2);
+        setVideoImageDisplayType(VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
         // onStateNormal, onStatePause, onStatePlaying and setUpWithDuration use durationText, so they depend on this lookup.
         durationText = findViewById(R.id.video_duration);
         posterImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -300,7 +300,7 @@ public class MiniVideoView extends JzvdStd {
         startButton.setVisibility(GONE);
         // When screen is 1, onStateAutoComplete() replaces super.onCompletion(). In both cases initPlayer() then creates a new
         // backend.
-        if (screen == 1) {
+        if (screen == SCREEN_FULLSCREEN) {
             onStateAutoComplete();
             mediaInterface.release();
         } else {
@@ -323,7 +323,7 @@ public class MiniVideoView extends JzvdStd {
     @Override
     public void onPrepared() {
         super.onPrepared();
-        if (screen == 1) {
+        if (screen == SCREEN_FULLSCREEN) {
             mediaInterface.setVolume(1f, 1f);
         } else {
             mediaInterface.setVolume(0f, 0f);
