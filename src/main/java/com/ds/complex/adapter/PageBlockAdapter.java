@@ -99,7 +99,7 @@ public class PageBlockAdapter extends BaseProviderMultiAdapter<PageLayoutBean> {
     public void applyDataSync(DynamicDataSyncBean bean) {
         List<PageLayoutBean> list = getData();
         for (PageLayoutBean data : list) {
-            if (data.getItemType() == 1) {
+            if (data.getItemType() == PageLayoutBean.TYPE_DYNAMIC) {
                 DynamicBean dynamicBean = (DynamicBean) data;
                 // A dynamic matches when the key text contains its id as a substring, so one key
                 // can update several dynamics.
@@ -128,7 +128,7 @@ public class PageBlockAdapter extends BaseProviderMultiAdapter<PageLayoutBean> {
     public void applyFollowState(FansBean fansBean) {
         List<PageLayoutBean> list = getData();
         for (PageLayoutBean data : list) {
-            if (data.getItemType() == 1) {
+            if (data.getItemType() == PageLayoutBean.TYPE_DYNAMIC) {
                 DynamicBean dynamicBean = (DynamicBean) data;
                 // Only items by the user named in fansBean change. Every other item keeps its
                 // state.
@@ -138,14 +138,14 @@ public class PageBlockAdapter extends BaseProviderMultiAdapter<PageLayoutBean> {
                 continue;
             }
 
-            if (data.getItemType() == 2) {
+            if (data.getItemType() == PageLayoutBean.TYPE_INFO) {
                 InfoBean infoBean = (InfoBean) data;
                 if (infoBean.getUserInfo() != null && infoBean.getUserInfo().getUserId() == fansBean.getUserId()) {
                     infoBean.setFollowState(fansBean.getState());
                 }
                 continue;
             }
-            if (data.getItemType() == 25) {
+            if (data.getItemType() == PageLayoutBean.TYPE_RECOMMEND_USERS) {
                 List fanslist = data.getLists();
                 // Only the first fan entry with a matching id is updated.
                 for (FansBean bean : (List<FansBean>) fanslist) {
@@ -168,18 +168,18 @@ public class PageBlockAdapter extends BaseProviderMultiAdapter<PageLayoutBean> {
     public void resetFollowStates() {
         List<PageLayoutBean> list = getData();
         for (PageLayoutBean data : list) {
-            if (data.getItemType() == 1) {
+            if (data.getItemType() == PageLayoutBean.TYPE_DYNAMIC) {
                 DynamicBean dynamicBean = (DynamicBean) data;
                 dynamicBean.setFollowState(-1);
                 continue;
             }
 
-            if (data.getItemType() == 2) {
+            if (data.getItemType() == PageLayoutBean.TYPE_INFO) {
                 InfoBean infoBean = (InfoBean) data;
                 infoBean.setFollowState(-1);
                 continue;
             }
-            if (data.getItemType() == 25) {
+            if (data.getItemType() == PageLayoutBean.TYPE_RECOMMEND_USERS) {
                 List fanslist = data.getLists();
                 for (FansBean bean : (List<FansBean>) fanslist) {
                     bean.setState(-1);
@@ -196,7 +196,7 @@ public class PageBlockAdapter extends BaseProviderMultiAdapter<PageLayoutBean> {
     public void applyInfoLike(InfoLikeBean bean) {
         List<PageLayoutBean> list = getData();
         for (PageLayoutBean data : list) {
-            if (data.getItemType() == 2) {
+            if (data.getItemType() == PageLayoutBean.TYPE_INFO) {
                 InfoBean infoBean = (InfoBean) data;
                 // Info items with a null article id are skipped.
                 if (infoBean.getArticleId() != null && infoBean.getArticleId().longValue()==bean.getArticleId()) {

@@ -86,7 +86,7 @@ public class UserRecommendProviderAdapter extends BaseItemProvider<PageLayoutBea
             List<PageLayoutBean> pageLists = getAdapter().getData();
             for (int i =0;i<pageLists.size(); i++) {
                 PageLayoutBean item = pageLists.get(i);
-                if (item.getItemType() == 25) {
+                if (item.getItemType() == PageLayoutBean.TYPE_RECOMMEND_USERS) {
                     item.setLists(list);
                     pageLists.set(i, item);
                     userAdapter.setList(list);

@@ -183,7 +183,7 @@ public class CommunityPresenter extends BasePresenter<CommunityContract.View, Co
         // Only the first element is checked for null; later null entries are kept in the block.
         if (topics == null || topics.isEmpty() || topics.get(0) == null) return null;
         PageLayoutBean pageLayoutBean = new PageLayoutBean();
-        pageLayoutBean.setItemType(27);
+        pageLayoutBean.setItemType(PageLayoutBean.TYPE_COMMUNITY_TOPIC);
         pageLayoutBean.setLists(topics);
         return pageLayoutBean;
     }

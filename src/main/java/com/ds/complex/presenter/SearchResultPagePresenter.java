@@ -95,7 +95,7 @@ public class SearchResultPagePresenter extends BasePresenter<SearchPageContract.
 
             PageLayoutBean<FansBean> topicPageLayoutBean = new PageLayoutBean<>();
             topicPageLayoutBean.setLists(dataList);
-            topicPageLayoutBean.setItemType(12);
+            topicPageLayoutBean.setItemType(PageLayoutBean.TYPE_RELATED_USERS);
 
             String totalText = String.format(getContext().getString(R.string.complex_good_total_num), userPageData.getTotalCount());
 
@@ -110,7 +110,7 @@ public class SearchResultPagePresenter extends BasePresenter<SearchPageContract.
 
             PageLayoutBean<HotTopicBean> topicPageLayoutBean = new PageLayoutBean<>();
             topicPageLayoutBean.setLists(dataList);
-            topicPageLayoutBean.setItemType(11);
+            topicPageLayoutBean.setItemType(PageLayoutBean.TYPE_RELATED_TOPICS);
 
             // The count text uses the group's total count rather than the size of the returned
             // list.
@@ -128,7 +128,7 @@ public class SearchResultPagePresenter extends BasePresenter<SearchPageContract.
 
             PageLayoutBean<HotGoodsBean> goodPageLayoutBean = new PageLayoutBean<>();
             goodPageLayoutBean.setLists(dataList);
-            goodPageLayoutBean.setItemType(6);
+            goodPageLayoutBean.setItemType(PageLayoutBean.TYPE_GOODS);
 
             String totalText = String.format(getContext().getString(R.string.complex_good_total_num), goodsPageData.getTotalCount());
 
@@ -151,7 +151,7 @@ public class SearchResultPagePresenter extends BasePresenter<SearchPageContract.
             if (null != dataList && dataList.size() > 0) {
                 for (PageLayoutBean item : dataList) {
                     // item type 1 is a dynamic
-                    if (item.getItemType() == 1) {
+                    if (item.getItemType() == PageLayoutBean.TYPE_DYNAMIC) {
                         // Assumes every row of item type 1 is a DynamicBean. Any other class with
                         // that type throws ClassCastException here.
                         DynamicBean dynamicBean = (DynamicBean) item;

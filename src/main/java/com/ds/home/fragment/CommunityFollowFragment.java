@@ -73,7 +73,7 @@ public class CommunityFollowFragment extends BaseListFragment<PageLayoutBean> im
     public void onCommunityPageLoaded(List<PageLayoutBean> data) {
         finishRefreshing();
         // The second flag is false only when the first block's item type is 26.
-        applyListData(data, data.get(0).getItemType() != 26, false, true);
+        applyListData(data, data.get(0).getItemType() != PageLayoutBean.TYPE_COMMUNITY_NO_DATA, false, true);
         loaded = true;
     }
 

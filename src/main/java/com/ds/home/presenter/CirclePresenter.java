@@ -177,7 +177,7 @@ public class CirclePresenter extends BasePresenter<CirCleContract.View, CircleMo
             for (int i = 0; i < size; i++) {
                 item = list.get(i);
                 // Type 1 marks a DynamicBean, and the cast relies on this.
-                if (item.getItemType() == 1) {
+                if (item.getItemType() == PageLayoutBean.TYPE_DYNAMIC) {
                     indexByDynamicId.put(String.valueOf(((DynamicBean) item).getDynamicId()), i);
                 }
             }
@@ -241,7 +241,7 @@ public class CirclePresenter extends BasePresenter<CirCleContract.View, CircleMo
     private PageLayoutBean createCircleLayout(List<CirCleBean.CirCleItemBean> circleList,
                                               BaseListBean myCircleBean) {
         CircleListBean circleListBean = new CircleListBean();
-        circleListBean.setItemType(22);
+        circleListBean.setItemType(PageLayoutBean.TYPE_CIRCLE_LIST);
         circleListBean.setLists(circleList);
         if (myCircleBean != null && myCircleBean.getList() != null) {
             circleListBean.setMyCircles(myCircleBean.getList());
@@ -365,7 +365,7 @@ public class CirclePresenter extends BasePresenter<CirCleContract.View, CircleMo
 
         if(coCreationBean != null) {
             subItems.add(new TitleBean("车主共享+", "更多福利", TitleBean.TitleType.styleSix));
-            coCreationBean.setItemType(24);
+            coCreationBean.setItemType(PageLayoutBean.TYPE_CIRCLE_CO_CREATION);
             subItems.add(coCreationBean);
         }
         return  subItems;

@@ -84,7 +84,7 @@ public class DgAreaPresenter extends BasePresenter<DgAreaContract.View, DgAreaMo
                                 pageLayoutBeans.add(new TitleBean(""));
                             }
                             PageLayoutBean<DgModuleSpecBean> pageLayoutBean = new PageLayoutBean<>();
-                            pageLayoutBean.setItemType(16);
+                            pageLayoutBean.setItemType(PageLayoutBean.TYPE_DG_BANNER);
                             pageLayoutBean.setLists(dataBean.getSpecViewInfoList());
                             pageLayoutBeans.add(pageLayoutBean);
                         }
@@ -99,7 +99,7 @@ public class DgAreaPresenter extends BasePresenter<DgAreaContract.View, DgAreaMo
                                 pageLayoutBeans.add(new TitleBean(""));
                             }
                             PageLayoutBean<DgModuleSpecBean> pageLayoutBean = new PageLayoutBean<>();
-                            pageLayoutBean.setItemType(18);
+                            pageLayoutBean.setItemType(PageLayoutBean.TYPE_DG_CIRCUSEE);
                             pageLayoutBean.setLists(dataBean.getSpecViewInfoList());
                             pageLayoutBeans.add(pageLayoutBean);
                         }
@@ -109,7 +109,7 @@ public class DgAreaPresenter extends BasePresenter<DgAreaContract.View, DgAreaMo
                         // The row is only added when there are exactly three specs. Any other
                         // count, 2 or 4 included, drops the whole module, title and all.
                         PageLayoutBean<DgModuleSpecBean> pageLayoutBean = new PageLayoutBean<>();
-                        pageLayoutBean.setItemType(17);
+                        pageLayoutBean.setItemType(PageLayoutBean.TYPE_DG_LIN_DISTANCE);
                         if (dataBean.getSpecViewInfoList() != null && dataBean.getSpecViewInfoList().size() == 3) {
                             if (dataBean.isNameIsVisible()) {
                                 TitleBean normalTitle = new TitleBean(dataBean.getModuleName());
@@ -133,7 +133,7 @@ public class DgAreaPresenter extends BasePresenter<DgAreaContract.View, DgAreaMo
                                 pageLayoutBeans.add(new TitleBean(""));
                             }
                             PageLayoutBean pageLayoutBean1 = new PageLayoutBean<>();
-                            pageLayoutBean1.setItemType(19);
+                            pageLayoutBean1.setItemType(PageLayoutBean.TYPE_DG_VIDEO_BANNER);
                             pageLayoutBean1.setLists(dataBean.getMaterialViewInfoList());
                             pageLayoutBeans.add(pageLayoutBean1);
                         }
@@ -148,7 +148,7 @@ public class DgAreaPresenter extends BasePresenter<DgAreaContract.View, DgAreaMo
                                 pageLayoutBeans.add(new TitleBean(""));
                             }
                             PageLayoutBean pageLayoutBean1 = new PageLayoutBean<>();
-                            pageLayoutBean1.setItemType(20);
+                            pageLayoutBean1.setItemType(PageLayoutBean.TYPE_DG_PHOTO);
                             pageLayoutBean1.setLists(dataBean.getMaterialViewInfoList());
                             pageLayoutBeans.add(pageLayoutBean1);
                         }
@@ -170,7 +170,7 @@ public class DgAreaPresenter extends BasePresenter<DgAreaContract.View, DgAreaMo
                                 pageLayoutBeans.add(titleBean);
                             }
                             PageLayoutBean pageLayoutBean1 = new PageLayoutBean();
-                            pageLayoutBean1.setItemType(6);
+                            pageLayoutBean1.setItemType(PageLayoutBean.TYPE_GOODS);
                             pageLayoutBean1.setLists(dataBean.getGoodsModelList());
                             pageLayoutBeans.add(pageLayoutBean1);
                         }
@@ -212,18 +212,18 @@ public class DgAreaPresenter extends BasePresenter<DgAreaContract.View, DgAreaMo
                 DynamicBean dynamicBean = specBean.getDynamicModel();
                 if (dynamicBean != null) {
                     dynamicBean.setTop(0);
-                    dynamicBean.setItemType(1);
+                    dynamicBean.setItemType(PageLayoutBean.TYPE_DYNAMIC);
                     pageLayoutBeans.add(dynamicBean);
                 }
                 PageLayoutBean articleBean = specBean.getArticleModel();
                 if (articleBean != null) {
-                    articleBean.setItemType(2);
+                    articleBean.setItemType(PageLayoutBean.TYPE_INFO);
                     pageLayoutBeans.add(articleBean);
                 }
                 QaListBean qaBean = specBean.getQaQuestionModel();
                 if (qaBean != null) {
                     qaBean.setTop(false);
-                    qaBean.setItemType(10);
+                    qaBean.setItemType(PageLayoutBean.TYPE_QA);
                     pageLayoutBeans.add(qaBean);
                 }
             }
@@ -263,7 +263,7 @@ public class DgAreaPresenter extends BasePresenter<DgAreaContract.View, DgAreaMo
                 PageLayoutBean bean = beans.get(i);
                 // This cast holds only while item type 1 is given to DynamicBean rows alone. A
                 // repeated id keeps its last position.
-                if (bean.getItemType() == 1) {
+                if (bean.getItemType() == PageLayoutBean.TYPE_DYNAMIC) {
                     DynamicBean dynamicBean = (DynamicBean) bean;
                     dynamicIndex.put(String.valueOf(dynamicBean.getDynamicId()), i);
                 }

@@ -59,11 +59,11 @@ public class PageListPresenter extends BasePresenter<PageListContract.View, Page
                     // Item type 1 is a dynamic. Its id, as a string, maps to its absolute position
                     // in the list. If the same id shows up again, the later position replaces the
                     // earlier one.
-                    if (itemType == 1) {
+                    if (itemType == PageLayoutBean.TYPE_DYNAMIC) {
                         this.dynamicPositions.put(String.valueOf(((DynamicBean) layoutBean).getDynamicId()), nextPosition);
                     }
 
-                    if (itemType == 1) {
+                    if (itemType == PageLayoutBean.TYPE_DYNAMIC) {
                         this.dynamicPositions.put(String.valueOf(((DynamicBean) layoutBean).getDynamicId()), nextPosition);
                     }
 
