@@ -90,7 +90,7 @@ public class ThreeLoginView extends LinearLayout implements ThirdLoginContract.V
     }
 
     @Override
-    public void showError(String s, String s1) {
+    public void showError(String code, String msg) {
 
     }
 

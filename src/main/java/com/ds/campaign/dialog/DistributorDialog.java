@@ -114,8 +114,8 @@ public class DistributorDialog extends BottomPopupView {
      */
     private void confirmSelection() {
         if (dealerAdapter.hasCheckedButton() && selectedIndex > -1) {
-            DealerInfoBean b = dealerList.get(selectedIndex);
-            listener.onClickConfirm(b.getDealerCode(), b.getDealerShortName());
+            DealerInfoBean dealer = dealerList.get(selectedIndex);
+            listener.onClickConfirm(dealer.getDealerCode(), dealer.getDealerShortName());
             dismiss();
         } else {
             listener.showDistributorInfo("请选择经销商！");

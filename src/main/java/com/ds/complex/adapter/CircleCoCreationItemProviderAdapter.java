@@ -90,11 +90,11 @@ public class CircleCoCreationItemProviderAdapter extends BaseItemProvider<PageLa
         int addedCount = 0;
 
         for (CoCreationShopBean.ShopWelfare s : welfares) {
-            String e = s.getName() == null ? "" : s.getName();
+            String name = s.getName() == null ? "" : s.getName();
             // Example with names of length 4, 5, 6, 7 and 9. Line one reaches 5, then 11. The 6
             // pushes the total to 18, so that tag starts line two with width reset to 6 + 2 = 8.
             // The 7 brings the total to 16 and fits. The 9 reaches 26, so "..." ends line two.
-            width += e.length() + 1;
+            width += name.length() + 1;
             addedCount++;
             if (isSecondRow) {
                 // A tag that fits but is not the last is replaced by "..." when fewer than 2 units
@@ -104,14 +104,14 @@ public class CircleCoCreationItemProviderAdapter extends BaseItemProvider<PageLa
                     if (addedCount == welfares.size()) {
                         // The margin cast only holds after addView, which gives the child
                         // LinearLayout params.
-                        TextView tagView = createTagView(e);
+                        TextView tagView = createTagView(name);
                         secondLine.addView(tagView);
                         ((LinearLayout.LayoutParams) tagView.getLayoutParams()).setMarginStart(SizeUtils.dp2px(5));
                     } else if (width + 2 > 24) {
                         secondLine.addView(createEllipsisView());
                         return;
                     } else {
-                        TextView tagView = createTagView(e);
+                        TextView tagView = createTagView(name);
                         secondLine.addView(tagView);
                         ((LinearLayout.LayoutParams) tagView.getLayoutParams()).setMarginStart(SizeUtils.dp2px(5));
                     }
@@ -120,15 +120,15 @@ public class CircleCoCreationItemProviderAdapter extends BaseItemProvider<PageLa
                     return;
                 }
             } else if (width < 16 || addedCount == 1) {
-                TextView tagView = createTagView(e);
+                TextView tagView = createTagView(name);
                 firstLine.addView(tagView);
                 ((LinearLayout.LayoutParams) tagView.getLayoutParams()).setMarginStart(SizeUtils.dp2px(5));
             } else {
                 secondLine.setVisibility(View.VISIBLE);
                 // Starting line two resets the count to this name's length plus 2, not plus 1.
                 // This tag gets no start margin.
-                width = e.length() + 2;
-                secondLine.addView(createTagView(e));
+                width = name.length() + 2;
+                secondLine.addView(createTagView(name));
                 // If this opening tag alone exceeds 24, it is kept, followed by "...", and nothing
                 // more is added.
                 if (width > 24) {

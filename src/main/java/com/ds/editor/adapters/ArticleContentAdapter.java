@@ -183,7 +183,7 @@ public class ArticleContentAdapter extends BaseMultiItemQuickAdapter<ArticleCont
     }
 
     @Override
-    public void onParagraphFocusChanged(EditorParagraphViewGroup paragraphVg, EditorParagraphView et, boolean isFocus, boolean b2) {
+    public void onParagraphFocusChanged(EditorParagraphViewGroup paragraphVg, EditorParagraphView et, boolean isFocus, boolean isTitle) {
         if (getRecyclerView() == null || listener == null) {
             return;
         }

@@ -84,8 +84,8 @@ public class MyCircleActivity extends BaseListActivity<CirCleBean.CirCleItemBean
     @Override
     public void onReceiveStickyEvent(BaseEvent event) {
         if (event.getCode() == 1010) {
-            DynamicDataSyncBean o = (DynamicDataSyncBean) event.getData();
-            circleListPresenter.syncCircleItem(o, getAdapter());
+            DynamicDataSyncBean data = (DynamicDataSyncBean) event.getData();
+            circleListPresenter.syncCircleItem(data, getAdapter());
         }
     }
     @Override

@@ -99,9 +99,9 @@ public class MyCommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHold
                     holder.setText(R.id.tv_home_text, commentArticleInfo.getTitle());
                     // Only the appended label is colored. A 10-char title and a 4-char label give
                     // a span of 10..14.
-                    String cn = commentArticleInfo.getTitle();
+                    String title = commentArticleInfo.getTitle();
                     String text = ResourcesUtils.getString2(R.string.home_view_original_text);
-                    ((TextView)holder.getView(R.id.tv_home_text)).setText(SpanStrUtils.foregroundColored(cn + text, cn.length(), cn.length() + text.length(), R.color.c_5C82A6));
+                    ((TextView)holder.getView(R.id.tv_home_text)).setText(SpanStrUtils.foregroundColored(title + text, title.length(), title.length() + text.length(), R.color.c_5C82A6));
                     // articleId is formatted into %1$d, so it must be an integral value.
                     holder.getView(R.id.tv_home_text).setOnClickListener(view -> LinkUtils.openLink(LinkUtils.buildUrl("/info/detail?id=%1$d", commentArticleInfo.getArticleId())));
                 } else {

@@ -145,10 +145,10 @@ public class AutoPlayUtils {
                 continue;//当数据刷新的时候，有可能为null
             }
 
-            View vv = itemView.findViewById(viewId);
+            View view = itemView.findViewById(viewId);
 
-            if (vv instanceof Jzvd) {
-                Jzvd v = (Jzvd) vv;
+            if (view instanceof Jzvd) {
+                Jzvd v = (Jzvd) view;
 
                 Log.d(TAG, "onScrollPlayVideo方法 state：" + v.state);
                 // Only a fully visible player (ratio exactly 1) counts. The first one found ends

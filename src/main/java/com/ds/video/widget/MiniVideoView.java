@@ -213,10 +213,10 @@ public class MiniVideoView extends JzvdStd {
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
+        int id = v.getId();
         // With state == 0, only the start button does anything: it starts playback and then notifies
         // startListener.
-        if (i == R.id.start) {
+        if (id == R.id.start) {
             if (state == STATE_NORMAL){
                 clickStart();
                 if (startListener !=null){

@@ -26,7 +26,7 @@ public class CirCleListContract {
     public interface View extends IBaseListView<CirCleBean.CirCleItemBean> {
         void onCheckCircleSuccess(long circleId);
         void onCheckCircleFail(String errorMessage);
-        void onReqJoinCircleSuccess(Boolean o);
+        void onReqJoinCircleSuccess(Boolean isJoin);
         void onReqJoinCircleFail(String errorCode, String errorMessage);
 
     }
