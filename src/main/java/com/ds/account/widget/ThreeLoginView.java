@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ds.account.AccountConstant;
 import com.ds.account.R;
 import com.ds.account.R2;
 import com.ds.account.bean.req.ThirdLoginReqBean;
@@ -89,7 +90,7 @@ public class ThreeLoginView extends LinearLayout implements ThirdLoginContract.V
     }
 
     @Override
-    public void showError(String s, String s1) {
+    public void showError(String code, String msg) {
 
     }
 
@@ -245,7 +246,7 @@ public class ThreeLoginView extends LinearLayout implements ThirdLoginContract.V
             ARouter.getInstance().build("/account/bindPhone")
                     .withSerializable("thirdLoginReqBean", loginReqBean)
                     .greenChannel()
-                    .navigation((Activity) context, 18);
+                    .navigation((Activity) context, AccountConstant.REQUEST_CODE);
 
         }
     }
