@@ -32,7 +32,7 @@ public class EditorParagraphView extends AppCompatEditText implements View.OnFoc
     public interface OnEditorParagraphListener {
         void onEnterPressed(EditorParagraphView editorParagraphView);
 
-        void onTextChanged3(EditorParagraphView editorParagraphView, CharSequence s, int start, int before, int count);
+        void onTextChanged(EditorParagraphView editorParagraphView, CharSequence s, int start, int before, int count);
 
         void onFocusChanged(EditorParagraphView editorParagraphView, boolean hasFocus);
     }
@@ -61,7 +61,7 @@ public class EditorParagraphView extends AppCompatEditText implements View.OnFoc
             articleContent.inputAtFriendList = AtUtils.getFriends(EditorParagraphView.this);
             // start and before are always passed as 0, and count is the last onTextChanged count.
             if (listener != null) {
-                listener.onTextChanged3(EditorParagraphView.this, s, 0, 0, lastCount);
+                listener.onTextChanged(EditorParagraphView.this, s, 0, 0, lastCount);
             }
             LogUtils.d("EditorParagraphView", "afterTextChanged" + s.length());
         }

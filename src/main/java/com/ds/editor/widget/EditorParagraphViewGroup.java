@@ -154,7 +154,7 @@ public class EditorParagraphViewGroup extends BaseRLayout implements EditorParag
     }
 
     @Override
-    public void onTextChanged3(EditorParagraphView et, CharSequence s, int start, int before, int count) {
+    public void onTextChanged(EditorParagraphView et, CharSequence s, int start, int before, int count) {
         if (null == listener) return;
         listener.onParagraphTextChanged(this, et, s, start, before, count);
     }
