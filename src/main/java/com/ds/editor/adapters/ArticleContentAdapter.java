@@ -199,7 +199,7 @@ public class ArticleContentAdapter extends BaseMultiItemQuickAdapter<ArticleCont
     }
 
     @Override
-    public void onTextChanged2(EditorImgViewGroup titleVg, EditText et, CharSequence text, int start, int before, int count) {
+    public void onTextChanged(EditorImgViewGroup titleVg, EditText et, CharSequence text, int start, int before, int count) {
         if (getRecyclerView() == null || listener == null) {
             return;
         }

@@ -61,7 +61,7 @@ public class EditorImgViewGroup extends BaseRLayout {
     private int position;
 
     public interface OnArticleImgVgListener {
-        void onTextChanged2(EditorImgViewGroup editorImgViewGroup, EditText cursor, CharSequence s, int start, int before, int position);
+        void onTextChanged(EditorImgViewGroup editorImgViewGroup, EditText cursor, CharSequence s, int start, int before, int position);
 
         void onDeleteClicked(EditorImgViewGroup editorImgViewGroup, int position);
 
@@ -100,7 +100,7 @@ public class EditorImgViewGroup extends BaseRLayout {
 
     public OnTextChangedListener descriptionWatcher = new OnTextChangedListener() {
         // The count from the last onTextChanged. afterTextChanged passes it as the final argument
-        // of onTextChanged2.
+        // of onTextChanged.
         int lastCount = 0;
 
         @Override
@@ -124,7 +124,7 @@ public class EditorImgViewGroup extends BaseRLayout {
             // This is the character count of the raw text, not a count of words.
             articleContent.contentWordCount = s.length();
             articleContent.inputContent = AtUtils.getFormattedText(mEtImgDes);
-            listener.onTextChanged2(EditorImgViewGroup.this, mEtImgDes, s,0,0, lastCount);
+            listener.onTextChanged(EditorImgViewGroup.this, mEtImgDes, s,0,0, lastCount);
             LogUtils.d("EditorParagraphView", "afterTextChanged" + s.length());
         }
     };
