@@ -58,7 +58,7 @@ public class CommonToastDialog extends CenterPopupView implements View.OnClickLi
                     final int clickIndex = i;
                     SpannableUtils.OnClickTextListener clickTextListener = new SpannableUtils.OnClickTextListener() {
                         @Override
-                        public void onClick2() {
+                        public void onClick() {
                             if (null != Builder.getClickListeners(builder) && clickIndex < Builder.getClickListeners(builder).size() && Builder.getClickListeners(builder).get(clickIndex) != null) {
                                 ((ClickListener) Builder.getClickListeners(builder).get(clickIndex)).onClick();
                             }

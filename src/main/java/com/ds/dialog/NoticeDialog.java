@@ -68,7 +68,7 @@ public class NoticeDialog extends CenterPopupView {
                 int index = i;
                 SpannableUtils.OnClickTextListener listener = new SpannableUtils.OnClickTextListener() {
                     @Override
-                    public void onClick2() {
+                    public void onClick() {
                         listeners.get(index).onClick();
                     }
                 };

@@ -25,7 +25,7 @@ public class SpannableUtils {
 
 
                 if (listener != null) {
-                    listener.onClick2();
+                    listener.onClick();
                 }
             }
         }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -60,6 +60,6 @@ public class SpannableUtils {
     }
 
     public interface OnClickTextListener {
-        void onClick2();
+        void onClick();
     }
 }
