@@ -113,8 +113,8 @@ public class NoticeDialog extends CenterPopupView {
             protocolLayout.setVisibility(View.VISIBLE);
             // Setting protocol text makes the first button start disabled unless the box is
             // checked. The box starts from the shared Builder flag.
-            radioButton.setChecked(Builder.isChecked2(builder));
-            firstButton.setEnabled(Builder.isChecked2(builder));
+            radioButton.setChecked(Builder.isChecked(builder));
+            firstButton.setEnabled(Builder.isChecked(builder));
         }
         if (!TextUtils.isEmpty(Builder.getFirstButtonText(builder))) {
             firstButton.setText(Builder.getFirstButtonText(builder));
@@ -182,17 +182,17 @@ public class NoticeDialog extends CenterPopupView {
         radioButton.setOnClickListener(v -> {
             // The checked state lives in the Builder, not in the RadioButton. It is flipped here
             // and then pushed to the view, so every dialog built from the same Builder shares it.
-            Builder.setChecked2(builder, !Builder.isChecked2(builder));
-            radioButton.setChecked(Builder.isChecked2(builder));
+            Builder.setChecked(builder, !Builder.isChecked(builder));
+            radioButton.setChecked(Builder.isChecked(builder));
 
             // 外部回调
             if (Builder.getCheckListener(builder) != null) {
-                Builder.getCheckListener(builder).onChecked(Builder.isChecked2(builder));
+                Builder.getCheckListener(builder).onChecked(Builder.isChecked(builder));
             }
 
             // After each toggle, the first button's enabled state follows the Builder flag. This
             // updates the enabled state that bindData applies when protocol text is set.
-            firstButton.setEnabled(Builder.isChecked2(builder));
+            firstButton.setEnabled(Builder.isChecked(builder));
         });
         // 内容内嵌文本点击
         CharSequence spanStr = contentView.getText();
@@ -436,7 +436,7 @@ public class NoticeDialog extends CenterPopupView {
         /**
          * Builds a new dialog through build() and calls show() on it before returning it.
          */
-        public BasePopupView show2() {
+        public BasePopupView show() {
             BasePopupView popup = build();
             popup.show();
             return popup;
@@ -559,11 +559,11 @@ public class NoticeDialog extends CenterPopupView {
             return builder.secondDismiss;
         }
 
-        public static boolean isChecked2(Builder builder) {
+        public static boolean isChecked(Builder builder) {
             return builder.checked;
         }
 
-        public static boolean setChecked2(Builder builder, boolean checked) {
+        public static boolean setChecked(Builder builder, boolean checked) {
             return builder.checked = checked;
         }
 

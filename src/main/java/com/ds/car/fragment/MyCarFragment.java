@@ -754,7 +754,7 @@ public class MyCarFragment extends BaseRefreshFragment
                     }
                 })
                 .setDismissOnTouchOutside(true)
-                .show2();
+                .show();
     }
 
     private void showWarnDialog(final WarnDataBean warnData) {

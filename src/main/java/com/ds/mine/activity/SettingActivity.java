@@ -128,7 +128,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
                         }
                     })
                     .setFirstDismiss(true)
-                    .show2();
+                    .show();
         }
     }
 
@@ -513,7 +513,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
                     }
                 })
                 .setFirstDismiss(true)
-                .show2();
+                .show();
     }
 
     /**
