@@ -355,7 +355,7 @@ public class SharePlatform {
                     share(channel);
                 }
             });
-            popup.show4(Builder.getActivity(builder), view);
+            popup.show(Builder.getActivity(builder), view);
         } else {
             // 直接分享到指定渠道
             share(Builder.getDirectChannel(builder));

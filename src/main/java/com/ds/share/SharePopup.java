@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Popup listing share channels as fixed-width tiles in a flex layout. Call show4 to display it; it
+ * Popup listing share channels as fixed-width tiles in a flex layout. Call show to display it; it
  * supplies the activity that every layout helper reads.
  */
 public class SharePopup implements CommonPopupWindow.ViewInterface {
@@ -324,7 +324,7 @@ public class SharePopup implements CommonPopupWindow.ViewInterface {
     /**
      * Stores the activity first, because the install checks and tile building read it.
      */
-    public void show4(Activity activity, View parent) {
+    public void show(Activity activity, View parent) {
         this.activity = activity;
         Boolean isInstallWechat = isAppInstalled(WECHAT_PACKAGE);
         Boolean isInstallWeibo = isAppInstalled(WEIBO_PACKAGE);
