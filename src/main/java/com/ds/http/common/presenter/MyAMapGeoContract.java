@@ -16,12 +16,12 @@ public class MyAMapGeoContract {
     }
 
     /**
-     * showError2 gets the failure's code and display message after the subscriber's own error
+     * showAddressError gets the failure's code and display message after the subscriber's own error
      * handling has run.
      */
     public interface View extends IBaseView {
         void showAddress(String address);
 
-        void showError2(String code, String msg);
+        void showAddressError(String code, String msg);
     }
 }

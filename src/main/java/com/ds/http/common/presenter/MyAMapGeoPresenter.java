@@ -20,7 +20,7 @@ public class MyAMapGeoPresenter extends BasePresenter<MyAMapGeoContract.View, My
                         // The base handling runs first; only after it does the view receive the
                         // code and message.
                         super.showError(e);
-                        MyAMapGeoPresenter.this.getView().showError2(e.getCode(), e.getDisplayMessage());
+                        MyAMapGeoPresenter.this.getView().showAddressError(e.getCode(), e.getDisplayMessage());
                     }
 
                     @Override

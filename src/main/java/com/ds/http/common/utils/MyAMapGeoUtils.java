@@ -23,7 +23,7 @@ public class MyAMapGeoUtils implements MyAMapGeoContract.View {
 
     /**
      * Attaches this object as the presenter's view with the application context, so results arrive
-     * through showAddress or showError2 below.
+     * through showAddress or showAddressError below.
      */
     public MyAMapGeoUtils() {
         presenter = new MyAMapGeoPresenter();
@@ -36,7 +36,7 @@ public class MyAMapGeoUtils implements MyAMapGeoContract.View {
      * 根据经纬度请求地址
      */
     public void startLocation(double la, double lo) {
-        // Returns at once. The address is delivered later through showAddress or showError2, so
+        // Returns at once. The address is delivered later through showAddress or showAddressError, so
         // set the listener before calling this.
         presenter.requestRegoAddress(la, lo);
     }
@@ -83,7 +83,7 @@ public class MyAMapGeoUtils implements MyAMapGeoContract.View {
     }
 
     @Override
-    public void showError2(String errorCode, String errorMessage) {
+    public void showAddressError(String errorCode, String errorMessage) {
         LogUtils.debug(LOG_TAG, "onAMapAddressFailed,code:" + errorCode + ",msg:" + errorMessage);
         if (listener != null) {
             listener.onRegoAddressFailed(errorCode, errorMessage);
