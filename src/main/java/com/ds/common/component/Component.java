@@ -14,7 +14,7 @@ public abstract class Component {
     /**
      * Run by ComponentManager.init, on a background thread when isAsync returns true.
      */
-    public abstract void init2(Context context);
+    public abstract void init(Context context);
 
     public boolean isAsync() {
         return false;

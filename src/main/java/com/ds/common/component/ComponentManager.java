@@ -58,7 +58,7 @@ public class ComponentManager {
                 // logged and the rest still run.
                 for (Component component : (List<Component>) getAsyncComponents()) {
                     try {
-                        component.init2(context);
+                        component.init(context);
                     } catch (Exception e) {
                         e.printStackTrace();
                         LogUtils.e(TAG, "asyncInit component err=" + e.getMessage());
@@ -81,7 +81,7 @@ public class ComponentManager {
         for (Component component : syncComponents) {
             // Exceptions are caught per component, so one failing init does not stop the others.
             try {
-                component.init2(context);
+                component.init(context);
             } catch (Exception e) {
                 e.printStackTrace();
                 LogUtils.e(TAG, "syncInit component err=" + e.getMessage());

@@ -42,7 +42,7 @@ public class MultiFilesPresnterTest extends AppTestCase {
     @Before
     public void attach() {
         Server.reset();
-        OssComponent.getInstance().init2(RuntimeEnvironment.getApplication());
+        OssComponent.getInstance().init(RuntimeEnvironment.getApplication());
         presenter.attach(view, RuntimeEnvironment.getApplication());
     }
 

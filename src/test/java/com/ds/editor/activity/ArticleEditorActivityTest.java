@@ -30,7 +30,7 @@ public class ArticleEditorActivityTest extends HomeTestCase {
     public void articleOfHundredWordsIsPublishedFewerRefused() throws Exception {
         signIn();
         // The upload component the app starts after the privacy consent (this test opens the editor directly).
-        OssComponent.getInstance().init2(RuntimeEnvironment.getApplication());
+        OssComponent.getInstance().init(RuntimeEnvironment.getApplication());
         ARouter.getInstance().build("/article/sendArticle").navigation();
         ArticleEditorActivity editor = Robolectric.buildActivity(ArticleEditorActivity.class,
                 expectStarted(ArticleEditorActivity.class)).setup().get();

@@ -100,7 +100,7 @@ public class SendDynamicActivityTest extends HomeTestCase {
         State.Topic suggested = Server.state().addTopic("自驾游", 20);
         State.Circle circle = Server.state().addCircle("越野圈", 1);
         circle.members.add(Server.state().user(PHONE).id);
-        OssComponent.getInstance().init2(RuntimeEnvironment.getApplication());
+        OssComponent.getInstance().init(RuntimeEnvironment.getApplication());
         SendDynamicActivity send = open();
         send.etContent.setText("周末川西自驾");
 

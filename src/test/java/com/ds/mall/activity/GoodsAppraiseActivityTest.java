@@ -64,7 +64,7 @@ public class GoodsAppraiseActivityTest extends MallTestCase {
     @Test
     public void pictureRemovedAfterARefusalIsNotSent() throws Exception {
         signIn();
-        OssComponent.getInstance().init2(RuntimeEnvironment.getApplication());
+        OssComponent.getInstance().init(RuntimeEnvironment.getApplication());
         State.MallOrder order = order(140);
         GoodsAppraiseActivity screen = open(ARouter.getInstance().build("/mall/sendEvaluate").withString("orderId", order.orderId)
                 .withString("objId", String.valueOf(order.skuInfo.get(0).spuId)).withInt("evaluationType", 1), GoodsAppraiseActivity.class);

@@ -128,7 +128,7 @@ public class QaTest extends StartTestCase {
         assertTrue(send.titleBar.getRightView().isEnabled());
 
         // a picture from the gallery, uploaded before the question is sent
-        OssComponent.getInstance().init2(RuntimeEnvironment.getApplication());
+        OssComponent.getInstance().init(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File picture = new File(send.getCacheDir(), "tyre.png");

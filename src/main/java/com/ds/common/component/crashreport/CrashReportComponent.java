@@ -23,7 +23,7 @@ public class CrashReportComponent extends Component {
     }
 
     @Override
-    public void init2(Context context) {
+    public void init(Context context) {
         LogUtils.info(TAG, "crash report ready");
     }
 

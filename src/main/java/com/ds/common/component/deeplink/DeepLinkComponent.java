@@ -31,7 +31,7 @@ public class DeepLinkComponent extends Component {
     }
 
     @Override
-    public void init2(Context context) {
+    public void init(Context context) {
         DeepLink.init(context);
     }
 

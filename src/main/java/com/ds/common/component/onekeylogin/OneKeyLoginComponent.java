@@ -28,7 +28,7 @@ public class OneKeyLoginComponent extends Component {
     }
 
     @Override
-    public void init2(Context context) {
+    public void init(Context context) {
         OneKeyLogin.getInstance().init(context, AUTH_SDK_INFO);
     }
 }

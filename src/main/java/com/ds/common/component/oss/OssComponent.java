@@ -38,7 +38,7 @@ public class OssComponent extends Component {
     }
 
     @Override
-    public void init2(Context context) {
+    public void init(Context context) {
         // Upload credentials come from the app's backend.
         OSSWrapper.getInstance().init(context, EnvUtils.getEnvProperty("API_URL") + "/oss/token");
     }

@@ -29,7 +29,7 @@ public class PushComponent extends Component {
     }
 
     @Override
-    public void init2(Context context) {
+    public void init(Context context) {
         // 开启推送日志打印
         PushInterface.getInstance().setDebugMode(true);
         // 初始化推送

@@ -29,7 +29,7 @@ public class ShareComponent extends Component {
     }
 
     @Override
-    public void init2(Context context) {
+    public void init(Context context) {
         ShareInitUtils.preInit(context);
     }
 

@@ -43,7 +43,7 @@ public class WebViewComponent extends Component {
     }
 
     @Override
-    public void init2(Context application) {
+    public void init(Context application) {
         LogUtils.debug("WebViewComponent", "WebViewComponent start");
 
         WebViewSdk.initX5Environment(application);
