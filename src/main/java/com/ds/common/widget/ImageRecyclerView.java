@@ -345,7 +345,7 @@ public class ImageRecyclerView extends ConstraintLayout implements ImagePickerVi
      */
     public ImageRecyclerView setCropSize(int width, int height) {
         // Creates the picker if needed. initView reuses an existing one, so crop size can be set
-        // before build2.
+        // before build.
         if (imagePickerView == null) {
             imagePickerView = new ImagePickerView((Activity) getContext());
         }
@@ -419,7 +419,7 @@ public class ImageRecyclerView extends ConstraintLayout implements ImagePickerVi
     }
 
     /**
-     * Returns photo paths without the add tag. build2 must have run, because chosenImages is
+     * Returns photo paths without the add tag. build must have run, because chosenImages is
      * created in initView.
      */
     public ArrayList<String> getChooseImages() {
@@ -528,7 +528,7 @@ public class ImageRecyclerView extends ConstraintLayout implements ImagePickerVi
      * 释放图片处理
      */
     public void releasePicker() {
-        // imagePickerView exists only after setCropSize or build2. Calling this earlier throws.
+        // imagePickerView exists only after setCropSize or build. Calling this earlier throws.
         imagePickerView.compressAndRotate();
     }
 
@@ -552,17 +552,17 @@ public class ImageRecyclerView extends ConstraintLayout implements ImagePickerVi
      * initView reads addItemShown and tempDir, and initItemTouchHelper reads dragEnabled, only
      * here. Call those setters before this.
      */
-    public ImageRecyclerView build2() {
+    public ImageRecyclerView build() {
         initItemTouchHelper();
         initView();
         return this;
     }
 
     public ImageRecyclerView buildWithDragDuration(long duration) {
-        // Sets the value handed to ItemTouchCallback, so it must come before build2.
+        // Sets the value handed to ItemTouchCallback, so it must come before build.
         dragLongPressDuration = duration;
 
-        return build2();
+        return build();
     }
 
     public void onReset() {

@@ -234,7 +234,7 @@ public class QaAnswerActivity extends BaseActivity implements QaContract.AnswerQ
     @Override
     public void init() {
         // Allows up to 9 images, with the add tile shown.
-        imageRecyclerView.setAddItemShown(true).setImageListener(this).setTempDir("/answerQa").setMaxNum(9).build2();
+        imageRecyclerView.setAddItemShown(true).setImageListener(this).setTempDir("/answerQa").setMaxNum(9).build();
         initListener();
       if (!TextUtils.isEmpty(question)) {
           tvQuestion.setText(question);

@@ -111,7 +111,7 @@ public class SendQaActivity extends BaseActivity implements MultiFilesContract.V
                 .setImageListener(this)
                 .setHasVideo(false)
                 .setTempDir("/sendQa")
-                .build2();
+                .build();
         titleBar.setLeftClick(v -> titleLeftClick());
         titleBar.setRightClick(v -> sendClick());
         // The draft is restored before parseTopics runs, so topics passed in topicsJson are
