@@ -177,7 +177,7 @@ public class QaFragment extends BaseListLazyFragment<PageLayoutBean> implements 
      * the next refreshData tries again, and the list loads anyway.
      */
     @Override
-    public void showError4(String code, String msg) {
+    public void showCategoriesError(String code, String msg) {
         List<QaCategoryResBean> categories = new ArrayList<>();
         categories.add(0, new QaCategoryResBean("全部"));
         // Run setup only once, so the item decoration is not added twice.
@@ -325,7 +325,7 @@ public class QaFragment extends BaseListLazyFragment<PageLayoutBean> implements 
 
     @Override
     public void refreshData() {
-        // The list waits for the tabs: showCategories or showError4 calls loadData once categories
+        // The list waits for the tabs: showCategories or showCategoriesError calls loadData once categories
         // arrive or fail.
         if (showCategory && !categoriesLoaded && TextUtils.isEmpty(keyword)) {
             // 首次加载时获取分类

@@ -42,10 +42,10 @@ public class QaListPresenter extends BasePresenter<QaContract.View<QaListBean>, 
                     @Override
                     public void showError(BaseException ex) {
                         // super runs first, so the base error handling still happens. Then the
-                        // view also gets the code and message through showError4. The answer and
+                        // view also gets the code and message through showCategoriesError. The answer and
                         // send presenters skip the super call.
                         super.showError(ex);
-                        QaListPresenter.this.getView().showError4(ex.getCode(), ex.getDisplayMessage());
+                        QaListPresenter.this.getView().showCategoriesError(ex.getCode(), ex.getDisplayMessage());
                     }
 
                     @Override

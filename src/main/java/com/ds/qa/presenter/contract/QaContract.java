@@ -43,7 +43,7 @@ public class QaContract {
          * QaListPresenter calls this when loading categories fails, after the base error handling
          * has run.
          */
-        void showError4(String code, String displayMessage);
+        void showCategoriesError(String code, String displayMessage);
 
         void showCategories(List<QaCategoryResBean> data);
     }
