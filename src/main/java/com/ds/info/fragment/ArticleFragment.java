@@ -44,7 +44,7 @@ public class ArticleFragment extends BaseListLazyFragment implements InfoContrac
     public RecyclerViewEx rvColumns;
 
     /**
-     * Stays false until the first loadData2 call and selects the cached first request.
+     * Stays false until the first loadArticles call and selects the cached first request.
      */
     private boolean hasRequested;
 
@@ -161,10 +161,10 @@ public class ArticleFragment extends BaseListLazyFragment implements InfoContrac
 
     @Override
     public void loadData() {
-        loadData2();
+        loadArticles();
     }
 
-    public void loadData2() {
+    public void loadArticles() {
         // A refresh sends a null pageLastId; any other load sends the value from getPageLastId.
         Long pageLastId = refreshing ? null : getPageLastId();
         // Only the first request uses the cached variant. Every later one, refreshes included,

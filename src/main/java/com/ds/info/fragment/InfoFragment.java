@@ -74,7 +74,7 @@ public class InfoFragment extends BaseListLazyFragment implements ColumnContract
      */
     private String lastKeyword = "";
     /**
-     * Stays false until the first loadData3 call and selects the cached first request.
+     * Stays false until the first loadArticles call and selects the cached first request.
      */
     private boolean hasRequested;
 
@@ -86,13 +86,13 @@ public class InfoFragment extends BaseListLazyFragment implements ColumnContract
     public void loadData() {
         // The keyword decides between the normal list and the search list.
         if (TextUtils.isEmpty(keyword)) {
-            loadData3();
+            loadArticles();
         } else {
             loadByKeyword();
         }
     }
 
-    public void loadData3() {
+    public void loadArticles() {
         // A refresh sends a null pageLastId; any other load sends the value from getPageLastId.
         Long pageLastId = refreshing ? null : getPageLastId();
         if (hasRequested) {
@@ -242,7 +242,7 @@ public class InfoFragment extends BaseListLazyFragment implements ColumnContract
     @Override
     public void onGetColumnsFail(String errorCode, String errorMsg) {
         // A column failure still loads the info list.
-        loadData3();
+        loadArticles();
     }
 
     @Override
@@ -258,14 +258,14 @@ public class InfoFragment extends BaseListLazyFragment implements ColumnContract
         // The columns come from the first page-layout entry; an empty list loads only the info
         // list.
         if (bean.getList().isEmpty()) {
-            loadData3();
+            loadArticles();
             return;
         }
         List lists = ((PageLayoutBean) bean.getList().get(0)).getLists();
         columnAdapter.setList(lists);
         // The info list is requested only after the columns are applied. The more link and divider
         // appear only after a successful column load.
-        loadData3();
+        loadArticles();
         tvInfoMore.setVisibility(View.VISIBLE);
         viewLine.setVisibility(View.VISIBLE);
     }
