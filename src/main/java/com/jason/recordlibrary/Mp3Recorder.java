@@ -49,7 +49,7 @@ public class Mp3Recorder {
      * Any running recording is stopped first, so only one RecordThread writes at a time. Every
      * start reuses the same file name, so it overwrites the previous recording.
      */
-    public void start2(Context context) {
+    public void start(Context context) {
         if (recordThread != null) stop();
         outputFile = new File(FileUtil.getRecordDir(context), fileName);
         recordThread = new RecordThread(outputFile, handler);

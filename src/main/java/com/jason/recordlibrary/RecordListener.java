@@ -1,7 +1,7 @@
 package com.jason.recordlibrary;
 
 /**
- * Told how a recording started with {@link Mp3Recorder#start2} ended.
+ * Told how a recording started with {@link Mp3Recorder#start} ended.
  */
 public interface RecordListener {
 

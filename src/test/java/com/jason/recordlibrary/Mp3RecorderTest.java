@@ -21,7 +21,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 
 /**
- * Mp3Recorder.getInstance().setRecordListener(l).start2(ctx) shows the record dialog
+ * Mp3Recorder.getInstance().setRecordListener(l).start(ctx) shows the record dialog
  * while the microphone (here a 440 Hz tone, paced like a real one) is recorded; ok hands over the
  * mp3 file, delete removes it and cancels.
  */
@@ -64,7 +64,7 @@ public class Mp3RecorderTest extends StartTestCase {
         });
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-        Mp3Recorder.getInstance().setRecordListener(listener).start2(activity);
+        Mp3Recorder.getInstance().setRecordListener(listener).start(activity);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         pause(500);
@@ -82,7 +82,7 @@ public class Mp3RecorderTest extends StartTestCase {
         assertEquals(0xFF, head[0] & 0xFF);
         assertEquals(0xE0, head[1] & 0xE0);
 
-        Mp3Recorder.getInstance().setRecordListener(listener).start2(activity);
+        Mp3Recorder.getInstance().setRecordListener(listener).start(activity);
         Dialog second = ShadowDialog.getLatestDialog();
         pause(200);
         second.findViewById(R.id.delete).performClick();
