@@ -126,7 +126,7 @@ public class PinCodeHelper implements PinCodeContract.View {
      * Keeps the dialog open and clears the input so the user can retry.
      */
     @Override
-    public void showError3(String message) {
+    public void showError(String message) {
         ToastUtils.showToastText(message);
         if (pinDialog != null) {
             pinDialog.clearInput();
@@ -167,7 +167,7 @@ public class PinCodeHelper implements PinCodeContract.View {
      * on this path.
      */
     @Override
-    public void dismissLoading3() {
+    public void showNoPinTip() {
         LogUtils.d(IovSdk.TAG, "onUnSetPinCode");
         showNoPinTipDialog();
     }

@@ -22,7 +22,7 @@ public class PinCodePresenter extends BasePresenter<PinCodeContract.View, PinCod
      */
     public void queryPinState() {
         // The PIN state is read from the outcome of disablePinCode. Success shows status false,
-        // CODE_PIN_UNSET shows true, and CODE_PIN_EXISTS only dismisses loading.
+        // CODE_PIN_UNSET shows true, and CODE_PIN_EXISTS shows the no-PIN tip.
         getModel().disablePinCode()
                 .compose(RxResponseTransformer.transformer())
                 .subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
@@ -31,7 +31,7 @@ public class PinCodePresenter extends BasePresenter<PinCodeContract.View, PinCod
                         // The base error handling is skipped here. Each code leads to exactly one
                         // view callback.
                         if (CODE_PIN_EXISTS.equals(e.getCode())) {
-                            PinCodePresenter.this.getView().dismissLoading3();
+                            PinCodePresenter.this.getView().showNoPinTip();
                         } else if (CODE_PIN_UNSET.equals(e.getCode())) {
                             PinCodePresenter.this.getView().showPinStatus(true);
                         } else {
@@ -61,7 +61,7 @@ public class PinCodePresenter extends BasePresenter<PinCodeContract.View, PinCod
                     public void showError(BaseException e) {
                         // The base error handling is skipped here, so the view alone reports the
                         // failure.
-                        PinCodePresenter.this.getView().showError3(e.getDisplayMessage());
+                        PinCodePresenter.this.getView().showError(e.getDisplayMessage());
                     }
 
                     @Override
@@ -69,7 +69,7 @@ public class PinCodePresenter extends BasePresenter<PinCodeContract.View, PinCod
                         // A null or false result counts as a failed check, despite the NonNull
                         // annotation.
                         if (s == null || !s) {
-                            PinCodePresenter.this.getView().showError3("PIN码校验失败");
+                            PinCodePresenter.this.getView().showError("PIN码校验失败");
                         } else {
                             PinCodePresenter.this.getView().showEmpty();
                         }

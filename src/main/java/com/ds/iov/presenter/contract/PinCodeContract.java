@@ -77,9 +77,9 @@ public class PinCodeContract {
          */
         void showFailure(String code, String message);
 
-        void dismissLoading3();
+        void showNoPinTip();
 
-        void showError3(String message);
+        void showError(String message);
 
     }
 
