@@ -7,6 +7,6 @@ package com.cipher.block;
 public class CharBlockCipher {
     public CharBlockCipher() {
     }
-    public static void transform(char[] p0, int[] p1, boolean p2) {
+    public static void transform(char[] block, int[] key, boolean flag) {
     }
 }

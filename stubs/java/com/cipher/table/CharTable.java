@@ -7,16 +7,16 @@ package com.cipher.table;
 public class CharTable {
     public CharTable() {
     }
-    public static int cellIndex(int p0, int p1, char p2) {
+    public static int cellIndex(int row, int column, char sep) {
         return 0;
     }
-    public static int columnOf(char p0, char p1) {
+    public static int columnOf(char ch, char sep) {
         return 0;
     }
-    public static int rowOf(char p0, char p1) {
+    public static int rowOf(char ch, char sep) {
         return 0;
     }
-    public static int shift(int p0, char p1) {
+    public static int shift(int index, char sep) {
         return 0;
     }
 }

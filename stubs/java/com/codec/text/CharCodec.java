@@ -7,6 +7,6 @@ package com.codec.text;
 public class CharCodec {
     public CharCodec() {
     }
-    public static void transform(char[] p0, char p1, char p2, char p3, char p4) {
+    public static void transform(char[] chars, char key1, char key2, char key3, char key4) {
     }
 }

@@ -7,6 +7,6 @@ package com.decode.mix;
 public class KeyMixer {
     public KeyMixer() {
     }
-    public static void advance(char[] p0, char[] p1, int p2) {
+    public static void advance(char[] seed, char[] content, int index) {
     }
 }

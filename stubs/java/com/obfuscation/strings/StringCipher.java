@@ -7,6 +7,6 @@ package com.obfuscation.strings;
 public class StringCipher {
     public StringCipher() {
     }
-    public static void decipher(char[] p0, int[] p1, boolean p2) {
+    public static void decipher(char[] block, int[] key, boolean flag) {
     }
 }

@@ -7,6 +7,6 @@ package com.strings.cipher;
 public class BlockCipher {
     public BlockCipher() {
     }
-    public static void transformBlock(char[] p0, int[] p1, boolean p2) {
+    public static void transformBlock(char[] block, int[] key, boolean flag) {
     }
 }

@@ -6,7 +6,7 @@ package com.quariria.security.interpreter;
 public class ClassRegistry {
     public ClassRegistry() {
     }
-    public static Object lookup(int p0, char p1, int p2) {
+    public static Object lookup(int classIndex, char classKey, int flags) {
         return null;
     }
 }

@@ -4,7 +4,7 @@
 package com.quariria.security.interpreter;
 
 public class ClassResolver {
-    public static Object resolve(int p0, char p1, int p2) {
+    public static Object resolve(int classIndex, char classKey, int flags) {
         return null;
     }
 }

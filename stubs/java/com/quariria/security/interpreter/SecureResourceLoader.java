@@ -6,7 +6,7 @@ package com.quariria.security.interpreter;
 public class SecureResourceLoader {
     public SecureResourceLoader() {
     }
-    public static Object loadClass(int p0, char p1, int p2) {
+    public static Object loadClass(int classIndex, char classKey, int flags) {
         return null;
     }
 }

@@ -7,7 +7,7 @@ package com.guard.runtime.reflect.table;
 public class ClassTable {
     public ClassTable() {
     }
-    public static Object lookup(char p0, int p1, int p2) {
+    public static Object lookup(char classKey, int classIndex, int flags) {
         return null;
     }
 }
