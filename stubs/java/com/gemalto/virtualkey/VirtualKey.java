@@ -7,19 +7,19 @@ package com.gemalto.virtualkey;
 import android.content.Context;
 
 public class VirtualKey {
-    public String ManageVCK(byte p0, byte[] p1, byte[] p2, byte[] p3, byte[] p4) {
+    public String ManageVCK(byte command, byte[] keyInfo, byte[] response, byte[] challenge, byte[] certificate) {
         return null;
     }
-    public String ManageVCK(byte p0, byte[] p1, Object p2, Object p3, Object p4) {
+    public String ManageVCK(byte command, byte[] keyInfo, Object response, Object challenge, Object certificate) {
         return null;
     }
-    public String Operation(byte p0, byte[] p1, byte[] p2) {
+    public String Operation(byte command, byte[] input, byte[] data) {
         return null;
     }
-    public String Operation(byte p0, byte[] p1, Object p2) {
+    public String Operation(byte command, byte[] input, Object data) {
         return null;
     }
-    public static VirtualKey getInstance(Context p0) {
+    public static VirtualKey getInstance(Context context) {
         return null;
     }
     public boolean hasActiveSession() {

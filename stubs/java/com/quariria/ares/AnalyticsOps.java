@@ -6,15 +6,15 @@ package com.quariria.ares;
 public class AnalyticsOps {
     public AnalyticsOps() {
     }
-    public static void addExecuteEvent(String p0, AnalyticsValue p1) {
+    public static void addExecuteEvent(String eventName, AnalyticsValue value) {
     }
-    public static void addSdkExtParam(String p0, String p1) {
+    public static void addSdkExtParam(String name, String value) {
     }
-    public static Object addVehicleStatusEvent(String p0, AnalyticsValue p1) {
+    public static Object addVehicleStatusEvent(String eventName, AnalyticsValue value) {
         return null;
     }
-    public static void setLat(String p0) {
+    public static void setLat(String lat) {
     }
-    public static void setLng(String p0) {
+    public static void setLng(String lng) {
     }
 }

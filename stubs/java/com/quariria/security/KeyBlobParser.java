@@ -6,7 +6,7 @@ package com.quariria.security;
 public class KeyBlobParser {
     public KeyBlobParser() {
     }
-    public static Object parse(byte[] p0) {
+    public static Object parse(byte[] data) {
         return null;
     }
 }

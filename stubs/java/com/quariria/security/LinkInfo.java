@@ -40,16 +40,16 @@ public class LinkInfo {
     public Object getSharedSecret() {
         return null;
     }
-    public void setIv(byte[] p0) {
+    public void setIv(byte[] iv) {
     }
-    public void setKeyMaterial(byte[] p0, byte[] p1, byte[] p2, byte[] p3) {
+    public void setKeyMaterial(byte[] iv, byte[] macKey, byte[] aesKey, byte[] keyPart2) {
     }
-    public void setKeyPair(KeyPair p0) {
+    public void setKeyPair(KeyPair keyPair) {
     }
-    public void setRemotePublicKey(ECPublicKey p0) {
+    public void setRemotePublicKey(ECPublicKey remotePublicKey) {
     }
-    public void setSharedInfo(byte[] p0) {
+    public void setSharedInfo(byte[] sharedInfo) {
     }
-    public void setSharedSecret(byte[] p0) {
+    public void setSharedSecret(byte[] sharedSecret) {
     }
 }

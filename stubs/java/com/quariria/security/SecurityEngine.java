@@ -10,37 +10,37 @@ import com.quariria.security.ta.whitebox.ChannelState;
 public abstract class SecurityEngine {
     public SecurityEngine() {
     }
-    public SecurityResult decryptData(String p0, byte[] p1) {
+    public SecurityResult decryptData(String keyId, byte[] data) {
         return null;
     }
-    public SecurityResult decryptWithCertificate(String p0, byte[] p1) {
+    public SecurityResult decryptWithCertificate(String keyId, byte[] data) {
         return null;
     }
-    public SecurityResult deleteDeviceCertificate(String p0) {
+    public SecurityResult deleteDeviceCertificate(String id) {
         return null;
     }
-    public int deleteKey(String p0) {
+    public int deleteKey(String keyId) {
         return 0;
     }
-    public SecurityResult deleteVehicleCertificate(String p0) {
+    public SecurityResult deleteVehicleCertificate(String id) {
         return null;
     }
-    public SecurityResult encryptData(String p0, byte[] p1) {
+    public SecurityResult encryptData(String keyId, byte[] data) {
         return null;
     }
-    public SecurityResult encryptWithCertificate(String p0, byte[] p1) {
+    public SecurityResult encryptWithCertificate(String keyId, byte[] data) {
         return null;
     }
-    public Attestation<byte[][]> getAttestation(byte[] p0) {
+    public Attestation<byte[][]> getAttestation(byte[] challenge) {
         return null;
     }
-    public SecurityResult getCertificate(String p0, CertType p1) {
+    public SecurityResult getCertificate(String alias, CertType type) {
         return null;
     }
-    public SecurityResult getCertificateInfo(String p0, CertType p1, CertificateInfo p2) {
+    public SecurityResult getCertificateInfo(String alias, CertType type, CertificateInfo info) {
         return null;
     }
-    public SecurityResult getKeyInfo(String p0) {
+    public SecurityResult getKeyInfo(String keyId) {
         return null;
     }
     public SecurityKeyStore getTAInfo() {
@@ -49,48 +49,48 @@ public abstract class SecurityEngine {
     public boolean hasSecureHardware() {
         return false;
     }
-    public boolean hasStrongBox(Context p0) {
+    public boolean hasStrongBox(Context context) {
         return false;
     }
-    public void installTAWhiteBox(Context p0, ChannelState p1) {
+    public void installTAWhiteBox(Context context, ChannelState state) {
     }
-    public boolean isInstalled(Context p0) {
+    public boolean isInstalled(Context context) {
         return false;
     }
     public boolean isSupportImportKey() {
         return false;
     }
-    public int registerSessionInfo(String p0, SessionInfo p1) {
+    public int registerSessionInfo(String keyId, SessionInfo info) {
         return 0;
     }
-    public SecurityResult requestAuth(String p0) {
+    public SecurityResult requestAuth(String keyId) {
         return null;
     }
-    public SecurityResult requestAuthWithCertificate(String p0) {
+    public SecurityResult requestAuthWithCertificate(String keyId) {
         return null;
     }
-    public SecurityResult requestAuthWithSERootCertificate(String p0) {
+    public SecurityResult requestAuthWithSERootCertificate(String keyId) {
         return null;
     }
-    public SecurityResult requestCSR(String p0, CertType p1, CertificateInfo p2) {
+    public SecurityResult requestCSR(String keyId, CertType type, CertificateInfo info) {
         return null;
     }
-    public SecurityResult requestSession(String p0, byte[] p1) {
+    public SecurityResult requestSession(String keyId, byte[] data) {
         return null;
     }
-    public SecurityResult requestSessionWithCertificate(String p0, byte[] p1) {
+    public SecurityResult requestSessionWithCertificate(String keyId, byte[] data) {
         return null;
     }
-    public SecurityResult requestSessionWithSERootCertificate(String p0, byte[] p1) {
+    public SecurityResult requestSessionWithSERootCertificate(String keyId, byte[] data) {
         return null;
     }
-    public SecurityResult storeCertificate(String p0, CertType p1, byte[] p2) {
+    public SecurityResult storeCertificate(String id, CertType type, byte[] data) {
         return null;
     }
-    public int storeKey(String p0, byte[] p1, byte[] p2, byte[] p3) {
+    public int storeKey(String keyId, byte[] firstKey, byte[] secondKey, byte[] data) {
         return 0;
     }
-    public int verifySession(String p0, byte[] p1) {
+    public int verifySession(String keyId, byte[] data) {
         return 0;
     }
 }

@@ -8,7 +8,7 @@ import android.content.Context;
 public class SecurityKeyStore {
     public SecurityKeyStore() {
     }
-    public static Object fromContext(Context p0) {
+    public static Object fromContext(Context context) {
         return null;
     }
 }

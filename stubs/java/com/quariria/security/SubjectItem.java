@@ -6,6 +6,6 @@ package com.quariria.security;
 public class SubjectItem {
     public SubjectItem() {
     }
-    public SubjectItem(String p0, Object p1) {
+    public SubjectItem(String name, Object value) {
     }
 }

@@ -10,32 +10,32 @@ import java.util.Map;
 public class WalletServiceStub {
     public WalletServiceStub() {
     }
-    public String deleteCard(Map p0) {
+    public String deleteCard(Map params) {
         return null;
     }
-    public String deleteCardState(Map p0) {
+    public String deleteCardState(Map params) {
         return null;
     }
-    public String issueCard(Map p0) {
+    public String issueCard(Map params) {
         return null;
     }
-    public String issueCardState(Map p0) {
+    public String issueCardState(Map params) {
         return null;
     }
-    public String queryCardInfo(Map p0) {
+    public String queryCardInfo(Map params) {
         return null;
     }
     public String queryCplc() {
         return null;
     }
-    public String updateCard(Map p0) {
+    public String updateCard(Map params) {
         return null;
     }
-    public String updateCardState(Map p0) {
+    public String updateCardState(Map params) {
         return null;
     }
     public static class Stub {
-        public static WalletServiceStub asInterface(IBinder p0) {
+        public static WalletServiceStub asInterface(IBinder binder) {
             return null;
         }
     }

@@ -7,6 +7,6 @@ package com.gemalto.virtualkey.taadmin;
 import com.gto.tee.agentlibrary.proxy.ProgressState;
 
 public interface IVirtualkeyAdminNotification {
-    void notifyEnd(int p0);
-    void notifyProgress(ProgressState p0);
+    void notifyEnd(int code);
+    void notifyProgress(ProgressState progressState);
 }

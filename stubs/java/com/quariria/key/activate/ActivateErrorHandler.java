@@ -9,10 +9,10 @@ import com.quariria.key.exception.QuaririaException;
 public class ActivateErrorHandler {
     public ActivateErrorHandler() {
     }
-    public static boolean isAuthFailure(ErrorDescriptor p0) {
+    public static boolean isAuthFailure(ErrorDescriptor error) {
         return false;
     }
-    public static QuaririaException toException(ErrorDescriptor p0) {
+    public static QuaririaException toException(ErrorDescriptor error) {
         return null;
     }
 }

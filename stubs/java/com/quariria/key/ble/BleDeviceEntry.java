@@ -15,6 +15,6 @@ public class BleDeviceEntry {
     public BleDeviceEntry getListener() {
         return null;
     }
-    public void onRssi(QuaririaBleDevice p0) {
+    public void onRssi(QuaririaBleDevice bleDevice) {
     }
 }

@@ -9,7 +9,7 @@ public class DeviceRegistry {
     private static final DeviceRegistry INSTANCE = new DeviceRegistry();
     public DeviceRegistry() {
     }
-    public Object get(String p0) {
+    public Object get(String address) {
         return null;
     }
     public static ObjectFactoryBase getDeviceFactory() {

@@ -6,7 +6,7 @@ package com.quariria.key.business;
 public class TokenCrypto {
     public TokenCrypto() {
     }
-    public static String buildSign(Object p0) {
+    public static String buildSign(Object context) {
         return null;
     }
 }

@@ -6,7 +6,7 @@ package com.quariria.key.business;
 public class VehicleConnector {
     public VehicleConnector() {
     }
-    public static Object connect(String p0, Object p1) {
+    public static Object connect(String vin, Object callback) {
         return null;
     }
 }

@@ -6,7 +6,7 @@ package com.quariria.key.business;
 public class VehicleInfoBusiness {
     public VehicleInfoBusiness() {
     }
-    public static Object requestVehicleInfo(String p0, Object p1) {
+    public static Object requestVehicleInfo(String vin, Object callback) {
         return null;
     }
 }

@@ -6,7 +6,7 @@ package com.quariria.key.business;
 public class VehicleSession {
     public VehicleSession() {
     }
-    public int checkState(String p0) {
+    public int checkState(String vin) {
         return 0;
     }
     public Object getProtocolVersion() {

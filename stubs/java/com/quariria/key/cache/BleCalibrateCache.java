@@ -10,6 +10,6 @@ public class BleCalibrateCache {
     public static BleCalibrateCache getInstance() {
         return INSTANCE;
     }
-    public void onDelete(String p0) {
+    public void onDelete(String vin) {
     }
 }

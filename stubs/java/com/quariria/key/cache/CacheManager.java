@@ -11,7 +11,7 @@ public class CacheManager {
     private String personalProfile;
     public CacheManager() {
     }
-    public CacheManager forContext(Context p0) {
+    public CacheManager forContext(Context context) {
         return this;
     }
     public static CacheManager getInstance() {
@@ -20,10 +20,10 @@ public class CacheManager {
     public String getPersonalProfile() {
         return personalProfile;
     }
-    public void onSave(Context p0) {
+    public void onSave(Context context) {
     }
-    public CacheManager setPersonalProfile(String p0) {
-        personalProfile = p0;
+    public CacheManager setPersonalProfile(String profile) {
+        personalProfile = profile;
         return this;
     }
 }

@@ -6,6 +6,6 @@ package com.quariria.key.callback;
 import com.quariria.key.exception.QuaririaException;
 
 public interface QuaririaActivateCallback {
-    void onError(String p0, QuaririaException p1);
-    void onSuccess(String p0);
+    void onError(String vin, QuaririaException error);
+    void onSuccess(String vin);
 }

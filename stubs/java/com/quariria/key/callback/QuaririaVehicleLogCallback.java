@@ -4,7 +4,7 @@
 package com.quariria.key.callback;
 
 public interface QuaririaVehicleLogCallback {
-    void onAppletDebugLogReceived(String p0);
-    void onBleDebugLogReceived(String p0);
-    void onKeyNodeLogReceived(String p0);
+    void onAppletDebugLogReceived(String log);
+    void onBleDebugLogReceived(String log);
+    void onKeyNodeLogReceived(String log);
 }

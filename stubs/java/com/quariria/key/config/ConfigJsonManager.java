@@ -6,9 +6,9 @@ package com.quariria.key.config;
 public class ConfigJsonManager {
     public ConfigJsonManager() {
     }
-    public static boolean loadConfigJson(String p0) {
+    public static boolean loadConfigJson(String jsonData) {
         return false;
     }
-    public static void updateConfig(String p0) {
+    public static void updateConfig(String config) {
     }
 }

@@ -19,10 +19,10 @@ public class TaHelper {
     public boolean containsKey(String p0) {
         return false;
     }
-    public ApiResult deleteDeviceCertificate(String p0) {
+    public ApiResult deleteDeviceCertificate(String vin) {
         return null;
     }
-    public ApiResult deleteVehicleCertificate(String p0) {
+    public ApiResult deleteVehicleCertificate(String vin) {
         return null;
     }
     public static void ensureLoaded() {
@@ -33,7 +33,7 @@ public class TaHelper {
     public byte[] getBytes() {
         return null;
     }
-    public String getCertProfile(String p0) {
+    public String getCertProfile(String vin) {
         return null;
     }
     public static TaHelper getDeviceId() {
@@ -42,7 +42,7 @@ public class TaHelper {
     public String getDsPublicKey() {
         return null;
     }
-    public TaEnvelope getEnvelope(String p0) {
+    public TaEnvelope getEnvelope(String vin) {
         return null;
     }
     public static TaHelper getInstance() {
@@ -75,18 +75,18 @@ public class TaHelper {
     public String getUuid() {
         return null;
     }
-    public boolean hasCertificate(String p0) {
+    public boolean hasCertificate(String vin) {
         return false;
     }
-    public static boolean installTa(Context p0) {
+    public static boolean installTa(Context context) {
         return false;
     }
-    public ApiResult saveKey(String p0, byte[] p1, byte[] p2, byte[] p3) {
+    public ApiResult saveKey(String vin, byte[] vckInfo, byte[] encKey, byte[] df) {
         return null;
     }
-    public static void startTa(Context p0, String p1, ResultCallback p2) {
+    public static void startTa(Context context, String userId, ResultCallback callback) {
     }
-    public TaResult storeKey(Object p0, byte[] p1, byte[] p2, byte[] p3) {
+    public TaResult storeKey(Object vin, byte[] vckInfo, byte[] encKey, byte[] df) {
         return null;
     }
 }

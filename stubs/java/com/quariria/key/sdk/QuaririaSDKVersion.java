@@ -15,10 +15,10 @@ public class QuaririaSDKVersion {
     public Object getVersion() {
         return null;
     }
-    public void setCommitId(String p0) {
+    public void setCommitId(String commitId) {
     }
-    public void setReleaseDate(String p0) {
+    public void setReleaseDate(String releaseDate) {
     }
-    public void setVersion(String p0) {
+    public void setVersion(String version) {
     }
 }

@@ -6,7 +6,7 @@ package com.quariria.key.tools;
 public class DKDate {
     public DKDate() {
     }
-    public static String formatTime(String p0, long p1) {
+    public static String formatTime(String pattern, long time) {
         return null;
     }
 }

@@ -6,7 +6,7 @@ package com.quariria.key.tools;
 public class DKString {
     public DKString() {
     }
-    public static Object captchaString(Object p0) {
+    public static Object captchaString(Object text) {
         return null;
     }
 }

@@ -10,7 +10,7 @@ public class MainHandler {
     public static MainHandler getInstance() {
         return INSTANCE;
     }
-    public void post(Runnable p0) {
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(p0);
+    public void post(Runnable runnable) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(runnable);
     }
 }

@@ -8,7 +8,7 @@ import android.content.Context;
 public class NetTool {
     public NetTool() {
     }
-    public static boolean isNetOK(Context p0) {
-        android.net.NetworkInfo info = ((android.net.ConnectivityManager) p0.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo(); return info != null && info.isConnected();
+    public static boolean isNetOK(Context context) {
+        android.net.NetworkInfo info = ((android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo(); return info != null && info.isConnected();
     }
 }

@@ -6,10 +6,10 @@ package com.quariria.key.tools;
 public class StringUtils {
     public StringUtils() {
     }
-    public static boolean isEmpty(Object p0) {
+    public static boolean isEmpty(Object value) {
         return false;
     }
-    public static boolean isEmpty(String p0) {
+    public static boolean isEmpty(String text) {
         return false;
     }
 }

@@ -8,7 +8,7 @@ import android.content.Context;
 public class AssetReader {
     public AssetReader() {
     }
-    public static String read(Context p0, String p1) {
+    public static String read(Context context, String fileName) {
         return null;
     }
 }

@@ -6,6 +6,6 @@ package com.quariria.key.util;
 public class DLog {
     public DLog() {
     }
-    public static void d(String p0, String p1) {
+    public static void d(String tag, String message) {
     }
 }

@@ -8,7 +8,7 @@ import android.content.Context;
 public class QuaririaDeviceUtils {
     public QuaririaDeviceUtils() {
     }
-    public static String getDeviceId(Context p0) {
+    public static String getDeviceId(Context context) {
         return null;
     }
 }

@@ -6,7 +6,7 @@ package com.quariria.key.util;
 public class TextUtils {
     public TextUtils() {
     }
-    public static boolean isNotEmpty(String p0) {
+    public static boolean isNotEmpty(String text) {
         return false;
     }
 }

@@ -9,8 +9,8 @@ import com.quariria.security.core.model.ChannelState;
 public interface KeyStoreProvider {
     boolean checkIntegrity();
     SecurityKeyStore create();
-    byte[] digest(String p0, byte[] p1, byte[] p2);
-    void execute(ChannelState p0);
-    boolean runProgram(String p0, byte[] p1);
-    byte[] transform(String p0, byte[] p1, byte[] p2);
+    byte[] digest(String name, byte[] input, byte[] data);
+    void execute(ChannelState channelState);
+    boolean runProgram(String name, byte[] key);
+    byte[] transform(String name, byte[] data, byte[] extra);
 }

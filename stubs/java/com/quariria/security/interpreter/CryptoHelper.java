@@ -16,39 +16,39 @@ public class CryptoHelper {
     private static final CryptoHelper INSTANCE = new CryptoHelper();
     public CryptoHelper() {
     }
-    public KeyAttestation attest(Certificate p0) {
+    public KeyAttestation attest(Certificate certificate) {
         return null;
     }
-    public boolean containsAlias(String p0) {
+    public boolean containsAlias(String alias) {
         return false;
     }
-    public byte[] crypt(byte[] p0, Object p1, Object p2, boolean p3) {
+    public byte[] crypt(byte[] data, Object key, Object iv, boolean encrypt) {
         return null;
     }
-    public ECPublicKey decodePublicKey(byte[] p0, ECParameterSpec p1) {
+    public ECPublicKey decodePublicKey(byte[] encoded, ECParameterSpec params) {
         return null;
     }
     public static Object defaultKey() {
         return null;
     }
-    public byte[] digest(byte[] p0) {
+    public byte[] digest(byte[] data) {
         return null;
     }
-    public byte[] ecdh(PrivateKey p0, ECPublicKey p1) {
+    public byte[] ecdh(PrivateKey privateKey, ECPublicKey publicKey) {
         return null;
     }
-    public byte[] encodePoint(ECPublicKey p0) {
+    public byte[] encodePoint(ECPublicKey publicKey) {
         return null;
     }
-    public void ensureKey(String p0) {
+    public void ensureKey(String alias) {
     }
     public KeyPair generateKeyPair() {
         return null;
     }
-    public Certificate getCertificate(String p0) {
+    public Certificate getCertificate(String alias) {
         return null;
     }
-    public Certificate[] getCertificateChain(String p0) {
+    public Certificate[] getCertificateChain(String alias) {
         return null;
     }
     public static CryptoHelper getDefault() {
@@ -57,33 +57,33 @@ public class CryptoHelper {
     public KeyStore getKeyStore() {
         return null;
     }
-    public byte[] getPublicKeyData(String p0) {
+    public byte[] getPublicKeyData(String alias) {
         return null;
     }
     public Object getResult() {
         return null;
     }
-    public byte[] hmac(byte[] p0, Object p1) {
+    public byte[] hmac(byte[] data, Object macKey) {
         return null;
     }
-    public int importCertificate(String p0, byte[] p1) {
+    public int importCertificate(String alias, byte[] data) {
         return 0;
     }
     public static CryptoHelper instance() {
         return INSTANCE;
     }
-    public byte[] signData(String p0, byte[] p1) {
+    public byte[] signData(String alias, byte[] data) {
         return null;
     }
-    public void storeAttestation(Context p0, String p1, byte[] p2) {
+    public void storeAttestation(Context context, String alias, byte[] challenge) {
     }
-    public boolean verify(String p0) {
+    public boolean verify(String alias) {
         return false;
     }
-    public boolean verifySignature(ECPublicKey p0, byte[] p1, byte[] p2) {
+    public boolean verifySignature(ECPublicKey publicKey, byte[] data, byte[] signature) {
         return false;
     }
-    public boolean verifyWithAlias(String p0, byte[] p1, Object p2) {
+    public boolean verifyWithAlias(String alias, byte[] data, Object signature) {
         return false;
     }
 }

@@ -9,15 +9,15 @@ public class KeyStoreHelper {
     private static final KeyStoreHelper INSTANCE = new KeyStoreHelper();
     public KeyStoreHelper() {
     }
-    public Object deriveKey(String p0) {
+    public Object deriveKey(String alias) {
         return null;
     }
     public static KeyStoreHelper getInstance() {
         return INSTANCE;
     }
-    public void saveKey(Context p0, byte[] p1, String p2, String p3) {
+    public void saveKey(Context context, byte[] encoded, String alias, String value) {
     }
-    public boolean verify(String p0, byte[] p1) {
+    public boolean verify(String alias, byte[] data) {
         return false;
     }
 }

@@ -9,7 +9,7 @@ public class KeyStoreTA {
     private static final KeyStoreTA INSTANCE = new KeyStoreTA();
     public KeyStoreTA() {
     }
-    public Object genWrapKeyPair(Context p0, String p1, byte[] p2) {
+    public Object genWrapKeyPair(Context context, String name, byte[] data) {
         return null;
     }
     public static KeyStoreTA getInstance() {

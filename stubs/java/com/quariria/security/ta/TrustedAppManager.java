@@ -14,21 +14,21 @@ public class TrustedAppManager {
     public static TrustedAppManager create() {
         return INSTANCE;
     }
-    public byte[] decryptTA(Object p0, byte[] p1, Object p2) {
+    public byte[] decryptTA(Object type, byte[] data, Object extra) {
         return null;
     }
-    public byte[] encryptTA(Object p0, byte[] p1, Object p2) {
+    public byte[] encryptTA(Object type, byte[] data, Object extra) {
         return null;
     }
     public SecurityKeyStore getInfo() {
         return null;
     }
-    public void install(Context p0, ChannelState p1) {
+    public void install(Context context, ChannelState state) {
     }
-    public boolean isInstalled(Context p0) {
+    public boolean isInstalled(Context context) {
         return false;
     }
-    public boolean storeKey(String p0, byte[] p1) {
+    public boolean storeKey(String keyId, byte[] keyData) {
         return false;
     }
 }

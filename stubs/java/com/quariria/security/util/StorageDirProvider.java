@@ -8,7 +8,7 @@ import android.content.Context;
 public class StorageDirProvider {
     public StorageDirProvider() {
     }
-    public static String getStorageDir(Context p0) {
+    public static String getStorageDir(Context context) {
         return null;
     }
 }

@@ -14,31 +14,31 @@ public class CardOpenService {
     public CardOpenService asBinder() {
         return null;
     }
-    public String canAddNfcCard(Map<String,String> p0) {
+    public String canAddNfcCard(Map<String,String> params) {
         return null;
     }
-    public String deleteCard(Map<String,String> p0) {
+    public String deleteCard(Map<String,String> params) {
         return null;
     }
-    public String executeCommands(Map<String,String> p0) {
+    public String executeCommands(Map<String,String> params) {
         return null;
     }
-    public String getDeviceInfo(Map<String,String> p0) {
+    public String getDeviceInfo(Map<String,String> params) {
         return null;
     }
-    public String issueCard(Map<String,String> p0) {
+    public String issueCard(Map<String,String> params) {
         return null;
     }
-    public String login(Map<String,String> p0) {
+    public String login(Map<String,String> params) {
         return null;
     }
-    public String queryCardInfo(Map<String,String> p0) {
+    public String queryCardInfo(Map<String,String> params) {
         return null;
     }
-    public void unlinkToDeath(DeathRecipient p0, int p1) {
+    public void unlinkToDeath(DeathRecipient recipient, int flags) {
     }
     public static class Stub {
-        public static CardOpenService asInterface(IBinder p0) {
+        public static CardOpenService asInterface(IBinder binder) {
             return null;
         }
     }

@@ -7,8 +7,8 @@ package com.finshell.wallet.key.model;
 public class Command {
     public Command() {
     }
-    public void setChecker(String p0) {
+    public void setChecker(String checker) {
     }
-    public void setCommand(String p0) {
+    public void setCommand(String command) {
     }
 }

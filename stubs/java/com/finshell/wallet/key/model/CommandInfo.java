@@ -9,8 +9,8 @@ import java.util.List;
 public class CommandInfo {
     public CommandInfo() {
     }
-    public void setCommands(List<Command> p0) {
+    public void setCommands(List<Command> commands) {
     }
-    public void setNextStep(String p0) {
+    public void setNextStep(String nextStep) {
     }
 }

@@ -22,8 +22,8 @@ public class WalletPassApiResponse {
     public String getReturnRes() {
         return null;
     }
-    public void setReturnCode(String p0) {
+    public void setReturnCode(String returnCode) {
     }
-    public void setReturnRes(String p0) {
+    public void setReturnRes(String returnRes) {
     }
 }

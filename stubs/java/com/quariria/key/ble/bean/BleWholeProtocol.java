@@ -15,20 +15,20 @@ public class BleWholeProtocol {
     public int getMsgSerialCode() {
         return 0;
     }
-    public byte[] proto2byte(short p0) {
+    public byte[] proto2byte(short serialCode) {
         return null;
     }
-    public byte[] proto2byte(short p0, short p1) {
+    public byte[] proto2byte(short serialCode, short totalLength) {
         return null;
     }
-    public void setMessageBody(byte[] p0) {
+    public void setMessageBody(byte[] messageBody) {
     }
-    public void setMsgId(Object p0) {
+    public void setMsgId(Object msgId) {
     }
-    public void setMsgUnicode(byte p0) {
+    public void setMsgUnicode(byte msgUnicode) {
     }
-    public void setProto(IBaseProtocol p0) {
+    public void setProto(IBaseProtocol protocol) {
     }
-    public void setProto(Object p0, Object p1) {
+    public void setProto(Object protocol, Object gattVersion) {
     }
 }

@@ -6,7 +6,7 @@ package com.quariria.key.ble.bean;
 import com.quariria.key.components.dependence.bluetooth.error.ErrorDescriptor;
 
 public interface IBaseProtocol {
-    default void byte2proto(byte[] p0, int p1, String p2) throws ErrorDescriptor {
+    default void byte2proto(byte[] bytes, int srcPos, String encode) throws ErrorDescriptor {
     }
     default byte[] proto2byte() {
         return null;

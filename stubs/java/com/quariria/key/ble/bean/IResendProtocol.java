@@ -9,6 +9,6 @@ public class IResendProtocol {
     public IResendProtocol getResendManager() {
         return null;
     }
-    public void setLastSendTime(long p0) {
+    public void setLastSendTime(long lastSendTime) {
     }
 }

@@ -6,5 +6,5 @@ package com.quariria.key.ble.messages;
 import com.quariria.key.components.dependence.a.d.O00000oO;
 
 public interface BleNotifyListener extends SessionRegistry {
-    void onFail(O00000oO p0);
+    void onFail(O00000oO error);
 }

@@ -6,5 +6,5 @@ package com.quariria.key.ble.messages;
 import com.quariria.key.components.dependence.bluetooth.error.ErrorDescriptor;
 
 public interface BleResultCallback extends SessionRegistry {
-    void onFail(ErrorDescriptor p0);
+    void onFail(ErrorDescriptor error);
 }

@@ -8,9 +8,9 @@ import android.os.Handler;
 public class ResendTask {
     public ResendTask() {
     }
-    public ResendTask(Handler p0) {
+    public ResendTask(Handler handler) {
     }
-    public Object execute(BleDataSender p0) {
+    public Object execute(BleDataSender sender) {
         return null;
     }
 }

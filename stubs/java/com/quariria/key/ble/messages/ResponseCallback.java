@@ -6,5 +6,5 @@ package com.quariria.key.ble.messages;
 import com.quariria.key.components.dependence.ble.error.ErrorDescriptor;
 
 public interface ResponseCallback extends SessionRegistry {
-    void onFail(ErrorDescriptor p0);
+    void onFail(ErrorDescriptor error);
 }

@@ -6,6 +6,6 @@ package com.quariria.key.business.activate;
 import com.quariria.key.exception.QuaririaException;
 
 public interface BindCallback {
-    void onError(QuaririaException p0);
+    void onError(QuaririaException error);
     void onSuccess();
 }

@@ -6,13 +6,13 @@ package com.quariria.key.business.keymanager;
 import com.quariria.key.exception.QuaririaException;
 
 public interface DownloadCallback {
-    default void onActivateResult(boolean p0, QuaririaException p1) {
+    default void onActivateResult(boolean success, QuaririaException error) {
     }
-    default void onCancelResult(boolean p0, QuaririaException p1) {
+    default void onCancelResult(boolean success, QuaririaException error) {
     }
-    void onDownloadResult(boolean p0, QuaririaException p1);
-    default void onReloadResult(boolean p0, QuaririaException p1) {
+    void onDownloadResult(boolean success, QuaririaException error);
+    default void onReloadResult(boolean success, QuaririaException error) {
     }
-    default void onReloadResult(boolean p0, Object p1) {
+    default void onReloadResult(boolean success, Object error) {
     }
 }

@@ -8,7 +8,7 @@ import com.quariria.key.business.bean.QuaririaSecureKey;
 public class SecureKeyParser {
     public SecureKeyParser() {
     }
-    public QuaririaSecureKey parse(String p0) {
+    public QuaririaSecureKey parse(String vin) {
         return null;
     }
 }

@@ -4,6 +4,6 @@
 package com.quariria.key.business.keymanager;
 
 public class VehicleKeyChecker$3 {
-    public VehicleKeyChecker$3(VehicleKeyChecker p0, String p1, DownloadCallback p2) {
+    public VehicleKeyChecker$3(VehicleKeyChecker checker, String vin, DownloadCallback callback) {
     }
 }

@@ -12,8 +12,8 @@ public class ProfileRegistry {
     }
     private final java.util.Map<String, ProfileEntry> entries = new java.util.HashMap<>();
 
-    public synchronized ProfileEntry get(String p0) {
-        return entries.computeIfAbsent(p0, vin -> new ProfileEntry());
+    public synchronized ProfileEntry get(String vin) {
+        return entries.computeIfAbsent(vin, key -> new ProfileEntry());
     }
     public static ProfileRegistry getRegistry() {
         return INSTANCE;

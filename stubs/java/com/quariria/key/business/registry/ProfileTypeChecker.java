@@ -6,7 +6,7 @@ package com.quariria.key.business.registry;
 public class ProfileTypeChecker {
     public ProfileTypeChecker() {
     }
-    public static boolean isPkiType(Object p0) {
+    public static boolean isPkiType(Object type) {
         return false;
     }
 }

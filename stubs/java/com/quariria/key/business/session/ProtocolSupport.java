@@ -6,7 +6,7 @@ package com.quariria.key.business.session;
 public class ProtocolSupport {
     public ProtocolSupport() {
     }
-    public static boolean isPkiRequired(Object p0) {
+    public static boolean isPkiRequired(Object protocolVersion) {
         return false;
     }
 }

@@ -7,7 +7,7 @@ public class Sessions {
     private static final Sessions INSTANCE = new Sessions();
     public Sessions() {
     }
-    public Object get(String p0) {
+    public Object get(String vin) {
         return null;
     }
     public static Sessions getSessions() {

@@ -8,7 +8,7 @@ import com.quariria.key.business.bean.QuaririaVehicleProperty;
 public class KeyVersionUtils {
     public KeyVersionUtils() {
     }
-    public static boolean isCertificateKey(QuaririaVehicleProperty p0) {
+    public static boolean isCertificateKey(QuaririaVehicleProperty property) {
         return false;
     }
 }

@@ -10,17 +10,17 @@ public class SessionRegistry {
     private static final SessionRegistry INSTANCE = new SessionRegistry();
     public SessionRegistry() {
     }
-    public Object bindActivate(QuaririaVehicleProperty p0, BindCallback p1) {
+    public Object bindActivate(QuaririaVehicleProperty property, BindCallback callback) {
         return null;
     }
-    public void finishActivate(String p0) {
+    public void finishActivate(String vin) {
     }
-    public SessionRegistry get(String p0) {
+    public SessionRegistry get(String vin) {
         return null;
     }
     public static SessionRegistry getInstance() {
         return INSTANCE;
     }
-    public void restoreVehicle(QuaririaVehicleProperty p0) {
+    public void restoreVehicle(QuaririaVehicleProperty property) {
     }
 }

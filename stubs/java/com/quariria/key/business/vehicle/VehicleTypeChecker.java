@@ -8,7 +8,7 @@ import com.quariria.key.business.bean.QuaririaVehicleProperty;
 public class VehicleTypeChecker {
     public VehicleTypeChecker() {
     }
-    public static boolean isCertActivation(QuaririaVehicleProperty p0) {
+    public static boolean isCertActivation(QuaririaVehicleProperty property) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ package com.quariria.key.cert.request;
 public class CertRequester {
     public CertRequester() {
     }
-    public Object requestCert(String p0, Object p1) {
+    public Object requestCert(String vin, Object callback) {
         return null;
     }
 }

@@ -6,7 +6,7 @@ package com.quariria.key.cert.vehicle;
 public class CertDataLoader {
     public CertDataLoader() {
     }
-    public static Object loadCertData(String p0) {
+    public static Object loadCertData(String vin) {
         return null;
     }
 }

@@ -9,7 +9,7 @@ import com.quariria.key.ta.message.TaEnvelope;
 public class CertUploader {
     public CertUploader() {
     }
-    public Object upload(String p0, byte[] p1, TaEnvelope p2, ActivateCertCallback p3) {
+    public Object upload(String vin, byte[] activeCipher, TaEnvelope envelope, ActivateCertCallback callback) {
         return null;
     }
 }

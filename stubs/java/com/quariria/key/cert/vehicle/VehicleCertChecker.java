@@ -6,10 +6,10 @@ package com.quariria.key.cert.vehicle;
 public class VehicleCertChecker {
     public VehicleCertChecker() {
     }
-    public static boolean hasCertificate(String p0) {
+    public static boolean hasCertificate(String vin) {
         return false;
     }
-    public static boolean isCertificateValid(String p0) {
+    public static boolean isCertificateValid(String vin) {
         return false;
     }
 }

@@ -9,7 +9,7 @@ import com.quariria.key.components.implementation.http.response.bean.KeyStatusBe
 public class VehicleCertLoader {
     public VehicleCertLoader() {
     }
-    public Object reload(String p0, KeyStatusBean p1, VehicleKeyChecker$3 p2) {
+    public Object reload(String vin, KeyStatusBean keyStatus, VehicleKeyChecker$3 callback) {
         return null;
     }
 }

@@ -6,5 +6,5 @@ package com.quariria.key.nfc.callback;
 import com.quariria.key.nfc.callback.response.NfcApiResponse;
 
 public interface QuaririaNfcCallback {
-    void onResult(NfcApiResponse p0);
+    void onResult(NfcApiResponse response);
 }

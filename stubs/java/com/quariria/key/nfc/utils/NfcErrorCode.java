@@ -8,8 +8,8 @@ import com.quariria.key.nfc.utils.NfcErrorCode.ErrorInfo;
 public class NfcErrorCode {
     public NfcErrorCode() {
     }
-    public static ErrorInfo getErrorMsg(int p0, String p1) {
-        ErrorInfo info = new ErrorInfo(); info.code = p0; info.message = p1; return info;
+    public static ErrorInfo getErrorMsg(int code, String message) {
+        ErrorInfo info = new ErrorInfo(); info.code = code; info.message = message; return info;
     }
     public static class ErrorInfo {
         public int code;

@@ -9,9 +9,9 @@ import com.quariria.key.security.SecurityChecker.CheckListener;
 public class ErrorReportTask {
     public ErrorReportTask() {
     }
-    public ErrorReportTask(Context p0, CheckListener p1) {
+    public ErrorReportTask(Context context, CheckListener listener) {
     }
-    public Object execute(Void[] p0) {
+    public Object execute(Void[] params) {
         return null;
     }
 }

@@ -9,9 +9,9 @@ import com.quariria.key.security.SecurityChecker$1;
 public class SafetyCheckTask {
     public SafetyCheckTask() {
     }
-    public SafetyCheckTask(Context p0, SecurityChecker$1 p1) {
+    public SafetyCheckTask(Context context, SecurityChecker$1 listener) {
     }
-    public Object execute(Void[] p0) {
+    public Object execute(Void[] params) {
         return null;
     }
 }

@@ -9,9 +9,9 @@ import com.quariria.key.security.SecurityChecker.CheckListener;
 public class SignatureCheckTask {
     public SignatureCheckTask() {
     }
-    public SignatureCheckTask(Context p0, CheckListener p1) {
+    public SignatureCheckTask(Context context, CheckListener listener) {
     }
-    public Object execute(Void[] p0) {
+    public Object execute(Void[] params) {
         return null;
     }
 }

@@ -6,10 +6,10 @@ package com.quariria.key.util.encoders;
 public class Hex {
     public Hex() {
     }
-    public static byte[] decode(Object p0) {
+    public static byte[] decode(Object hex) {
         return null;
     }
-    public static byte[] decode(String p0) {
+    public static byte[] decode(String hex) {
         return null;
     }
 }

@@ -10,6 +10,6 @@ public class TaEvent {
     public Object type;
     public TaEvent() {
     }
-    public void parse(byte[] p0) {
+    public void parse(byte[] payload) {
     }
 }

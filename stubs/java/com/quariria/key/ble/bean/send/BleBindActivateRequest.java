@@ -8,8 +8,8 @@ import com.quariria.key.ble.bean.IBaseProtocol;
 public class BleBindActivateRequest implements IBaseProtocol {
     public BleBindActivateRequest() {
     }
-    public void setPhone(String p0) {
+    public void setPhone(String phone) {
     }
-    public void setVin(String p0) {
+    public void setVin(String vin) {
     }
 }

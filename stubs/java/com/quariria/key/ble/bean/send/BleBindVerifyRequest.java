@@ -8,8 +8,8 @@ import com.quariria.key.ble.bean.IBaseProtocol;
 public class BleBindVerifyRequest implements IBaseProtocol {
     public BleBindVerifyRequest() {
     }
-    public void setSignature(String p0) {
+    public void setSignature(String signature) {
     }
-    public void setVin(String p0) {
+    public void setVin(String vin) {
     }
 }

@@ -8,6 +8,6 @@ import com.quariria.key.ble.bean.IBaseProtocol;
 public class BleInnerCustomCiphertextRequest implements IBaseProtocol {
     public BleInnerCustomCiphertextRequest() {
     }
-    public BleInnerCustomCiphertextRequest(String p0, byte[] p1) {
+    public BleInnerCustomCiphertextRequest(String vin, byte[] funcData) {
     }
 }

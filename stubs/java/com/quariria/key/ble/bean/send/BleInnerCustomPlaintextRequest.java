@@ -8,6 +8,6 @@ import com.quariria.key.ble.bean.IBaseProtocol;
 public class BleInnerCustomPlaintextRequest implements IBaseProtocol {
     public BleInnerCustomPlaintextRequest() {
     }
-    public BleInnerCustomPlaintextRequest(byte[] p0) {
+    public BleInnerCustomPlaintextRequest(byte[] data) {
     }
 }

@@ -8,6 +8,6 @@ import com.quariria.key.ble.bean.IBaseProtocol;
 public class BlePKIActivateIssueRequest implements IBaseProtocol {
     public BlePKIActivateIssueRequest() {
     }
-    public void setVin(String p0) {
+    public void setVin(String vin) {
     }
 }

@@ -8,6 +8,6 @@ import com.quariria.key.ble.bean.IBaseProtocol;
 public class BlePKIInnerCustomCiphertextRequest implements IBaseProtocol {
     public BlePKIInnerCustomCiphertextRequest() {
     }
-    public BlePKIInnerCustomCiphertextRequest(String p0, byte[] p1) {
+    public BlePKIInnerCustomCiphertextRequest(String vin, byte[] funcData) {
     }
 }

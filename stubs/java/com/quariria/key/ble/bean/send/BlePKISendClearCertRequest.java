@@ -8,8 +8,8 @@ import com.quariria.key.ble.bean.IBaseProtocol;
 public class BlePKISendClearCertRequest implements IBaseProtocol {
     public BlePKISendClearCertRequest() {
     }
-    public void setData(Object p0) {
+    public void setData(Object data) {
     }
-    public void setVin(String p0) {
+    public void setVin(String vin) {
     }
 }

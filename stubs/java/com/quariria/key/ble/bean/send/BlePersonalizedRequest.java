@@ -8,8 +8,8 @@ import com.quariria.key.ble.bean.IBaseProtocol;
 public class BlePersonalizedRequest implements IBaseProtocol {
     public BlePersonalizedRequest() {
     }
-    public void setProfile(String p0) {
+    public void setProfile(String profile) {
     }
-    public void setVin(String p0) {
+    public void setVin(String vin) {
     }
 }

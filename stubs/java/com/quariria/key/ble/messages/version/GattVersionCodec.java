@@ -8,13 +8,13 @@ import com.quariria.key.business.protocol.annotation.Protocol;
 public class GattVersionCodec {
     public GattVersionCodec() {
     }
-    public static boolean isNoReply(byte p0) {
+    public static boolean isNoReply(byte version) {
         return false;
     }
-    public static byte resolve(Protocol p0, int p1) {
-        return (byte) p0.version().value();
+    public static byte resolve(Protocol protocol, int gattVersion) {
+        return (byte) protocol.version().value();
     }
-    public static byte resolve(int p0) {
+    public static byte resolve(int gattVersion) {
         return (byte) 1;
     }
 }

@@ -13,8 +13,8 @@ public class DependenceManager {
     public static DependenceManager getInstance() {
         return INSTANCE;
     }
-    public void initDependencies(Context p0, QuaririaInitConfiguration p1, Object p2) {
+    public void initDependencies(Context context, QuaririaInitConfiguration configuration, Object deviceId) {
     }
-    public void updateAuthorization(Context p0, String p1, Object p2) {
+    public void updateAuthorization(Context context, String appId, Object deviceId) {
     }
 }

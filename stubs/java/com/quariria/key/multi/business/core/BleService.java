@@ -8,6 +8,6 @@ import com.quariria.key.components.dependence.bluetooth.ble.callback.BleWriteCal
 public class BleService {
     public BleService() {
     }
-    public void sendData(byte[] p0, BleWriteCallback p1) {
+    public void sendData(byte[] bytes, BleWriteCallback callback) {
     }
 }

@@ -6,7 +6,7 @@ package com.quariria.key.components.dependence.a.d;
 import com.quariria.key.components.dependence.lib.error.ErrorDescriptor;
 
 public class O00000oO extends ErrorDescriptor {
-    public O00000oO(String p0) {
-        super(p0);
+    public O00000oO(String message) {
+        super(message);
     }
 }

@@ -12,6 +12,6 @@ public class AnalyticsTracker {
     public static AnalyticsTracker getInstance() {
         return INSTANCE;
     }
-    public void postEvent(String p0, AnalyticsValue p1) {
+    public void postEvent(String eventName, AnalyticsValue value) {
     }
 }

@@ -4,7 +4,7 @@
 package com.quariria.key.components.dependence.ble.error;
 
 public class ErrorDescriptor extends com.quariria.key.components.dependence.lib.error.ErrorDescriptor {
-    public ErrorDescriptor(String p0) {
-        super(p0);
+    public ErrorDescriptor(String message) {
+        super(message);
     }
 }

@@ -8,7 +8,7 @@ import com.quariria.key.components.dependence.bluetooth.ble.exception.BleExcepti
 public class ErrorDescriptors {
     public ErrorDescriptors() {
     }
-    public static BleException getDescription(int p0) {
+    public static BleException getDescription(int code) {
         return null;
     }
 }

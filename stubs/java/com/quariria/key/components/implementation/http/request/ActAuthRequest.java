@@ -6,6 +6,6 @@ package com.quariria.key.components.implementation.http.request;
 public class ActAuthRequest {
     public ActAuthRequest() {
     }
-    public ActAuthRequest(String p0, String p1) {
+    public ActAuthRequest(String vin, String signature) {
     }
 }

@@ -6,6 +6,6 @@ package com.quariria.key.components.implementation.http.request;
 public class ActRequest {
     public ActRequest() {
     }
-    public ActRequest(String p0, String p1, String p2, String p3, String p4) {
+    public ActRequest(String vin, String uuids, String appId, String uuid, String sessionToken) {
     }
 }

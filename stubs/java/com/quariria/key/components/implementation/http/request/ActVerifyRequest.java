@@ -6,6 +6,6 @@ package com.quariria.key.components.implementation.http.request;
 public class ActVerifyRequest {
     public ActVerifyRequest() {
     }
-    public ActVerifyRequest(String p0, String p1, String p2, String p3, String p4) {
+    public ActVerifyRequest(String vin, String activeCode, String taSessionId, String appId, String dsPublicKey) {
     }
 }

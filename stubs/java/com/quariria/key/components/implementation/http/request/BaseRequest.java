@@ -6,12 +6,12 @@ package com.quariria.key.components.implementation.http.request;
 public abstract class BaseRequest {
     public BaseRequest() {
     }
-    public String encryptParameter(Object p0) {
+    public String encryptParameter(Object object) {
         return null;
     }
     public String initOperation() {
         return null;
     }
-    public void setParameters(String p0) {
+    public void setParameters(String parameters) {
     }
 }

@@ -8,10 +8,10 @@ import com.quariria.key.components.dependence.okhttp.exception.OkHttpException;
 public class GetVehicleModelRequest {
     public GetVehicleModelRequest() {
     }
-    public GetVehicleModelRequest(String p0) {
+    public GetVehicleModelRequest(String vin) {
     }
-    public void onFailure(OkHttpException p0) {
+    public void onFailure(OkHttpException exception) {
     }
-    public void onSuccess(Object p0) {
+    public void onSuccess(Object responseObj) {
     }
 }

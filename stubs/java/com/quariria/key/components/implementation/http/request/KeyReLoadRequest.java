@@ -6,6 +6,6 @@ package com.quariria.key.components.implementation.http.request;
 public class KeyReLoadRequest {
     public KeyReLoadRequest() {
     }
-    public KeyReLoadRequest(String p0, String p1, String p2, String p3) {
+    public KeyReLoadRequest(String vin, String appId, String uuid, String sessionToken) {
     }
 }

@@ -6,6 +6,6 @@ package com.quariria.key.nfc.interanl.dk.bean;
 public class GetSignRequest {
     public GetSignRequest() {
     }
-    public GetSignRequest(String p0) {
+    public GetSignRequest(String signData) {
     }
 }

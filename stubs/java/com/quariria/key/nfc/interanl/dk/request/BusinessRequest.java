@@ -9,7 +9,7 @@ import com.quariria.key.nfc.interanl.wallet.quariria.vivo.business.bean.Business
 public class BusinessRequest {
     public BusinessRequest() {
     }
-    public BusinessRequest(String p0, String p1) {
+    public BusinessRequest(String cardNo, String cardData) {
     }
     public Response<BusinessBean> requestBusiness() {
         return null;

@@ -9,7 +9,7 @@ import com.quariria.key.nfc.interanl.dk.bean.DeleteNfcKeyBean;
 public class DeleteKeyRequest {
     public DeleteKeyRequest() {
     }
-    public DeleteKeyRequest(String p0, String p1) {
+    public DeleteKeyRequest(String vin, String passId) {
     }
     public Response<DeleteNfcKeyBean> deleteKey() {
         return null;

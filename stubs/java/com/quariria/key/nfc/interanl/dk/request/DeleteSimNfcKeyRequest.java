@@ -6,6 +6,6 @@ package com.quariria.key.nfc.interanl.dk.request;
 public class DeleteSimNfcKeyRequest {
     public DeleteSimNfcKeyRequest() {
     }
-    public DeleteSimNfcKeyRequest(String p0, String p1, String p2) {
+    public DeleteSimNfcKeyRequest(String vehicleId, String publicKeyOfChip, String deleteToken) {
     }
 }

@@ -9,7 +9,7 @@ import com.quariria.key.nfc.interanl.dk.bean.PassDataBean;
 public class FetchPassDataRequest {
     public FetchPassDataRequest() {
     }
-    public FetchPassDataRequest(String p0, String p1) {
+    public FetchPassDataRequest(String vin, String passId) {
     }
     public Response<PassDataBean> fetchPassData() {
         return null;

@@ -6,6 +6,6 @@ package com.quariria.key.nfc.interanl.dk.request;
 public class GetBusinessIDRequest {
     public GetBusinessIDRequest() {
     }
-    public GetBusinessIDRequest(String p0, String p1) {
+    public GetBusinessIDRequest(String token, String deviceId) {
     }
 }

@@ -6,6 +6,6 @@ package com.quariria.key.nfc.interanl.dk.request;
 public class GetDeleteTokenRequest {
     public GetDeleteTokenRequest() {
     }
-    public GetDeleteTokenRequest(String p0, String p1) {
+    public GetDeleteTokenRequest(String vehicleId, String cardNumber) {
     }
 }

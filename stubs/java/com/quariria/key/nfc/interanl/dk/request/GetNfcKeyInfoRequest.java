@@ -6,6 +6,6 @@ package com.quariria.key.nfc.interanl.dk.request;
 public class GetNfcKeyInfoRequest {
     public GetNfcKeyInfoRequest() {
     }
-    public GetNfcKeyInfoRequest(String p0, String p1) {
+    public GetNfcKeyInfoRequest(String token, String userId) {
     }
 }

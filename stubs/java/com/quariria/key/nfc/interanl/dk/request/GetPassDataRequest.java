@@ -6,6 +6,6 @@ package com.quariria.key.nfc.interanl.dk.request;
 public class GetPassDataRequest {
     public GetPassDataRequest() {
     }
-    public GetPassDataRequest(String p0, String p1) {
+    public GetPassDataRequest(String token, String deviceId) {
     }
 }

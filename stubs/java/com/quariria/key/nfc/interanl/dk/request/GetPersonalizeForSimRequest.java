@@ -6,6 +6,6 @@ package com.quariria.key.nfc.interanl.dk.request;
 public class GetPersonalizeForSimRequest {
     public GetPersonalizeForSimRequest() {
     }
-    public GetPersonalizeForSimRequest(String p0, String p1, int p2, String p3) {
+    public GetPersonalizeForSimRequest(String vehicleId, String systemId, int businessId, String tlvData) {
     }
 }

@@ -6,6 +6,6 @@ package com.quariria.key.nfc.interanl.dk.request;
 public class GetSimCardInfoRequest {
     public GetSimCardInfoRequest() {
     }
-    public GetSimCardInfoRequest(String p0) {
+    public GetSimCardInfoRequest(String vehicleId) {
     }
 }

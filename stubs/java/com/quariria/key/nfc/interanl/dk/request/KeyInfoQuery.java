@@ -9,7 +9,7 @@ import com.quariria.key.nfc.interanl.dk.bean.NfcKeyInfo;
 public class KeyInfoQuery {
     public KeyInfoQuery() {
     }
-    public KeyInfoQuery(String p0, String p1) {
+    public KeyInfoQuery(String vin, String cardId) {
     }
     public Response<NfcKeyInfo> execute() {
         return null;

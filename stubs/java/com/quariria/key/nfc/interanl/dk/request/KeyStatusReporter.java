@@ -6,7 +6,7 @@ package com.quariria.key.nfc.interanl.dk.request;
 public class KeyStatusReporter {
     public KeyStatusReporter() {
     }
-    public KeyStatusReporter(String p0, int p1, String p2, int p3, String p4) {
+    public KeyStatusReporter(String vin, int type, String cardId, int state, String brand) {
     }
     public Object report() {
         return null;

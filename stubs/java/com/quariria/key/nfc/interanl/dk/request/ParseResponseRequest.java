@@ -8,7 +8,7 @@ import com.quariria.key.nfc.interanl.call.Response;
 public class ParseResponseRequest {
     public ParseResponseRequest() {
     }
-    public ParseResponseRequest(String p0) {
+    public ParseResponseRequest(String cardData) {
     }
     public Response<String> parse() {
         return null;

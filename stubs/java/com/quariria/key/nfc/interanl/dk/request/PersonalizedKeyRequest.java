@@ -9,9 +9,9 @@ import com.quariria.key.nfc.interanl.dk.bean.PersonalizedKeyBean;
 public class PersonalizedKeyRequest {
     public PersonalizedKeyRequest() {
     }
-    public PersonalizedKeyRequest(String p0, String p1, int p2, String p3, String p4) {
+    public PersonalizedKeyRequest(String vin, String keyId, int type, String personalizeData, String cardId) {
     }
-    public PersonalizedKeyRequest(String p0, String p1, int p2, Object p3, String p4) {
+    public PersonalizedKeyRequest(String vin, String keyId, int type, Object personalizeData, String cardId) {
     }
     public Response<PersonalizedKeyBean> requestPersonalizedKey() {
         return null;

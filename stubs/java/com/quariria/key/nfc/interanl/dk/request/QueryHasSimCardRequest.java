@@ -6,6 +6,6 @@ package com.quariria.key.nfc.interanl.dk.request;
 public class QueryHasSimCardRequest {
     public QueryHasSimCardRequest() {
     }
-    public QueryHasSimCardRequest(String p0) {
+    public QueryHasSimCardRequest(String token) {
     }
 }

@@ -6,6 +6,6 @@ package com.quariria.key.nfc.interanl.dk.request;
 public class QuerySignDataRequest {
     public QuerySignDataRequest() {
     }
-    public QuerySignDataRequest(String p0, String p1) {
+    public QuerySignDataRequest(String signData, String token) {
     }
 }

@@ -9,7 +9,7 @@ import com.quariria.key.nfc.interanl.dk.bean.SignBean;
 public class SignPassRequest {
     public SignPassRequest() {
     }
-    public SignPassRequest(String p0) {
+    public SignPassRequest(String keyId) {
     }
     public Response<SignBean> sign() {
         return null;

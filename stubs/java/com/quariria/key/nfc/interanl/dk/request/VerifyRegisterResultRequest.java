@@ -6,6 +6,6 @@ package com.quariria.key.nfc.interanl.dk.request;
 public class VerifyRegisterResultRequest {
     public VerifyRegisterResultRequest() {
     }
-    public VerifyRegisterResultRequest(String p0) {
+    public VerifyRegisterResultRequest(String token) {
     }
 }

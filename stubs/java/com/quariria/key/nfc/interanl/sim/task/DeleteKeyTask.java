@@ -9,9 +9,9 @@ import java.util.Map;
 public class DeleteKeyTask {
     public DeleteKeyTask() {
     }
-    public DeleteKeyTask(Map<String,String> p0) {
+    public DeleteKeyTask(Map<String,String> params) {
     }
-    public Object execute(QuaririaNfcCallback p0) {
+    public Object execute(QuaririaNfcCallback callback) {
         return null;
     }
 }

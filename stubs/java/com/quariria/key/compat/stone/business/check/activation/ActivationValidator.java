@@ -9,7 +9,7 @@ import com.quariria.key.exception.QuaririaException;
 public class ActivationValidator {
     public ActivationValidator() {
     }
-    public QuaririaException execute(Context p0) {
+    public QuaririaException execute(Context context) {
         return com.quariria.key.business.InitBusiness.isInitialized() ? null : new QuaririaException(1010);
     }
     public ActivationValidator setActivatable() {
@@ -27,7 +27,7 @@ public class ActivationValidator {
     public ActivationValidator setVehicleActivated() {
         return this;
     }
-    public ActivationValidator setVin(String p0) {
+    public ActivationValidator setVin(String vin) {
         return this;
     }
 }

@@ -9,7 +9,7 @@ import com.quariria.key.exception.QuaririaException;
 public class StoneVerifier {
     public StoneVerifier() {
     }
-    public QuaririaException check(Context p0) {
+    public QuaririaException check(Context context) {
         return null;
     }
     public StoneVerifier getChecker() {

@@ -6,7 +6,7 @@ package com.quariria.key.components.dependence.a.c.b;
 import com.quariria.key.components.dependence.bluetooth.ble.exception.BleException;
 
 public class O00000oO extends BleException {
-    public O00000oO(int p0, String p1) {
-        super(p0, p1);
+    public O00000oO(int code, String message) {
+        super(code, message);
     }
 }

@@ -9,5 +9,5 @@ import com.quariria.key.components.dependence.bluetooth.ble.callback.BleWriteCal
 public abstract class O0000Oo extends BleWriteCallback {
     public O0000Oo() {
     }
-    public abstract void onWriteFailure(O00000oO p0);
+    public abstract void onWriteFailure(O00000oO error);
 }

@@ -8,5 +8,5 @@ import com.quariria.key.components.dependence.ble.core.exception.BleWriteError;
 public abstract class BleWriteCallback extends com.quariria.key.components.dependence.bluetooth.ble.callback.BleWriteCallback {
     public BleWriteCallback() {
     }
-    public abstract void onWriteFailure(BleWriteError p0);
+    public abstract void onWriteFailure(BleWriteError exception);
 }

@@ -6,7 +6,7 @@ package com.quariria.key.components.dependence.ble.core.exception;
 import com.quariria.key.components.dependence.bluetooth.ble.exception.BleException;
 
 public class BleWriteError extends BleException {
-    public BleWriteError(int p0, String p1) {
-        super(p0, p1);
+    public BleWriteError(int code, String message) {
+        super(code, message);
     }
 }

@@ -6,10 +6,10 @@ package com.quariria.key.components.dependence.bluetooth.ble.callback;
 import com.quariria.key.components.dependence.bluetooth.ble.exception.BleException;
 
 public abstract class BleRssiCallback extends com.quariria.key.components.dependence.lib.ble.callback.BleRssiCallback {
-    public void onRssiError(BleException p0) {
+    public void onRssiError(BleException exception) {
     }
-    public void onRssiRead(int p0) {
+    public void onRssiRead(int rssi) {
     }
-    public void readRssi(com.quariria.key.components.dependence.lib.ble.callback.BleRssiCallback p0) {
+    public void readRssi(com.quariria.key.components.dependence.lib.ble.callback.BleRssiCallback callback) {
     }
 }

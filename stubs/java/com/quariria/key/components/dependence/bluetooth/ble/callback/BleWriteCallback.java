@@ -6,6 +6,6 @@ package com.quariria.key.components.dependence.bluetooth.ble.callback;
 public abstract class BleWriteCallback extends com.quariria.key.components.dependence.lib.ble.callback.BleWriteCallback {
     public BleWriteCallback() {
     }
-    public void onWriteSuccess(int p0) {
+    public void onWriteSuccess(int current) {
     }
 }

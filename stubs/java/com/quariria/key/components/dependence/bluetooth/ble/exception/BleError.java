@@ -4,9 +4,9 @@
 package com.quariria.key.components.dependence.bluetooth.ble.exception;
 
 public class BleError extends BleException {
-    public BleError(int p0, String p1) {
-        super(p0, p1);
+    public BleError(int code, String message) {
+        super(code, message);
     }
-    public BleError(int p0, BleException p1) {
+    public BleError(int code, BleException description) {
     }
 }

@@ -8,5 +8,5 @@ import com.quariria.key.components.dependence.bluetooth.client.error.WriteFailur
 public abstract class BleWriteCallback extends com.quariria.key.components.dependence.bluetooth.ble.callback.BleWriteCallback {
     public BleWriteCallback() {
     }
-    public abstract void onWriteFailure(WriteFailure p0);
+    public abstract void onWriteFailure(WriteFailure failure);
 }

@@ -6,7 +6,7 @@ package com.quariria.key.components.dependence.bluetooth.client.error;
 import com.quariria.key.components.dependence.bluetooth.ble.exception.BleException;
 
 public class WriteFailure extends BleException {
-    public WriteFailure(int p0, String p1) {
-        super(p0, p1);
+    public WriteFailure(int code, String message) {
+        super(code, message);
     }
 }

@@ -9,9 +9,9 @@ import com.quariria.key.components.dependence.lib.ble.exception.BleError;
 public class BleGattCallback {
     public BleGattCallback() {
     }
-    public Object connect(BleDevice p0) {
+    public Object connect(BleDevice bleDevice) {
         return null;
     }
-    public void onConnectFail(BleError p0) {
+    public void onConnectFail(BleError exception) {
     }
 }

@@ -8,6 +8,6 @@ import com.quariria.key.components.dependence.lib.ble.exception.BleError;
 public class BleMtuCallback {
     public BleMtuCallback() {
     }
-    public void onMtuChangeFailure(BleError p0) {
+    public void onMtuChangeFailure(BleError exception) {
     }
 }

@@ -8,6 +8,6 @@ import com.quariria.key.components.dependence.lib.ble.exception.BleError;
 public class BleNotifyCallback {
     public BleNotifyCallback() {
     }
-    public void onNotifyFailure(BleError p0) {
+    public void onNotifyFailure(BleError exception) {
     }
 }

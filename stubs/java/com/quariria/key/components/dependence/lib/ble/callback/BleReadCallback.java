@@ -8,6 +8,6 @@ import com.quariria.key.components.dependence.lib.ble.exception.BleError;
 public class BleReadCallback {
     public BleReadCallback() {
     }
-    public void onReadFailure(BleError p0) {
+    public void onReadFailure(BleError exception) {
     }
 }

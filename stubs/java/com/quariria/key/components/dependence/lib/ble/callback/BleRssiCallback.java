@@ -8,6 +8,6 @@ import com.quariria.key.components.dependence.lib.ble.exception.BleError;
 public class BleRssiCallback {
     public BleRssiCallback() {
     }
-    public void onRssiFailure(BleError p0) {
+    public void onRssiFailure(BleError exception) {
     }
 }

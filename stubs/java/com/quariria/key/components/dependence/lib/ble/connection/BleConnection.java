@@ -12,21 +12,21 @@ import com.quariria.key.components.dependence.lib.ble.device.BleDevice;
 public class BleConnection extends com.quariria.key.components.dependence.bluetooth.ble.gatt.BleConnection {
     public BleConnection() {
     }
-    public BluetoothGatt connect(BleDevice p0, boolean p1, BleGattCallback p2) {
+    public BluetoothGatt connect(BleDevice bleDevice, boolean autoConnect, BleGattCallback callback) {
         return null;
     }
     public BleConnection getConnector() {
         return null;
     }
-    public void readRssi(BleRssiCallback p0) {
+    public void readRssi(BleRssiCallback callback) {
     }
-    public void removeIndicateCallback(String p0) {
+    public void removeIndicateCallback(String characteristicUuid) {
     }
-    public void removeNotifyCallback(String p0) {
+    public void removeNotifyCallback(String characteristicUuid) {
     }
-    public void requestMtu(int p0, BleMtuCallback p1) {
+    public void requestMtu(int requiredMtu, BleMtuCallback callback) {
     }
-    public CharacteristicHandler withUuid(String p0, String p1) {
+    public CharacteristicHandler withUuid(String serviceUuid, String characteristicUuid) {
         return null;
     }
 }

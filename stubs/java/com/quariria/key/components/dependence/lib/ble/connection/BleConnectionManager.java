@@ -8,14 +8,14 @@ import com.quariria.key.components.dependence.lib.ble.device.BleDevice;
 public class BleConnectionManager {
     public BleConnectionManager() {
     }
-    public BleConnection buildConnection(BleDevice p0) {
+    public BleConnection buildConnection(BleDevice bleDevice) {
         return null;
     }
     public void closeAll() {
     }
-    public void disconnect(BleDevice p0) {
+    public void disconnect(BleDevice bleDevice) {
     }
-    public BleConnection getConnection(BleDevice p0) {
+    public BleConnection getConnection(BleDevice bleDevice) {
         return null;
     }
 }

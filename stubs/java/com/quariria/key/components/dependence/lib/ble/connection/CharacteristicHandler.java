@@ -17,15 +17,15 @@ public class CharacteristicHandler {
     public boolean disableNotify() {
         return false;
     }
-    public void enableIndicate(BleIndicateCallback p0, String p1) {
+    public void enableIndicate(BleIndicateCallback callback, String characteristicUuid) {
     }
-    public void enableNotify(BleNotifyCallback p0, String p1) {
+    public void enableNotify(BleNotifyCallback callback, String characteristicUuid) {
     }
     public int getProperties() {
         return 0;
     }
-    public void readCharacteristic(BleReadCallback p0, String p1) {
+    public void readCharacteristic(BleReadCallback callback, String characteristicUuid) {
     }
-    public void writeCharacteristic(byte[] p0, BleWriteCallback p1, String p2) {
+    public void writeCharacteristic(byte[] data, BleWriteCallback callback, String characteristicUuid) {
     }
 }

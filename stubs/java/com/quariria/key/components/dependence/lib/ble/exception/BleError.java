@@ -6,9 +6,9 @@ package com.quariria.key.components.dependence.lib.ble.exception;
 import com.quariria.key.components.dependence.bluetooth.ble.exception.BleException;
 
 public class BleError extends BleException {
-    public BleError(int p0, String p1) {
-        super(p0, p1);
+    public BleError(int code, String message) {
+        super(code, message);
     }
-    public BleError(String p0) {
+    public BleError(String message) {
     }
 }

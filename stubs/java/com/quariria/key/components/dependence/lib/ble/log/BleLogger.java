@@ -6,8 +6,8 @@ package com.quariria.key.components.dependence.lib.ble.log;
 public class BleLogger {
     public BleLogger() {
     }
-    public static void e(String p0) {
+    public static void e(String message) {
     }
-    public static void w(String p0) {
+    public static void w(String message) {
     }
 }

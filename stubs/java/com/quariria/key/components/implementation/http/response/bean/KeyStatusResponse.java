@@ -6,10 +6,10 @@ package com.quariria.key.components.implementation.http.response.bean;
 public class KeyStatusResponse {
     public KeyStatusResponse() {
     }
-    public void setErrorCode(int p0) {
+    public void setErrorCode(int errorCode) {
     }
-    public void setErrorCode(Object p0) {
+    public void setErrorCode(Object errorCode) {
     }
-    public void setKeyStatusBean(KeyStatusBean p0) {
+    public void setKeyStatusBean(KeyStatusBean keyStatusBean) {
     }
 }

@@ -8,7 +8,7 @@ import com.quariria.key.nfc.interanl.call.Response;
 public class CardActivateRequest {
     public CardActivateRequest() {
     }
-    public CardActivateRequest(String p0, String p1, String p2) {
+    public CardActivateRequest(String vin, String state, String simCardId) {
     }
     public Response<Boolean> execute() {
         return null;

@@ -8,7 +8,7 @@ import com.quariria.key.nfc.interanl.call.Response;
 public class NfcCardStateQuery {
     public NfcCardStateQuery() {
     }
-    public NfcCardStateQuery(String p0) {
+    public NfcCardStateQuery(String mobileNo) {
     }
     public Response<String> execute() {
         return null;

@@ -8,7 +8,7 @@ import com.quariria.key.nfc.interanl.call.Response;
 public class OpenCardRequest {
     public OpenCardRequest() {
     }
-    public OpenCardRequest(String p0, String p1, int p2, String p3) {
+    public OpenCardRequest(String vin, String mobileNo, int type, String simCardId) {
     }
     public Response<Boolean> execute() {
         return null;

@@ -10,7 +10,7 @@ import com.quariria.key.nfc.interanl.dk.bean.SimCardInfo;
 public class SimCardInfoQuery {
     public SimCardInfoQuery() {
     }
-    public SimCardInfoQuery(String p0) {
+    public SimCardInfoQuery(String mobileNo) {
     }
     public Response<SimCardInfo> execute() {
         return new Response<>(20600, "当前SIM卡不支持开通NFC钥匙");

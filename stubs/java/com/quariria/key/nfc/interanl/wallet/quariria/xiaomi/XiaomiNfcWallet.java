@@ -10,14 +10,14 @@ import java.util.Map;
 public class XiaomiNfcWallet extends NfcOperation {
     public XiaomiNfcWallet() {
     }
-    public XiaomiNfcWallet(Object p0) {
+    public XiaomiNfcWallet(Object property) {
     }
-    public void addKey(Map<String,String> p0, QuaririaNfcCallback p1) {
+    public void addKey(Map<String,String> params, QuaririaNfcCallback callback) {
     }
-    public void canAddKey(Map<String,String> p0, QuaririaNfcCallback p1) {
+    public void canAddKey(Map<String,String> params, QuaririaNfcCallback callback) {
     }
-    public void deleteKey(Map<String,String> p0, QuaririaNfcCallback p1) {
+    public void deleteKey(Map<String,String> params, QuaririaNfcCallback callback) {
     }
-    public void queryKeyInfo(Map<String,String> p0, QuaririaNfcCallback p1) {
+    public void queryKeyInfo(Map<String,String> params, QuaririaNfcCallback callback) {
     }
 }

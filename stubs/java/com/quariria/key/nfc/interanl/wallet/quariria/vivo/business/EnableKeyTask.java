@@ -7,7 +7,7 @@ import com.quariria.key.nfc.callback.QuaririaNfcCallback;
 import com.quariria.key.nfc.interanl.call.Response;
 
 public class EnableKeyTask<T> {
-    public EnableKeyTask(String p0, String p1, String p2, String p3, String p4, QuaririaNfcCallback p5) {
+    public EnableKeyTask(String vin, String carModel, String type, String cardCode, String spId, QuaririaNfcCallback callback) {
     }
     public Response<T> execute() {
         return null;

@@ -7,7 +7,7 @@ import com.quariria.key.nfc.callback.QuaririaNfcCallback;
 import com.quariria.key.nfc.interanl.call.Response;
 
 public class QueryKeyTask<T> {
-    public QueryKeyTask(String p0, QuaririaNfcCallback p1) {
+    public QueryKeyTask(String vin, QuaririaNfcCallback callback) {
     }
     public Response<T> execute() {
         return null;

@@ -9,34 +9,34 @@ public class WalletPassRepository {
     private static final WalletPassRepository INSTANCE = new WalletPassRepository();
     public WalletPassRepository() {
     }
-    public WalletPassApiResponse deletePass(String p0, String p1, String p2) {
+    public WalletPassApiResponse deletePass(String passId, String deviceId, String token) {
         return null;
     }
-    public WalletPassApiResponse fetchCardData(String p0) {
+    public WalletPassApiResponse fetchCardData(String requestJson) {
         return null;
     }
-    public WalletPassApiResponse fetchPass(String p0) {
+    public WalletPassApiResponse fetchPass(String passId) {
         return null;
     }
     public static WalletPassRepository getInstance() {
         return INSTANCE;
     }
-    public WalletPassApiResponse huaweiAuth(String p0, String p1) {
+    public WalletPassApiResponse huaweiAuth(String passId, String authCode) {
         return null;
     }
-    public WalletPassApiResponse personalize(String p0) {
+    public WalletPassApiResponse personalize(String requestJson) {
         return null;
     }
-    public WalletPassApiResponse personalizeInfo(String p0) {
+    public WalletPassApiResponse personalizeInfo(String token) {
         return null;
     }
-    public WalletPassApiResponse queryPassStatus(String p0, String p1) {
+    public WalletPassApiResponse queryPassStatus(String passId, String deviceId) {
         return null;
     }
-    public WalletPassApiResponse uploadRemoteKey(String p0) {
+    public WalletPassApiResponse uploadRemoteKey(String token) {
         return null;
     }
-    public WalletPassApiResponse verifyPass(String p0) {
+    public WalletPassApiResponse verifyPass(String token) {
         return null;
     }
 }

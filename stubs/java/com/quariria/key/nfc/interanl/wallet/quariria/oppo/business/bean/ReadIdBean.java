@@ -9,7 +9,7 @@ import java.util.List;
 public class ReadIdBean {
     public ReadIdBean() {
     }
-    public Object get(int p0) {
+    public Object get(int index) {
         return null;
     }
     public List<Result> getResults() {
@@ -18,7 +18,7 @@ public class ReadIdBean {
     public boolean isSucceed() {
         return false;
     }
-    public void remove(int p0) {
+    public void remove(int index) {
     }
     public int size() {
         return 0;

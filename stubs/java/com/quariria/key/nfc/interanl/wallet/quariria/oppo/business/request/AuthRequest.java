@@ -9,7 +9,7 @@ import java.util.Map;
 public class AuthRequest {
     public AuthRequest() {
     }
-    public AuthRequest(Map<String,String> p0) {
+    public AuthRequest(Map<String,String> params) {
     }
     public Response<Boolean> authorize() {
         return null;

@@ -9,7 +9,7 @@ import java.util.Map;
 public class KeyAddRequest {
     public KeyAddRequest() {
     }
-    public KeyAddRequest(Map<String,String> p0) {
+    public KeyAddRequest(Map<String,String> params) {
     }
     public Response<Boolean> checkKeyExists() {
         return null;

@@ -9,7 +9,7 @@ import java.util.Map;
 public class KeyCommitRequest {
     public KeyCommitRequest() {
     }
-    public KeyCommitRequest(Map<String,String> p0) {
+    public KeyCommitRequest(Map<String,String> params) {
     }
     public Response<Object> commit() {
         return null;

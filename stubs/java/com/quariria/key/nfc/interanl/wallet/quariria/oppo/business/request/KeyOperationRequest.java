@@ -9,7 +9,7 @@ import java.util.Map;
 public class KeyOperationRequest {
     public KeyOperationRequest() {
     }
-    public KeyOperationRequest(Map<String,String> p0) {
+    public KeyOperationRequest(Map<String,String> params) {
     }
     public Response<Object> requestChallenge() {
         return null;

@@ -9,7 +9,7 @@ import java.util.Map;
 public class ReadCardRequest {
     public ReadCardRequest() {
     }
-    public ReadCardRequest(Map<String,String> p0) {
+    public ReadCardRequest(Map<String,String> params) {
     }
     public Response<String> readCardData() {
         return null;

@@ -9,7 +9,7 @@ import java.util.Map;
 public class ReadIdRequest {
     public ReadIdRequest() {
     }
-    public ReadIdRequest(Map<String,String> p0) {
+    public ReadIdRequest(Map<String,String> params) {
     }
     public Response<Object> send() {
         return null;

@@ -9,31 +9,31 @@ import java.util.Map;
 public class IssueCardBean {
     public IssueCardBean() {
     }
-    public Object setBusinessID(String p0) {
+    public Object setBusinessID(String businessID) {
         return null;
     }
-    public Object setCardCode(String p0) {
+    public Object setCardCode(String cardCode) {
         return null;
     }
-    public Object setCplc(String p0) {
+    public Object setCplc(String cplc) {
         return null;
     }
-    public Object setExtraInfo(IssueCardExtraInfo p0) {
+    public Object setExtraInfo(IssueCardExtraInfo extraInfo) {
         return null;
     }
-    public Object setOperationType(String p0) {
+    public Object setOperationType(String operationType) {
         return null;
     }
-    public Object setSignData(String p0) {
+    public Object setSignData(String signData) {
         return null;
     }
-    public Object setSpId(String p0) {
+    public Object setSpId(String spId) {
         return null;
     }
-    public Object setTimestamp(String p0) {
+    public Object setTimestamp(String timestamp) {
         return null;
     }
-    public Object setToken(String p0) {
+    public Object setToken(String token) {
         return null;
     }
     public Map<String,String> transDeleteParam() {

@@ -9,7 +9,7 @@ import com.quariria.key.nfc.interanl.wallet.quariria.vivo.business.bean.CardList
 public class CardListRequest {
     public CardListRequest() {
     }
-    public CardListRequest(String p0) {
+    public CardListRequest(String cardCode) {
     }
     public Response<CardListBean> execute() {
         return null;

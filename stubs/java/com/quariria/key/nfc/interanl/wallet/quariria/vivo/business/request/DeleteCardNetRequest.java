@@ -9,7 +9,7 @@ import com.quariria.key.nfc.interanl.wallet.quariria.vivo.business.bean.IssueCar
 public class DeleteCardNetRequest {
     public DeleteCardNetRequest() {
     }
-    public DeleteCardNetRequest(IssueCardBean p0) {
+    public DeleteCardNetRequest(IssueCardBean bean) {
     }
     public Response<String> execute() {
         return null;

@@ -8,7 +8,7 @@ import com.quariria.key.nfc.interanl.call.Response;
 public class DeleteCardSignRequest {
     public DeleteCardSignRequest() {
     }
-    public DeleteCardSignRequest(String p0) {
+    public DeleteCardSignRequest(String cardCode) {
     }
     public Response<String> execute() {
         return null;

@@ -9,7 +9,7 @@ import com.quariria.key.nfc.interanl.wallet.quariria.vivo.business.bean.IssueCar
 public class IssueCardNetRequest {
     public IssueCardNetRequest() {
     }
-    public IssueCardNetRequest(IssueCardBean p0) {
+    public IssueCardNetRequest(IssueCardBean bean) {
     }
     public Response<String> execute() {
         return null;

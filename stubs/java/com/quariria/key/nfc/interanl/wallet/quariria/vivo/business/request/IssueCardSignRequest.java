@@ -8,7 +8,7 @@ import com.quariria.key.nfc.interanl.call.Response;
 public class IssueCardSignRequest {
     public IssueCardSignRequest() {
     }
-    public IssueCardSignRequest(String p0) {
+    public IssueCardSignRequest(String cardCode) {
     }
     public Response<String> execute() {
         return null;

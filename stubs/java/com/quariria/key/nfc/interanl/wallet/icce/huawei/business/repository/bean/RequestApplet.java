@@ -6,6 +6,6 @@ package com.quariria.key.nfc.interanl.wallet.icce.huawei.business.repository.bea
 public class RequestApplet {
     public RequestApplet() {
     }
-    public RequestApplet(String p0, String p1) {
+    public RequestApplet(String passId, String token) {
     }
 }

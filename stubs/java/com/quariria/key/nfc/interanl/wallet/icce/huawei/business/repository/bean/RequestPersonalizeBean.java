@@ -6,6 +6,6 @@ package com.quariria.key.nfc.interanl.wallet.icce.huawei.business.repository.bea
 public class RequestPersonalizeBean {
     public RequestPersonalizeBean() {
     }
-    public RequestPersonalizeBean(String p0, String p1, String p2) {
+    public RequestPersonalizeBean(String passId, String deviceId, String token) {
     }
 }
