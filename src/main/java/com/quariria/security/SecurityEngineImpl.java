@@ -417,7 +417,7 @@ public class SecurityEngineImpl extends SecurityEngine {
     System.arraycopy(data, 0, encryptedData, 0, encryptedData.length);
 
     byte[] hashValue = new byte[32];
-    System.arraycopy(data, encryptedData.length, hashValue, 0, (int) 32);
+    System.arraycopy(data, encryptedData.length, hashValue, 0, 32);
 
     byte[] hmac = CryptoHelper.instance().hmac(encryptedData, sessionKey.macKey);
     if (hmac == null || !Arrays.equals(hashValue, hmac)) {

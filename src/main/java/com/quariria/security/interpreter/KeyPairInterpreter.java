@@ -76,7 +76,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
         char[] key = new char[4];
         char[] res = new char[buf.length << 1];
         // The cipher works on a copy, so the shared charTable itself is never handed to it.
-        int[] dup = (int[]) charTable.clone();
+        int[] dup = charTable.clone();
         int offset = 0;
         while (offset < buf.length) {
             int i2 = savedCount + 83;
@@ -217,7 +217,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
             byte[] table = byteTable;
             // The separator below uses this same key byte plus one, so changing table[1616]
             // changes both strings.
-            String program = decodeKeyBytes((short) 2469, (byte) table[1616], (short) table[10]);
+            String program = decodeKeyBytes((short) 2469, table[1616], (short) table[10]);
             // Reused after the loop to name the exception type that the typed handler ranges test
             // against.
             short errorKey = (short) 1255;
@@ -236,13 +236,13 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                 // Assigned here and read inside the loop and by selectors -23, -10 and -4. The
                 // catch always throws, so the variable is definitely assigned afterwards.
                 classKey = (short) 385;
-                byte keyByte = (byte) table[49];
+                byte keyByte = table[49];
                 // keyByte widens with sign extension before the OR. 0x04 gives 0x377, while -1
                 // sets every bit and the short cast yields -1.
                 Class<?> type = Class.forName(decodeKeyBytes(classKey, keyByte, (short) (keyByte | 0x373)));
-                String methodName = decodeKeyBytes((short) 1559, (byte) table[28], (short) (currentSeed | 0x302));
+                String methodName = decodeKeyBytes((short) 1559, table[28], (short) (currentSeed | 0x302));
                 Class[] paramTypes = new Class[1];
-                byte paramKeyByte = (byte) table[49];
+                byte paramKeyByte = table[49];
                 paramTypes[0] = Class.forName(decodeKeyBytes(classKey, paramKeyByte, (short) (paramKeyByte | 0x373)));
                 // Called on the program string with the separator as its only argument. The result
                 // must be castable to Object[], and each element becomes one instruction.
@@ -265,14 +265,14 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                     Object[] args = {part};
                     int mask = seed;
                     keys = byteTable;
-                    byte keyByte = (byte) keys[49];
+                    byte keyByte = keys[49];
                     // Same key formula as boxKey below, so the boxed value and the unboxing call
                     // resolve the same class.
                     Class<?> type = Class.forName(decodeKeyBytes((short) (mask | 0x945), keyByte, (short) (keyByte | 0x372)));
-                    byte nameKeyByte = (byte) keys[10];
+                    byte nameKeyByte = keys[10];
                     String methodName = decodeKeyBytes((short) 365, nameKeyByte, (short) (nameKeyByte | 0x388));
                     Class[] paramTypes = new Class[1];
-                    byte paramKeyByte = (byte) keys[49];
+                    byte paramKeyByte = keys[49];
                     paramTypes[0] = Class.forName(decodeKeyBytes(classKey, paramKeyByte, (short) (paramKeyByte | 0x373)));
                     // Static call with the part as its single argument. The returned object is
                     // then asked for an Integer.
@@ -287,11 +287,11 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                 }
                 int value;
                 try {
-                    byte keyByte = (byte) keys[49];
+                    byte keyByte = keys[49];
                     // If this call returns null, unboxing throws NullPointerException and the
                     // whole decode stops.
                     value = (Integer) Class.forName(decodeKeyBytes(boxKey, keyByte, (short) (keyByte | 0x372)))
-                            .getMethod(decodeKeyBytes((short) 359, (byte) keys[14], (short) 903), null).invoke(boxed, null);
+                            .getMethod(decodeKeyBytes((short) 359, keys[14], (short) 903), null).invoke(boxed, null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -462,12 +462,12 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                         // Goes to the commit block, which pushes vm.input
                                                         // with execute(6).
                                                         vm.input = Class.forName(decodeKeyBytes((short) 1540,
-                                                                (byte) byteTable[49], (short) 870));
+                                                                byteTable[49], (short) 870));
                                                         break commit;
                                                     case -39:
                                                         {
                                                             short typeKey = (short) (seed | 0x437);
-                                                            byte keyByte = (byte) byteTable[49];
+                                                            byte keyByte = byteTable[49];
                                                             vm.input = Class.forName(decodeKeyBytes(typeKey, keyByte,
                                                                     (short) (keyByte | 0x372)));
                                                             break commit;
@@ -512,12 +512,12 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                             try {
                                                                 Object[] args = {argument};
                                                                 byte[] keys = byteTable;
-                                                                returned = Class.forName(decodeKeyBytes((short) 639, (byte) keys[49],
+                                                                returned = Class.forName(decodeKeyBytes((short) 639, keys[49],
                                                                         (short) 882))
                                                                         .getMethod(decodeKeyBytes((short) 1270,
-                                                                        (byte) keys[32], (short) 900),
+                                                                        keys[32], (short) 900),
                                                                         Class.forName(decodeKeyBytes((short) 66,
-                                                                        (byte) keys[3045], (short) 892))).invoke(receiver, args);
+                                                                        keys[3045], (short) 892))).invoke(receiver, args);
                                                             } catch (Throwable failure) {
                                                                 Throwable cause = failure.getCause();
                                                                 if (cause != null) {
@@ -587,16 +587,16 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                                 int mask = seed;
                                                                 byte[] keys = byteTable;
                                                                 Class<?> type = Class.forName(decodeKeyBytes((short) (mask | 0x554),
-                                                                        (byte) keys[49], (short) 887));
-                                                                String methodName = decodeKeyBytes((short) 2835, (byte) keys[14],
+                                                                        keys[49], (short) 887));
+                                                                String methodName = decodeKeyBytes((short) 2835, keys[14],
                                                                         (short) (mask | 0x301));
                                                                 Class[] paramTypes = new Class[2];
                                                                 short typeKey = (short) keys[159];
-                                                                byte keyByte = (byte) keys[49];
+                                                                byte keyByte = keys[49];
                                                                 paramTypes[0] = Class.forName(decodeKeyBytes(typeKey, keyByte,
                                                                         (short) (keyByte | 0x373)));
                                                                 paramTypes[1] = Class.forName(decodeKeyBytes((short) 66,
-                                                                        (byte) keys[3045], (short) 892));
+                                                                        keys[3045], (short) 892));
                                                                 returned = type.getMethod(methodName, paramTypes).invoke(receiver, args);
                                                             } catch (Throwable failure) {
                                                                 Throwable cause = failure.getCause();
@@ -628,7 +628,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                         }
                                                     case -23:
                                                         {
-                                                            byte keyByte = (byte) byteTable[49];
+                                                            byte keyByte = byteTable[49];
                                                             vm.input = Class.forName(decodeKeyBytes(classKey, keyByte,
                                                                     (short) (keyByte | 0x373)));
                                                             break;
@@ -687,7 +687,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                             int length = vm.condition;
                                                             byte[] keys = byteTable;
                                                             short typeKey = (short) keys[159];
-                                                            byte keyByte = (byte) keys[49];
+                                                            byte keyByte = keys[49];
                                                             vm.input = Array.newInstance(Class.forName(decodeKeyBytes(typeKey,
                                                                     keyByte, (short) (keyByte | 0x373))), length);
                                                             break;
@@ -727,11 +727,11 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                             Object returned;
                                                             try {
                                                                 byte[] keys = byteTable;
-                                                                byte keyByte = (byte) keys[49];
+                                                                byte keyByte = keys[49];
                                                                 returned = Class.forName(decodeKeyBytes(typeKey, keyByte,
                                                                         (short) (keyByte | 0x370)))
                                                                         .getMethod(decodeKeyBytes((short) (seed | 0x935),
-                                                                        (byte) keys[159], (short) 903), null)
+                                                                        keys[159], (short) 903), null)
                                                                         .invoke(receiver, null);
                                                             } catch (Throwable failure) {
                                                                 Throwable cause = failure.getCause();
@@ -755,10 +755,10 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                             Object returned;
                                                             try {
                                                                 byte[] keys = byteTable;
-                                                                byte keyByte = (byte) keys[49];
+                                                                byte keyByte = keys[49];
                                                                 returned = Class.forName(decodeKeyBytes(classKey, keyByte,
                                                                         (short) (keyByte | 0x373)))
-                                                                        .getMethod(decodeKeyBytes((short) 370, (byte) keys[14],
+                                                                        .getMethod(decodeKeyBytes((short) 370, keys[14],
                                                                         (short) (seed | 0x301)), null)
                                                                         .invoke(receiver, null);
                                                             } catch (Throwable failure) {
@@ -793,14 +793,14 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                             try {
                                                                 Object[] args = {target};
                                                                 byte[] keys = byteTable;
-                                                                byte keyByte = (byte) keys[1561];
+                                                                byte keyByte = keys[1561];
                                                                 short suffixKey = (short) 889;
                                                                 Class<?> type = Class.forName(decodeKeyBytes((short) 326, keyByte, suffixKey));
-                                                                byte nameKeyByte = (byte) keys[159];
+                                                                byte nameKeyByte = keys[159];
                                                                 value = (Integer) type.getMethod(decodeKeyBytes((short) 48,
                                                                         nameKeyByte, (short) (nameKeyByte | 0x370)),
                                                                         Class.forName(decodeKeyBytes((short) 1321,
-                                                                        (byte) keys[49], suffixKey))).invoke(null, args);
+                                                                        keys[49], suffixKey))).invoke(null, args);
                                                             } catch (Throwable failure) {
                                                                 Throwable cause = failure.getCause();
                                                                 if (cause != null) {
@@ -871,11 +871,11 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                                 args[0] = argument;
                                                                 byte[] keys = byteTable;
                                                                 Class<?> type = Class.forName(decodeKeyBytes((short) 1291,
-                                                                        (byte) keys[49], (short) 889));
-                                                                String methodName = decodeKeyBytes((short) 1326, (byte) keys[159],
+                                                                        keys[49], (short) 889));
+                                                                String methodName = decodeKeyBytes((short) 1326, keys[159],
                                                                         (short) (seed | 0x301));
                                                                 Class[] paramTypes = new Class[2];
-                                                                byte keyByte = (byte) keys[49];
+                                                                byte keyByte = keys[49];
                                                                 paramTypes[0] = Class.forName(decodeKeyBytes(classKey, keyByte,
                                                                         (short) (keyByte | 0x373)));
                                                                 paramTypes[1] = char[].class;
@@ -938,9 +938,9 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                             Object[] args = {number};
                                             short typeKey = (short) (seed | 0x945);
                                             byte[] keys = byteTable;
-                                            byte keyByte = (byte) keys[49];
+                                            byte keyByte = keys[49];
                                             Class<?> type = Class.forName(decodeKeyBytes(typeKey, keyByte, (short) (keyByte | 0x372)));
-                                            byte nameKeyByte = (byte) keys[10];
+                                            byte nameKeyByte = keys[10];
                                             boxed = type.getMethod(decodeKeyBytes((short) 365, nameKeyByte, (short) (nameKeyByte | 0x388)), int.class)
                                                     .invoke(null, args);
                                         } catch (Throwable failure) {
@@ -974,9 +974,9 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                     try {
                                         int mask = seed;
                                         byte[] keys = byteTable;
-                                        byte keyByte = (byte) keys[49];
+                                        byte keyByte = keys[49];
                                         field = Class.forName(decodeKeyBytes((short) (mask | 0x945), keyByte, (short) (keyByte | 0x372)))
-                                                .getField(decodeKeyBytes((short) 1477, (byte) keys[0], (short) (mask | 0x303)));
+                                                .getField(decodeKeyBytes((short) 1477, keys[0], (short) (mask | 0x303)));
                                     } catch (Throwable failure) {
                                         error = failure;
                                         break fail;
@@ -1002,18 +1002,18 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                     }
                     // 按指令区间选择异常处理入口
                     byte[] keys = byteTable;
-                    byte checkKey1 = (byte) keys[49];
+                    byte checkKey1 = keys[49];
                     boolean matched = Class.forName(decodeKeyBytes(errorKey, checkKey1, (short) (checkKey1 | 0x370))).isInstance(error);
                     // Default target for the typed ranges, kept only when one of them matches.
                     // Shared bounds such as 16 and 22 sit in two ranges, but both lead here.
                     pc = 215;
                     if (!matched || next < 1 || next > 16) {
-                        byte checkKey2 = (byte) keys[49];
+                        byte checkKey2 = keys[49];
                         if (!Class.forName(decodeKeyBytes(errorKey, checkKey2, (short) (checkKey2 | 0x370))).isInstance(error) || next < 16 || next > 22) {
-                            byte checkKey3 = (byte) keys[49];
+                            byte checkKey3 = keys[49];
                             if (!Class.forName(decodeKeyBytes(errorKey, checkKey3, (short) (checkKey3 | 0x370))).isInstance(error) || next < 22
                                     || next > 24) {
-                                byte checkKey4 = (byte) keys[49];
+                                byte checkKey4 = keys[49];
                                 if (!Class.forName(decodeKeyBytes(errorKey, checkKey4, (short) (checkKey4 | 0x370))).isInstance(error) || next < 24
                                         || next > 26) {
                                     // Tested before the typed 26–72 range, so that range only ever
@@ -1021,16 +1021,16 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                     if (next >= 26 && next <= 67) {
                                         pc = 16;
                                     } else {
-                                        byte checkKey5 = (byte) keys[49];
+                                        byte checkKey5 = keys[49];
                                         if (!Class.forName(decodeKeyBytes(errorKey, checkKey5, (short) (checkKey5 | 0x370))).isInstance(error)
                                                 || next < 26 || next > 72) {
-                                            byte checkKey6 = (byte) keys[49];
+                                            byte checkKey6 = keys[49];
                                             if (!Class.forName(decodeKeyBytes(errorKey, checkKey6, (short) (checkKey6 | 0x370))).isInstance(error)
                                                     || next < 72 || next > 78) {
-                                                byte checkKey7 = (byte) keys[49];
+                                                byte checkKey7 = keys[49];
                                                 if (!Class.forName(decodeKeyBytes(errorKey, checkKey7, (short) (checkKey7 | 0x370))).isInstance(error)
                                                         || next < 78 || next > 81) {
-                                                    byte checkKey8 = (byte) keys[49];
+                                                    byte checkKey8 = keys[49];
                                                     if (!Class.forName(decodeKeyBytes(errorKey, checkKey8, (short) (checkKey8 | 0x370)))
                                                             .isInstance(error) || next < 81 || next > 83) {
                                                         // Tested first, so the typed 83–107 check below can
@@ -1038,18 +1038,18 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                         if (next >= 83 && next <= 107) {
                                                             pc = 72;
                                                         } else {
-                                                            byte checkKey9 = (byte) keys[49];
+                                                            byte checkKey9 = keys[49];
                                                             if (!Class.forName(decodeKeyBytes(errorKey, checkKey9, (short) (checkKey9 | 0x370)))
                                                                     .isInstance(error) || next < 83 || next > 107) {
-                                                                byte checkKey10 = (byte) keys[49];
+                                                                byte checkKey10 = keys[49];
                                                                 if (!Class.forName(decodeKeyBytes(errorKey, checkKey10,
                                                                         (short) (checkKey10 | 0x370))).isInstance(error)
                                                                         || next < 107 || next > 113) {
-                                                                    byte checkKey11 = (byte) keys[49];
+                                                                    byte checkKey11 = keys[49];
                                                                     if (!Class.forName(decodeKeyBytes(errorKey, checkKey11,
                                                                             (short) (checkKey11 | 0x370))).isInstance(error)
                                                                             || next < 113 || next > 115) {
-                                                                        byte checkKey12 = (byte) keys[49];
+                                                                        byte checkKey12 = keys[49];
                                                                         if (!Class.forName(decodeKeyBytes(errorKey, checkKey12,
                                                                                 (short) (checkKey12 | 0x370))).isInstance(error)
                                                                                 || next < 115 || next > 117) {
@@ -1058,19 +1058,19 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                                             if (next >= 117 && next <= 169) {
                                                                                 pc = 107;
                                                                             } else {
-                                                                                byte checkKey13 = (byte) keys[49];
+                                                                                byte checkKey13 = keys[49];
                                                                                 if (!Class.forName(decodeKeyBytes(errorKey, checkKey13,
                                                                                         (short) (checkKey13 | 0x370))).isInstance(error)
                                                                                         || next < 117 || next > 171) {
-                                                                                    byte checkKey14 = (byte) keys[49];
+                                                                                    byte checkKey14 = keys[49];
                                                                                     if (!Class.forName(decodeKeyBytes(errorKey, checkKey14,
                                                                                             (short) (checkKey14 | 0x370))).isInstance(error)
                                                                                             || next < 171 || next > 177) {
-                                                                                        byte checkKey15 = (byte) keys[49];
+                                                                                        byte checkKey15 = keys[49];
                                                                                         if (!Class.forName(decodeKeyBytes(errorKey, checkKey15,
                                                                                                 (short) (checkKey15 | 0x370))).isInstance(error)
                                                                                                 || next < 177 || next > 179) {
-                                                                                            byte checkKey16 = (byte) keys[49];
+                                                                                            byte checkKey16 = keys[49];
                                                                                             if (!Class.forName(decodeKeyBytes(errorKey, checkKey16,
                                                                                                     (short) (checkKey16 | 0x370))).isInstance(error)
                                                                                                     || next < 179 || next > 181) {
@@ -1080,7 +1080,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                                                                 if (next >= 181 && next <= 215) {
                                                                                                 pc = 171;
                                                                                                 } else {
-                                                                                                byte checkKey17 = (byte) keys[49];
+                                                                                                byte checkKey17 = keys[49];
                                                                                                 if (!Class.forName(decodeKeyBytes(errorKey, checkKey17,
                                                                                                         (short) (checkKey17 | 0x370))).isInstance(error)
                                                                                                         || next < 181 || next > 215) {
@@ -1148,7 +1148,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
         try {
             BytecodeInterpreter interpreter = new BytecodeInterpreter(owner);
             byte[] table = byteTable;
-            String encoded = decodeKeyBytes((short) 1459, (byte) table[1616], (short) 777);
+            String encoded = decodeKeyBytes((short) 1459, table[1616], (short) 777);
             // The argument key is one above the key of the encoded text, added in int and then
             // cast. For example, 127 + 1 = 128 becomes -128 as a byte.
             byte argumentKey = (byte) (table[1616] + 1);
@@ -1165,11 +1165,11 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                 pc = 0;
                 args[0] = argument;
                 classKey = (short) 385;
-                byte typeKey = (byte) table[49];
+                byte typeKey = table[49];
                 Class<?> type = Class.forName(decodeKeyBytes(classKey, typeKey, (short) (typeKey | 0x373)));
-                String methodName = decodeKeyBytes((short) 1559, (byte) table[28], (short) (salt | 0x302));
+                String methodName = decodeKeyBytes((short) 1559, table[28], (short) (salt | 0x302));
                 Class[] paramTypes = new Class[1];
-                byte paramKey = (byte) table[49];
+                byte paramKey = table[49];
                 paramTypes[0] = Class.forName(decodeKeyBytes(classKey, paramKey, (short) (paramKey | 0x373)));
                 tokens = (Object[]) type.getMethod(methodName, paramTypes).invoke(encoded, args);
             } catch (Throwable e) {
@@ -1193,14 +1193,14 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                     Object[] args = {token};
                     int loopSalt = seed;
                     loopTable = byteTable;
-                    byte typeKey = (byte) loopTable[49];
+                    byte typeKey = loopTable[49];
                     // Each token is passed to a static one-argument method, and the boxed result
                     // is read through a no-arg method.
                     Class<?> type = Class.forName(decodeKeyBytes((short) (loopSalt | 0x945), typeKey, (short) (typeKey | 0x372)));
-                    byte nameKey = (byte) loopTable[10];
+                    byte nameKey = loopTable[10];
                     String methodName = decodeKeyBytes((short) 365, nameKey, (short) (nameKey | 0x388));
                     Class[] paramTypes = new Class[1];
-                    byte paramKey = (byte) loopTable[49];
+                    byte paramKey = loopTable[49];
                     // Reuses classKey set in the split step above. It must be assigned there
                     // before this loop.
                     paramTypes[0] = Class.forName(decodeKeyBytes(classKey, paramKey, (short) (paramKey | 0x373)));
@@ -1215,11 +1215,11 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                 }
                 int intValue;
                 try {
-                    byte typeKey = (byte) loopTable[49];
+                    byte typeKey = loopTable[49];
                     // The no-arg result is cast to Integer. A different type fails with
                     // ClassCastException, and null fails with NullPointerException on unboxing.
                     intValue = (Integer) Class.forName(decodeKeyBytes(boxClassKey, typeKey, (short) (typeKey | 0x372)))
-                            .getMethod(decodeKeyBytes((short) 359, (byte) loopTable[14], (short) 903), null).invoke(boxed, null);
+                            .getMethod(decodeKeyBytes((short) 359, loopTable[14], (short) 903), null).invoke(boxed, null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -1394,18 +1394,18 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
             byte[] table = byteTable;
             // Same split-and-convert setup as openSession, but with a different encoded program
             // and keys.
-            String encoded = decodeKeyBytes((short) (salt | 0x302), (byte) table[1616], (short) 809);
+            String encoded = decodeKeyBytes((short) (salt | 0x302), table[1616], (short) 809);
             String argument = decodeKeyBytes((short) 1255, (byte) (table[1616] + 1), (short) (salt | 0x306));
             short classKey;
             Object[] tokens;
             try {
                 Object[] args = {argument};
                 classKey = (short) 385;
-                byte typeKey = (byte) table[49];
+                byte typeKey = table[49];
                 Class<?> type = Class.forName(decodeKeyBytes(classKey, typeKey, (short) (typeKey | 0x373)));
-                String methodName = decodeKeyBytes((short) 1559, (byte) table[28], (short) (salt | 0x302));
+                String methodName = decodeKeyBytes((short) 1559, table[28], (short) (salt | 0x302));
                 Class[] paramTypes = new Class[1];
-                byte paramKey = (byte) table[49];
+                byte paramKey = table[49];
                 paramTypes[0] = Class.forName(decodeKeyBytes(classKey, paramKey, (short) (paramKey | 0x373)));
                 tokens = (Object[]) type.getMethod(methodName, paramTypes).invoke(encoded, args);
             } catch (Throwable e) {
@@ -1425,12 +1425,12 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                     Object[] args = {token};
                     int loopSalt = seed;
                     loopTable = byteTable;
-                    byte typeKey = (byte) loopTable[49];
+                    byte typeKey = loopTable[49];
                     Class<?> type = Class.forName(decodeKeyBytes((short) (loopSalt | 0x945), typeKey, (short) (typeKey | 0x372)));
-                    byte nameKey = (byte) loopTable[10];
+                    byte nameKey = loopTable[10];
                     String methodName = decodeKeyBytes((short) 365, nameKey, (short) (nameKey | 0x388));
                     Class[] paramTypes = new Class[1];
-                    byte paramKey = (byte) loopTable[49];
+                    byte paramKey = loopTable[49];
                     // classKey comes from the split block above and must be assigned before this
                     // loop.
                     paramTypes[0] = Class.forName(decodeKeyBytes(classKey, paramKey, (short) (paramKey | 0x373)));
@@ -1445,9 +1445,9 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                 }
                 int intValue;
                 try {
-                    byte typeKey = (byte) loopTable[49];
+                    byte typeKey = loopTable[49];
                     intValue = (Integer) Class.forName(decodeKeyBytes(boxClassKey, typeKey, (short) (typeKey | 0x372)))
-                            .getMethod(decodeKeyBytes((short) 359, (byte) loopTable[14], (short) 903), null).invoke(boxed, null);
+                            .getMethod(decodeKeyBytes((short) 359, loopTable[14], (short) 903), null).invoke(boxed, null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -1635,11 +1635,11 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                     try {
                                                         Object[] args = {value};
                                                         byte[] ctorTable = byteTable;
-                                                        byte typeKey = (byte) ctorTable[49];
+                                                        byte typeKey = ctorTable[49];
                                                         Class<?> type = Class.forName(decodeKeyBytes((short) 1555, typeKey,
                                                                 (short) (typeKey | 0x373)));
                                                         Class[] paramTypes = new Class[1];
-                                                        byte paramKey = (byte) ctorTable[49];
+                                                        byte paramKey = ctorTable[49];
                                                         paramTypes[0] = Class.forName(decodeKeyBytes((short) 2486, paramKey,
                                                                 (short) (paramKey | 0x371)));
                                                         // Needs a declared constructor taking exactly one
@@ -1691,9 +1691,9 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                             }
                                             try {
                                                 byte[] invokeTable = byteTable;
-                                                byte typeKey = (byte) invokeTable[49];
+                                                byte typeKey = invokeTable[49];
                                                 Class.forName(decodeKeyBytes(typeKeyBase, typeKey, (short) (typeKey | 0x373)))
-                                                        .getMethod(decodeKeyBytes((short) 339, (byte) invokeTable[28],
+                                                        .getMethod(decodeKeyBytes((short) 339, invokeTable[28],
                                                         (short) (seed | 0x302)), null).invoke(target, null);
                                                 break step;
                                             } catch (Throwable e1) {
@@ -1781,7 +1781,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
             BytecodeInterpreter interpreter = new BytecodeInterpreter(owner);
             byte[] table = byteTable;
             // Same split-and-convert setup as openSession, but with a different encoded program.
-            String encoded = decodeKeyBytes((short) 611, (byte) table[1616], (short) 783);
+            String encoded = decodeKeyBytes((short) 611, table[1616], (short) 783);
             byte argumentKey = (byte) (table[1616] + 1);
             int salt = seed;
             String argument = decodeKeyBytes((short) 1255, argumentKey, (short) (salt | 0x306));
@@ -1793,11 +1793,11 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                 pc = 0;
                 args[0] = argument;
                 classKey = (short) 385;
-                byte typeKey = (byte) table[49];
+                byte typeKey = table[49];
                 Class<?> type = Class.forName(decodeKeyBytes(classKey, typeKey, (short) (typeKey | 0x373)));
-                String methodName = decodeKeyBytes((short) 1559, (byte) table[28], (short) (salt | 0x302));
+                String methodName = decodeKeyBytes((short) 1559, table[28], (short) (salt | 0x302));
                 Class[] paramTypes = new Class[1];
-                byte paramKey = (byte) table[49];
+                byte paramKey = table[49];
                 paramTypes[0] = Class.forName(decodeKeyBytes(classKey, paramKey, (short) (paramKey | 0x373)));
                 tokens = (Object[]) type.getMethod(methodName, paramTypes).invoke(encoded, args);
             } catch (Throwable e) {
@@ -1817,12 +1817,12 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                     Object[] args = {token};
                     int loopSalt = seed;
                     loopTable = byteTable;
-                    byte typeKey = (byte) loopTable[49];
+                    byte typeKey = loopTable[49];
                     Class<?> type = Class.forName(decodeKeyBytes((short) (loopSalt | 0x945), typeKey, (short) (typeKey | 0x372)));
-                    byte nameKey = (byte) loopTable[10];
+                    byte nameKey = loopTable[10];
                     String methodName = decodeKeyBytes((short) 365, nameKey, (short) (nameKey | 0x388));
                     Class[] paramTypes = new Class[1];
-                    byte paramKey = (byte) loopTable[49];
+                    byte paramKey = loopTable[49];
                     // classKey comes from the split block above and must be assigned before this
                     // loop.
                     paramTypes[0] = Class.forName(decodeKeyBytes(classKey, paramKey, (short) (paramKey | 0x373)));
@@ -1837,9 +1837,9 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                 }
                 int intValue;
                 try {
-                    byte typeKey = (byte) loopTable[49];
+                    byte typeKey = loopTable[49];
                     intValue = (Integer) Class.forName(decodeKeyBytes(boxClassKey, typeKey, (short) (typeKey | 0x372)))
-                            .getMethod(decodeKeyBytes((short) 359, (byte) loopTable[14], (short) 903), null).invoke(boxed, null);
+                            .getMethod(decodeKeyBytes((short) 359, loopTable[14], (short) 903), null).invoke(boxed, null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -1999,7 +1999,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
             byte[] table = byteTable;
             // The same table byte keys two lookups. The second adds 1 and casts back to byte, so a
             // value of 127 wraps to -128.
-            byte key = (byte) table[1616];
+            byte key = table[1616];
             String source = decodeKeyBytes((short) (seedValue | 0x427), key, (short) (key | 0x220));
             // Kept in a local because the error-type check in the failure handler reuses this
             // offset.
@@ -2012,11 +2012,11 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                 // Assigned before any call that can throw, so it is set for every later
                 // parameter-type lookup that reuses it.
                 typeOffset = (short) 385;
-                byte classKey = (byte) table[49];
+                byte classKey = table[49];
                 Class<?> type = Class.forName(decodeKeyBytes(typeOffset, classKey, (short) (classKey | 0x373)));
-                String methodName = decodeKeyBytes((short) 1559, (byte) table[28], (short) (seedValue | 0x302));
+                String methodName = decodeKeyBytes((short) 1559, table[28], (short) (seedValue | 0x302));
                 Class[] paramTypes = new Class[1];
-                byte paramKey = (byte) table[49];
+                byte paramKey = table[49];
                 paramTypes[0] = Class.forName(decodeKeyBytes(typeOffset, paramKey, (short) (paramKey | 0x373)));
                 // Reflective call on the decoded source string with the separator as its only
                 // argument. The result must be an Object[], or the cast fails and the method
@@ -2044,13 +2044,13 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                     Object[] args = {token};
                     int seedBits = seed;
                     localTable = byteTable;
-                    byte classKey = (byte) localTable[49];
+                    byte classKey = localTable[49];
                     Class<?> type = Class.forName(decodeKeyBytes((short) (seedBits | 0x945), classKey,
                             (short) (classKey | 0x372)));
-                    byte methodKey = (byte) localTable[10];
+                    byte methodKey = localTable[10];
                     String methodName = decodeKeyBytes((short) 365, methodKey, (short) (methodKey | 0x388));
                     Class[] paramTypes = new Class[1];
-                    byte paramKey = (byte) localTable[49];
+                    byte paramKey = localTable[49];
                     paramTypes[0] = Class.forName(decodeKeyBytes(typeOffset, paramKey, (short) (paramKey | 0x373)));
                     // The conversion takes two steps. First a static method is called with the
                     // token as its argument, then a no-arg method on that result must return an
@@ -2068,9 +2068,9 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                 }
                 int intValue;
                 try {
-                    byte classKey = (byte) localTable[49];
+                    byte classKey = localTable[49];
                     intValue = (Integer) Class.forName(decodeKeyBytes(classOffset, classKey, (short) (classKey | 0x372)))
-                            .getMethod(decodeKeyBytes((short) 359, (byte) localTable[14], (short) 903), null)
+                            .getMethod(decodeKeyBytes((short) 359, localTable[14], (short) 903), null)
                             .invoke(boxed, null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
@@ -2212,14 +2212,14 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                 try {
                                                     Object[] args = {arg};
                                                     byte[] localTable = byteTable;
-                                                    byte classKey = (byte) localTable[49];
+                                                    byte classKey = localTable[49];
                                                     Class<?> type = Class.forName(decodeKeyBytes(typeOffset, classKey,
                                                             (short) (classKey | 0x373)));
                                                     int seedBits = seed;
                                                     String methodName = decodeKeyBytes((short) (seedBits | 0x464),
-                                                            (byte) localTable[21], (short) (seedBits | 0x301));
+                                                            localTable[21], (short) (seedBits | 0x301));
                                                     Class[] paramTypes = new Class[1];
-                                                    byte paramKey = (byte) localTable[49];
+                                                    byte paramKey = localTable[49];
                                                     paramTypes[0] = Class.forName(decodeKeyBytes(typeOffset, paramKey,
                                                             (short) (paramKey | 0x373)));
                                                     // Called on the first operand with the second as its
@@ -2246,17 +2246,17 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                 try {
                                                     Object[] args = {arg};
                                                     byte[] localTable = byteTable;
-                                                    byte classKey = (byte) localTable[49];
+                                                    byte classKey = localTable[49];
                                                     Class<?> type = Class.forName(decodeKeyBytes(typeOffset, classKey,
                                                             (short) (classKey | 0x373)));
-                                                    byte methodKey = (byte) localTable[10];
+                                                    byte methodKey = localTable[10];
                                                     String methodName = decodeKeyBytes((short) 365, methodKey,
                                                             (short) (methodKey | 0x388));
                                                     Class[] paramTypes = new Class[1];
                                                     // The byte widens to short with sign extension. A
                                                     // table byte of 0xF0, for example, gives offset -16.
                                                     short paramOffset = (short) localTable[159];
-                                                    byte paramKey = (byte) localTable[49];
+                                                    byte paramKey = localTable[49];
                                                     paramTypes[0] = Class.forName(decodeKeyBytes(paramOffset, paramKey,
                                                             (short) (paramKey | 0x373)));
                                                     value = type.getMethod(methodName, paramTypes).invoke(null, args);
@@ -2296,8 +2296,8 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                     // Static method taking (byte[], int). Its result
                                                     // becomes vm.input.
                                                     value = Class.forName(decodeKeyBytes((short) localTable[1600],
-                                                            (byte) localTable[1561], (short) 892))
-                                                            .getMethod(decodeKeyBytes((short) 352, (byte) localTable[254],
+                                                            localTable[1561], (short) 892))
+                                                            .getMethod(decodeKeyBytes((short) 352, localTable[254],
                                                             (short) 897), byte[].class, int.class).invoke(null, args);
                                                 } catch (Throwable ex) {
                                                     Throwable cause = ex.getCause();
@@ -2321,9 +2321,9 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                 Object value;
                                                 try {
                                                     byte[] localTable = byteTable;
-                                                    value = Class.forName(decodeKeyBytes(classOffset, (byte) localTable[49],
+                                                    value = Class.forName(decodeKeyBytes(classOffset, localTable[49],
                                                             (short) 888))
-                                                            .getMethod(decodeKeyBytes((short) 1300, (byte) localTable[159],
+                                                            .getMethod(decodeKeyBytes((short) 1300, localTable[159],
                                                             (short) 901), null).invoke(target, null);
                                                 } catch (Throwable ex) {
                                                     Throwable cause = ex.getCause();
@@ -2345,9 +2345,9 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                 Object value;
                                                 try {
                                                     byte[] localTable = byteTable;
-                                                    value = Class.forName(decodeKeyBytes(classOffset, (byte) localTable[49],
+                                                    value = Class.forName(decodeKeyBytes(classOffset, localTable[49],
                                                             (short) 890))
-                                                            .getMethod(decodeKeyBytes((short) 2830, (byte) localTable[159],
+                                                            .getMethod(decodeKeyBytes((short) 2830, localTable[159],
                                                             (short) 902), null).invoke(target, null);
                                                 } catch (Throwable ex) {
                                                     Throwable cause = ex.getCause();
@@ -2378,16 +2378,16 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                     args[1] = second;
                                                     args[0] = first;
                                                     byte[] localTable = byteTable;
-                                                    byte classKey = (byte) localTable[1561];
+                                                    byte classKey = localTable[1561];
                                                     Class<?> type = Class.forName(decodeKeyBytes((short) 1474, classKey,
                                                             (short) (classKey | 0x36a)));
-                                                    String methodName = decodeKeyBytes((short) 365, (byte) localTable[254],
+                                                    String methodName = decodeKeyBytes((short) 365, localTable[254],
                                                             (short) (seed | 0x306));
                                                     Class[] paramTypes = new Class[2];
-                                                    byte paramKey = (byte) localTable[49];
+                                                    byte paramKey = localTable[49];
                                                     paramTypes[0] = Class.forName(decodeKeyBytes(typeOffset, paramKey,
                                                             (short) (paramKey | 0x373)));
-                                                    byte secondParamKey = (byte) localTable[49];
+                                                    byte secondParamKey = localTable[49];
                                                     paramTypes[1] = Class.forName(decodeKeyBytes(typeOffset, secondParamKey,
                                                             (short) (secondParamKey | 0x373)));
                                                     intValue = (Integer) type.getMethod(methodName, paramTypes).invoke(null, args);
@@ -2444,7 +2444,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                     args[1] = second;
                                                     args[0] = first;
                                                     byte[] localTable = byteTable;
-                                                    byte classKey = (byte) localTable[1561];
+                                                    byte classKey = localTable[1561];
                                                     Class<?> type = Class.forName(decodeKeyBytes((short) 1474, classKey,
                                                             (short) (classKey | 0x36a)));
                                                     // Subtracting 1 happens in int before the byte cast,
@@ -2452,10 +2452,10 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                     String methodName = decodeKeyBytes((short) 365, (byte) (localTable[21] - 1),
                                                             (short) (seed | 0x306));
                                                     Class[] paramTypes = new Class[2];
-                                                    byte paramKey = (byte) localTable[49];
+                                                    byte paramKey = localTable[49];
                                                     paramTypes[0] = Class.forName(decodeKeyBytes(typeOffset, paramKey,
                                                             (short) (paramKey | 0x373)));
-                                                    byte secondParamKey = (byte) localTable[49];
+                                                    byte secondParamKey = localTable[49];
                                                     paramTypes[1] = Class.forName(decodeKeyBytes(typeOffset, secondParamKey,
                                                             (short) (secondParamKey | 0x373)));
                                                     intValue = (Integer) type.getMethod(methodName, paramTypes).invoke(null, args);
@@ -2493,12 +2493,12 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                 try {
                                                     Object[] args = {arg};
                                                     byte[] localTable = byteTable;
-                                                    Class<?> type = Class.forName(decodeKeyBytes((short) 805, (byte) localTable[49],
+                                                    Class<?> type = Class.forName(decodeKeyBytes((short) 805, localTable[49],
                                                             (short) 888));
-                                                    String methodName = decodeKeyBytes((short) localTable[10], (byte) localTable[1561],
+                                                    String methodName = decodeKeyBytes((short) localTable[10], localTable[1561],
                                                             (short) (seed | 0x301));
                                                     Class[] paramTypes = new Class[1];
-                                                    byte paramKey = (byte) localTable[49];
+                                                    byte paramKey = localTable[49];
                                                     paramTypes[0] = Class.forName(decodeKeyBytes(typeOffset, paramKey,
                                                             (short) (paramKey | 0x373)));
                                                     value = type.getMethod(methodName, paramTypes).invoke(target, args);
@@ -2522,10 +2522,10 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                 Object value;
                                                 try {
                                                     byte[] localTable = byteTable;
-                                                    byte classKey = (byte) localTable[49];
+                                                    byte classKey = localTable[49];
                                                     value = Class.forName(decodeKeyBytes(classOffset, classKey,
                                                             (short) (classKey | 0x370)))
-                                                            .getMethod(decodeKeyBytes((short) 335, (byte) localTable[159],
+                                                            .getMethod(decodeKeyBytes((short) 335, localTable[159],
                                                             (short) 901), null).invoke(target, null);
                                                 } catch (Throwable ex) {
                                                     Throwable cause = ex.getCause();
@@ -2547,10 +2547,10 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                 try {
                                                     Object[] args = {arg};
                                                     byte[] localTable = byteTable;
-                                                    Class<?> type = Class.forName(decodeKeyBytes((short) 805, (byte) localTable[49],
+                                                    Class<?> type = Class.forName(decodeKeyBytes((short) 805, localTable[49],
                                                             (short) 888));
                                                     Class[] paramTypes = new Class[1];
-                                                    byte paramKey = (byte) localTable[49];
+                                                    byte paramKey = localTable[49];
                                                     paramTypes[0] = Class.forName(decodeKeyBytes(typeOffset, paramKey,
                                                             (short) (paramKey | 0x373)));
                                                     // Creates an instance through a one-argument
@@ -2617,9 +2617,9 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                                 Object value;
                                                 try {
                                                     byte[] localTable = byteTable;
-                                                    value = Class.forName(decodeKeyBytes(classOffset, (byte) localTable[49],
+                                                    value = Class.forName(decodeKeyBytes(classOffset, localTable[49],
                                                             (short) 888))
-                                                            .getMethod(decodeKeyBytes((short) 484, (byte) localTable[159],
+                                                            .getMethod(decodeKeyBytes((short) 484, localTable[159],
                                                             (short) (seed | 0x304)), null).invoke(target, null);
                                                 } catch (Throwable ex) {
                                                     Throwable cause = ex.getCause();
@@ -2669,13 +2669,13 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                                 args[1] = right;
                                 args[0] = left;
                                 byte[] localTable = byteTable;
-                                byte classKey = (byte) localTable[1561];
+                                byte classKey = localTable[1561];
                                 Class<?> type = Class.forName(decodeKeyBytes((short) 1474, classKey, (short) (classKey | 0x36a)));
-                                String methodName = decodeKeyBytes((short) 326, (byte) localTable[14], (short) (seed | 0x306));
+                                String methodName = decodeKeyBytes((short) 326, localTable[14], (short) (seed | 0x306));
                                 Class[] paramTypes = new Class[2];
-                                byte paramKey = (byte) localTable[49];
+                                byte paramKey = localTable[49];
                                 paramTypes[0] = Class.forName(decodeKeyBytes(typeOffset, paramKey, (short) (paramKey | 0x373)));
-                                byte secondParamKey = (byte) localTable[49];
+                                byte secondParamKey = localTable[49];
                                 paramTypes[1] = Class.forName(decodeKeyBytes(typeOffset, secondParamKey,
                                         (short) (secondParamKey | 0x373)));
                                 intValue = (Integer) type.getMethod(methodName, paramTypes).invoke(null, args);
@@ -2710,7 +2710,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                         }
                     }
                     // Errors of the expected type raised by instructions 2..12 go to the handler at 12
-                    byte classKey = (byte) byteTable[49];
+                    byte classKey = byteTable[49];
                     // next is pc + 1, so this range covers failures at pc 1 through 11. For
                     // example, a failure at pc 5 gives next 6, which is in range, and execution
                     // resumes at 12. A failure at pc 0, at 12 or beyond, or of another type is
@@ -3973,7 +3973,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
             byte[] table = byteTable;
             // Codes are ORed with seed, not added. With an offset of 0 this code is
             // 0x275 (629), and offset bits already set in 0x275 change nothing.
-            String codeText = decodeKeyBytes((short) (offset | 0x275), (byte) table[1616], (short) 793);
+            String codeText = decodeKeyBytes((short) (offset | 0x275), table[1616], (short) 793);
             // The byte cast wraps, so a table byte of 127 becomes -128 after adding one.
             String argText = decodeKeyBytes((short) 1255, (byte) (table[1616] + 1), (short) (offset | 0x306));
             int pc;
@@ -3984,11 +3984,11 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                 pc = 0;
                 args[0] = argText;
                 classCode = (short) 385;
-                byte tableByte = (byte) table[49];
+                byte tableByte = table[49];
                 Class<?> ownerClass = Class.forName(decodeKeyBytes(classCode, tableByte, (short) (tableByte | 0x373)));
-                String methodName = decodeKeyBytes((short) 1559, (byte) table[28], (short) (offset | 0x302));
+                String methodName = decodeKeyBytes((short) 1559, table[28], (short) (offset | 0x302));
                 Class[] paramTypes = new Class[1];
-                byte paramByte = (byte) table[49];
+                byte paramByte = table[49];
                 paramTypes[0] = Class.forName(decodeKeyBytes(classCode, paramByte, (short) (paramByte | 0x373)));
                 parts = (Object[]) ownerClass.getMethod(methodName, paramTypes).invoke(codeText, args);
             } catch (Throwable t) {
@@ -4014,12 +4014,12 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                     Object[] args = {part};
                     int loopOffset = seed;
                     loopTable = byteTable;
-                    byte tableByte = (byte) loopTable[49];
+                    byte tableByte = loopTable[49];
                     Class<?> ownerClass = Class.forName(decodeKeyBytes((short) (loopOffset | 0x945), tableByte, (short) (tableByte | 0x372)));
-                    byte nameByte = (byte) loopTable[10];
+                    byte nameByte = loopTable[10];
                     String methodName = decodeKeyBytes((short) 365, nameByte, (short) (nameByte | 0x388));
                     Class[] paramTypes = new Class[1];
-                    byte paramByte = (byte) loopTable[49];
+                    byte paramByte = loopTable[49];
                     // classCode was set in the first lookup block, and the loop relies on it
                     // staying 385 for the parameter type.
                     paramTypes[0] = Class.forName(decodeKeyBytes(classCode, paramByte, (short) (paramByte | 0x373)));
@@ -4036,11 +4036,11 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                 }
                 int value;
                 try {
-                    byte tableByte = (byte) loopTable[49];
+                    byte tableByte = loopTable[49];
                     // The no-arg method has to return an Integer. A null result fails at the
                     // unboxing with NullPointerException.
                     value = (Integer) Class.forName(decodeKeyBytes(boxClassCode, tableByte, (short) (tableByte | 0x372)))
-                            .getMethod(decodeKeyBytes((short) 359, (byte) loopTable[14], (short) 903), null).invoke(boxed, null);
+                            .getMethod(decodeKeyBytes((short) 359, loopTable[14], (short) 903), null).invoke(boxed, null);
                 } catch (Throwable t) {
                     Throwable c = t.getCause();
                     if (c != null) {
@@ -4171,8 +4171,8 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                             Object returned;
                             try {
                                 byte[] lookupTable = byteTable;
-                                returned = Class.forName(decodeKeyBytes(ownerCode, (byte) lookupTable[49], (short) 888))
-                                        .getMethod(decodeKeyBytes((short) 484, (byte) lookupTable[159], (short) (seed | 0x304)),
+                                returned = Class.forName(decodeKeyBytes(ownerCode, lookupTable[49], (short) 888))
+                                        .getMethod(decodeKeyBytes((short) 484, lookupTable[159], (short) (seed | 0x304)),
                                         null).invoke(receiver, null);
                             } catch (Throwable t) {
                                 Throwable c = t.getCause();
@@ -4234,7 +4234,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
             // program has no caller arguments to read.
             BytecodeInterpreter vm = new BytecodeInterpreter(this);
             byte[] table = byteTable;
-            String codeText = decodeKeyBytes((short) 482, (byte) table[1616], (short) 813);
+            String codeText = decodeKeyBytes((short) 482, table[1616], (short) 813);
             byte argByte = (byte) (table[1616] + 1);
             int offset = seed;
             String argText = decodeKeyBytes((short) 1255, argByte, (short) (offset | 0x306));
@@ -4246,11 +4246,11 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                 pc = 0;
                 args[0] = argText;
                 classCode = (short) 385;
-                byte tableByte = (byte) table[49];
+                byte tableByte = table[49];
                 Class<?> ownerClass = Class.forName(decodeKeyBytes(classCode, tableByte, (short) (tableByte | 0x373)));
-                String methodName = decodeKeyBytes((short) 1559, (byte) table[28], (short) (offset | 0x302));
+                String methodName = decodeKeyBytes((short) 1559, table[28], (short) (offset | 0x302));
                 Class[] paramTypes = new Class[1];
-                byte paramByte = (byte) table[49];
+                byte paramByte = table[49];
                 paramTypes[0] = Class.forName(decodeKeyBytes(classCode, paramByte, (short) (paramByte | 0x373)));
                 parts = (Object[]) ownerClass.getMethod(methodName, paramTypes).invoke(codeText, args);
             } catch (Throwable t) {
@@ -4271,12 +4271,12 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                     Object[] args = {part};
                     int loopOffset = seed;
                     loopTable = byteTable;
-                    byte tableByte = (byte) loopTable[49];
+                    byte tableByte = loopTable[49];
                     Class<?> ownerClass = Class.forName(decodeKeyBytes((short) (loopOffset | 0x945), tableByte, (short) (tableByte | 0x372)));
-                    byte nameByte = (byte) loopTable[10];
+                    byte nameByte = loopTable[10];
                     String methodName = decodeKeyBytes((short) 365, nameByte, (short) (nameByte | 0x388));
                     Class[] paramTypes = new Class[1];
-                    byte paramByte = (byte) loopTable[49];
+                    byte paramByte = loopTable[49];
                     paramTypes[0] = Class.forName(decodeKeyBytes(classCode, paramByte, (short) (paramByte | 0x373)));
                     boxed = ownerClass.getMethod(methodName, paramTypes).invoke(null, args);
                     boxClassCode = (short) (loopOffset | 0x945);
@@ -4289,9 +4289,9 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                 }
                 int value;
                 try {
-                    byte tableByte = (byte) loopTable[49];
+                    byte tableByte = loopTable[49];
                     value = (Integer) Class.forName(decodeKeyBytes(boxClassCode, tableByte, (short) (tableByte | 0x372)))
-                            .getMethod(decodeKeyBytes((short) 359, (byte) loopTable[14], (short) 903), null).invoke(boxed, null);
+                            .getMethod(decodeKeyBytes((short) 359, loopTable[14], (short) 903), null).invoke(boxed, null);
                 } catch (Throwable t) {
                     Throwable c = t.getCause();
                     if (c != null) {
@@ -4414,7 +4414,7 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
             final BytecodeInterpreter vm = new BytecodeInterpreter(this, name, input, data);
             int offset = seed;
             byte[] table = byteTable;
-            String codeText = decodeKeyBytes((short) (offset | 0x16), (byte) table[1616], (short) 818);
+            String codeText = decodeKeyBytes((short) (offset | 0x16), table[1616], (short) 818);
             String argText = decodeKeyBytes((short) 1255, (byte) (table[1616] + 1), (short) (offset | 0x306));
             int pc;
             short classCode;
@@ -4424,11 +4424,11 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                 pc = 0;
                 args[0] = argText;
                 classCode = (short) 385;
-                byte tableByte = (byte) table[49];
+                byte tableByte = table[49];
                 Class<?> ownerClass = Class.forName(decodeKeyBytes(classCode, tableByte, (short) (tableByte | 0x373)));
-                String methodName = decodeKeyBytes((short) 1559, (byte) table[28], (short) (offset | 0x302));
+                String methodName = decodeKeyBytes((short) 1559, table[28], (short) (offset | 0x302));
                 Class[] paramTypes = new Class[1];
-                byte paramByte = (byte) table[49];
+                byte paramByte = table[49];
                 paramTypes[0] = Class.forName(decodeKeyBytes(classCode, paramByte, (short) (paramByte | 0x373)));
                 mappedArray = (Object[]) ownerClass.getMethod(methodName, paramTypes).invoke(codeText, args);
             } catch (final Throwable t) {
@@ -4449,12 +4449,12 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                     Object[] args = {part};
                     int loopOffset = seed;
                     loopTable = byteTable;
-                    byte tableByte = (byte) loopTable[49];
+                    byte tableByte = loopTable[49];
                     Class<?> ownerClass = Class.forName(decodeKeyBytes((short) (loopOffset | 0x945), tableByte, (short) (tableByte | 0x372)));
-                    byte nameByte = (byte) loopTable[10];
+                    byte nameByte = loopTable[10];
                     String methodName = decodeKeyBytes((short) 365, nameByte, (short) (nameByte | 0x388));
                     Class[] paramTypes = new Class[1];
-                    byte paramByte = (byte) loopTable[49];
+                    byte paramByte = loopTable[49];
                     paramTypes[0] = Class.forName(decodeKeyBytes(classCode, paramByte, (short) (paramByte | 0x373)));
                     boxed = ownerClass.getMethod(methodName, paramTypes).invoke(null, args);
                     boxClassCode = (short) (loopOffset | 0x945);
@@ -4467,9 +4467,9 @@ public final class KeyPairInterpreter implements KeyStoreProvider, SecurityEngin
                 }
                 int value;
                 try {
-                    byte tableByte = (byte) loopTable[49];
+                    byte tableByte = loopTable[49];
                     value = (Integer) Class.forName(decodeKeyBytes(boxClassCode, tableByte, (short) (tableByte | 0x372)))
-                            .getMethod(decodeKeyBytes((short) 359, (byte) loopTable[14], (short) 903), null).invoke(boxed, null);
+                            .getMethod(decodeKeyBytes((short) 359, loopTable[14], (short) 903), null).invoke(boxed, null);
                 } catch (final Throwable t) {
                     final Throwable c = t.getCause();
                     if (c != null) {

@@ -272,7 +272,7 @@ public final class CarKeyParams {
         map.put("appName", appName);
         map.put("channelID", channelId);
         // Any tap timeout below 65536 ms shifts to 0, giving a length of 11 - 0 = 11.
-        map.put( decodeString( new int[] { -744909676,496888575,-1290091736,-1639010437,-407681087, -170490029}, (int) (11 - (ViewConfiguration.getTapTimeout() >> 16))).intern(), extraValue);
+        map.put( decodeString( new int[] { -744909676,496888575,-1290091736,-1639010437,-407681087, -170490029}, 11 - (ViewConfiguration.getTapTimeout() >> 16)).intern(), extraValue);
         map.put("transactionID", transactionId);
         map.put("timestamp", timestamp);
         map.put("signData", signData);
@@ -283,7 +283,7 @@ public final class CarKeyParams {
     public final Map<String, String> buildSimpleParams() {
         Map<String, String> map = new HashMap<>();
         map.put("channelID", channelId);
-        map.put(decodeString(new int[]{-744909676, 496888575, -1290091736, -1639010437, -407681087, -170490029}, (int) ((ViewConfiguration.getTapTimeout() >> 16) + 11)).intern(), extraValue);
+        map.put(decodeString(new int[]{-744909676, 496888575, -1290091736, -1639010437, -407681087, -170490029}, (ViewConfiguration.getTapTimeout() >> 16) + 11).intern(), extraValue);
         map.put("aid", aid);
         map.put("timestamp", timestamp);
         opIndex = (opCounter + 105) % 128;
@@ -296,7 +296,7 @@ public final class CarKeyParams {
         Map<String, String> map = new HashMap<>();
         map.put("aid", aid);
         map.put("channelID", channelId);
-        map.put(decodeString(new int[]{-744909676, 496888575, -1290091736, -1639010437, -407681087, -170490029}, (int) ((ViewConfiguration.getTapTimeout() >> 16) + 11)).intern(), extraValue);
+        map.put(decodeString(new int[]{-744909676, 496888575, -1290091736, -1639010437, -407681087, -170490029}, (ViewConfiguration.getTapTimeout() >> 16) + 11).intern(), extraValue);
         map.put("timestamp", timestamp);
         map.put("signData", signData);
         opIndex = (opCounter + 123) % 128;
@@ -313,7 +313,7 @@ public final class CarKeyParams {
         map.put("aid", aid);
         map.put("appName", appName);
         map.put("channelID", channelId);
-        map.put( decodeString( new int[] { -744909676,496888575,-1290091736,-1639010437,-407681087, -170490029}, (int) (TextUtils.indexOf("", "", 0, 0) + 11)).intern(), extraValue);
+        map.put( decodeString( new int[] { -744909676,496888575,-1290091736,-1639010437,-407681087, -170490029}, TextUtils.indexOf("", "", 0, 0) + 11).intern(), extraValue);
         map.put("transactionID", transactionId);
         map.put("timestamp", timestamp);
         map.put("signData", signData);
@@ -333,7 +333,7 @@ public final class CarKeyParams {
         map.put("channelID", channelId);
         // Color.rgb(0, 0, 0) is 0xFF000000, which is -16777216, so the length is -16777205 +
         // 16777216 = 11.
-        map.put(decodeString(new int[]{-744909676, 496888575, -1290091736, -1639010437, -407681087, -170490029}, (int) (-16777205 - Color.rgb(0, 0, 0))).intern(), extraValue);
+        map.put(decodeString(new int[]{-744909676, 496888575, -1290091736, -1639010437, -407681087, -170490029}, -16777205 - Color.rgb(0, 0, 0)).intern(), extraValue);
         map.put("timestamp", timestamp);
         map.put("signData", signData);
         opCounter = (opIndex + 63) % 128;
@@ -366,7 +366,7 @@ public final class CarKeyParams {
         map.put("aid", aid);
         map.put("channelID", channelId);
         // Color.argb(0, 0, 0, 0) is 0, so the length is 11.
-        map.put( decodeString( new int[] { -744909676,496888575,-1290091736,-1639010437,-407681087, -170490029}, (int) (11 - Color.argb(0, 0, 0, 0))).intern(), extraValue);
+        map.put( decodeString( new int[] { -744909676,496888575,-1290091736,-1639010437,-407681087, -170490029}, 11 - Color.argb(0, 0, 0, 0)).intern(), extraValue);
         map.put("timestamp", timestamp);
         map.put("signData", signData);
         map.put("transactionID", transactionId);
@@ -381,7 +381,7 @@ public final class CarKeyParams {
         map.put("aid", aid);
         map.put("channelID", channelId);
         // The default scroll delay is below 65536 ms, so the shift gives 0 and the length is 11.
-        map.put( decodeString( new int[] { -744909676,496888575,-1290091736,-1639010437,-407681087, -170490029}, (int) (11 - (ViewConfiguration.getScrollDefaultDelay() >> 16))).intern(), extraValue);
+        map.put( decodeString( new int[] { -744909676,496888575,-1290091736,-1639010437,-407681087, -170490029}, 11 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), extraValue);
         map.put("timestamp", timestamp);
         map.put("signData", signData);
         map.put("transactionID", transactionId);
@@ -397,7 +397,7 @@ public final class CarKeyParams {
         map.put("aid", aid);
         map.put("appName", appName);
         map.put("channelID", channelId);
-        map.put( decodeString(new int[]{-744909676, 496888575, -1290091736, -1639010437,-407681087, -170490029}, (int) (11 - (ViewConfiguration.getScrollBarFadeDuration() >> 16))).intern(), extraValue);
+        map.put( decodeString(new int[]{-744909676, 496888575, -1290091736, -1639010437,-407681087, -170490029}, 11 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), extraValue);
         map.put("timestamp", timestamp);
         map.put("signData", signData);
         map.put("carExtraInfo", carExtraInfo);
