@@ -171,8 +171,7 @@ public class SecurityEngineImpl extends SecurityEngine {
     packet[index++] = (byte) signature.length;
     System.arraycopy(signature, 0, packet, index, signature.length);
     index += signature.length;
-    byte[] copy = Arrays.copyOf(packet, index);
-    return copy;
+    return Arrays.copyOf(packet, index);
   }
 
   private static byte[] composeSessionSERootPacket(byte[] encryptedEcPublicKey,
@@ -312,8 +311,7 @@ public class SecurityEngineImpl extends SecurityEngine {
     System.arraycopy(signature, 0, packet, index, signature.length);
     index += signature.length;
 
-    byte[] copy = Arrays.copyOf(packet, index);
-    return copy;
+    return Arrays.copyOf(packet, index);
   }
 
   private CertType convertToCertType(int value) {
