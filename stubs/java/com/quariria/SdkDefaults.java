@@ -8,6 +8,4 @@ import com.quariria.key.sdk.SdkTypes.TaType;
 public class SdkDefaults {
     public static boolean legacyVersion;
     public static TaType securityType;
-    public SdkDefaults() {
-    }
 }

@@ -4,8 +4,6 @@
 package com.quariria.ares;
 
 public class AnalyticsOps {
-    public AnalyticsOps() {
-    }
     public static void addExecuteEvent(String eventName, AnalyticsValue value) {
     }
     public static void addSdkExtParam(String name, String value) {

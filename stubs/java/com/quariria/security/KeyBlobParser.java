@@ -4,8 +4,6 @@
 package com.quariria.security;
 
 public class KeyBlobParser {
-    public KeyBlobParser() {
-    }
     public static Object parse(byte[] data) {
         return null;
     }

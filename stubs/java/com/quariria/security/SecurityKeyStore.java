@@ -6,8 +6,6 @@ package com.quariria.security;
 import android.content.Context;
 
 public class SecurityKeyStore {
-    public SecurityKeyStore() {
-    }
     public static Object fromContext(Context context) {
         return null;
     }

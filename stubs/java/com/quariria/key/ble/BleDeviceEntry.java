@@ -7,8 +7,6 @@ import com.quariria.key.business.bean.QuaririaBleDevice;
 import com.quariria.key.components.dependence.bluetooth.client.device.BleDevice;
 
 public class BleDeviceEntry {
-    public BleDeviceEntry() {
-    }
     public BleDevice getBleDevice() {
         return null;
     }

@@ -7,8 +7,6 @@ package com.quariria.key.brand;
 import com.quariria.key.brand.BrandConfig.Brand;
 
 public class BrandConfig {
-    public BrandConfig() {
-    }
     public static Brand getBrand() {
         return Brand.GAC;
     }

@@ -4,8 +4,6 @@
 package com.quariria.key.business;
 
 public class TokenCrypto {
-    public TokenCrypto() {
-    }
     public static String buildSign(Object context) {
         return null;
     }

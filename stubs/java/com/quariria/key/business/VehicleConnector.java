@@ -4,8 +4,6 @@
 package com.quariria.key.business;
 
 public class VehicleConnector {
-    public VehicleConnector() {
-    }
     public static Object connect(String vin, Object callback) {
         return null;
     }

@@ -4,8 +4,6 @@
 package com.quariria.key.business;
 
 public class VehicleInfoBusiness {
-    public VehicleInfoBusiness() {
-    }
     public static Object requestVehicleInfo(String vin, Object callback) {
         return null;
     }

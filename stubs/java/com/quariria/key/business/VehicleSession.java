@@ -4,8 +4,6 @@
 package com.quariria.key.business;
 
 public class VehicleSession {
-    public VehicleSession() {
-    }
     public int checkState(String vin) {
         return 0;
     }

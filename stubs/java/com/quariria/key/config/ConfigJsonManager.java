@@ -4,8 +4,6 @@
 package com.quariria.key.config;
 
 public class ConfigJsonManager {
-    public ConfigJsonManager() {
-    }
     public static boolean loadConfigJson(String jsonData) {
         return false;
     }

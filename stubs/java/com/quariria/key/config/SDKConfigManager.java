@@ -6,8 +6,6 @@ package com.quariria.key.config;
 import com.quariria.key.sdk.SdkTypes.TaType;
 
 public class SDKConfigManager {
-    public SDKConfigManager() {
-    }
     public static int getActivateType() {
         return com.quariria.key.config.QuaririaSdkConfig.getActivationType();
     }

@@ -4,8 +4,6 @@
 package com.quariria.key.tools;
 
 public class BleTool {
-    public BleTool() {
-    }
     public static boolean isBleSDKSupport() {
         return false;
     }

@@ -4,8 +4,6 @@
 package com.quariria.key.tools;
 
 public class DKDate {
-    public DKDate() {
-    }
     public static String formatTime(String pattern, long time) {
         return null;
     }

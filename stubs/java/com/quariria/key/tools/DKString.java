@@ -4,8 +4,6 @@
 package com.quariria.key.tools;
 
 public class DKString {
-    public DKString() {
-    }
     public static Object captchaString(Object text) {
         return null;
     }

@@ -6,8 +6,6 @@ package com.quariria.key.tools;
 import android.content.Context;
 
 public class NetTool {
-    public NetTool() {
-    }
     public static boolean isNetOK(Context context) {
         android.net.NetworkInfo info = ((android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo(); return info != null && info.isConnected();
     }

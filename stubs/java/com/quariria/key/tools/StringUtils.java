@@ -4,8 +4,6 @@
 package com.quariria.key.tools;
 
 public class StringUtils {
-    public StringUtils() {
-    }
     public static boolean isEmpty(Object value) {
         return false;
     }

@@ -6,8 +6,6 @@ package com.quariria.key.util;
 import android.content.Context;
 
 public class AssetReader {
-    public AssetReader() {
-    }
     public static String read(Context context, String fileName) {
         return null;
     }

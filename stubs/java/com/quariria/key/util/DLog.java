@@ -4,8 +4,6 @@
 package com.quariria.key.util;
 
 public class DLog {
-    public DLog() {
-    }
     public static void d(String tag, String message) {
     }
 }

@@ -4,8 +4,6 @@
 package com.quariria.key.util;
 
 public class Hardware {
-    public Hardware() {
-    }
     public static boolean isHuaWei() {
         return false;
     }

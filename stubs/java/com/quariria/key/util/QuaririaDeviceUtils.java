@@ -6,8 +6,6 @@ package com.quariria.key.util;
 import android.content.Context;
 
 public class QuaririaDeviceUtils {
-    public QuaririaDeviceUtils() {
-    }
     public static String getDeviceId(Context context) {
         return null;
     }

@@ -4,8 +4,6 @@
 package com.quariria.key.util;
 
 public class TextUtils {
-    public TextUtils() {
-    }
     public static boolean isNotEmpty(String text) {
         return false;
     }

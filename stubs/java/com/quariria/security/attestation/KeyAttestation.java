@@ -9,8 +9,6 @@ import com.quariria.security.attestation.KeyAttestation.KeyOrigin;
 public class KeyAttestation {
     public AttestationInfo attestationInfo = new AttestationInfo();
     public KeyOrigin origin;
-    public KeyAttestation() {
-    }
     public static class AttestationInfo {
         public ValueHolder<Verification> verification = new ValueHolder<>();
     }

@@ -4,8 +4,6 @@
 package com.quariria.security.interpreter;
 
 public class ClassRegistry {
-    public ClassRegistry() {
-    }
     public static Object lookup(int classIndex, char classKey, int flags) {
         return null;
     }

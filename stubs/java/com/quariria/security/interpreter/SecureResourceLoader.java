@@ -4,8 +4,6 @@
 package com.quariria.security.interpreter;
 
 public class SecureResourceLoader {
-    public SecureResourceLoader() {
-    }
     public static Object loadClass(int classIndex, char classKey, int flags) {
         return null;
     }

@@ -6,8 +6,6 @@ package com.quariria.security.util;
 import android.content.Context;
 
 public class DeviceIdProvider {
-    public DeviceIdProvider() {
-    }
     public static String getDeviceId(Context context) {
         return null;
     }

@@ -6,8 +6,6 @@ package com.quariria.security.util;
 import android.content.Context;
 
 public class StorageDirProvider {
-    public StorageDirProvider() {
-    }
     public static String getStorageDir(Context context) {
         return null;
     }

@@ -4,8 +4,6 @@
 package com.quariria.key.ble.bean;
 
 public class IResendProtocol {
-    public IResendProtocol() {
-    }
     public IResendProtocol getResendManager() {
         return null;
     }

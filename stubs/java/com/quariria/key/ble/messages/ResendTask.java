@@ -6,8 +6,6 @@ package com.quariria.key.ble.messages;
 import android.os.Handler;
 
 public class ResendTask {
-    public ResendTask() {
-    }
     public ResendTask(Handler handler) {
     }
     public Object execute(BleDataSender sender) {

@@ -4,6 +4,4 @@
 package com.quariria.key.business.model;
 
 public class KeyInfo {
-    public KeyInfo() {
-    }
 }

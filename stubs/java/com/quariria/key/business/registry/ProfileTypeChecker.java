@@ -4,8 +4,6 @@
 package com.quariria.key.business.registry;
 
 public class ProfileTypeChecker {
-    public ProfileTypeChecker() {
-    }
     public static boolean isPkiType(Object type) {
         return false;
     }

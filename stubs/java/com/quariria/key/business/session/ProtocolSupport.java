@@ -4,8 +4,6 @@
 package com.quariria.key.business.session;
 
 public class ProtocolSupport {
-    public ProtocolSupport() {
-    }
     public static boolean isPkiRequired(Object protocolVersion) {
         return false;
     }

@@ -6,8 +6,6 @@ package com.quariria.key.business.support;
 import com.quariria.key.business.bean.QuaririaVehicleProperty;
 
 public class KeyVersionUtils {
-    public KeyVersionUtils() {
-    }
     public static boolean isCertificateKey(QuaririaVehicleProperty property) {
         return false;
     }

@@ -6,8 +6,6 @@ package com.quariria.key.business.vehicle;
 import com.quariria.key.business.bean.QuaririaVehicleProperty;
 
 public class VehicleTypeChecker {
-    public VehicleTypeChecker() {
-    }
     public static boolean isCertActivation(QuaririaVehicleProperty property) {
         return false;
     }

@@ -4,8 +4,6 @@
 package com.quariria.key.cert.vehicle;
 
 public class CertDataLoader {
-    public CertDataLoader() {
-    }
     public static Object loadCertData(String vin) {
         return null;
     }

@@ -4,8 +4,6 @@
 package com.quariria.key.cert.vehicle;
 
 public class VehicleCertChecker {
-    public VehicleCertChecker() {
-    }
     public static boolean hasCertificate(String vin) {
         return false;
     }

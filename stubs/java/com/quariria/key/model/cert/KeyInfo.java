@@ -4,8 +4,6 @@
 package com.quariria.key.model.cert;
 
 public class KeyInfo {
-    public KeyInfo() {
-    }
     public Object getBytes() {
         return null;
     }

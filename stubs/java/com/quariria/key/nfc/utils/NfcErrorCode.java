@@ -6,8 +6,6 @@ package com.quariria.key.nfc.utils;
 import com.quariria.key.nfc.utils.NfcErrorCode.ErrorInfo;
 
 public class NfcErrorCode {
-    public NfcErrorCode() {
-    }
     public static ErrorInfo getErrorMsg(int code, String message) {
         ErrorInfo info = new ErrorInfo(); info.code = code; info.message = message; return info;
     }

@@ -7,8 +7,6 @@ import android.content.Context;
 import com.quariria.key.security.SecurityChecker.CheckListener;
 
 public class ErrorReportTask {
-    public ErrorReportTask() {
-    }
     public ErrorReportTask(Context context, CheckListener listener) {
     }
     public Object execute(Void[] params) {

@@ -7,8 +7,6 @@ import android.content.Context;
 import com.quariria.key.security.SecurityChecker$1;
 
 public class SafetyCheckTask {
-    public SafetyCheckTask() {
-    }
     public SafetyCheckTask(Context context, SecurityChecker$1 listener) {
     }
     public Object execute(Void[] params) {

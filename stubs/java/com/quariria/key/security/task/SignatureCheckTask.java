@@ -7,8 +7,6 @@ import android.content.Context;
 import com.quariria.key.security.SecurityChecker.CheckListener;
 
 public class SignatureCheckTask {
-    public SignatureCheckTask() {
-    }
     public SignatureCheckTask(Context context, CheckListener listener) {
     }
     public Object execute(Void[] params) {

@@ -4,8 +4,6 @@
 package com.quariria.key.util.encoders;
 
 public class Hex {
-    public Hex() {
-    }
     public static byte[] decode(Object hex) {
         return null;
     }

@@ -4,6 +4,4 @@
 package com.quariria.security.core.model;
 
 public class ChannelState {
-    public ChannelState() {
-    }
 }

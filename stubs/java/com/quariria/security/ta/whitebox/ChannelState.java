@@ -4,6 +4,4 @@
 package com.quariria.security.ta.whitebox;
 
 public class ChannelState {
-    public ChannelState() {
-    }
 }

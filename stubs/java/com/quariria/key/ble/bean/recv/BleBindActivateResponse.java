@@ -4,8 +4,6 @@
 package com.quariria.key.ble.bean.recv;
 
 public class BleBindActivateResponse extends BleBaseResponse {
-    public BleBindActivateResponse() {
-    }
     public String getActiveBindResult() {
         return null;
     }

@@ -4,8 +4,6 @@
 package com.quariria.key.ble.bean.recv;
 
 public class BleBindVerifyResponse extends BleBaseResponse {
-    public BleBindVerifyResponse() {
-    }
     public int getResult() {
         return 0;
     }

@@ -4,8 +4,6 @@
 package com.quariria.key.ble.bean.recv;
 
 public class BleInnerCustomCiphertextResponse extends BleBaseResponse {
-    public BleInnerCustomCiphertextResponse() {
-    }
     public int getResult() {
         return 0;
     }

@@ -4,8 +4,6 @@
 package com.quariria.key.ble.bean.recv;
 
 public class BleInnerCustomPlaintextResponse extends BleBaseResponse {
-    public BleInnerCustomPlaintextResponse() {
-    }
     public int getResult() {
         return 0;
     }

@@ -4,8 +4,6 @@
 package com.quariria.key.ble.bean.recv;
 
 public class BlePKIActivateAuthResponse extends BleBaseResponse {
-    public BlePKIActivateAuthResponse() {
-    }
     public int getAuthResultCode() {
         return 0;
     }

@@ -4,6 +4,4 @@
 package com.quariria.key.ble.bean.recv;
 
 public class BlePKIActivateIssueResponse extends BleBaseResponse {
-    public BlePKIActivateIssueResponse() {
-    }
 }

@@ -4,8 +4,6 @@
 package com.quariria.key.ble.bean.recv;
 
 public class BlePKIInnerCustomCiphertextResponse extends BleBaseResponse {
-    public BlePKIInnerCustomCiphertextResponse() {
-    }
     public int getResult() {
         return 0;
     }

@@ -4,6 +4,4 @@
 package com.quariria.key.ble.bean.recv;
 
 public class BlePersonalizedResponse extends BleBaseResponse {
-    public BlePersonalizedResponse() {
-    }
 }

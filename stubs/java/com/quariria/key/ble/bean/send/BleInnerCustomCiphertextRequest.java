@@ -6,8 +6,6 @@ package com.quariria.key.ble.bean.send;
 import com.quariria.key.ble.bean.IBaseProtocol;
 
 public class BleInnerCustomCiphertextRequest implements IBaseProtocol {
-    public BleInnerCustomCiphertextRequest() {
-    }
     public BleInnerCustomCiphertextRequest(String vin, byte[] funcData) {
     }
 }

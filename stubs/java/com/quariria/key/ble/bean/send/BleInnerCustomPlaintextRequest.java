@@ -6,8 +6,6 @@ package com.quariria.key.ble.bean.send;
 import com.quariria.key.ble.bean.IBaseProtocol;
 
 public class BleInnerCustomPlaintextRequest implements IBaseProtocol {
-    public BleInnerCustomPlaintextRequest() {
-    }
     public BleInnerCustomPlaintextRequest(byte[] data) {
     }
 }

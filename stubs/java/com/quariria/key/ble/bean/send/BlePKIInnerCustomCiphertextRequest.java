@@ -6,8 +6,6 @@ package com.quariria.key.ble.bean.send;
 import com.quariria.key.ble.bean.IBaseProtocol;
 
 public class BlePKIInnerCustomCiphertextRequest implements IBaseProtocol {
-    public BlePKIInnerCustomCiphertextRequest() {
-    }
     public BlePKIInnerCustomCiphertextRequest(String vin, byte[] funcData) {
     }
 }

@@ -6,8 +6,6 @@ package com.quariria.key.ble.messages.version;
 import com.quariria.key.business.protocol.annotation.Protocol;
 
 public class GattVersionCodec {
-    public GattVersionCodec() {
-    }
     public static boolean isNoReply(byte version) {
         return false;
     }

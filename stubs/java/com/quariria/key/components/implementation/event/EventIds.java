@@ -5,6 +5,4 @@ package com.quariria.key.components.implementation.event;
 
 public class EventIds {
     public static final String CONNECT_EVENT_ID = "1000";
-    public EventIds() {
-    }
 }

@@ -6,8 +6,6 @@ package com.quariria.key.multi.business.core;
 import com.quariria.key.components.dependence.bluetooth.ble.callback.BleWriteCallback;
 
 public class BleService {
-    public BleService() {
-    }
     public void sendData(byte[] bytes, BleWriteCallback callback) {
     }
 }

@@ -8,16 +8,12 @@ import com.quariria.key.nfc.interanl.config.ConfigWrapper.NfcConfig.HWProperty;
 import com.quariria.key.nfc.interanl.config.ConfigWrapper.NfcConfig.VivoProperty;
 
 public class ConfigWrapper {
-    public ConfigWrapper() {
-    }
     public static class NfcConfig {
         public HWProperty huaweiProperty;
         public NfcOperation oppoProperty;
         public int protocolVersion;
         public VivoProperty vivoProperty;
         public NfcOperation xiaomiProperty;
-        public NfcConfig() {
-        }
         public boolean supportHW() {
             return false;
         }
@@ -33,14 +29,10 @@ public class ConfigWrapper {
         public static class HWProperty {
             public String appId;
             public String passType;
-            public HWProperty() {
-            }
         }
         public static class VivoProperty {
             public String cardCode;
             public String spId;
-            public VivoProperty() {
-            }
         }
     }
 }

@@ -6,8 +6,6 @@ package com.quariria.key.components.dependence.bluetooth.error;
 import com.quariria.key.components.dependence.bluetooth.ble.exception.BleException;
 
 public class ErrorDescriptors {
-    public ErrorDescriptors() {
-    }
     public static BleException getDescription(int code) {
         return null;
     }

@@ -4,8 +4,6 @@
 package com.quariria.key.components.implementation.http.request;
 
 public class ActAuthRequest {
-    public ActAuthRequest() {
-    }
     public ActAuthRequest(String vin, String signature) {
     }
 }

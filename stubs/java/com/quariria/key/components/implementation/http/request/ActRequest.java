@@ -4,8 +4,6 @@
 package com.quariria.key.components.implementation.http.request;
 
 public class ActRequest {
-    public ActRequest() {
-    }
     public ActRequest(String vin, String uuids, String appId, String uuid, String sessionToken) {
     }
 }

@@ -4,8 +4,6 @@
 package com.quariria.key.components.implementation.http.request;
 
 public class ActVerifyRequest {
-    public ActVerifyRequest() {
-    }
     public ActVerifyRequest(String vin, String activeCode, String taSessionId, String appId, String dsPublicKey) {
     }
 }

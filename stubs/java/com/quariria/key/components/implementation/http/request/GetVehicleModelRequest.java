@@ -6,8 +6,6 @@ package com.quariria.key.components.implementation.http.request;
 import com.quariria.key.components.dependence.okhttp.exception.OkHttpException;
 
 public class GetVehicleModelRequest {
-    public GetVehicleModelRequest() {
-    }
     public GetVehicleModelRequest(String vin) {
     }
     public void onFailure(OkHttpException exception) {

@@ -4,8 +4,6 @@
 package com.quariria.key.components.implementation.http.request;
 
 public class KeyReLoadRequest {
-    public KeyReLoadRequest() {
-    }
     public KeyReLoadRequest(String vin, String appId, String uuid, String sessionToken) {
     }
 }

@@ -14,8 +14,6 @@ public class KeyCancelResponse {
     }
     public static class DataBean {
         public String resData;
-        public DataBean() {
-        }
         public String getResData() {
             return resData;
         }

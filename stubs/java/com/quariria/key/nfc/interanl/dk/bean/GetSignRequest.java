@@ -4,8 +4,6 @@
 package com.quariria.key.nfc.interanl.dk.bean;
 
 public class GetSignRequest {
-    public GetSignRequest() {
-    }
     public GetSignRequest(String signData) {
     }
 }

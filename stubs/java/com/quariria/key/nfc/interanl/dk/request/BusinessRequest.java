@@ -7,8 +7,6 @@ import com.quariria.key.nfc.interanl.call.Response;
 import com.quariria.key.nfc.interanl.wallet.quariria.vivo.business.bean.BusinessBean;
 
 public class BusinessRequest {
-    public BusinessRequest() {
-    }
     public BusinessRequest(String cardNo, String cardData) {
     }
     public Response<BusinessBean> requestBusiness() {

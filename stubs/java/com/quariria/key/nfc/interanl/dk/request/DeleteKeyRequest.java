@@ -7,8 +7,6 @@ import com.quariria.key.nfc.interanl.call.Response;
 import com.quariria.key.nfc.interanl.dk.bean.DeleteNfcKeyBean;
 
 public class DeleteKeyRequest {
-    public DeleteKeyRequest() {
-    }
     public DeleteKeyRequest(String vin, String passId) {
     }
     public Response<DeleteNfcKeyBean> deleteKey() {

@@ -4,8 +4,6 @@
 package com.quariria.key.nfc.interanl.dk.request;
 
 public class DeleteSimNfcKeyRequest {
-    public DeleteSimNfcKeyRequest() {
-    }
     public DeleteSimNfcKeyRequest(String vehicleId, String publicKeyOfChip, String deleteToken) {
     }
 }

@@ -7,8 +7,6 @@ import com.quariria.key.nfc.interanl.call.Response;
 import com.quariria.key.nfc.interanl.dk.bean.PassDataBean;
 
 public class FetchPassDataRequest {
-    public FetchPassDataRequest() {
-    }
     public FetchPassDataRequest(String vin, String passId) {
     }
     public Response<PassDataBean> fetchPassData() {

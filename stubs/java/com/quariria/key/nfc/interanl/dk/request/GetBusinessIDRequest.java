@@ -4,8 +4,6 @@
 package com.quariria.key.nfc.interanl.dk.request;
 
 public class GetBusinessIDRequest {
-    public GetBusinessIDRequest() {
-    }
     public GetBusinessIDRequest(String token, String deviceId) {
     }
 }

@@ -4,8 +4,6 @@
 package com.quariria.key.nfc.interanl.dk.request;
 
 public class GetDeleteTokenRequest {
-    public GetDeleteTokenRequest() {
-    }
     public GetDeleteTokenRequest(String vehicleId, String cardNumber) {
     }
 }

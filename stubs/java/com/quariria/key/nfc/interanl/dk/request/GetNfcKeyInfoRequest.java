@@ -4,8 +4,6 @@
 package com.quariria.key.nfc.interanl.dk.request;
 
 public class GetNfcKeyInfoRequest {
-    public GetNfcKeyInfoRequest() {
-    }
     public GetNfcKeyInfoRequest(String token, String userId) {
     }
 }

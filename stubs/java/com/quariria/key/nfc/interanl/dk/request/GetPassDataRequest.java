@@ -4,8 +4,6 @@
 package com.quariria.key.nfc.interanl.dk.request;
 
 public class GetPassDataRequest {
-    public GetPassDataRequest() {
-    }
     public GetPassDataRequest(String token, String deviceId) {
     }
 }

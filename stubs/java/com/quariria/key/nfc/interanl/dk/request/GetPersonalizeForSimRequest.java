@@ -4,8 +4,6 @@
 package com.quariria.key.nfc.interanl.dk.request;
 
 public class GetPersonalizeForSimRequest {
-    public GetPersonalizeForSimRequest() {
-    }
     public GetPersonalizeForSimRequest(String vehicleId, String systemId, int businessId, String tlvData) {
     }
 }

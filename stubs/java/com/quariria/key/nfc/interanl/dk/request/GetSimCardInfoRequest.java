@@ -4,8 +4,6 @@
 package com.quariria.key.nfc.interanl.dk.request;
 
 public class GetSimCardInfoRequest {
-    public GetSimCardInfoRequest() {
-    }
     public GetSimCardInfoRequest(String vehicleId) {
     }
 }

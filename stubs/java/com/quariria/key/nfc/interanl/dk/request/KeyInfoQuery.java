@@ -7,8 +7,6 @@ import com.quariria.key.nfc.interanl.call.Response;
 import com.quariria.key.nfc.interanl.dk.bean.NfcKeyInfo;
 
 public class KeyInfoQuery {
-    public KeyInfoQuery() {
-    }
     public KeyInfoQuery(String vin, String cardId) {
     }
     public Response<NfcKeyInfo> execute() {

@@ -4,8 +4,6 @@
 package com.quariria.key.nfc.interanl.dk.request;
 
 public class KeyStatusReporter {
-    public KeyStatusReporter() {
-    }
     public KeyStatusReporter(String vin, int type, String cardId, int state, String brand) {
     }
     public Object report() {

@@ -6,8 +6,6 @@ package com.quariria.key.nfc.interanl.dk.request;
 import com.quariria.key.nfc.interanl.call.Response;
 
 public class ParseResponseRequest {
-    public ParseResponseRequest() {
-    }
     public ParseResponseRequest(String cardData) {
     }
     public Response<String> parse() {

@@ -7,8 +7,6 @@ import com.quariria.key.nfc.interanl.call.Response;
 import com.quariria.key.nfc.interanl.dk.bean.PersonalizedKeyBean;
 
 public class PersonalizedKeyRequest {
-    public PersonalizedKeyRequest() {
-    }
     public PersonalizedKeyRequest(String vin, String keyId, int type, String personalizeData, String cardId) {
     }
     public PersonalizedKeyRequest(String vin, String keyId, int type, Object personalizeData, String cardId) {

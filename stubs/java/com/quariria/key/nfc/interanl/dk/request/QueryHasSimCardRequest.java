@@ -4,8 +4,6 @@
 package com.quariria.key.nfc.interanl.dk.request;
 
 public class QueryHasSimCardRequest {
-    public QueryHasSimCardRequest() {
-    }
     public QueryHasSimCardRequest(String token) {
     }
 }

@@ -4,8 +4,6 @@
 package com.quariria.key.nfc.interanl.dk.request;
 
 public class QuerySignDataRequest {
-    public QuerySignDataRequest() {
-    }
     public QuerySignDataRequest(String signData, String token) {
     }
 }

@@ -7,8 +7,6 @@ import com.quariria.key.nfc.interanl.call.Response;
 import com.quariria.key.nfc.interanl.dk.bean.SignBean;
 
 public class SignPassRequest {
-    public SignPassRequest() {
-    }
     public SignPassRequest(String keyId) {
     }
     public Response<SignBean> sign() {

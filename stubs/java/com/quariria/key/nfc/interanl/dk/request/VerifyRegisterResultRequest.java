@@ -4,8 +4,6 @@
 package com.quariria.key.nfc.interanl.dk.request;
 
 public class VerifyRegisterResultRequest {
-    public VerifyRegisterResultRequest() {
-    }
     public VerifyRegisterResultRequest(String token) {
     }
 }

@@ -7,8 +7,6 @@ import com.quariria.key.nfc.callback.QuaririaNfcCallback;
 import java.util.Map;
 
 public class DeleteKeyTask {
-    public DeleteKeyTask() {
-    }
     public DeleteKeyTask(Map<String,String> params) {
     }
     public Object execute(QuaririaNfcCallback callback) {

@@ -7,8 +7,6 @@ import com.quariria.key.components.dependence.lib.ble.device.BleDevice;
 import com.quariria.key.components.dependence.lib.ble.exception.BleError;
 
 public class BleGattCallback {
-    public BleGattCallback() {
-    }
     public Object connect(BleDevice bleDevice) {
         return null;
     }

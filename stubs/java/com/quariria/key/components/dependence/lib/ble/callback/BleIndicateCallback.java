@@ -4,6 +4,4 @@
 package com.quariria.key.components.dependence.lib.ble.callback;
 
 public class BleIndicateCallback {
-    public BleIndicateCallback() {
-    }
 }

@@ -6,8 +6,6 @@ package com.quariria.key.components.dependence.lib.ble.callback;
 import com.quariria.key.components.dependence.lib.ble.exception.BleError;
 
 public class BleMtuCallback {
-    public BleMtuCallback() {
-    }
     public void onMtuChangeFailure(BleError exception) {
     }
 }

@@ -6,8 +6,6 @@ package com.quariria.key.components.dependence.lib.ble.callback;
 import com.quariria.key.components.dependence.lib.ble.exception.BleError;
 
 public class BleNotifyCallback {
-    public BleNotifyCallback() {
-    }
     public void onNotifyFailure(BleError exception) {
     }
 }

@@ -6,8 +6,6 @@ package com.quariria.key.components.dependence.lib.ble.callback;
 import com.quariria.key.components.dependence.lib.ble.exception.BleError;
 
 public class BleReadCallback {
-    public BleReadCallback() {
-    }
     public void onReadFailure(BleError exception) {
     }
 }

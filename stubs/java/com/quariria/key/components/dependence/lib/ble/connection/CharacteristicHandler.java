@@ -9,8 +9,6 @@ import com.quariria.key.components.dependence.lib.ble.callback.BleReadCallback;
 import com.quariria.key.components.dependence.lib.ble.callback.BleWriteCallback;
 
 public class CharacteristicHandler {
-    public CharacteristicHandler() {
-    }
     public boolean disableIndicate() {
         return false;
     }

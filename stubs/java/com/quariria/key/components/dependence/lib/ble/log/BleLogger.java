@@ -4,8 +4,6 @@
 package com.quariria.key.components.dependence.lib.ble.log;
 
 public class BleLogger {
-    public BleLogger() {
-    }
     public static void e(String message) {
     }
     public static void w(String message) {

@@ -6,8 +6,6 @@ package com.quariria.key.nfc.interanl.sim.task.request;
 import com.quariria.key.nfc.interanl.call.Response;
 
 public class CardActivateRequest {
-    public CardActivateRequest() {
-    }
     public CardActivateRequest(String vin, String state, String simCardId) {
     }
     public Response<Boolean> execute() {

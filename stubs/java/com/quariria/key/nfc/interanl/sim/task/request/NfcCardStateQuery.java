@@ -6,8 +6,6 @@ package com.quariria.key.nfc.interanl.sim.task.request;
 import com.quariria.key.nfc.interanl.call.Response;
 
 public class NfcCardStateQuery {
-    public NfcCardStateQuery() {
-    }
     public NfcCardStateQuery(String mobileNo) {
     }
     public Response<String> execute() {

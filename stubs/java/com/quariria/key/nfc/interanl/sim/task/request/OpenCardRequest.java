@@ -6,8 +6,6 @@ package com.quariria.key.nfc.interanl.sim.task.request;
 import com.quariria.key.nfc.interanl.call.Response;
 
 public class OpenCardRequest {
-    public OpenCardRequest() {
-    }
     public OpenCardRequest(String vin, String mobileNo, int type, String simCardId) {
     }
     public Response<Boolean> execute() {

@@ -8,8 +8,6 @@ import com.quariria.key.nfc.interanl.call.Response;
 import com.quariria.key.nfc.interanl.dk.bean.SimCardInfo;
 
 public class SimCardInfoQuery {
-    public SimCardInfoQuery() {
-    }
     public SimCardInfoQuery(String mobileNo) {
     }
     public Response<SimCardInfo> execute() {

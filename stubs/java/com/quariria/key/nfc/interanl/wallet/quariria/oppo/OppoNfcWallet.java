@@ -8,8 +8,6 @@ import com.quariria.key.nfc.interanl.NfcOperation;
 import java.util.Map;
 
 public class OppoNfcWallet extends NfcOperation {
-    public OppoNfcWallet() {
-    }
     public OppoNfcWallet(Object property) {
     }
     public void addKey(Map<String,String> params, QuaririaNfcCallback callback) {

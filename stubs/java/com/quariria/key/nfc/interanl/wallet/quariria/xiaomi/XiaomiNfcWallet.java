@@ -8,8 +8,6 @@ import com.quariria.key.nfc.interanl.NfcOperation;
 import java.util.Map;
 
 public class XiaomiNfcWallet extends NfcOperation {
-    public XiaomiNfcWallet() {
-    }
     public XiaomiNfcWallet(Object property) {
     }
     public void addKey(Map<String,String> params, QuaririaNfcCallback callback) {

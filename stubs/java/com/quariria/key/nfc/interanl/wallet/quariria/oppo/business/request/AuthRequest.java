@@ -7,8 +7,6 @@ import com.quariria.key.nfc.interanl.call.Response;
 import java.util.Map;
 
 public class AuthRequest {
-    public AuthRequest() {
-    }
     public AuthRequest(Map<String,String> params) {
     }
     public Response<Boolean> authorize() {

@@ -7,8 +7,6 @@ import com.quariria.key.nfc.interanl.call.Response;
 import java.util.Map;
 
 public class KeyAddRequest {
-    public KeyAddRequest() {
-    }
     public KeyAddRequest(Map<String,String> params) {
     }
     public Response<Boolean> checkKeyExists() {

@@ -7,8 +7,6 @@ import com.quariria.key.nfc.interanl.call.Response;
 import java.util.Map;
 
 public class KeyCommitRequest {
-    public KeyCommitRequest() {
-    }
     public KeyCommitRequest(Map<String,String> params) {
     }
     public Response<Object> commit() {

@@ -7,8 +7,6 @@ import com.quariria.key.nfc.interanl.call.Response;
 import java.util.Map;
 
 public class KeyOperationRequest {
-    public KeyOperationRequest() {
-    }
     public KeyOperationRequest(Map<String,String> params) {
     }
     public Response<Object> requestChallenge() {

@@ -7,8 +7,6 @@ import com.quariria.key.nfc.interanl.call.Response;
 import java.util.Map;
 
 public class ReadCardRequest {
-    public ReadCardRequest() {
-    }
     public ReadCardRequest(Map<String,String> params) {
     }
     public Response<String> readCardData() {

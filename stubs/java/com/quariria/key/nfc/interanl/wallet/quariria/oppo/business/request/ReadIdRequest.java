@@ -7,8 +7,6 @@ import com.quariria.key.nfc.interanl.call.Response;
 import java.util.Map;
 
 public class ReadIdRequest {
-    public ReadIdRequest() {
-    }
     public ReadIdRequest(Map<String,String> params) {
     }
     public Response<Object> send() {

@@ -4,6 +4,4 @@
 package com.quariria.key.nfc.interanl.wallet.quariria.vivo.business.bean;
 
 public class CarkeyListResultBean {
-    public CarkeyListResultBean() {
-    }
 }

@@ -7,8 +7,6 @@ import com.quariria.key.nfc.interanl.call.Response;
 import com.quariria.key.nfc.interanl.wallet.quariria.vivo.business.bean.CardListBean;
 
 public class CardListRequest {
-    public CardListRequest() {
-    }
     public CardListRequest(String cardCode) {
     }
     public Response<CardListBean> execute() {

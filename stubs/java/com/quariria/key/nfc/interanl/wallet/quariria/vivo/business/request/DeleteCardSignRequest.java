@@ -6,8 +6,6 @@ package com.quariria.key.nfc.interanl.wallet.quariria.vivo.business.request;
 import com.quariria.key.nfc.interanl.call.Response;
 
 public class DeleteCardSignRequest {
-    public DeleteCardSignRequest() {
-    }
     public DeleteCardSignRequest(String cardCode) {
     }
     public Response<String> execute() {

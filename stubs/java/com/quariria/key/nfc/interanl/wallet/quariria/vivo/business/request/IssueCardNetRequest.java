@@ -7,8 +7,6 @@ import com.quariria.key.nfc.interanl.call.Response;
 import com.quariria.key.nfc.interanl.wallet.quariria.vivo.business.bean.IssueCardBean;
 
 public class IssueCardNetRequest {
-    public IssueCardNetRequest() {
-    }
     public IssueCardNetRequest(IssueCardBean bean) {
     }
     public Response<String> execute() {

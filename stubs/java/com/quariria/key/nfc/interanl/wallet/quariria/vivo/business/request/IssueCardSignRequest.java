@@ -6,8 +6,6 @@ package com.quariria.key.nfc.interanl.wallet.quariria.vivo.business.request;
 import com.quariria.key.nfc.interanl.call.Response;
 
 public class IssueCardSignRequest {
-    public IssueCardSignRequest() {
-    }
     public IssueCardSignRequest(String cardCode) {
     }
     public Response<String> execute() {

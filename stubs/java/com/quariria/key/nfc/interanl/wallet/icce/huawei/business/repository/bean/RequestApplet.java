@@ -4,8 +4,6 @@
 package com.quariria.key.nfc.interanl.wallet.icce.huawei.business.repository.bean;
 
 public class RequestApplet {
-    public RequestApplet() {
-    }
     public RequestApplet(String passId, String token) {
     }
 }

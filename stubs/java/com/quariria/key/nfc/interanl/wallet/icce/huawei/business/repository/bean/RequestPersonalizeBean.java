@@ -4,8 +4,6 @@
 package com.quariria.key.nfc.interanl.wallet.icce.huawei.business.repository.bean;
 
 public class RequestPersonalizeBean {
-    public RequestPersonalizeBean() {
-    }
     public RequestPersonalizeBean(String passId, String deviceId, String token) {
     }
 }
