@@ -6,9 +6,7 @@ package com.quariria.security;
 import android.content.Context;
 
 public class SecurityKeyStore {
-    public SecurityKeyStore() {
-    }
-    public static Object fromContext(Context p0) {
+    public static Object fromContext(Context context) {
         return null;
     }
 }

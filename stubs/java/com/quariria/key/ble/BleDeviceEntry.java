@@ -7,14 +7,12 @@ import com.quariria.key.business.bean.QuaririaBleDevice;
 import com.quariria.key.components.dependence.bluetooth.client.device.BleDevice;
 
 public class BleDeviceEntry {
-    public BleDeviceEntry() {
-    }
     public BleDevice getBleDevice() {
         return null;
     }
     public BleDeviceEntry getListener() {
         return null;
     }
-    public void onRssi(QuaririaBleDevice p0) {
+    public void onRssi(QuaririaBleDevice bleDevice) {
     }
 }

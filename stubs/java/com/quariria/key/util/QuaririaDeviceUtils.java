@@ -6,9 +6,7 @@ package com.quariria.key.util;
 import android.content.Context;
 
 public class QuaririaDeviceUtils {
-    public QuaririaDeviceUtils() {
-    }
-    public static String getDeviceId(Context p0) {
+    public static String getDeviceId(Context context) {
         return null;
     }
 }

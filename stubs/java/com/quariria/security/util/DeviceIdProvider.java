@@ -6,9 +6,7 @@ package com.quariria.security.util;
 import android.content.Context;
 
 public class DeviceIdProvider {
-    public DeviceIdProvider() {
-    }
-    public static String getDeviceId(Context p0) {
+    public static String getDeviceId(Context context) {
         return null;
     }
 }

@@ -6,9 +6,7 @@ package com.quariria.security.util;
 import android.content.Context;
 
 public class StorageDirProvider {
-    public StorageDirProvider() {
-    }
-    public static String getStorageDir(Context p0) {
+    public static String getStorageDir(Context context) {
         return null;
     }
 }

@@ -4,11 +4,9 @@
 package com.quariria.key.ble.bean;
 
 public class IResendProtocol {
-    public IResendProtocol() {
-    }
     public IResendProtocol getResendManager() {
         return null;
     }
-    public void setLastSendTime(long p0) {
+    public void setLastSendTime(long lastSendTime) {
     }
 }

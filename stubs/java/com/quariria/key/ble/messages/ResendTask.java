@@ -6,11 +6,9 @@ package com.quariria.key.ble.messages;
 import android.os.Handler;
 
 public class ResendTask {
-    public ResendTask() {
+    public ResendTask(Handler handler) {
     }
-    public ResendTask(Handler p0) {
-    }
-    public Object execute(BleDataSender p0) {
+    public Object execute(BleDataSender sender) {
         return null;
     }
 }

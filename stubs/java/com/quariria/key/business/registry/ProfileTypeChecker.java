@@ -4,9 +4,7 @@
 package com.quariria.key.business.registry;
 
 public class ProfileTypeChecker {
-    public ProfileTypeChecker() {
-    }
-    public static boolean isPkiType(Object p0) {
+    public static boolean isPkiType(Object type) {
         return false;
     }
 }

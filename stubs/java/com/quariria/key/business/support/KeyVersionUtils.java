@@ -6,9 +6,7 @@ package com.quariria.key.business.support;
 import com.quariria.key.business.bean.QuaririaVehicleProperty;
 
 public class KeyVersionUtils {
-    public KeyVersionUtils() {
-    }
-    public static boolean isCertificateKey(QuaririaVehicleProperty p0) {
+    public static boolean isCertificateKey(QuaririaVehicleProperty property) {
         return false;
     }
 }

@@ -7,11 +7,9 @@ import android.content.Context;
 import com.quariria.key.security.SecurityChecker.CheckListener;
 
 public class ErrorReportTask {
-    public ErrorReportTask() {
+    public ErrorReportTask(Context context, CheckListener listener) {
     }
-    public ErrorReportTask(Context p0, CheckListener p1) {
-    }
-    public Object execute(Void[] p0) {
+    public Object execute(Void[] params) {
         return null;
     }
 }

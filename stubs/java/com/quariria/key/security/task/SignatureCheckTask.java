@@ -7,11 +7,9 @@ import android.content.Context;
 import com.quariria.key.security.SecurityChecker.CheckListener;
 
 public class SignatureCheckTask {
-    public SignatureCheckTask() {
+    public SignatureCheckTask(Context context, CheckListener listener) {
     }
-    public SignatureCheckTask(Context p0, CheckListener p1) {
-    }
-    public Object execute(Void[] p0) {
+    public Object execute(Void[] params) {
         return null;
     }
 }

@@ -7,11 +7,9 @@ import com.quariria.key.nfc.callback.QuaririaNfcCallback;
 import java.util.Map;
 
 public class DeleteKeyTask {
-    public DeleteKeyTask() {
+    public DeleteKeyTask(Map<String,String> params) {
     }
-    public DeleteKeyTask(Map<String,String> p0) {
-    }
-    public Object execute(QuaririaNfcCallback p0) {
+    public Object execute(QuaririaNfcCallback callback) {
         return null;
     }
 }

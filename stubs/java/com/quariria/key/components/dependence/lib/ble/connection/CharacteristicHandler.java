@@ -9,23 +9,21 @@ import com.quariria.key.components.dependence.lib.ble.callback.BleReadCallback;
 import com.quariria.key.components.dependence.lib.ble.callback.BleWriteCallback;
 
 public class CharacteristicHandler {
-    public CharacteristicHandler() {
-    }
     public boolean disableIndicate() {
         return false;
     }
     public boolean disableNotify() {
         return false;
     }
-    public void enableIndicate(BleIndicateCallback p0, String p1) {
+    public void enableIndicate(BleIndicateCallback callback, String characteristicUuid) {
     }
-    public void enableNotify(BleNotifyCallback p0, String p1) {
+    public void enableNotify(BleNotifyCallback callback, String characteristicUuid) {
     }
     public int getProperties() {
         return 0;
     }
-    public void readCharacteristic(BleReadCallback p0, String p1) {
+    public void readCharacteristic(BleReadCallback callback, String characteristicUuid) {
     }
-    public void writeCharacteristic(byte[] p0, BleWriteCallback p1, String p2) {
+    public void writeCharacteristic(byte[] data, BleWriteCallback callback, String characteristicUuid) {
     }
 }

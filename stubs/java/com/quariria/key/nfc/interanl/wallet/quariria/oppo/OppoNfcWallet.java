@@ -8,16 +8,14 @@ import com.quariria.key.nfc.interanl.NfcOperation;
 import java.util.Map;
 
 public class OppoNfcWallet extends NfcOperation {
-    public OppoNfcWallet() {
+    public OppoNfcWallet(Object property) {
     }
-    public OppoNfcWallet(Object p0) {
+    public void addKey(Map<String,String> params, QuaririaNfcCallback callback) {
     }
-    public void addKey(Map<String,String> p0, QuaririaNfcCallback p1) {
+    public void canAddKey(Map<String,String> params, QuaririaNfcCallback callback) {
     }
-    public void canAddKey(Map<String,String> p0, QuaririaNfcCallback p1) {
+    public void deleteKey(Map<String,String> params, QuaririaNfcCallback callback) {
     }
-    public void deleteKey(Map<String,String> p0, QuaririaNfcCallback p1) {
-    }
-    public void queryKeyInfo(Map<String,String> p0, QuaririaNfcCallback p1) {
+    public void queryKeyInfo(Map<String,String> params, QuaririaNfcCallback callback) {
     }
 }

@@ -8,16 +8,14 @@ import com.quariria.key.nfc.interanl.NfcOperation;
 import java.util.Map;
 
 public class XiaomiNfcWallet extends NfcOperation {
-    public XiaomiNfcWallet() {
+    public XiaomiNfcWallet(Object property) {
     }
-    public XiaomiNfcWallet(Object p0) {
+    public void addKey(Map<String,String> params, QuaririaNfcCallback callback) {
     }
-    public void addKey(Map<String,String> p0, QuaririaNfcCallback p1) {
+    public void canAddKey(Map<String,String> params, QuaririaNfcCallback callback) {
     }
-    public void canAddKey(Map<String,String> p0, QuaririaNfcCallback p1) {
+    public void deleteKey(Map<String,String> params, QuaririaNfcCallback callback) {
     }
-    public void deleteKey(Map<String,String> p0, QuaririaNfcCallback p1) {
-    }
-    public void queryKeyInfo(Map<String,String> p0, QuaririaNfcCallback p1) {
+    public void queryKeyInfo(Map<String,String> params, QuaririaNfcCallback callback) {
     }
 }

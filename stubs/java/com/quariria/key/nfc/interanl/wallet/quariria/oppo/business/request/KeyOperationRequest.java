@@ -7,9 +7,7 @@ import com.quariria.key.nfc.interanl.call.Response;
 import java.util.Map;
 
 public class KeyOperationRequest {
-    public KeyOperationRequest() {
-    }
-    public KeyOperationRequest(Map<String,String> p0) {
+    public KeyOperationRequest(Map<String,String> params) {
     }
     public Response<Object> requestChallenge() {
         return null;

@@ -7,9 +7,7 @@ import com.quariria.key.nfc.interanl.call.Response;
 import java.util.Map;
 
 public class ReadCardRequest {
-    public ReadCardRequest() {
-    }
-    public ReadCardRequest(Map<String,String> p0) {
+    public ReadCardRequest(Map<String,String> params) {
     }
     public Response<String> readCardData() {
         return null;
