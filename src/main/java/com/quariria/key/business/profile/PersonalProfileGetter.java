@@ -53,11 +53,11 @@ public class PersonalProfileGetter {
             profile = "11111111";
         }
         // The cache is written before the callback runs, so callers that read the cache inside
-        // onSuccess2 see this value. On failure the cache is left as it was.
+        // onSuccess see this value. On failure the cache is left as it was.
         CacheManager.getInstance().forContext(InitBusiness.resolveContext())
                 .setPersonalProfile(profile)
                 .onSave(InitBusiness.resolveContext());
-        callback.onSuccess2(profile);
+        callback.onSuccess(profile);
 
     }
     public final void fetch(String vin, Callback2 callback){
@@ -69,7 +69,7 @@ public class PersonalProfileGetter {
         /**
          * 成功
          */
-        public void onSuccess2(String profileString) {
+        public void onSuccess(String profileString) {
 
         }
 

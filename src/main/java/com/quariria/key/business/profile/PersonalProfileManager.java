@@ -139,7 +139,7 @@ public class PersonalProfileManager {
      * When the personalization setting type is 1, the value enableProfileSetting(false) stores,
      * nothing is written and the callback succeeds at once.
      */
-    public final void sendPersonalizedInfo2(@NonNull String vin, @NonNull QuaririaCallback callback) {
+    public final void sendPersonalizedInfo(@NonNull String vin, @NonNull QuaririaCallback callback) {
         if(SDKConfigManager.getPersonalizationSettingType() == 1){
             callback.onSuccess();
             return;
@@ -151,7 +151,7 @@ public class PersonalProfileManager {
             PersonalProfileGetter fetcher = new PersonalProfileGetter();
             fetcher.fetch(vin, new PersonalProfileGetter.Callback2() {
                 @Override
-                public void onSuccess2(String profileString) {
+                public void onSuccess(String profileString) {
                     // The fetch has already cached profileString before this runs.
                     writeToBle(vin, profileString, callback);
                 }
@@ -203,7 +203,7 @@ public class PersonalProfileManager {
         PersonalProfileGetter fetcher = new PersonalProfileGetter();
         fetcher.fetch(vin, new PersonalProfileGetter.Callback2() {
             @Override
-            public void onSuccess2(String profileString) {
+            public void onSuccess(String profileString) {
                 // The fetched string is also saved to the cache before conversion.
                 callback.onSuccess(BitTools.bitStringToMap(profileString));
             }
@@ -245,7 +245,7 @@ public class PersonalProfileManager {
         // compares the edited string against what the cloud held.
         fetcher.fetch(vin, new PersonalProfileGetter.Callback2() {
             @Override
-            public void onSuccess2(String profileString) {
+            public void onSuccess(String profileString) {
                 String newPersonalizedInfo = profileString;
                 // 在原有个性化字段上修正
                 Set<Map.Entry<Integer, Boolean>> sets = allSettings.entrySet();

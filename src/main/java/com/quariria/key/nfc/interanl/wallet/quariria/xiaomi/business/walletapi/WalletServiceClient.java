@@ -47,7 +47,7 @@ public final class WalletServiceClient implements ServiceConnection,
     /**
      * 获取SEID
      */
-    public WalletOpResult getSeid2(Map<String, String> params) {
+    public WalletOpResult getSeid(Map<String, String> params) {
         LogUtils.i(this, "enter xiaomi get seid, the request is " + new Gson().toJson(params));
         WalletOpResult checkWalletEnvironment = WalletChecker.checkWalletEnvironment(context);
         if (checkWalletEnvironment.resultCode != 0) {
