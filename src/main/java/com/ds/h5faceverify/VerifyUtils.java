@@ -31,7 +31,7 @@ public class VerifyUtils {
     }
 
     public static void launchVerifyChecked(FragmentActivity activity, String url, int reqCode) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // Permission always granted.
             navigateToVerify(activity, url, reqCode);
             return;

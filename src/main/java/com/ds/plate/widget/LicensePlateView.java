@@ -220,7 +220,7 @@ public class LicensePlateView  extends RelativeLayout implements View.OnFocusCha
     public void disableSystemInput(EditText edit){
         // API 10 and below use TYPE_NULL. Later levels try both method names independently, and a
         // missing method is ignored.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             edit.setInputType(InputType.TYPE_NULL);
         } else {
             Class<EditText> cls = EditText.class;

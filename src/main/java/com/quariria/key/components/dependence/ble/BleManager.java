@@ -67,7 +67,7 @@ public final class BleManager
      */
     private boolean isBleSupported()
     {
-        if (Build.VERSION.SDK_INT >= 18)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2)
         {
             return context.getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE); //android系统版本大于18并且有ble硬件 才行
         }
