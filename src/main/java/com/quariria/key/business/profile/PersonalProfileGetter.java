@@ -19,7 +19,7 @@ import com.quariria.key.exception.QuaririaException;
  * the same instance.
  */
 public class PersonalProfileGetter {
-    private Callback2 callback;
+    private Callback callback;
     private DisposeDataListener<SimpleResponse> listener=new DisposeDataListener<SimpleResponse>(){
 
         @Override
@@ -60,12 +60,12 @@ public class PersonalProfileGetter {
         callback.onSuccess(profile);
 
     }
-    public final void fetch(String vin, Callback2 callback){
+    public final void fetch(String vin, Callback callback){
         this.callback=callback;
         PersonalProfileGetRequest request=new PersonalProfileGetRequest(vin);
         RequestCenter.getPersonalProfile(request,listener);
     }
-    public static class Callback2{
+    public static class Callback{
         /**
          * 成功
          */

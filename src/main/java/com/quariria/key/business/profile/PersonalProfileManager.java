@@ -65,7 +65,7 @@ public class PersonalProfileManager {
      */
     public static void uploadToCloud(final PersonalProfileManager manager,final String vin,String profile, final QuaririaCallback callback) {
         PersonalProfileSetter setter = new PersonalProfileSetter();
-        setter.setProfile(vin, profile, new PersonalProfileSetter.Callback2() {
+        setter.setProfile(vin, profile, new PersonalProfileSetter.Callback() {
             @Override
                 public void onResult(boolean result, String fetchedProfileString, QuaririaException error) {
                     if (!result) {
@@ -149,7 +149,7 @@ public class PersonalProfileManager {
             LogUtils.d(PersonalProfileManager.class,"sendPersonalizedInfo() isNetAvailable...");
             // fetch personalized info from server
             PersonalProfileGetter fetcher = new PersonalProfileGetter();
-            fetcher.fetch(vin, new PersonalProfileGetter.Callback2() {
+            fetcher.fetch(vin, new PersonalProfileGetter.Callback() {
                 @Override
                 public void onSuccess(String profileString) {
                     // The fetch has already cached profileString before this runs.
@@ -201,7 +201,7 @@ public class PersonalProfileManager {
         }
         // main flow
         PersonalProfileGetter fetcher = new PersonalProfileGetter();
-        fetcher.fetch(vin, new PersonalProfileGetter.Callback2() {
+        fetcher.fetch(vin, new PersonalProfileGetter.Callback() {
             @Override
             public void onSuccess(String profileString) {
                 // The fetched string is also saved to the cache before conversion.
@@ -243,7 +243,7 @@ public class PersonalProfileManager {
         PersonalProfileGetter fetcher = new PersonalProfileGetter();
         // The fetch caches the unedited cloud profile. uploadToCloud's change report therefore
         // compares the edited string against what the cloud held.
-        fetcher.fetch(vin, new PersonalProfileGetter.Callback2() {
+        fetcher.fetch(vin, new PersonalProfileGetter.Callback() {
             @Override
             public void onSuccess(String profileString) {
                 String newPersonalizedInfo = profileString;

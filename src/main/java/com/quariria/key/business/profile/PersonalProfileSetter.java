@@ -19,7 +19,7 @@ import com.quariria.key.exception.QuaririaException;
  * reusing one instance for overlapping calls sends earlier responses to the latest callback.
  */
 public class PersonalProfileSetter {
-    private Callback2 callback;
+    private Callback callback;
     private DisposeDataListener<SimpleResponse> listener=new DisposeDataListener<SimpleResponse>(){
 
         @Override
@@ -39,12 +39,12 @@ public class PersonalProfileSetter {
 
         }
     };
-    public final void setProfile(String vin, String profileString, @NonNull Callback2 callback){
+    public final void setProfile(String vin, String profileString, @NonNull Callback callback){
         this.callback=callback;
         PersonalProfileSetRequest request=new PersonalProfileSetRequest(vin,profileString);
         RequestCenter.setUpPersonalProfile(request,listener);
     }
-    public static class Callback2{
+    public static class Callback{
 
         public void onResult(boolean result,String mpp,QuaririaException ex){
 
