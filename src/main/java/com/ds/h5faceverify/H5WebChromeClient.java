@@ -58,12 +58,17 @@ public class H5WebChromeClient extends WebChromeClient {
     }
 
 
-    // 授予网页请求的全部资源权限
+    // 只向本页所在站点授予其请求的资源权限，其他来源一律拒绝
     @Override
     public void onPermissionRequest(PermissionRequest request) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            request.grant(request.getResources());
-            request.getOrigin();
+            Uri page = Uri.parse(((AuthWebActivity) activity).pageUrl);
+            if (page.getHost() != null && page.getHost().equals(request.getOrigin().getHost())
+                    && page.getScheme().equals(request.getOrigin().getScheme())) {
+                request.grant(request.getResources());
+            } else {
+                request.deny();
+            }
         }
     }
 

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.webkit.PermissionRequest;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ds.certification.CertTestCase;
@@ -15,6 +17,9 @@ import com.ds.server.Server;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** H5FACE-01: the SIM row of a car without real name: refused permissions toast, granted ones load the real-name page. */
 public class AuthWebActivityTest extends CertTestCase {
@@ -49,5 +54,23 @@ public class AuthWebActivityTest extends CertTestCase {
         String url = web.pageUrl;
         assertEquals(url, shadowOf(web.webView).getLastLoadedUrl());
         assertEquals(true, url.endsWith("/" + VIN));
+    }
+
+    @Test
+    public void onlyThePagesOwnSiteGetsTheCameraAndMicrophone() {
+        startMain();
+        pause(600);
+        ARouter.getInstance().build("/certification/union_verify").withString("url", "https://face.example.com/verify").navigation();
+        android.webkit.WebChromeClient chrome = shadowOf(started(AuthWebActivity.class).webView).getWebChromeClient();
+        List<String> answers = new ArrayList<>();
+        for (String origin : new String[]{"https://other.example.com/", "https://face.example.com/"}) {
+            chrome.onPermissionRequest(new PermissionRequest() {
+                public Uri getOrigin() { return Uri.parse(origin); }
+                public String[] getResources() { return new String[]{RESOURCE_VIDEO_CAPTURE}; }
+                public void grant(String[] resources) { answers.add(origin + " granted"); }
+                public void deny() { answers.add(origin + " denied"); }
+            });
+        }
+        assertEquals(List.of("https://other.example.com/ denied", "https://face.example.com/ granted"), answers);
     }
 }
