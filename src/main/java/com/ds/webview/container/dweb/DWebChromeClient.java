@@ -4,6 +4,8 @@ import android.annotation.TargetApi;
 import android.net.Uri;
 import android.view.View;
 
+import com.ds.baselib.util.ContextUtils;
+import com.ds.dialog.CommonDialog;
 import com.ds.webview.container.WebChromeCallBack;
 import com.ds.webview.jsbrige.JSLog;
 import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
@@ -53,7 +55,17 @@ public class DWebChromeClient extends WebChromeClient {
     @Override
     public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissionsCallback geolocationPermissionsCallback) {
 
-        geolocationPermissionsCallback.invoke(s, true, true);
+        // 询问用户，按其选择授予或拒绝，且不记住
+        new CommonDialog.Builder(ContextUtils.getCurrentActivity())
+                .setTitle("提示")
+                .setContent(s + " 请求获取您的位置")
+                .setLeftDismiss(true)
+                .setRightDismiss(true)
+                .setLeftText("拒绝")
+                .setRightText("允许")
+                .setLeftListener(() -> geolocationPermissionsCallback.invoke(s, false, false))
+                .setRightListener(() -> geolocationPermissionsCallback.invoke(s, true, false))
+                .showDialog();
         super.onGeolocationPermissionsShowPrompt(s, geolocationPermissionsCallback);
     }
 

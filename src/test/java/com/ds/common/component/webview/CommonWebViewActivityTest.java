@@ -14,9 +14,13 @@ import com.ds.baselib.util.EventBusUtils;
 import com.ds.common.bean.TokenBean;
 import com.ds.common.util.TokenUtils;
 import com.ds.server.Server;
+import com.ds.webview.container.dweb.DWebChromeClient;
 import com.ds.widgets.slideback.SlideControlLayout;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The web container from an http link. */
 public class CommonWebViewActivityTest extends WebTestCase {
@@ -68,5 +72,16 @@ public class CommonWebViewActivityTest extends WebTestCase {
         assertTrue(page.getLastEvaluatedJavascript().contains("nativeCallBack(\"needCallBack\")"));
         answer("false");
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void aPageGetsTheLocationOnlyOnceTheUserAllowsIt() {
+        openPage("http://127.0.0.1:" + Server.port() + "/map");
+        List<String> answers = new ArrayList<>();
+        new DWebChromeClient(web).onGeolocationPermissionsShowPrompt("https://map.example.com/",
+                (origin, allow, retain) -> answers.add(origin + " " + allow + " " + retain));
+        assertTrue(answers.toString(), answers.isEmpty());
+        root(dialogShowing("https://map.example.com/")).findViewById(com.ds.dialog.R.id.tv_right).performClick();
+        assertEquals(List.of("https://map.example.com/ true false"), answers);
     }
 }
