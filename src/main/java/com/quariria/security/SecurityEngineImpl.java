@@ -1503,12 +1503,18 @@ public class SecurityEngineImpl extends SecurityEngine {
     }
     byte[] remotePublicKey = decryptSessionSERootPubKey(link, packet.encryptedPubKey);
     if (remotePublicKey == null) {
+      synchronized (this) {
+        mLinks.remove(keyId);
+      }
       result.code = -7;
       result.message = "failed to decrypt pubkey";
       return result;
     }
     if (!verifySessionSERootSignature(
         link, remotePublicKey, packet.encryptedPubKey, packet.publicKey, packet.signature)) {
+      synchronized (this) {
+        mLinks.remove(keyId);
+      }
       result.code = -11;
       result.message = "failed to verify packet signature";
       return result;
