@@ -114,10 +114,11 @@ public class CategoryAdapter extends BaseQuickAdapter<CampaignCategoryResBean, B
     // 添加用于外部设置选中项的方法
     public void setSelectedValue(Integer value) {
         // 更新selectedValue
+        Integer oldValue = selectedValue;
         selectedValue = value;
-        // 存在对应项时刷新列表
+        // 新值或旧值存在对应项时刷新列表
         for (CampaignCategoryResBean item : getData()) {
-            if (valuesEqual(item.getValue(), value)) {
+            if (valuesEqual(item.getValue(), value) || valuesEqual(item.getValue(), oldValue)) {
                 notifyDataSetChangedOnMain();
                 break; // 找到后跳出循环
             }

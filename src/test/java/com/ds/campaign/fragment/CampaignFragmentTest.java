@@ -1,6 +1,7 @@
 package com.ds.campaign.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.RadioButton;
@@ -60,6 +61,31 @@ public class CampaignFragmentTest extends StartTestCase {
         EventBusUtils.postSticky(login);
         EventBus.getDefault().removeStickyEvent(login);
         waitUntil("every campaign", () -> campaigns.getAdapter().getData().size() == 3);
+    }
+
+    @Test
+    public void event1014WithoutThatTabUnchecksTheChosenOne() {
+        seed();
+        Server.state().campaignCategories.remove(1);
+        CampaignFragment campaigns = (CampaignFragment) ARouter.getInstance().build("/campaign/campaignList")
+                .withBoolean("cache", false).withBoolean("needShowCategory", true).navigation();
+        GoodsFragmentTest.Host host = Robolectric.buildActivity(GoodsFragmentTest.Host.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(com.ds.baselib.R.id.fl_container, campaigns).commitNow();
+        waitUntil("categories", () -> campaigns.rvCampaignCategory.getAdapter() != null
+                && campaigns.rvCampaignCategory.getAdapter().getItemCount() == 2 && campaigns.getAdapter().getData().size() == 3);
+        RadioButton online = campaigns.rvCampaignCategory.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.rb_home_campaign_category_item);
+        online.setPressed(true);
+        online.performClick();
+        waitUntil("the online campaigns", () -> campaigns.getAdapter().getData().size() == 1);
+
+        BaseEvent<Object> firstCategory = new BaseEvent<>(1014);
+        EventBusUtils.postSticky(firstCategory);
+        EventBus.getDefault().removeStickyEvent(firstCategory);
+        waitUntil("the category 1 campaigns", () -> campaigns.getAdapter().getData().size() == 2);
+        idle();
+        assertFalse(((RadioButton) campaigns.rvCampaignCategory.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.rb_home_campaign_category_item)).isChecked());
     }
 
     @Test
