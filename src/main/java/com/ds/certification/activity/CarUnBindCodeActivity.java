@@ -89,9 +89,9 @@ public class CarUnBindCodeActivity extends BaseCodeInputActivity implements Veri
         title = getString(R.string.certification_verify_title);
         tips = getString(R.string.certification_verify_tips, targetPhone);
         hint = getString(R.string.certification_verify_hint, 60);
+        tvHint.setOnClickListener(view -> onHintClicked(view));
         // A code is sent as soon as the page opens.
         startCountdown();
-        tvHint.setOnClickListener(view -> onHintClicked(view));
     }
 
     @Override

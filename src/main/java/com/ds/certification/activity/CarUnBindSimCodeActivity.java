@@ -61,11 +61,11 @@ public class CarUnBindSimCodeActivity extends BaseCodeInputActivity
         // countdown starts from.
         hint = getString(R.string.certification_verify_hint, 60);
 
+        //点击重新获取验证码
+        tvHint.setOnClickListener(this::onHintClick);
         // A code is requested as soon as the screen opens. The hint stays unclickable until the
         // timer's onFinish enables it again.
         startCountdown();
-        //点击重新获取验证码
-        tvHint.setOnClickListener(this::onHintClick);
     }
 
     private void onHintClick(View v) {

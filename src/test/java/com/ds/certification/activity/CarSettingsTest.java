@@ -68,6 +68,20 @@ public class CarSettingsTest extends IovTestCase {
     }
 
     @Test
+    public void resendHintsStayOffDuringTheFirstCountdown() {
+        long recordId = signInWithCar(1).recordId;
+        startMain();
+        pause(600);
+        ARouter.getInstance().build("/certification/carUnbindCode").withLong("recordId", recordId)
+                .withString("targetPhone", PHONE).withString("vin", VIN).navigation();
+        assertFalse(started(CarUnBindCodeActivity.class).tvHint.isClickable());
+        pause(600);
+        ARouter.getInstance().build("/certification/unbindSimCode").withLong("recordId", recordId)
+                .withString("targetPhone", PHONE).withString("vin", VIN).navigation();
+        assertFalse(started(CarUnBindSimCodeActivity.class).tvHint.isClickable());
+    }
+
+    @Test
     public void simCodeVerifiedThenRealNameCleared() {
         com.ds.server.IovHandler.Car car = signInWithCar(1);
         car.newSim = true;
