@@ -29,7 +29,7 @@ public class MyPublishListsTest extends HomeTestCase {
     /** Shows the tab, waits for its one row with this text; the dialog's 取消 closes it and keeps the row, its 确定 deletes the row and closes it. */
     private static <T extends BaseListFragment<?>> void deleteOnTab(MyPublishActivity publish, int tab, Class<T> type,
                                                                   String text, int deleteId, java.util.function.BooleanSupplier gone) {
-        ((androidx.viewpager2.widget.ViewPager2) publish.findViewById(com.ds.home.R.id.vp_fragment)).setCurrentItem(tab);
+        ((androidx.viewpager2.widget.ViewPager2) publish.findViewById(com.ds.home.R.id.view_pager)).setCurrentItem(tab);
         waitUntil("tab " + tab, () -> fragment(publish, type) != null && fragment(publish, type).adapter != null
                 && fragment(publish, type).adapter.getData().size() == 1);
         T list = fragment(publish, type);
