@@ -96,6 +96,7 @@ public class PersonalDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseVi
         List<DynamicBean.DynamicFileListBean> dynamicFileList = DynamicPageData.getDynamicFileList();
         if (null == dynamicFileList || dynamicFileList.isEmpty()) {
             helper.setGone(R.id.rl_home_pic, true);
+            helper.setGone(R.id.jz_home_my_video, true);
             return;
         } else {
             helper.setGone(R.id.rl_home_pic, false);

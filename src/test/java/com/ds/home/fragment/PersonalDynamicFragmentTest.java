@@ -1,5 +1,6 @@
 package com.ds.home.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -39,6 +40,26 @@ public class PersonalDynamicFragmentTest extends HomeTestCase {
         assertTrue(texts(row).toString().contains("新车提车作业"));
         row.findViewById(com.ds.home.R.id.tv_home_good).performClick();
         waitUntil("the like on the stand-in", () -> post.likes.contains(Server.state().user(PHONE).id));
+    }
+
+    @Test
+    public void aVideoRowReboundForAPostWithoutFilesHidesThePlayer() {
+        signIn();
+        State.Person person = Server.state().addPerson("车友甲");
+        Server.state().addPost(person, "洗车心得");
+        Server.state().addPost(person, "冰雪试驾视频").videoId = Server.state().addVideo("试驾").videoId;
+        ARouter.getInstance().build("/mine/personalPage").withLong("userId", person.userId).navigation();
+        com.ds.mine.activity.PersonalPageActivity page = Robolectric.buildActivity(com.ds.mine.activity.PersonalPageActivity.class,
+                expectStarted(com.ds.mine.activity.PersonalPageActivity.class)).setup().get();
+        waitUntil("both dynamics", () -> fragment(page, PersonalDynamicFragment.class) != null
+                && fragment(page, PersonalDynamicFragment.class).getAdapter().getData().size() == 2);
+        PersonalDynamicFragment dynamics = fragment(page, PersonalDynamicFragment.class);
+        android.view.View row = row(dynamics.recyclerView, 0);
+        android.view.View video = row.findViewById(com.ds.home.R.id.jz_home_my_video);
+        assertEquals(android.view.View.VISIBLE, video.getVisibility());
+        // the video row bound again for the post without files
+        dynamics.getAdapter().onBindViewHolder(dynamics.recyclerView.getChildViewHolder(row), 1);
+        assertEquals(android.view.View.GONE, video.getVisibility());
     }
 
     /** A bare page of the app's own kind (BaseActivity) to hold a fragment. */
