@@ -126,6 +126,10 @@ public class DoctorConsultationActivity extends BaseActivity implements ConsultC
     private LinkedList<MyMessage> pendingTextMessages;
     private LinkedList<MyMessage> pendingImageMessages;
     private LinkedList<MyMessage> pendingVoiceMessages;
+    /**
+     * Type of the upload in progress (1 image, 2 voice); its failure resolves the matching queue.
+     */
+    private int uploadType;
     private ImagePickerView imagePicker;
 
     private ArrayList<String> imagePaths;
@@ -414,10 +418,14 @@ public class DoctorConsultationActivity extends BaseActivity implements ConsultC
 
     @Override
     public void onUploadFilesFailed(String code, String msg) {
-        // Any upload failure is reported through the image send failure path, which resolves the
-        // head of the image queue.
+        // A failed voice upload resolves the head of the voice queue, any other the head of the
+        // image queue.
         LogUtils.error(tag, "onUploadFilesFailed: " + code + " " + msg);
-        onSendImgFail(code, msg);
+        if (uploadType == 2) {
+            onSendVoiceFail(code, msg);
+        } else {
+            onSendImgFail(code, msg);
+        }
     }
 
     @Override
@@ -723,6 +731,7 @@ public class DoctorConsultationActivity extends BaseActivity implements ConsultC
                 ArrayList<String> paths = new ArrayList<>();
                 paths.add(path);
                 // Type 2 routes the uploaded URL to the voice branch of onUploadFilesSuccess.
+                uploadType = 2;
                 multiFilesPresenter.uploadFilesWithSize("doctor", paths, 2, false);
             }
         });
@@ -755,6 +764,7 @@ public class DoctorConsultationActivity extends BaseActivity implements ConsultC
                     }
                     // All picked paths go up in one call. Each returned image is then sent
                     // separately and resolves one queued image message.
+                    uploadType = 1;
                     multiFilesPresenter.uploadFilesWithSize("doctor", picPaths, 1, false);
                 }
             }

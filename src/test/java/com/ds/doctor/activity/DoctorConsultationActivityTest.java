@@ -7,13 +7,19 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.jiguang.imui.commons.models.IMessage;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ds.doctor.bean.MyMessage;
+import com.ds.doctor.widget.audiobutton.AudioRecorderButton;
 import com.ds.mall.MallTestCase;
 import com.ds.server.Server;
 import com.ds.server.State;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
+import java.util.LinkedList;
 import java.util.List;
 
 /** A consultation: history, sending, the doctor's reply, closing, asking again. */
@@ -88,5 +94,19 @@ public class DoctorConsultationActivityTest extends MallTestCase {
         tap(screen.tvAgain);
         assertEquals(10, expectStarted(DoctorQuickActivity.class).getIntExtra("integral", 0));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aVoiceWhoseUploadFailsIsMarkedFailed() throws ReflectiveOperationException {
+        DoctorConsultationActivity screen = consultation(question("嗓子疼"));
+        Field recorded = AudioRecorderButton.class.getDeclaredField("finishListener");
+        Field voices = DoctorConsultationActivity.class.getDeclaredField("pendingVoiceMessages");
+        recorded.setAccessible(true);
+        voices.setAccessible(true);
+        // a recording whose file is gone: its upload fails
+        ((AudioRecorderButton.OnAudioFinishRecorderListener) recorded.get(screen.arbVoice)).onRecordFinished(3f, "/no/such/voice.amr");
+        MyMessage voice = ((LinkedList<MyMessage>) voices.get(screen)).getFirst();
+        waitUntil("the failed voice", () -> voice.getMessageStatus() == IMessage.MessageStatus.SEND_FAILED);
     }
 }
