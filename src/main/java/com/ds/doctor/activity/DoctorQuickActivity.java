@@ -93,8 +93,8 @@ public class DoctorQuickActivity extends BaseActivity implements QuickContract.V
         TextView tvRight=tbTitle.getRightView();
         // The submit button starts out unclickable. The content watcher enables it once the text
         // is long enough.
-        tvRight.setClickable(false);
         tvRight.setOnClickListener(view -> onClickSubmit());
+        tvRight.setClickable(false);
         tbTitle.getLeftView().setOnClickListener(view -> confirmExit());
     }
 

@@ -67,4 +67,9 @@ public class DoctorQuickActivityTest extends MallTestCase {
         assertFalse(problem.deducted);
         assertEquals(20, (int) Server.state().points.get(problem.userId));
     }
+
+    @Test
+    public void submitIsInertBeforeAnyText() {
+        assertFalse(quick(0).tbTitle.getRightView().isClickable());
+    }
 }
