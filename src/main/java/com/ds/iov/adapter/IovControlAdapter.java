@@ -18,14 +18,18 @@ import java.util.List;
 public abstract class IovControlAdapter<T> extends BaseAdapter {
 
     /**
-     * Layout inflated for every row. With the no-arg constructor it stays 0 and mDatas stays null
-     * until insertItem or addItem creates a list.
+     * Layout inflated for every row. With the no-arg constructor it is 0 until setLayoutResId sets
+     * it, and mDatas stays null until insertItem or addItem creates a list.
      */
     private int layoutResId;
 
     private List<T> mDatas;
 
     public IovControlAdapter() {
+    }
+
+    public void setLayoutResId(int layoutResId) {
+        this.layoutResId = layoutResId;
     }
 
     /**

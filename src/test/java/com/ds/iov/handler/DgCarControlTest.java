@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.GridView;
+import android.widget.TextView;
 
 
 import com.ds.car.fragment.MyCarFragment;
 import com.ds.iov.IovTestCase;
 import com.ds.iov.R;
+import com.ds.iov.adapter.IovControlAdapter;
 import com.ds.iov.bean.enums.DgCapabilityStatusEnum;
 import com.ds.main.activity.MainActivity;
 import com.ds.server.IovHandler;
@@ -17,6 +21,7 @@ import com.ds.server.Server;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -100,5 +105,19 @@ public class DgCarControlTest extends IovTestCase {
             return d != null && d.isShowing() && texts(root(d)).contains("车辆唤醒失败");
         });
         assertEquals(0, sent());
+    }
+
+    @Test
+    public void anAdapterBuiltWithoutArgumentsShowsItsRows() {
+        IovControlAdapter<DgCapabilityStatusEnum> adapter = new IovControlAdapter<DgCapabilityStatusEnum>() {
+            @Override
+            public void convert(ViewHolder holder, DgCapabilityStatusEnum item) {
+                holder.setText(R.id.tv_icon, item.getName());
+            }
+        };
+        adapter.setLayoutResId(R.layout.iov_base_item_car_control);
+        adapter.addItem(DgCapabilityStatusEnum.AIR);
+        View row = adapter.getView(0, null, new FrameLayout(RuntimeEnvironment.getApplication()));
+        assertEquals(DgCapabilityStatusEnum.AIR.getName(), ((TextView) row.findViewById(R.id.tv_icon)).getText().toString());
     }
 }
