@@ -28,11 +28,11 @@ public class ControlRecordReq extends RsaAesEncryptBean {
         this.endTime = endTime;
     }
 
-    public long getBeginTime() {
+    public Long getBeginTime() {
         return beginTime;
     }
 
-    public long getEndTime() {
+    public Long getEndTime() {
         return endTime;
     }
 
