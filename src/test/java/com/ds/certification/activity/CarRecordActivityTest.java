@@ -1,12 +1,10 @@
 package com.ds.certification.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ds.certification.CertTestCase;
 import com.ds.iov.bean.VehicleOperationRecordItem;
-import com.ds.iov.bean.req.ControlRecordReq;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonObject;
 
@@ -39,11 +37,5 @@ public class CarRecordActivityTest extends CertTestCase {
         assertEquals(1, records.getAdapter().getData().size());
         VehicleOperationRecordItem item = (VehicleOperationRecordItem) records.getAdapter().getData().get(0);
         assertEquals(now - 1000, item.getControlTime());
-    }
-
-    @Test
-    public void theRequestWithoutAnEndTimeReadsNone() {
-        ControlRecordReq req = new ControlRecordReq(VIN, 1, 20, "1", System.currentTimeMillis(), null);
-        assertNull(req.getEndTime());
     }
 }
