@@ -30,9 +30,8 @@ public class ConfigUtils {
                 Iterator<String> iterator = baseObj.keys();
                 while (iterator.hasNext()) {
                     String key = iterator.next();
-                    // Values must be JSON strings. Any other type, including JSON null, fails this
-                    // cast with ClassCastException, and only JSONException is caught.
-                    map.put(key, (String) baseObj.get(key));
+                    // Non-string values are stored in their string form, JSON null as "null".
+                    map.put(key, baseObj.getString(key));
                 }
                 return map;
             } catch (JSONException e) {

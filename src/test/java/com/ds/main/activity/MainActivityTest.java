@@ -96,6 +96,13 @@ public class MainActivityTest extends StartTestCase {
     }
 
     @Test
+    public void configFromJsonTakesANumberAsText() {
+        ConfigUtils.loadFromJson("{\"service_phone\":\"4008001234\",\"max_count\":9}");
+        assertEquals("4008001234", ConfigUtils.getConfig("service_phone"));
+        assertEquals("9", ConfigUtils.getConfig("max_count"));
+    }
+
+    @Test
     public void kickedOutTokenClearsLoginAndShowsLoggedOutDialog() {
         laterStart();
         String token = Server.state().issueToken("13800000002");
