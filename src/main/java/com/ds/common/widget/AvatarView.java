@@ -212,10 +212,10 @@ public class AvatarView extends ConstraintLayout {
 
 
     /**
-     * This only turns the pioneer icon on. A null list, an empty list or a list without type 1
-     * leaves the icon as it was.
+     * Shows the pioneer icon only when the list holds a type 1 title, and hides it otherwise.
      */
     private void setTitleList(List<TitleBean> list) {
+        setExplorePioneer(false);
         if (list != null && list.size() > 0) {
             for (TitleBean bean : list) {
                 if (bean.getType() == 1) {

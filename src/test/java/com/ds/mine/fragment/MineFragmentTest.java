@@ -3,6 +3,7 @@ package com.ds.mine.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.ds.server.MineHandler;
 import com.ds.server.Server;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.Map;
@@ -57,6 +59,23 @@ public class MineFragmentTest extends AccountTestCase {
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_mine_release_num)).getText().toString());
         assertEquals("2", ((TextView) main.findViewById(R.id.tv_mine_reserve_num)).getText().toString());
         assertEquals("小明", UserInfoCacheUtils.getUserInfoCache().getNickname());
+    }
+
+    @Test
+    public void pioneerIconGoesOnceTheUserLosesTheTitle() {
+        laterStart();
+        TokenUtils.saveToken(new TokenBean(Server.state().issueToken("13800000014"), "13800000014"));
+        Map<String, Object> profile = MineHandler.profile(Server.state().user("13800000014").id);
+        profile.put("titleList", List.of(Map.of("type", 1, "name", "探索先锋")));
+        ActivityController<MainActivity> controller = startApp();
+        controller.get().findViewById(com.ds.main.R.id.ll_main_tab_mine).performClick();
+        idle();
+        View icon = controller.get().findViewById(R.id.iv_mine_user_avatar).findViewById(R.id.iv_common_explore_pioneer);
+        waitUntil("the pioneer icon", () -> icon.getVisibility() == View.VISIBLE);
+        profile.remove("titleList");
+        pause(1100); // the user info request is cached for a second (max-age=1)
+        controller.pause().resume();
+        waitUntil("the icon gone", () -> icon.getVisibility() == View.GONE);
     }
 
     @Test
