@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.ds.baselib.base.BaseDialogFragment;
+import com.ds.baselib.util.ContextUtils;
 import com.ds.baselib.util.ResourcesUtils;
 import com.ds.baselib.util.ToastUtils;
 import com.ds.common.R;
@@ -40,6 +41,13 @@ public class CommentPopWindow extends BaseDialogFragment implements View.OnClick
     private Context context;
     private View dialogView;
     private String commentKey;
+
+    /**
+     * Used when the system re-creates the dialog; it shows no draft and the default limit.
+     */
+    public CommentPopWindow() {
+        this.context = ContextUtils.getAppContext();
+    }
 
     /**
      * Without a key, drafts are neither saved nor restored.
@@ -248,7 +256,7 @@ public class CommentPopWindow extends BaseDialogFragment implements View.OnClick
 
     // 隐藏键盘
     public void hideKeyboard(View view) {
-        // Uses the context passed to the constructor, not the fragment's own context.
+        // Uses the context set by the constructor, not the fragment's own context.
         InputMethodManager imm =
                 (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {

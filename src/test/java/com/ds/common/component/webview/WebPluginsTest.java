@@ -89,6 +89,14 @@ public class WebPluginsTest extends WebTestCase {
     }
 
     @Test
+    public void commentInputComesBackWhenTheScreenIsRecreated() {
+        openPluginPage();
+        invoke("comment", "inputCtrl", "{\"show\":true,\"wordLimit\":100,\"placeholder\":\"说点什么\"}");
+        controller.recreate();
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("CommentPop"));
+    }
+
+    @Test
     public void mapGivesThePositionAndTheChosenArea() throws ReflectiveOperationException {
         locatedAt(30.5, 114.25);
         openPluginPage();
