@@ -1,6 +1,7 @@
 package com.ds.dialog.util;
 
 import android.graphics.Color;
+import android.os.Build;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -34,12 +35,14 @@ public class SpannableUtils {
 
         // Apply the custom UnderlineSpan
         UnderlineSpan underlineSpan = new UnderlineSpan() {
-            // The base updateDrawState is not called, so this span only recolors or, without a
-            // color, clears underlining.
+            // The base updateDrawState is not called; the ClickableSpan underlines the text. This
+            // span only colors that underline (API 29 and up) or, without a color, clears it.
             @Override
             public void updateDrawState(TextPaint tp) {
                 if (!TextUtils.isEmpty(underlineColor)) {
-                    tp.setColor(Color.parseColor(underlineColor));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        tp.underlineColor = Color.parseColor(underlineColor);
+                    }
                 } else {
                     tp.setUnderlineText(false); // No underline when no color is given
                 }
