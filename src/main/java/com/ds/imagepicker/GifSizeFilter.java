@@ -9,7 +9,6 @@ import com.zhihu.matisse.internal.entity.IncapableCause;
 import com.zhihu.matisse.internal.entity.Item;
 import com.zhihu.matisse.internal.utils.PhotoMetadataUtils;
 
-import java.util.HashSet;
 import java.util.Set;
 
 /**
@@ -29,7 +28,7 @@ public class GifSizeFilter extends Filter {
 
     @Override
     public Set<MimeType> constraint() {
-        return new HashSet<MimeType>() {};
+        return MimeType.ofImage();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.ds.mine.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -67,6 +68,20 @@ public class FeedBackActivityTest extends MineTestCase {
             String key = String.valueOf(((Map<?, ?>) file).get("fileRelativePath"));
             assertTrue(key, key.startsWith("upload/prod/image/advice/") && stored.containsKey(key));
         }
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void albumRefusesAPictureOverFiveMegabytes() {
+        signIn();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FeedBackActivity feedback = openFeedback();
+        feedback.rvMineFeedbackPhoto.getChildAt(0).performClick();
+        waitUntil("the album", () -> org.robolectric.Shadows.shadowOf(feedback).getNextStartedActivity() != null);
+        com.zhihu.matisse.internal.entity.Item big = new com.zhihu.matisse.internal.entity.Item(
+                android.net.Uri.parse("content://media/external/images/media/1"), "image/jpeg", 6 * 1024 * 1024);
+        assertNotNull(com.zhihu.matisse.internal.entity.SelectionSpec.getInstance().filters.get(0).filter(feedback, big));
     }
 
     @Test
