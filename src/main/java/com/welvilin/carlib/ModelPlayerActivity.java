@@ -45,16 +45,15 @@ public class ModelPlayerActivity extends UnityPlayerActivity {
     }
     public static void back(){
         Log.e(TAG, "back: " );
-		// Quit is queued on the UI thread, so from another thread it may run after onBackPressed
-		// below.
+		// Quit and the back press both run on the UI thread, quit first.
 		instance.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 getUnityPlayer(instance).quit();
+                Log.e(TAG, "onBackPressed: " );
+                instance.onBackPressed();
             }
         });
-        Log.e(TAG, "onBackPressed: " );
-		instance.onBackPressed();
     }
     @Override
     public void onCreate(Bundle bundle) {

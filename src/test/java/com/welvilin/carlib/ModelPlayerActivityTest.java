@@ -41,4 +41,18 @@ public class ModelPlayerActivityTest extends AppTestCase {
         assertTrue(ModelPlayerActivity.getUnityPlayer(player).hasQuit());
         assertTrue(player.isFinishing());
     }
+
+    @Test
+    public void backFromTheEngineThreadQuitsBeforeTheScreenCloses() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModelPlayerActivity.class).putExtra("type", "suv");
+        ModelPlayerActivity player = Robolectric.buildActivity(ModelPlayerActivity.class, intent).setup().get();
+
+        Thread engine = new Thread(ModelPlayerActivity::back, "engine");
+        engine.start();
+        engine.join();
+        assertEquals(ModelPlayerActivity.getUnityPlayer(player).hasQuit(), player.isFinishing());
+        ShadowLooper.idleMainLooper();
+        assertTrue(ModelPlayerActivity.getUnityPlayer(player).hasQuit());
+        assertTrue(player.isFinishing());
+    }
 }
