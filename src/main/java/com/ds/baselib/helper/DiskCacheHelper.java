@@ -128,9 +128,8 @@ public class DiskCacheHelper {
         try {
             putString(name, value);
             // Deadline is now plus expire seconds. For example, expire 60 at now 1,000,000 ms
-            // stores 1,060,000. A zero or negative expire reads as already expired. expire * 1000
-            // is int math, so expire must stay below 2,147,484 seconds.
-            putString(copyName, String.valueOf(new Date().getTime() + expire * 1000));
+            // stores 1,060,000. A zero or negative expire reads as already expired.
+            putString(copyName, String.valueOf(new Date().getTime() + expire * 1000L));
             return true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -126,6 +126,17 @@ public class BaseHttpTest extends AppTestCase {
     }
 
     @Test
+    public void aMonthLongMaxAgeIsAnsweredFromCache() {
+        Api api = api(server.getAddress().getPort());
+        String cache = "public, max-age=2592000";
+        int before = hits.get();
+        Map<?, ?> first = (Map<?, ?>) result(api.post("ok", cache, Collections.singletonMap("month", "1")));
+        Map<?, ?> second = (Map<?, ?>) result(api.post("ok", cache, Collections.singletonMap("month", "1")));
+        assertEquals(first.get("name"), second.get("name"));
+        assertEquals(before + 1, hits.get());
+    }
+
+    @Test
     public void aCacheablePostWhoseAnswerIsLostIsSentOnce() {
         int before = hits.get();
         result(api(server.getAddress().getPort()).post("lost", "public, max-age=60",
