@@ -312,9 +312,8 @@ public class ImageSaveUtils {
         } else {
             saveDir = new File(ContextUtils.getAppContext().getCacheDir(), folderName);
         }
-        // The final path is <base>/<folderName>/DCIM/MySpace/<name>.jpg. The inner folder is
-        // always defaultFolderName.
-        File appDir = new File(saveDir, Environment.DIRECTORY_DCIM + "/" + defaultFolderName);
+        // The final path is <base>/<folderName>/<name>.jpg, where loadSavedBitmap reads it.
+        File appDir = saveDir;
         if (!appDir.exists()) {
             appDir.mkdirs();
         }
