@@ -12,7 +12,7 @@ import java.util.Queue;
 public class DKWorkHandler extends HandlerThread {
 
     private Queue<Runnable> cacheQueue = new ArrayDeque<>();
-    private Handler workHandler;
+    private volatile Handler workHandler;
 
     public static class Holder {
         private static DKWorkHandler holder = new DKWorkHandler("dk_work_thread");
@@ -27,17 +27,21 @@ public class DKWorkHandler extends HandlerThread {
     @Override
     public void onLooperPrepared() {
         super.onLooperPrepared();
-        workHandler = new Handler(getLooper());
-        while (!cacheQueue.isEmpty()) {
-            workHandler.post(cacheQueue.poll());
+        synchronized (cacheQueue) {
+            workHandler = new Handler(getLooper());
+            while (!cacheQueue.isEmpty()) {
+                workHandler.post(cacheQueue.poll());
+            }
         }
     }
 
     public void post(Runnable runnable) {
-        if (workHandler != null) {
-            workHandler.post(runnable);
-        } else {
-            cacheQueue.add(runnable);
+        synchronized (cacheQueue) {
+            if (workHandler != null) {
+                workHandler.post(runnable);
+            } else {
+                cacheQueue.add(runnable);
+            }
         }
     }
 
