@@ -6,9 +6,10 @@ import com.quariria.key.components.dependence.config.DependenceManager;
 
 public final class VehicleStatusReporter {
     private static long statusIndex = 0;
+    private static long sampleIndex = 0;
 
     public static void reportVehicleStatus(String eventValue) {
-        // shouldSample also advances statusIndex, so a reported event uses up two counts.
+        // shouldSample counts every event in sampleIndex; statusIndex counts reported events.
         if (!DependenceManager.getInstance().isVehicleStatusEnabled() || !shouldSample()) {
             return;
         }
@@ -26,12 +27,12 @@ public final class VehicleStatusReporter {
     }
 
     private static boolean shouldSample() {
-        if (statusIndex >= Long.MAX_VALUE) {
-            statusIndex = 0;
+        if (sampleIndex >= Long.MAX_VALUE) {
+            sampleIndex = 0;
         }
-        statusIndex++;
+        sampleIndex++;
         // A sample rate of 0 throws ArithmeticException.
-        return (statusIndex
+        return (sampleIndex
                 % DependenceManager.getInstance().getVehicleStatusSampleRate() == 0);
     }
 
