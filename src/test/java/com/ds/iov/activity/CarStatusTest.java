@@ -2,8 +2,11 @@ package com.ds.iov.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.LayerDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ds.car.fragment.MyCarHeadTest;
@@ -11,6 +14,8 @@ import com.ds.iov.IovTestCase;
 import com.ds.iov.R;
 import com.ds.iov.bean.state.ICarStateItem;
 import com.ds.iov.widget.CodeEditText;
+import com.ds.server.IovHandler;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -96,5 +101,29 @@ public class CarStatusTest extends IovTestCase {
             }
             return false;
         });
+    }
+
+    /** One wheel's reading, pressure and temperature valid; a reason above 0 is an alarm. */
+    private static String tyre(int wheel, int reason) {
+        return "{\"tyre\":" + wheel + ",\"pressure\":2.4,\"pressureUnit\":1,\"pressureFlag\":1,\"temperature\":30,"
+                + "\"temperatureUnit\":1,\"temperatureFlag\":1,\"alarms\":[{\"alarmObject\":" + wheel
+                + ",\"alarmReason\":" + reason + ",\"alarmTime\":" + System.currentTimeMillis() + "}]}";
+    }
+
+    @Test
+    public void lowTyreIsMarkedOnTheCarImage() {
+        IovHandler.Car car = signInWithCar(1);
+        car.vehicleStatus = JsonParser.parseString("{\"results\":[{\"tyreAccessors\":[" + tyre(1, 3) + ","
+                + tyre(2, 0) + "," + tyre(3, 0) + "," + tyre(4, 0) + "]}]}").getAsJsonObject();
+        View head = MyCarHeadTest.myCarView("{\"tyreCapabilities\":[{\"tyre\":0,\"alarmsCapability\":1}]}");
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        MyCarHeadTest.tap(head, R.id.tv_iov_check_car_condition);
+        CarStatusActivity screen = started(CarStatusActivity.class);
+        banner(screen, screen.getString(R.string.iov_base_diagnosis_result_abnormal, "1"));
+
+        // the tyre row's car image: the normal car, then the four wheels, the low one marked
+        LayerDrawable image = (LayerDrawable) ((ImageView) firstRow(screen).findViewById(R.id.iv_iov_car_status_item_img)).getDrawable();
+        assertEquals(R.mipmap.iov_base_car_state_tyre_left_front_abnormal, shadowOf(image.getDrawable(1)).getCreatedFromResId());
+        assertEquals(R.mipmap.iov_base_car_state_tyre_right_front_normal, shadowOf(image.getDrawable(2)).getCreatedFromResId());
     }
 }

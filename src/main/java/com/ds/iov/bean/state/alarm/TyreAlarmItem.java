@@ -19,6 +19,7 @@ public class TyreAlarmItem extends BaseAlarmItem implements ITyreAlarmItem {
     public TyreAlarmItem(long time, List<Integer> reasons, List<ITyreDetailItem> details) {
         super(ResourcesUtils.getString(R.string.iov_vehicle_state_tyre_abnormal_hint), time, reasons);
         this.tyreDetails = details;
+        buildIcons(reasons);
     }
 
     @Override
