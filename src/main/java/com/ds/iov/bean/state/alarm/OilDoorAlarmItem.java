@@ -35,10 +35,10 @@ public class OilDoorAlarmItem extends BaseAlarmItem {
                     .getDrawable(R.mipmap.iov_base_car_state_doors_right_behind_abnormal);
         } else if (OilDoorEnum.BONNET.value == code.intValue()) {
             return ResourcesUtils
-                    .getDrawable(R.mipmap.iov_base_car_state_doors_right_behind_abnormal);
+                    .getDrawable(R.mipmap.iov_base_car_state_engine_hood);
         } else if (OilDoorEnum.TRUNK.value == code.intValue()) {
             return ResourcesUtils
-                    .getDrawable(R.mipmap.iov_base_car_state_doors_right_behind_abnormal);
+                    .getDrawable(R.mipmap.iov_base_car_state_trunk_alarm);
         } else {
             return null;
         }
