@@ -132,7 +132,7 @@ public class IovCommonPresenter extends BasePresenter<IovCommonContract.View, Io
 
                     @Override
                     public void onDataParsed(@NonNull Object response) {
-                        IovCommonPresenter.this.getView().onCapabilityUpdated();
+                        IovCommonPresenter.this.getView().onSendLocationSuccess();
                     }
                 });
     }

@@ -17,6 +17,11 @@ public class IovCommonPresenterTest extends IovTestCase {
         presenter.attachView(new IovCommonContract.View() {
             @Override
             public void onCapabilityUpdated() {
+                outcome[0] = "capability updated";
+            }
+
+            @Override
+            public void onSendLocationSuccess() {
                 outcome[0] = "sent";
             }
 
@@ -40,5 +45,13 @@ public class IovCommonPresenterTest extends IovTestCase {
         car.online = false;
         assertEquals("发送位置失败", send("外滩"));
         assertEquals("人民广场", car.state.getAsJsonObject("destination").get("title").getAsString());
+    }
+
+    @Test
+    public void aPlaceTheCarTakesIsReportedAsSent() {
+        IovHandler.Car car = signInWithCar(1);
+        startMain();
+        assertEquals("sent", send("外滩"));
+        assertEquals("外滩", car.state.getAsJsonObject("destination").get("title").getAsString());
     }
 }

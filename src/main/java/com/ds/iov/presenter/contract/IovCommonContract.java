@@ -26,6 +26,10 @@ public class IovCommonContract {
 
         }
 
+        default void onSendLocationSuccess() {
+
+        }
+
         default void onSendLocationFail(String errorCode, String msg) {
 
         }
