@@ -84,7 +84,6 @@ public class BluetoothGeSettingActivity extends BaseActivity implements BlueToot
 
     @Override
     public void onCheckChange(IovGeSettingBean blueProfileBean) {
-        selectedSetting = blueProfileBean;
         Map<Integer, Boolean> profileMap = new HashMap<>();
         // The requested value is the inverse of the current state, because the item itself flips
         // only in onSetProfilesSuccess. Types other than 1 and 5 leave the map empty.
@@ -95,9 +94,10 @@ public class BluetoothGeSettingActivity extends BaseActivity implements BlueToot
         } else if (blueProfileBean.getType() == 5) {
             profileMap.put(5, !blueProfileBean.isChecked());
         }
-        // A fast repeat tap is dropped after selectedSetting has already been replaced.
+        // A fast repeat tap is dropped before it replaces selectedSetting.
         if (FastClickUtils.isFastClick())
             return;
+        selectedSetting = blueProfileBean;
         showLoading(false);
         if (TextUtils.isEmpty(vin)) {
             return;

@@ -200,6 +200,28 @@ public class BluetoothKeyScreensTest extends IovTestCase {
         waitUntil("bit 5 stored", () -> "000111".equals(Server.state().keyProfiles.get(VIN)));
     }
 
+    @Test
+    public void aQuickTapOnTheOtherToggleLeavesTheFirstChangeToItsOwnRow() {
+        signInWithCar(2);
+        startMain();
+        bluetoothReady();
+        keyBehindInit();
+        Server.state().keyProfiles.put(VIN, "000110");
+        pause(600);
+        ARouter.getInstance().build("/iov/bluetoothGeSetting").withString("vin", VIN).navigation();
+        BluetoothGeSettingActivity settings = started(BluetoothGeSettingActivity.class);
+        waitUntil("the cloud bits", () -> ((android.widget.CompoundButton) toggle(settings, 0)).isChecked());
+        pause(600);
+        toggle(settings, 0).performClick();
+        toggle(settings, 1).performClick();
+        waitUntil("bits 3 and 4 cleared", () -> "000000".equals(Server.state().keyProfiles.get(VIN)));
+        pause(600);
+        idle();
+        // the second row was never changed: a tap on it now switches bit 5 on
+        toggle(settings, 1).performClick();
+        waitUntil("bit 5 stored", () -> "000001".equals(Server.state().keyProfiles.get(VIN)));
+    }
+
     /** Opens the car detail of this car and its "activate Bluetooth key" row: the guide it opens. */
     private static BluetoothKeyEnableGuideActivity guideFromCarDetail(long recordId) {
         pause(600);
