@@ -39,7 +39,7 @@ public class BluetoothKeyEnableGuideActivity_ViewBinding implements Unbinder {
 
     View view;
     target.headView = Utils.findRequiredViewAsType(source, R.id.hv_iov_base_head, "field 'headView'", TitleBar.class);
-    target.ivCarIcon = Utils.findRequiredViewAsType(source, R.id.iv_iov_base_car, "field 'ivCarIcon'", ImageView.class);
+    target.ivCarIcon = Utils.findRequiredViewAsType(source, R.id.iv_iov_base_car_icon, "field 'ivCarIcon'", ImageView.class);
     target.rvMsgList = Utils.findRequiredViewAsType(source, R.id.rv_iov_base_msg, "field 'rvMsgList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.b_iov_start_enable, "field 'bStartEnable' and method 'onClick'");
     target.bStartEnable = Utils.castView(view, R.id.b_iov_start_enable, "field 'bStartEnable'", Button.class);
