@@ -42,7 +42,7 @@ public class DgCarControlHandler implements IovBaseDgCarControlView.OnClickItemL
             case UNLOCK_DOOR:
                 DgCarControlHelper.getInstance().showDoorUnlockDialog(context);
                 break;
-            // 空调
+            // 一键落锁
             case AIR:
                 DgCarControlHelper.getInstance().showLockDialog(context);
                 break;
