@@ -1,6 +1,8 @@
 package com.ds.mine.model;
 
 import com.ds.baselib.http.ResponseBean;
+import com.ds.common.bean.req.LoginOutReqBean;
+import com.ds.common.util.TokenUtils;
 import com.ds.mine.bean.InviteRecord;
 import com.ds.mine.bean.MineBean;
 import com.ds.mine.bean.PromoteRecord;
@@ -36,7 +38,7 @@ public class MineModel implements MineContract.Model {
 
     @Override
     public Observable<ResponseBean<Object>> logout() {
-        return MineHttp.getInstance().getService().getLatestArriveRecord();
+        return MineHttp.getInstance().getService().signOut(new LoginOutReqBean(TokenUtils.getToken()));
     }
 
     @Override
