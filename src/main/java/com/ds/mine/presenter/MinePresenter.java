@@ -48,21 +48,21 @@ public class MinePresenter extends BasePresenter<MineContract.View, MineModel> {
     }
 
     /**
-     * Reports true whenever the response has a non-null body; its content is not inspected. Errors
-     * go to onGetMineInfoFail with code and message.
+     * Reports the status the server answers; a null body counts as false. Errors go to
+     * onGetMineInfoFail with code and message.
      */
     public void loadStatus() {
-        getModel().logout()
+        getModel().checkStatus()
                 .compose(RxResponseTransformer.transformer())
-                .subscribe(new ProgressSubscriber<Object>(context, getView()) {
+                .subscribe(new ProgressSubscriber<Boolean>(context, getView()) {
                     @Override
                     public void showError(BaseException e) {
                         MinePresenter.this.getView().onGetMineInfoFail(e.getCode(), e.getDisplayMessage());
                     }
 
                     @Override
-                    public void onSuccess(Object data) {
-                        MinePresenter.this.getView().onCheckStatusResult(data != null);
+                    public void onSuccess(Boolean data) {
+                        MinePresenter.this.getView().onCheckStatusResult(Boolean.TRUE.equals(data));
                     }
 
                 });
