@@ -163,7 +163,6 @@ public class MessageSystemAdapter extends BaseQuickAdapter<MessageCommonBean, Ba
             }
         }
         remove(bean);
-        notifyItemRemoved(index);
         return getData().size()!=0;
     }
 

@@ -88,6 +88,34 @@ public class MineMenusTest extends MineTestCase {
         assertEquals("CP-001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    @Test
+    public void deletingAMessageRemovesOnlyItsRow() {
+        signIn();
+        MineHandler.addMessage(PHONE, 20, "新车上市", Map.of("name", "新车上市", "content", "全新车型今日发布"));
+        MineHandler.addMessage(PHONE, 20, "保养提醒", Map.of("name", "保养提醒", "content", "您的爱车该保养了"));
+        MineHandler.addMessage(PHONE, 20, "年检提醒", Map.of("name", "年检提醒", "content", "您的爱车该年检了"));
+        MainActivity main = openMineTab();
+        main.findViewById(R.id.cl_mine_my_message).performClick();
+        MessageCenterActivity centre = open(MessageCenterActivity.class);
+        row(centre.findViewById(R.id.rv_mine_message_center), 0).performClick();
+        MessageSystemActivity messages = open(MessageSystemActivity.class);
+        waitUntil("the messages", () -> messages.recyclerView.getChildCount() == 3);
+        List<String> removed = new ArrayList<>();
+        messages.recyclerView.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                removed.add(positionStart + "+" + itemCount);
+            }
+        });
+
+        row(messages.recyclerView, 1).findViewById(R.id.iv_mine_message_system_delete).performClick();
+        idle();
+        click(root(ShadowDialog.getLatestDialog()), "确认删除");
+        waitUntil("the deletion", () -> Server.state().messages.size() == 2 && messages.recyclerView.getChildCount() == 2);
+        assertEquals("年检提醒", ((TextView) row(messages.recyclerView, 1).findViewById(R.id.tv_mine_message_system_type)).getText().toString());
+        assertEquals("the list is told of the one row removed", List.of("1+1"), removed);
+    }
+
     private static RecyclerView findList(View v, String text) {
         if (v instanceof RecyclerView && texts(v).contains(text)) {
             return (RecyclerView) v;
