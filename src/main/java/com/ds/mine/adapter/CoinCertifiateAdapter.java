@@ -146,9 +146,10 @@ public class CoinCertifiateAdapter extends BaseQuickAdapter<CoinCertifiateTypeBe
             }
         });
 
-        // Every bind resets the arrow to the collapsed image. The instructions block's visibility
-        // is not reset here.
+        // Every bind collapses the row: the arrow shows the collapsed image and the instructions
+        // block is hidden, so a recycled holder shows none of a previous row's expansion.
         holder.getView(R.id.iv_mine_pack_up).setBackgroundResource(R.mipmap.iv_mine_pack_top);
+        holder.setGone(R.id.rl_mine_use_book, true);
         holder.getView(R.id.iv_mine_pack_up).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

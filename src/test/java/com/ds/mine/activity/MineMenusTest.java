@@ -116,6 +116,39 @@ public class MineMenusTest extends MineTestCase {
         assertEquals("the list is told of the one row removed", List.of("1+1"), removed);
     }
 
+    @Test
+    public void anExpandedCouponLeavesTheOthersFolded() {
+        String me = signIn();
+        List<Map<String, Object>> coupons = new ArrayList<>();
+        for (int i = 1; i <= 30; i++) {
+            coupons.add(new java.util.HashMap<>(Map.of("code", "CP-" + i, "type", "cash", "amount", "" + i, "title", "代金券" + i, "status", "granted")));
+        }
+        Server.state().mine.coupons.put(me, coupons);
+        MainActivity main = openMineTab();
+        main.findViewById(R.id.tv_mine_integral_text).performClick();
+        CoinCertificateActivity card = open(CoinCertificateActivity.class);
+        RecyclerView list = fragment(card, com.ds.mine.fragment.UnWorkedCardFragment.class).recyclerView;
+        waitUntil("the coupons", () -> texts(list).contains("代金券1"));
+        View first = row(list, 1);
+        assertEquals(List.of("售后现金券", "￥1", "代金券1", "查看券码", "使用说明", "有效期"), texts(first));
+        first.findViewById(R.id.iv_mine_pack_up).performClick();
+        idle();
+        assertEquals(View.VISIBLE, first.findViewById(R.id.rl_mine_use_book).getVisibility());
+
+        java.util.Set<String> unfolded = new java.util.LinkedHashSet<>();
+        for (int step = 0; step < 60; step++) {
+            list.scrollBy(0, 100);
+            idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (!texts(row).contains("代金券1") && row.findViewById(R.id.rl_mine_use_book).getVisibility() == View.VISIBLE) {
+                    unfolded.add(texts(row).get(2));
+                }
+            }
+        }
+        assertEquals("coupons the user did not expand", java.util.Set.of(), unfolded);
+    }
+
     private static RecyclerView findList(View v, String text) {
         if (v instanceof RecyclerView && texts(v).contains(text)) {
             return (RecyclerView) v;
