@@ -41,8 +41,8 @@ public class Line extends LinearLayout {
                 LayoutParams.MATCH_PARENT,
                 6));
 
-        // tabCount and selectedColor are read only here. Calling setSum or setSelectedColor after
-        // construction neither resizes the slot nor recolors the bar.
+        // selectedColor is read only here: calling setSelectedColor after construction does not
+        // recolor the bar. setSum resizes the slot.
         setWeightSum(tabCount);
 
         indicatorContainer = new RelativeLayout(context);
@@ -86,5 +86,6 @@ public class Line extends LinearLayout {
 
     public void setSum(int num) {
         this.tabCount = num;
+        setWeightSum(num);
     }
 }
