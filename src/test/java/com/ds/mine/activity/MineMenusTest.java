@@ -88,6 +88,67 @@ public class MineMenusTest extends MineTestCase {
         assertEquals("CP-001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    @Test
+    public void deletingAMessageRemovesOnlyItsRow() {
+        signIn();
+        MineHandler.addMessage(PHONE, 20, "新车上市", Map.of("name", "新车上市", "content", "全新车型今日发布"));
+        MineHandler.addMessage(PHONE, 20, "保养提醒", Map.of("name", "保养提醒", "content", "您的爱车该保养了"));
+        MineHandler.addMessage(PHONE, 20, "年检提醒", Map.of("name", "年检提醒", "content", "您的爱车该年检了"));
+        MainActivity main = openMineTab();
+        main.findViewById(R.id.cl_mine_my_message).performClick();
+        MessageCenterActivity centre = open(MessageCenterActivity.class);
+        row(centre.findViewById(R.id.rv_mine_message_center), 0).performClick();
+        MessageSystemActivity messages = open(MessageSystemActivity.class);
+        waitUntil("the messages", () -> messages.recyclerView.getChildCount() == 3);
+        List<String> removed = new ArrayList<>();
+        messages.recyclerView.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                removed.add(positionStart + "+" + itemCount);
+            }
+        });
+
+        row(messages.recyclerView, 1).findViewById(R.id.iv_mine_message_system_delete).performClick();
+        idle();
+        click(root(ShadowDialog.getLatestDialog()), "确认删除");
+        waitUntil("the deletion", () -> Server.state().messages.size() == 2 && messages.recyclerView.getChildCount() == 2);
+        assertEquals("年检提醒", ((TextView) row(messages.recyclerView, 1).findViewById(R.id.tv_mine_message_system_type)).getText().toString());
+        assertEquals("the list is told of the one row removed", List.of("1+1"), removed);
+    }
+
+    @Test
+    public void anExpandedCouponLeavesTheOthersFolded() {
+        String me = signIn();
+        List<Map<String, Object>> coupons = new ArrayList<>();
+        for (int i = 1; i <= 30; i++) {
+            coupons.add(new java.util.HashMap<>(Map.of("code", "CP-" + i, "type", "cash", "amount", "" + i, "title", "代金券" + i, "status", "granted")));
+        }
+        Server.state().mine.coupons.put(me, coupons);
+        MainActivity main = openMineTab();
+        main.findViewById(R.id.tv_mine_integral_text).performClick();
+        CoinCertificateActivity card = open(CoinCertificateActivity.class);
+        RecyclerView list = fragment(card, com.ds.mine.fragment.UnWorkedCardFragment.class).recyclerView;
+        waitUntil("the coupons", () -> texts(list).contains("代金券1"));
+        View first = row(list, 1);
+        assertEquals(List.of("售后现金券", "￥1", "代金券1", "查看券码", "使用说明", "有效期"), texts(first));
+        first.findViewById(R.id.iv_mine_pack_up).performClick();
+        idle();
+        assertEquals(View.VISIBLE, first.findViewById(R.id.rl_mine_use_book).getVisibility());
+
+        java.util.Set<String> unfolded = new java.util.LinkedHashSet<>();
+        for (int step = 0; step < 60; step++) {
+            list.scrollBy(0, 100);
+            idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (!texts(row).contains("代金券1") && row.findViewById(R.id.rl_mine_use_book).getVisibility() == View.VISIBLE) {
+                    unfolded.add(texts(row).get(2));
+                }
+            }
+        }
+        assertEquals("coupons the user did not expand", java.util.Set.of(), unfolded);
+    }
+
     private static RecyclerView findList(View v, String text) {
         if (v instanceof RecyclerView && texts(v).contains(text)) {
             return (RecyclerView) v;
