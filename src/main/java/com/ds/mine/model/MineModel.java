@@ -1,8 +1,9 @@
 package com.ds.mine.model;
 
 import com.ds.baselib.http.ResponseBean;
+import com.ds.baselib.util.ContextUtils;
 import com.ds.common.bean.req.LoginOutReqBean;
-import com.ds.common.util.TokenUtils;
+import com.ds.common.component.push.PushComponent;
 import com.ds.mine.bean.InviteRecord;
 import com.ds.mine.bean.MineBean;
 import com.ds.mine.bean.PromoteRecord;
@@ -38,7 +39,7 @@ public class MineModel implements MineContract.Model {
 
     @Override
     public Observable<ResponseBean<Object>> logout() {
-        return MineHttp.getInstance().getService().signOut(new LoginOutReqBean(TokenUtils.getToken()));
+        return MineHttp.getInstance().getService().signOut(new LoginOutReqBean(PushComponent.getInstance().getDeviceToken(ContextUtils.getAppContext())));
     }
 
     @Override
