@@ -94,6 +94,7 @@ public class PersonalDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseVi
         // Only the first file is displayed. It decides between video and picture, and the other
         // files count only toward the badge and the preview list.
         List<DynamicBean.DynamicFileListBean> dynamicFileList = DynamicPageData.getDynamicFileList();
+        helper.getView(R.id.jz_home_my_video).setTag(null);
         if (null == dynamicFileList || dynamicFileList.isEmpty()) {
             helper.setGone(R.id.rl_home_pic, true);
             helper.setGone(R.id.jz_home_my_video, true);
@@ -147,6 +148,7 @@ public class PersonalDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseVi
         lp.height = DensityUtil.dp2px(getContext(), isVertical ? 214 : 140);
         lp.width = isVertical ? DensityUtil.dp2px(getContext(), 160) : ViewGroup.LayoutParams.MATCH_PARENT;
         videoView.setLayoutParams(lp);
+        videoView.setTag(imageBean);
         ImageLoadUtils.loadWithDefaultPlaceholder(getContext(), videoInfo.getCoverURL(), videoView.posterImageView);
         // The playable URL arrives through a callback, not with the bean. An empty URL leaves only
         // the cover image.
@@ -156,6 +158,9 @@ public class PersonalDynamicAdapter extends BaseQuickAdapter<DynamicBean, BaseVi
                 LogUtils.i("短视频", "onGetVideoUrl:" + url);
                 if (TextUtils.isEmpty(url)) {
                     LogUtils.w("短视频", "onGetVideoUrl: null");
+                    return;
+                }
+                if (videoView.getTag() != imageBean) {
                     return;
                 }
                 AutoPlayUtils.setVideoUrl(getAdapterContext(PersonalDynamicAdapter.this), url, videoView, (long) videoInfo.getDuration());

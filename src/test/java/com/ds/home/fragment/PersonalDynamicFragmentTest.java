@@ -62,6 +62,38 @@ public class PersonalDynamicFragmentTest extends HomeTestCase {
         assertEquals(android.view.View.GONE, video.getVisibility());
     }
 
+    @Test
+    public void aVideoRowReboundForAnotherVideoKeepsThatVideo() {
+        signIn();
+        State.Person person = Server.state().addPerson("车友甲");
+        State.Video wash = Server.state().addVideo("洗车");
+        wash.uploaded = true;
+        State.Video snow = Server.state().addVideo("试驾");
+        Server.state().addPost(person, "洗车视频").videoId = wash.videoId;
+        Server.state().addPost(person, "冰雪试驾视频").videoId = snow.videoId;
+        ARouter.getInstance().build("/mine/personalPage").withLong("userId", person.userId).navigation();
+        com.ds.mine.activity.PersonalPageActivity page = Robolectric.buildActivity(com.ds.mine.activity.PersonalPageActivity.class,
+                expectStarted(com.ds.mine.activity.PersonalPageActivity.class)).setup().get();
+        waitUntil("both dynamics", () -> fragment(page, PersonalDynamicFragment.class) != null
+                && fragment(page, PersonalDynamicFragment.class).getAdapter().getData().size() == 2);
+        PersonalDynamicFragment dynamics = fragment(page, PersonalDynamicFragment.class);
+        // the snow video is still uploading: its lookup finds nothing and asks again 3 s later
+        android.view.View row = row(dynamics.recyclerView, 0);
+        com.ds.video.widget.MiniVideoView video = row.findViewById(com.ds.home.R.id.jz_home_my_video);
+        pause(500);
+        idle();
+        snow.uploaded = true;
+        // the row bound again for the washing video before the snow video's lookup is back
+        dynamics.getAdapter().onBindViewHolder(dynamics.recyclerView.getChildViewHolder(row), 1);
+        String washUrl = "/static/vod/" + wash.videoId + ".mp4";
+        waitUntil("the washing video", () -> video.jzDataSource != null
+                && video.jzDataSource.getCurrentUrl().toString().endsWith(washUrl));
+        idleFor(3000);
+        pause(500);
+        idle();
+        assertTrue(video.jzDataSource.getCurrentUrl().toString(), video.jzDataSource.getCurrentUrl().toString().endsWith(washUrl));
+    }
+
     /** A bare page of the app's own kind (BaseActivity) to hold a fragment. */
     public static class Host extends com.ds.baselib.base.BaseActivity {
         @Override
