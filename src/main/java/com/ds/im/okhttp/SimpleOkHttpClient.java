@@ -1,5 +1,6 @@
 package com.ds.im.okhttp;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -248,7 +249,7 @@ public class SimpleOkHttpClient {
 
     /**
      * Pairs are appended as given in map iteration order, e.g. {a=1, b=2} turns "u" into
-     * "u?a=1&b=2". A null value is written as the text "null".
+     * "u?a=1&b=2". Names and values are percent-encoded. A null value is written as the text "null".
      */
     public String appendParams(String url, Map<String, String> params) {
         if (params != null) {
@@ -260,7 +261,7 @@ public class SimpleOkHttpClient {
                     if (!firstFlag) {
                         stringBuilder.append("&");
                     }
-                    stringBuilder.append(key).append("=").append(params.get(key));
+                    stringBuilder.append(Uri.encode(key)).append("=").append(Uri.encode(params.get(key)));
                     firstFlag = false;
                 }
                 url = url + "?" + stringBuilder.toString();
