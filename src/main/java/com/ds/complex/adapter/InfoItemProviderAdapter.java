@@ -276,7 +276,7 @@ public class InfoItemProviderAdapter extends BaseItemProvider<PageLayoutBean> im
             String url = LinkUtils.buildUrl(articleUrl);
             String imgDefault = EnvUtils.getEnvProperty("STATIC_URL") + "/img/appLogo.jpg";
             // Articles without a list picture use the default logo image.
-            String imgUrl = item.getListPicUrl().isEmpty() ? imgDefault : item.getListPicUrl();
+            String imgUrl = TextUtils.isEmpty(item.getListPicUrl()) ? imgDefault : item.getListPicUrl();
             String title = item.getTitle() != null ? item.getTitle() : "";
             // The title is cut to 42 chars before the suffix is added. A 50-char title keeps chars
             // 0–41, then gets the suffix. An empty title becomes the default title with no suffix.

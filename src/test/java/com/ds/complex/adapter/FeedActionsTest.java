@@ -287,6 +287,22 @@ public class FeedActionsTest extends StartTestCase {
     }
 
     @Test
+    public void shareOfAnArticleWithoutPictureOffersItsLink() {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        State.Article article = Server.state().addArticle(Server.state().addPerson("装备控"), "露营装备清单");
+        signIn();
+        RecyclerView feed = hostFeed(contentOf("装备"));
+        waitOutGuards();
+        row(feed, com.ds.complex.bean.InfoBean.class).findViewById(R.id.iv_home_share).performClick();
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "复制链接");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.contains("/info/detail?id=" + article.articleId));
+    }
+
+    @Test
     public void aRowOpensItsPageAndAPictureOpensThePreview() {
         seed("周末去露营");
         post.pictures.add("http://127.0.0.1/static/camp.jpg");
