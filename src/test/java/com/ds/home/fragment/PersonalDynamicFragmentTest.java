@@ -78,13 +78,16 @@ public class PersonalDynamicFragmentTest extends HomeTestCase {
                 && fragment(page, PersonalDynamicFragment.class).getAdapter().getData().size() == 2);
         PersonalDynamicFragment dynamics = fragment(page, PersonalDynamicFragment.class);
         // the snow video is still uploading: its lookup finds nothing and asks again 3 s later
-        android.view.View row = row(dynamics.recyclerView, 0);
-        com.ds.video.widget.MiniVideoView video = row.findViewById(com.ds.home.R.id.jz_home_my_video);
+        androidx.recyclerview.widget.RecyclerView list = dynamics.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        com.ds.video.widget.MiniVideoView video = holder.itemView.findViewById(com.ds.home.R.id.jz_home_my_video);
         pause(500);
         idle();
         snow.uploaded = true;
         // the row bound again for the washing video before the snow video's lookup is back
-        dynamics.getAdapter().onBindViewHolder(dynamics.recyclerView.getChildViewHolder(row), 1);
+        dynamics.getAdapter().onBindViewHolder(holder, 1);
         String washUrl = "/static/vod/" + wash.videoId + ".mp4";
         waitUntil("the washing video", () -> video.jzDataSource != null
                 && video.jzDataSource.getCurrentUrl().toString().endsWith(washUrl));
