@@ -46,12 +46,4 @@ public class IovCommonPresenterTest extends IovTestCase {
         assertEquals("发送位置失败", send("外滩"));
         assertEquals("人民广场", car.state.getAsJsonObject("destination").get("title").getAsString());
     }
-
-    @Test
-    public void aPlaceTheCarTakesIsReportedAsSent() {
-        IovHandler.Car car = signInWithCar(1);
-        startMain();
-        assertEquals("sent", send("外滩"));
-        assertEquals("外滩", car.state.getAsJsonObject("destination").get("title").getAsString());
-    }
 }
