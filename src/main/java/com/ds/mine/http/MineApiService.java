@@ -2,7 +2,6 @@ package com.ds.mine.http;
 
 import com.ds.baselib.bean.BaseListBean;
 import com.ds.baselib.http.ResponseBean;
-import com.ds.common.bean.req.LoginOutReqBean;
 import com.ds.complex.bean.FansBean;
 import com.ds.mine.bean.AddressDetailBean;
 import com.ds.mine.bean.InviteRecord;
@@ -157,9 +156,6 @@ public interface MineApiService {
 
     @POST("user-soa/user/account/update")
     Observable<ResponseBean<Boolean>> updatePersonalInfo(@Body SetPersonalInfoBean param);
-
-    @POST("user-soa/user/account/sign-out")
-    Observable<ResponseBean<Object>> signOut(@Body LoginOutReqBean param);
 
     @POST("user-soa/user/account/jg-device/add")
     Observable<ResponseBean<Boolean>> addJgDevice(@Body JgReqBean param);

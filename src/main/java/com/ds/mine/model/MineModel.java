@@ -4,6 +4,7 @@ import com.ds.baselib.http.ResponseBean;
 import com.ds.baselib.util.ContextUtils;
 import com.ds.common.bean.req.LoginOutReqBean;
 import com.ds.common.component.push.PushComponent;
+import com.ds.common.http.HttpService;
 import com.ds.mine.bean.InviteRecord;
 import com.ds.mine.bean.MineBean;
 import com.ds.mine.bean.PromoteRecord;
@@ -38,8 +39,8 @@ public class MineModel implements MineContract.Model {
     }
 
     @Override
-    public Observable<ResponseBean<Object>> logout() {
-        return MineHttp.getInstance().getService().signOut(new LoginOutReqBean(PushComponent.getInstance().getDeviceToken(ContextUtils.getAppContext())));
+    public Observable<ResponseBean<Boolean>> logout() {
+        return HttpService.getInstance().getService().signOut(new LoginOutReqBean(PushComponent.getInstance().getDeviceToken(ContextUtils.getAppContext())));
     }
 
     @Override

@@ -15,7 +15,7 @@ public class MineContract {
 
         Observable<ResponseBean<MineBean>> getMineInfo();
 
-        Observable<ResponseBean<Object>> logout();
+        Observable<ResponseBean<Boolean>> logout();
 
         Observable<ResponseBean<InviteRecord>> getInviteRecord();
 
