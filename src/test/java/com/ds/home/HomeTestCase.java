@@ -24,11 +24,14 @@ public abstract class HomeTestCase extends StartTestCase {
         TokenUtils.saveToken(new TokenBean(Server.state().issueToken(PHONE), PHONE));
     }
 
-    /** Lays the list out so its rows exist, then the row at this position. */
+    /**
+     * Lays the list out so its rows exist, then the row at this position; the page's own pending layout runs first,
+     * as it would give the list its on-screen size again.
+     */
     protected static android.view.View row(RecyclerView list, int position) {
+        idle();
         list.measure(0, 0);
         list.layout(0, 0, 1080, 5000);
-        idle();
         return list.getLayoutManager().findViewByPosition(position);
     }
 

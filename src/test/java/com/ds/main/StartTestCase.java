@@ -172,11 +172,18 @@ public abstract class StartTestCase extends AppTestCase {
         return Robolectric.buildActivity(MainActivity.class, expectStarted(MainActivity.class)).setup();
     }
 
+    /** The last dialog shown with this text and still showing (another prompt may have opened over it). */
     protected static Dialog dialogShowing(String content) {
-        waitUntil("dialog '" + content + "'", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing()
-                && String.join("|", texts(root(ShadowDialog.getLatestDialog()))).contains(content));
-        return ShadowDialog.getLatestDialog();
+        Dialog[] found = new Dialog[1];
+        waitUntil("dialog '" + content + "'", () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && String.join("|", texts(root(dialog))).contains(content)) {
+                    found[0] = dialog;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /**
