@@ -24,18 +24,23 @@ public class PersonalDynamicFragmentTest extends HomeTestCase {
         return type.cast(fragment);
     }
 
+    /** The person's page from its route, once its 动态 tab lists this many dynamics. */
+    private static PersonalDynamicFragment openDynamics(State.Person person, int count) {
+        ARouter.getInstance().build("/mine/personalPage").withLong("userId", person.userId).navigation();
+        com.ds.mine.activity.PersonalPageActivity page = Robolectric.buildActivity(com.ds.mine.activity.PersonalPageActivity.class,
+                expectStarted(com.ds.mine.activity.PersonalPageActivity.class)).setup().get();
+        waitUntil(count + " dynamics", () -> fragment(page, PersonalDynamicFragment.class) != null
+                && fragment(page, PersonalDynamicFragment.class).getAdapter().getData().size() == count);
+        return fragment(page, PersonalDynamicFragment.class);
+    }
+
     @Test
     public void personsDynamicsListAndTakeALike() {
         signIn();
         State.Person person = Server.state().addPerson("车友甲");
         State.Post post = Server.state().addPost(person, "新车提车作业");
         Server.state().addPost(Server.state().addPerson("车友乙"), "洗车心得");
-        ARouter.getInstance().build("/mine/personalPage").withLong("userId", person.userId).navigation();
-        com.ds.mine.activity.PersonalPageActivity page = Robolectric.buildActivity(com.ds.mine.activity.PersonalPageActivity.class,
-                expectStarted(com.ds.mine.activity.PersonalPageActivity.class)).setup().get();
-        waitUntil("the 动态 tab", () -> fragment(page, PersonalDynamicFragment.class) != null
-                && fragment(page, PersonalDynamicFragment.class).getAdapter().getData().size() == 1);
-        PersonalDynamicFragment dynamics = fragment(page, PersonalDynamicFragment.class);
+        PersonalDynamicFragment dynamics = openDynamics(person, 1);
         android.view.View row = row(dynamics.recyclerView, 0);
         assertTrue(texts(row).toString().contains("新车提车作业"));
         row.findViewById(com.ds.home.R.id.tv_home_good).performClick();
@@ -48,12 +53,7 @@ public class PersonalDynamicFragmentTest extends HomeTestCase {
         State.Person person = Server.state().addPerson("车友甲");
         Server.state().addPost(person, "洗车心得");
         Server.state().addPost(person, "冰雪试驾视频").videoId = Server.state().addVideo("试驾").videoId;
-        ARouter.getInstance().build("/mine/personalPage").withLong("userId", person.userId).navigation();
-        com.ds.mine.activity.PersonalPageActivity page = Robolectric.buildActivity(com.ds.mine.activity.PersonalPageActivity.class,
-                expectStarted(com.ds.mine.activity.PersonalPageActivity.class)).setup().get();
-        waitUntil("both dynamics", () -> fragment(page, PersonalDynamicFragment.class) != null
-                && fragment(page, PersonalDynamicFragment.class).getAdapter().getData().size() == 2);
-        PersonalDynamicFragment dynamics = fragment(page, PersonalDynamicFragment.class);
+        PersonalDynamicFragment dynamics = openDynamics(person, 2);
         android.view.View row = row(dynamics.recyclerView, 0);
         android.view.View video = row.findViewById(com.ds.home.R.id.jz_home_my_video);
         assertEquals(android.view.View.VISIBLE, video.getVisibility());
@@ -71,12 +71,7 @@ public class PersonalDynamicFragmentTest extends HomeTestCase {
         State.Video snow = Server.state().addVideo("试驾");
         Server.state().addPost(person, "洗车视频").videoId = wash.videoId;
         Server.state().addPost(person, "冰雪试驾视频").videoId = snow.videoId;
-        ARouter.getInstance().build("/mine/personalPage").withLong("userId", person.userId).navigation();
-        com.ds.mine.activity.PersonalPageActivity page = Robolectric.buildActivity(com.ds.mine.activity.PersonalPageActivity.class,
-                expectStarted(com.ds.mine.activity.PersonalPageActivity.class)).setup().get();
-        waitUntil("both dynamics", () -> fragment(page, PersonalDynamicFragment.class) != null
-                && fragment(page, PersonalDynamicFragment.class).getAdapter().getData().size() == 2);
-        PersonalDynamicFragment dynamics = fragment(page, PersonalDynamicFragment.class);
+        PersonalDynamicFragment dynamics = openDynamics(person, 2);
         // the snow video is still uploading: its lookup finds nothing and asks again 3 s later
         androidx.recyclerview.widget.RecyclerView list = dynamics.recyclerView;
         list.measure(0, 0);

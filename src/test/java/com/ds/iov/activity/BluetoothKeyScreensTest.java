@@ -189,11 +189,7 @@ public class BluetoothKeyScreensTest extends IovTestCase {
         assertEquals(null, Server.state().keyProfiles.get(VIN));
 
         keyBehindInit();
-        Server.state().keyProfiles.put(VIN, "000110");
-        pause(600);
-        ARouter.getInstance().build("/iov/bluetoothGeSetting").withString("vin", VIN).navigation();
-        BluetoothGeSettingActivity settings = started(BluetoothGeSettingActivity.class);
-        waitUntil("the cloud bits", () -> ((android.widget.CompoundButton) toggle(settings, 0)).isChecked());
+        BluetoothGeSettingActivity settings = settingsWithCloudBits();
         assertTrue(!((android.widget.CompoundButton) toggle(settings, 1)).isChecked());
         pause(600);
         toggle(settings, 1).performClick();
@@ -206,11 +202,7 @@ public class BluetoothKeyScreensTest extends IovTestCase {
         startMain();
         bluetoothReady();
         keyBehindInit();
-        Server.state().keyProfiles.put(VIN, "000110");
-        pause(600);
-        ARouter.getInstance().build("/iov/bluetoothGeSetting").withString("vin", VIN).navigation();
-        BluetoothGeSettingActivity settings = started(BluetoothGeSettingActivity.class);
-        waitUntil("the cloud bits", () -> ((android.widget.CompoundButton) toggle(settings, 0)).isChecked());
+        BluetoothGeSettingActivity settings = settingsWithCloudBits();
         pause(600);
         toggle(settings, 0).performClick();
         toggle(settings, 1).performClick();
@@ -220,6 +212,16 @@ public class BluetoothKeyScreensTest extends IovTestCase {
         // the second row was never changed: a tap on it now switches bit 5 on
         toggle(settings, 1).performClick();
         waitUntil("bit 5 stored", () -> "000001".equals(Server.state().keyProfiles.get(VIN)));
+    }
+
+    /** The settings page opened on a car whose cloud profile has bits 3 and 4 on, once its toggles show them. */
+    private static BluetoothGeSettingActivity settingsWithCloudBits() {
+        Server.state().keyProfiles.put(VIN, "000110");
+        pause(600);
+        ARouter.getInstance().build("/iov/bluetoothGeSetting").withString("vin", VIN).navigation();
+        BluetoothGeSettingActivity settings = started(BluetoothGeSettingActivity.class);
+        waitUntil("the cloud bits", () -> ((android.widget.CompoundButton) toggle(settings, 0)).isChecked());
+        return settings;
     }
 
     /** Opens the car detail of this car and its "activate Bluetooth key" row: the guide it opens. */
