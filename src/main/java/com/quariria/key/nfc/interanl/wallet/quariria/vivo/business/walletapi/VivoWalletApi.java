@@ -62,10 +62,12 @@ public class VivoWalletApi {
                 LogUtils.e(TAG, "Bind wallet aidl sevices fail");
                 return new VivoWalletResponse(998);
             } else {
-                // Block until onServiceConnected signals the lock
+                // Block until onServiceConnected signals the lock, or the wait times out
                 synchronized (sLock) {
                     try {
-                        sLock.wait();
+                        if (this.walletService == null) {
+                            sLock.wait(10 * 1000L);
+                        }
                         if (this.walletService != null) {
                             LogUtils.d(TAG, "Nfc vivo bind service success!!");
                             return vivoWalletResponse;

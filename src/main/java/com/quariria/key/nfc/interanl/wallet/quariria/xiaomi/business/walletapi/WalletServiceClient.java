@@ -87,11 +87,13 @@ public final class WalletServiceClient implements ServiceConnection,
                 Intent intent = new Intent();
                 intent.setPackage("");
                 intent.setAction("com.miui.tsmclient.action.CARD_OPEN_SERVICE");
-                context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+                if (!context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
+                    return;
+                }
             }
-            while (walletService == null) {
+            if (walletService == null) {
                 try {
-                    lock.wait();
+                    lock.wait(10 * 1000L);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
