@@ -73,7 +73,7 @@ public final class WalletServiceClient implements ServiceConnection,
             LogUtils.i(this, e.getMessage() + "");
             return new WalletOpResult(998, "unknow error to exception");
         }
-        return checkWalletEnvironment;
+        return new WalletOpResult(998, "unknow error to exception");
     }
 
 
@@ -147,7 +147,7 @@ public final class WalletServiceClient implements ServiceConnection,
             LogUtils.i(this, e.getMessage() + "");
             return new WalletOpResult(998, "unknow error to exception");
         }
-        return checkWalletEnvironment;
+        return new WalletOpResult(998, "unknow error to exception");
     }
 
     public WalletOpResult issueCard(Map<String, String> params) {
