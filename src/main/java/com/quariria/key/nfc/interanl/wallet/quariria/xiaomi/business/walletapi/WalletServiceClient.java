@@ -38,7 +38,7 @@ public final class WalletServiceClient implements ServiceConnection,
             WalletResult result = gson.fromJson(returnStr, WalletResult.class);
             return new WalletOpResult(result.resultCode, result.resultMsg);
         } catch (Exception e) {
-            walletService = null;
+            unbindWalletService();
             LogUtils.i(this, e.getMessage() + "");
             return new WalletOpResult(998, "unknow error to exception");
         }
@@ -69,7 +69,7 @@ public final class WalletServiceClient implements ServiceConnection,
                 return circleOpenResult;
             }
         } catch (Exception e) {
-            walletService = null;
+            unbindWalletService();
             LogUtils.i(this, e.getMessage() + "");
             return new WalletOpResult(998, "unknow error to exception");
         }
@@ -101,6 +101,19 @@ public final class WalletServiceClient implements ServiceConnection,
         }
     }
 
+    /**
+     * 丢弃出错的服务并解绑，下次绑定会重新收到连接回调
+     */
+    private void unbindWalletService() {
+        synchronized (lock) {
+            if (walletService != null) {
+                walletService.asBinder().unlinkToDeath(deathRecipient, 0);
+                walletService = null;
+                context.unbindService(serviceConnection);
+            }
+        }
+    }
+
     public WalletOpResult canAddNfcCard(Map<String, String> params) {
         LogUtils.i(this, "enter can add nfc card, the request is " + new Gson().toJson(params));
         WalletOpResult checkWalletEnvironment = WalletChecker.checkWalletEnvironment(context);
@@ -115,7 +128,7 @@ public final class WalletServiceClient implements ServiceConnection,
             WalletResult result = gson.fromJson(returnStr, WalletResult.class);
             return new WalletOpResult(result.resultCode, result.resultMsg);
         } catch (Exception e) {
-            walletService = null;
+            unbindWalletService();
             LogUtils.i(this, "钱包查询是否可以开卡结果：" + e.getMessage());
             return new WalletOpResult(998, "unknow error to exception");
         }
@@ -143,7 +156,7 @@ public final class WalletServiceClient implements ServiceConnection,
                 return circleOpenResult;
             }
         } catch (Exception e) {
-            walletService = null;
+            unbindWalletService();
             LogUtils.i(this, e.getMessage() + "");
             return new WalletOpResult(998, "unknow error to exception");
         }
@@ -165,7 +178,7 @@ public final class WalletServiceClient implements ServiceConnection,
             WalletResult result = gson.fromJson(returnStr, WalletResult.class);
             return new WalletOpResult(result.resultCode, result.resultMsg);
         } catch (Exception e) {
-            walletService = null;
+            unbindWalletService();
             LogUtils.i(this, e.getMessage() + "");
             return new WalletOpResult(998, "unknow error to exception");
         }
@@ -185,7 +198,7 @@ public final class WalletServiceClient implements ServiceConnection,
             WalletResult result = gson.fromJson(returnStr, WalletResult.class);
             return new WalletOpResult(result.resultCode, result.resultMsg);
         } catch (Exception e) {
-            walletService = null;
+            unbindWalletService();
             LogUtils.i(this, e.getMessage() + "");
             return new WalletOpResult(998, "unknow error to exception");
         }
@@ -206,7 +219,7 @@ public final class WalletServiceClient implements ServiceConnection,
             WalletResult result = gson.fromJson(returnStr, WalletResult.class);
             return new WalletOpResult(result.resultCode, result.resultMsg);
         } catch (Exception e) {
-            walletService = null;
+            unbindWalletService();
             LogUtils.i(this, "车钥匙操作结果：" + e.getMessage());
             return new WalletOpResult(998, "unknow error to exception");
         }
