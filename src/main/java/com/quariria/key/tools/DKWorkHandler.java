@@ -45,9 +45,18 @@ public class DKWorkHandler extends HandlerThread {
         }
     }
 
-    public void postDelayed(Runnable runnable, long timeDelay) {
-        if (workHandler != null) {
-            workHandler.postDelayed(runnable, timeDelay);
+    public void postDelayed(final Runnable runnable, final long timeDelay) {
+        synchronized (cacheQueue) {
+            if (workHandler != null) {
+                workHandler.postDelayed(runnable, timeDelay);
+            } else {
+                cacheQueue.add(new Runnable() {
+                    @Override
+                    public void run() {
+                        workHandler.postDelayed(runnable, timeDelay);
+                    }
+                });
+            }
         }
     }
 
