@@ -38,7 +38,7 @@ public final class WalletServiceClient implements ServiceConnection,
             WalletResult result = gson.fromJson(returnStr, WalletResult.class);
             return new WalletOpResult(result.resultCode, result.resultMsg);
         } catch (Exception e) {
-            walletService = null;
+            unbindWalletService();
             LogUtils.i(this, e.getMessage() + "");
             return new WalletOpResult(998, "unknow error to exception");
         }
@@ -69,11 +69,11 @@ public final class WalletServiceClient implements ServiceConnection,
                 return circleOpenResult;
             }
         } catch (Exception e) {
-            walletService = null;
+            unbindWalletService();
             LogUtils.i(this, e.getMessage() + "");
             return new WalletOpResult(998, "unknow error to exception");
         }
-        return checkWalletEnvironment;
+        return new WalletOpResult(998, "unknow error to exception");
     }
 
 
@@ -87,14 +87,29 @@ public final class WalletServiceClient implements ServiceConnection,
                 Intent intent = new Intent();
                 intent.setPackage("");
                 intent.setAction("com.miui.tsmclient.action.CARD_OPEN_SERVICE");
-                context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+                if (!context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
+                    return;
+                }
             }
-            while (walletService == null) {
+            if (walletService == null) {
                 try {
-                    lock.wait();
+                    lock.wait(10 * 1000L);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
+            }
+        }
+    }
+
+    /**
+     * 丢弃出错的服务并解绑，下次绑定会重新收到连接回调
+     */
+    private void unbindWalletService() {
+        synchronized (lock) {
+            if (walletService != null) {
+                walletService.asBinder().unlinkToDeath(deathRecipient, 0);
+                walletService = null;
+                context.unbindService(serviceConnection);
             }
         }
     }
@@ -113,7 +128,7 @@ public final class WalletServiceClient implements ServiceConnection,
             WalletResult result = gson.fromJson(returnStr, WalletResult.class);
             return new WalletOpResult(result.resultCode, result.resultMsg);
         } catch (Exception e) {
-            walletService = null;
+            unbindWalletService();
             LogUtils.i(this, "钱包查询是否可以开卡结果：" + e.getMessage());
             return new WalletOpResult(998, "unknow error to exception");
         }
@@ -141,11 +156,11 @@ public final class WalletServiceClient implements ServiceConnection,
                 return circleOpenResult;
             }
         } catch (Exception e) {
-            walletService = null;
+            unbindWalletService();
             LogUtils.i(this, e.getMessage() + "");
             return new WalletOpResult(998, "unknow error to exception");
         }
-        return checkWalletEnvironment;
+        return new WalletOpResult(998, "unknow error to exception");
     }
 
     public WalletOpResult issueCard(Map<String, String> params) {
@@ -163,7 +178,7 @@ public final class WalletServiceClient implements ServiceConnection,
             WalletResult result = gson.fromJson(returnStr, WalletResult.class);
             return new WalletOpResult(result.resultCode, result.resultMsg);
         } catch (Exception e) {
-            walletService = null;
+            unbindWalletService();
             LogUtils.i(this, e.getMessage() + "");
             return new WalletOpResult(998, "unknow error to exception");
         }
@@ -183,7 +198,7 @@ public final class WalletServiceClient implements ServiceConnection,
             WalletResult result = gson.fromJson(returnStr, WalletResult.class);
             return new WalletOpResult(result.resultCode, result.resultMsg);
         } catch (Exception e) {
-            walletService = null;
+            unbindWalletService();
             LogUtils.i(this, e.getMessage() + "");
             return new WalletOpResult(998, "unknow error to exception");
         }
@@ -204,7 +219,7 @@ public final class WalletServiceClient implements ServiceConnection,
             WalletResult result = gson.fromJson(returnStr, WalletResult.class);
             return new WalletOpResult(result.resultCode, result.resultMsg);
         } catch (Exception e) {
-            walletService = null;
+            unbindWalletService();
             LogUtils.i(this, "车钥匙操作结果：" + e.getMessage());
             return new WalletOpResult(998, "unknow error to exception");
         }
