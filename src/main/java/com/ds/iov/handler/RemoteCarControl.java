@@ -45,9 +45,8 @@ public class RemoteCarControl implements ICarControl {
     private CarControlModel model = new CarControlModel();
     private static ICarControl instance;
     /**
-     * Static and shared by every operation. Each command overwrites it before sending, and the
-     * callbacks read it when they fire. With two operations in flight, both report against
-     * whichever was set last.
+     * Static and shared by every operation. Each command overwrites it before sending; its
+     * subscriber keeps a copy, so its callbacks and polling report against its own operation.
      */
     private static CarControlOperationBean operationBean = new CarControlOperationBean();
     private ExecuteListener resultListener;
@@ -177,6 +176,7 @@ public class RemoteCarControl implements ICarControl {
         if (null != executeListener) {
             executeListener.onStart();
         }
+        final CarControlOperationBean operation = new CarControlOperationBean(operationBean.getOperationCode(), operationBean.getEnabled());
         IovProgressSubscriber<CarControlExecResBean> subscriber = new IovProgressSubscriber<CarControlExecResBean>(ContextUtils.getAppContext()) {
             @Override
             public void handleError(BaseException methodException) {
@@ -185,7 +185,7 @@ public class RemoteCarControl implements ICarControl {
                     // A code that is not numeric falls back to OperationStatusEnum.ERROR.code.
                     int err = ConvertUtils.toInteger(methodException.getCode(), OperationStatusEnum.ERROR.code).intValue();
                     OperationStatusEnum errEnum = OperationStatusEnum.fromCode(err, true);
-                    OperationNoticeInfo info = new OperationNoticeInfo(RemoteCarControl.getOperation().getOperationCode(), RemoteCarControl.getOperation().getEnabled(), err);
+                    OperationNoticeInfo info = new OperationNoticeInfo(operation.getOperationCode(), operation.getEnabled(), err);
                     String errMsg = ResourcesUtils.getString(errEnum.notice);
                     //车机离线
                     if (OperationStatusEnum.isVehicleOffline(err)) {
@@ -208,7 +208,7 @@ public class RemoteCarControl implements ICarControl {
                 // polling manager.
                 if (carControlExecResBean.getIdentifier() != null) {
                     pollingManager.startPolling(carControlExecResBean.getIdentifier().getSessionId(),
-                            carControlExecResBean.getIdentifier().getVin(), operationBean, executeListener);
+                            carControlExecResBean.getIdentifier().getVin(), operation, executeListener);
                 }
             }
         };
@@ -221,6 +221,7 @@ public class RemoteCarControl implements ICarControl {
      * null one means the event is dropped.
      */
     private IovProgressSubscriber<CarControlExecResBean> createForwardingSubscriber() {
+        final CarControlOperationBean operation = new CarControlOperationBean(operationBean.getOperationCode(), operationBean.getEnabled());
         ExecuteListener<CarControlExecResBean> executeListener = new ExecuteListener<CarControlExecResBean>() {
 
             @Override
@@ -240,7 +241,7 @@ public class RemoteCarControl implements ICarControl {
             @Override
             public void onFailure(String msg) {
                 if (null != getResultListener(RemoteCarControl.this)) {
-                    String errMsg = VehicleControlMsgUtils.getOperationSuccessMessage(RemoteCarControl.getOperation().getOperationCode(), RemoteCarControl.getOperation().getEnabled());
+                    String errMsg = VehicleControlMsgUtils.getOperationSuccessMessage(operation.getOperationCode(), operation.getEnabled());
                     getResultListener(RemoteCarControl.this).onFailure(errMsg);
                 }
             }
@@ -248,10 +249,10 @@ public class RemoteCarControl implements ICarControl {
             @Override
             public void onProgress(String errMsg, String errDetail) {
                 if (null != getResultListener(RemoteCarControl.this)) {
-                    // An empty message is replaced with the failure text for the operation
-                    // currently stored in operationBean.
+                    // An empty message is replaced with the failure text for this command's
+                    // operation.
                     if (TextUtils.isEmpty(errMsg)) {
-                        errMsg = VehicleControlMsgUtils.getOperationFailureMessage(RemoteCarControl.getOperation().getOperationCode(), RemoteCarControl.getOperation().getEnabled());
+                        errMsg = VehicleControlMsgUtils.getOperationFailureMessage(operation.getOperationCode(), operation.getEnabled());
                     }
                     getResultListener(RemoteCarControl.this).onProgress(errMsg, errDetail);
                 }

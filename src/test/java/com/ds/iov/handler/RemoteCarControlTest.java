@@ -331,4 +331,25 @@ public class RemoteCarControlTest extends IovTestCase {
         pin(PIN);
         until("horn on", "horn", "on");
     }
+
+    @Test
+    public void flashResultNamesTheFlashThoughTheCarIsSoughtMeanwhile() {
+        grid(DOOR);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        SeekCarMapActivity map = open("/iov/seekCarMap", SeekCarMapActivity.class);
+        opened(map.findViewById(R.id.ll_iov_base_flash)).findViewById(R.id.btn_iov_right).performClick();
+        pin(PIN);
+        until("flash on", "flash", "on");
+        // the car is sought before the flash's result comes
+        int sessions = iov().results.size();
+        pause(900);
+        map.findViewById(R.id.ll_iov_base_seek_car).performClick();
+        waitUntil("the car sought", () -> {
+            idleFor(300);
+            return iov().results.size() > sessions;
+        });
+        result();
+        dialogShowing(map.getString(R.string.iov_base_command_execute_success_ph, map.getString(R.string.iov_operation_light_open)));
+    }
 }
