@@ -62,6 +62,7 @@ public class CoinCertifiateAdapter extends BaseQuickAdapter<CoinCertifiateTypeBe
         holder.setVisible(R.id.tv_mine_afte_sale, false);
         holder.setVisible(R.id.tv_mine_coin_certificate, false);
         holder.setVisible(R.id.tv_mine_matter, false);
+        holder.setGone(R.id.rl_mine_check_up, true);
         if (!TextUtils.isEmpty(bean.getType())) {
             // Cash hides the certificate and matter texts. The amount view shows only when an
             // amount is present.
@@ -101,8 +102,8 @@ public class CoinCertifiateAdapter extends BaseQuickAdapter<CoinCertifiateTypeBe
                 } else {
                     holder.setText(R.id.tv_mine_afte_sale, "");
                 }
-                // Only hoursDiscount and physicalExchange show this area. Other types leave its
-                // visibility unchanged.
+                // Only hoursDiscount and physicalExchange show this area. Other types leave it
+                // hidden as set above.
                 holder.getView(R.id.rl_mine_check_up).setVisibility(View.VISIBLE);
 
             } else if ("physicalExchange".equals(bean.getType())) {

@@ -149,6 +149,24 @@ public class MineMenusTest extends MineTestCase {
         assertEquals("coupons the user did not expand", java.util.Set.of(), unfolded);
     }
 
+    @Test
+    public void onlyAnHoursCouponShowsItsCheckUpArea() {
+        String me = signIn();
+        List<Map<String, Object>> coupons = new ArrayList<>();
+        coupons.add(new java.util.HashMap<>(Map.of("code", "CP-1", "type", "cash", "amount", "50", "title", "现金券", "status", "granted")));
+        coupons.add(new java.util.HashMap<>(Map.of("code", "CP-2", "type", "hoursDiscount", "discount", "85", "title", "工时券", "status", "granted")));
+        Server.state().mine.coupons.put(me, coupons);
+        MainActivity main = openMineTab();
+        main.findViewById(R.id.tv_mine_integral_text).performClick();
+        CoinCertificateActivity card = open(CoinCertificateActivity.class);
+        RecyclerView list = fragment(card, com.ds.mine.fragment.UnWorkedCardFragment.class).recyclerView;
+        waitUntil("the coupons", () -> texts(list).contains("现金券"));
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.rl_mine_check_up).getVisibility());
+        list.scrollToPosition(2);
+        waitUntil("the hours coupon", () -> texts(list).contains("工时券"));
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rl_mine_check_up).getVisibility());
+    }
+
     private static RecyclerView findList(View v, String text) {
         if (v instanceof RecyclerView && texts(v).contains(text)) {
             return (RecyclerView) v;
