@@ -172,7 +172,7 @@ public class ActivityStackUtils {
      * @param clazz 指定类名
      * @return List
      */
-    public List<Activity> getActivitiesByClass(@NonNull Class<Activity> clazz) {
+    public <A extends Activity> List<Activity> getActivitiesByClass(@NonNull Class<A> clazz) {
         synchronized (lock) {
             return Stream.of(activityStack)
                     .filter(activity -> activity != null && activity.getClass().equals(clazz))
