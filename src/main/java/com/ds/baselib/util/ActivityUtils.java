@@ -173,7 +173,7 @@ public class ActivityUtils {
      * 根据activity类型，返回当前的堆栈中指定类型的所有实例
      * 方法时候按堆栈中啊的位置排序的
      */
-    public List<Activity> getActivitiesByClass(@NonNull final Class<Activity> activityClass) {
+    public <A extends Activity> List<Activity> getActivitiesByClass(@NonNull final Class<A> activityClass) {
         synchronized (lock) {
             return Stream.of(activityStack).filter(new Predicate<Activity>() {
                 @Override
