@@ -1,9 +1,13 @@
 package com.ds.doctor.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,13 +15,17 @@ import cn.jiguang.imui.commons.models.IMessage;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ds.doctor.bean.MyMessage;
+import com.ds.doctor.widget.audiobutton.AudioManager;
 import com.ds.doctor.widget.audiobutton.AudioRecorderButton;
 import com.ds.mall.MallTestCase;
 import com.ds.server.Server;
 import com.ds.server.State;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.LinkedList;
 import java.util.List;
@@ -42,6 +50,28 @@ public class DoctorConsultationActivityTest extends MallTestCase {
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 5000);
         return texts(list);
+    }
+
+    /** Shows the voice button, with a microphone that hears silence at its own pace, and holds it down until recording starts. */
+    private static AudioRecorderButton pressToTalk(DoctorConsultationActivity screen) {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+                pause(sizeInBytes / 16);
+                return sizeInBytes;
+            }
+        });
+        screen.tlMenu.getTabAt(2).select();
+        idle();
+        touch(screen.arbVoice, MotionEvent.ACTION_DOWN);
+        idleFor(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout());
+        return screen.arbVoice;
+    }
+
+    private static void touch(View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10, 10, 0));
+        idle();
     }
 
     @Test
@@ -109,4 +139,21 @@ public class DoctorConsultationActivityTest extends MallTestCase {
         MyMessage voice = ((LinkedList<MyMessage>) voices.get(screen)).getFirst();
         waitUntil("the failed voice", () -> voice.getMessageStatus() == IMessage.MessageStatus.SEND_FAILED);
     }
+
+    @Test
+    public void aVoiceTheListTakesOverIsDropped() {
+        DoctorConsultationActivity screen = consultation(question("耳鸣"));
+        AudioRecorderButton button = pressToTalk(screen);
+        dialogShowing("手指上滑，取消发送");
+        File recording = new File(AudioRecorderButton.RECORD_DIR, AudioManager.FILE_NAME);
+        waitUntil("the recording", recording::exists);
+        // the list scrolls: it takes the gesture over and the button gets a cancel, not an up
+        touch(button, MotionEvent.ACTION_CANCEL);
+        assertFalse(recording.exists());
+        assertEquals("按住 说话", button.getText().toString());
+        idleFor(1000);
+        waitUntil("the record dialog closed", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
+                && texts(root(d)).contains("手指上滑，取消发送")));
+    }
+
 }

@@ -158,6 +158,13 @@ public class AudioRecorderButton extends androidx.appcompat.widget.AppCompatButt
                 }
                 resetState();// 恢复按钮状态和标志位
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                // 父布局接管了手势，已开始的录音按取消处理
+                if (touchReady && !limitReached) {
+                    cancelRecording();
+                }
+                resetState();
+                break;
         }
         return super.onTouchEvent(event);
     }
