@@ -156,4 +156,22 @@ public class DoctorConsultationActivityTest extends MallTestCase {
                 && texts(root(d)).contains("手指上滑，取消发送")));
     }
 
+    @Test
+    public void aVoiceWhoseFileCannotBeWrittenIsNotSent() {
+        DoctorConsultationActivity screen = consultation(question("牙疼"));
+        waitUntil("the history", () -> messages(screen.messageList).contains("牙疼"));
+        int shown = screen.messageList.getAdapter().getItemCount();
+        // storage that takes no file here: a folder stands where the recording goes
+        File recording = new File(AudioRecorderButton.RECORD_DIR, AudioManager.FILE_NAME);
+        recording.delete();
+        assertTrue(recording.mkdirs());
+        try {
+            AudioRecorderButton button = pressToTalk(screen);
+            pause(1000);
+            touch(button, MotionEvent.ACTION_UP);
+            assertEquals(shown, screen.messageList.getAdapter().getItemCount());
+        } finally {
+            recording.delete();
+        }
+    }
 }

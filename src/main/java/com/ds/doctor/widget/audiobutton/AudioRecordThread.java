@@ -34,7 +34,7 @@ public class AudioRecordThread extends Thread {
 
     /**
      * Opening and truncating the output file happen here on the calling thread, before start() is
-     * called.
+     * called. A file that cannot be opened throws IllegalStateException.
      */
     public AudioRecordThread(String dirPath, String fileName) {
         this.dirPath = dirPath;
@@ -63,7 +63,8 @@ public class AudioRecordThread extends Thread {
             File file = new File(dir, fileName);
             outputStream = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
-            e.printStackTrace();
+            audioRecord.release();
+            throw new IllegalStateException(e);
         }
     }
 
