@@ -316,8 +316,8 @@ public class RemoteCarControlTest extends IovTestCase {
         return shown("the dialog", before, R.id.btn_iov_right);
     }
 
-    @Test
-    public void flashAndHornFromTheSeekCarMap() {
+    /** The seek-car map, with the flash turned on from it (PIN given). */
+    private SeekCarMapActivity flashOnFromTheSeekCarMap() {
         grid(DOOR);
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -325,6 +325,12 @@ public class RemoteCarControlTest extends IovTestCase {
         opened(map.findViewById(R.id.ll_iov_base_flash)).findViewById(R.id.btn_iov_right).performClick();
         pin(PIN);
         until("flash on", "flash", "on");
+        return map;
+    }
+
+    @Test
+    public void flashAndHornFromTheSeekCarMap() {
+        SeekCarMapActivity map = flashOnFromTheSeekCarMap();
         result();
         idleFor(300);
         opened(map.findViewById(R.id.ll_iov_base_sound)).findViewById(R.id.btn_iov_right).performClick();
@@ -334,13 +340,7 @@ public class RemoteCarControlTest extends IovTestCase {
 
     @Test
     public void flashResultNamesTheFlashThoughTheCarIsSoughtMeanwhile() {
-        grid(DOOR);
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        SeekCarMapActivity map = open("/iov/seekCarMap", SeekCarMapActivity.class);
-        opened(map.findViewById(R.id.ll_iov_base_flash)).findViewById(R.id.btn_iov_right).performClick();
-        pin(PIN);
-        until("flash on", "flash", "on");
+        SeekCarMapActivity map = flashOnFromTheSeekCarMap();
         // the car is sought before the flash's result comes
         int sessions = iov().results.size();
         pause(900);

@@ -69,10 +69,7 @@ public class MineMenusTest extends MineTestCase {
         List<Map<String, Object>> coupons = new ArrayList<>();
         coupons.add(new java.util.HashMap<>(Map.of("code", "CP-001", "type", "cash", "amount", "50", "title", "保养代金券", "status", "granted")));
         coupons.add(new java.util.HashMap<>(Map.of("code", "CP-002", "type", "cash", "amount", "20", "title", "洗车券", "status", "used")));
-        Server.state().mine.coupons.put(me, coupons);
-        MainActivity main = openMineTab();
-        main.findViewById(R.id.tv_mine_integral_text).performClick();
-        CoinCertificateActivity card = open(CoinCertificateActivity.class);
+        CoinCertificateActivity card = openCoupons(me, coupons);
         waitUntil("the unused coupon", () -> texts(card.getWindow().getDecorView()).contains("保养代金券"));
         RecyclerView list = findList(card.getWindow().getDecorView(), "保养代金券");
         View item = null;
@@ -123,10 +120,7 @@ public class MineMenusTest extends MineTestCase {
         for (int i = 1; i <= 30; i++) {
             coupons.add(new java.util.HashMap<>(Map.of("code", "CP-" + i, "type", "cash", "amount", "" + i, "title", "代金券" + i, "status", "granted")));
         }
-        Server.state().mine.coupons.put(me, coupons);
-        MainActivity main = openMineTab();
-        main.findViewById(R.id.tv_mine_integral_text).performClick();
-        CoinCertificateActivity card = open(CoinCertificateActivity.class);
+        CoinCertificateActivity card = openCoupons(me, coupons);
         RecyclerView list = fragment(card, com.ds.mine.fragment.UnWorkedCardFragment.class).recyclerView;
         waitUntil("the coupons", () -> texts(list).contains("代金券1"));
         View first = row(list, 1);
@@ -155,16 +149,21 @@ public class MineMenusTest extends MineTestCase {
         List<Map<String, Object>> coupons = new ArrayList<>();
         coupons.add(new java.util.HashMap<>(Map.of("code", "CP-1", "type", "cash", "amount", "50", "title", "现金券", "status", "granted")));
         coupons.add(new java.util.HashMap<>(Map.of("code", "CP-2", "type", "hoursDiscount", "discount", "85", "title", "工时券", "status", "granted")));
-        Server.state().mine.coupons.put(me, coupons);
-        MainActivity main = openMineTab();
-        main.findViewById(R.id.tv_mine_integral_text).performClick();
-        CoinCertificateActivity card = open(CoinCertificateActivity.class);
+        CoinCertificateActivity card = openCoupons(me, coupons);
         RecyclerView list = fragment(card, com.ds.mine.fragment.UnWorkedCardFragment.class).recyclerView;
         waitUntil("the coupons", () -> texts(list).contains("现金券"));
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.rl_mine_check_up).getVisibility());
         list.scrollToPosition(2);
         waitUntil("the hours coupon", () -> texts(list).contains("工时券"));
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rl_mine_check_up).getVisibility());
+    }
+
+    /** The coupon screen from the me tab, with these coupons stored for the user. */
+    private static CoinCertificateActivity openCoupons(String me, List<Map<String, Object>> coupons) {
+        Server.state().mine.coupons.put(me, coupons);
+        MainActivity main = openMineTab();
+        main.findViewById(R.id.tv_mine_integral_text).performClick();
+        return open(CoinCertificateActivity.class);
     }
 
     private static RecyclerView findList(View v, String text) {
