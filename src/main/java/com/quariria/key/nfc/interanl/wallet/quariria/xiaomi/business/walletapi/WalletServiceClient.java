@@ -107,8 +107,7 @@ public final class WalletServiceClient implements ServiceConnection,
     private void unbindWalletService() {
         synchronized (lock) {
             if (walletService != null) {
-                walletService.asBinder().unlinkToDeath(deathRecipient, 0);
-                walletService = null;
+                onServiceDisconnected(null);
                 context.unbindService(serviceConnection);
             }
         }
